@@ -1,0 +1,32 @@
+package app.chat
+
+import app.media.MediaFile
+import java.io.File
+import se.velrivik.pitch.model.entities.chat.FileAttachment
+import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
+import se.velrivik.pitch.model.entities.request.ProgressRequestBody
+
+/**
+ * Uploads the picked file to response.fileUrl. Progress goes through AttachmentUploadCallbacks.
+ */
+class FileUploadFunction(
+    private val attachmentProvider: Pair<FileAttachment, MediaFile>,
+    private val viewModel: OnboardingStepViewModel,
+    private val response: FileNewResponse,
+    private val progressUpdater: AttachmentUploadCallbacks
+) :
+    (File) -> bw.b_2 {
+    override fun invoke(p1: File): bw.b_2 {
+        val mediaType = d20.w_2.a_2.b(attachmentProvider.second.mimeType)
+        // When the media type lookup gives null, no request is made. The result then carries a
+        // "Wrong media type" error.
+        return if (mediaType != null) {
+            val repository = viewModel.shareRepository()
+            val fileUrl = response.fileUrl
+            val body = ProgressRequestBody(p1, progressUpdater, mediaType)
+            repository.api.uploadFile(fileUrl, body)
+        } else {
+            bw.b_2.h(Throwable("Wrong media type"))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.chat
+
+import se.velrivik.pitch.model.entities.chat.response.ChatStep
+import se.velrivik.pitch.ui.fragment.chat.SMAChatFragment
+
+class FragmentStepCallback(private val smaChatFragment: SMAChatFragment): (ChatStep) -> Unit {
+
+    override fun invoke(step: ChatStep) {
+        val viewModel = smaChatFragment.chatViewModel
+        val contact = step.contact
+        // A step without a contact takes the newest step's contact, which may be null.
+        val completable = viewModel.processSteps(listOf(step.copy(contact = contact ?: viewModel.contactData.value)), true)
+        viewModel.subscribe("hardcoded_step", completable.doOnComplete {
+            // stepData is posted only after the step has been added.
+            viewModel.stepData.postValue(step.step)
+        }.subscribe())
+    }
+}

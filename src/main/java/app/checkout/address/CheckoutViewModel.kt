@@ -1,0 +1,22 @@
+package app.checkout.address
+
+import android.app.Application
+import androidx.lifecycle.c0_2
+import se.velrivik.pitch.utils.BaseViewModel
+
+class CheckoutViewModel(app: Application) : BaseViewModel(app) {
+    /**
+     * Each holder is created on first access: emptyData starts with no value, zeroData with 0.
+     */
+    private val emptyData by lazy(EmptyLiveDataFactory)
+
+    private val zeroData by lazy(ZeroLiveDataFactory)
+
+    object EmptyLiveDataFactory : () -> c0_2<Any?> {
+        override fun invoke(): c0_2<Any?> = c0_2<Any?>()
+    }
+
+    object ZeroLiveDataFactory : () -> c0_2<Any?> {
+        override fun invoke(): c0_2<Any?> = c0_2<Any?>(0)
+    }
+}

@@ -1,0 +1,45 @@
+package app.comments.paging
+
+import app.feed.ContentRepository
+import bw.u_2
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.DataResponse
+
+class CommentPager(private val repository: ContentRepository) : PagedResponseFactory<Comment>() {
+    val firstPage = 1
+
+    // Negative until a topic is set; no comments are loaded then.
+    var topicId: Long = -1
+
+    /**
+     * Passed to every stream request; false unless set.
+     */
+    var newestFirst: Boolean = false
+
+    override fun pageSize(): Int = firstPage
+
+    override fun createSource(): PageSource<Comment> = CommentPageSource()
+
+    private inner class CommentPageSource : PageSource<Comment>() {
+        override fun fetchRange(start: Int, end: Int): u_2<DataResponse<Comment>> {
+            // Read once so the check and the request use the same id.
+            val id = topicId
+            return if (id < 0) {
+                // With no topic, an empty result is returned and the repository is not called.
+                u_2.g(DataResponse(emptyList(), start, end, 0, 0, null))
+            } else {
+                repository.getVideoStream(start, end, id, newestFirst)
+            }
+        }
+
+        override fun fetchInitial(size: Int): u_2<DataResponse<Comment>> {
+            val id = topicId
+            return if (id < 0) {
+                u_2.g(DataResponse(emptyList(), firstPage, size, 0, 0, null))
+            } else {
+                // The initial load always requests positions 1 to size.
+                repository.getVideoStream(1, size, id, newestFirst)
+            }
+        }
+    }
+}

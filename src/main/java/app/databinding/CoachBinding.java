@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import se.velrivik.pitch.model.entities.team.Coach;
+
+/**
+ * Holder for a coach row. A subclass implements setCoach.
+ */
+public abstract class CoachBinding extends ViewDataBinding {
+  public final TextView nameView;
+
+  public final TextView roleView;
+
+  public Coach mCoach;
+
+  public CoachBinding(Object _bindingComponent, View _root,
+      TextView nameView, TextView roleView) {
+    // 0 means nothing is observed here.
+    super(_root, 0, _bindingComponent);
+    this.nameView = nameView;
+    this.roleView = roleView;
+  }
+
+  public abstract void setCoach(Coach coach);
+}

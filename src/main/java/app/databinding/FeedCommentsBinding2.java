@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import se.velrivik.pitch.model.entities.response.Comment;
+import se.velrivik.pitch.model.entities.response.Feed;
+
+/**
+ * Only commentList and container are views. The other public fields are variables, null or false
+ * until assigned.
+ */
+public abstract class FeedCommentsBinding2 extends ViewDataBinding {
+    public final LinearLayout container;
+    public app.adapters.ItemBinding<Comment> comments;
+    public final RecyclerView commentList;
+    public app.handlers.ItemClickHandler<Long> commentCount;
+    public Feed feed;
+    public app.handlers.ItemClickHandler<Feed> feedObservable;
+    public app.handlers.ItemClickHandler<Feed> feedUpdates;
+    public boolean isRefreshing;
+    public app.handlers.ActionHandler loadingState;
+
+    public FeedCommentsBinding2(Object _bindingComponent, View _root, RecyclerView commentList, LinearLayout container) {
+        super(_root, 3, _bindingComponent);
+        this.commentList = commentList;
+        this.container = container;
+    }
+}

@@ -1,0 +1,162 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import se.velrivik.pitch.ui.custom.CountdownTextView;
+import se.velrivik.pitch.ui.custom.ForegroundImageView;
+
+/**
+ * Shared by several layouts. Each constructor fills the same generic fields with different view
+ * types, so callers must cast to the type their constructor passed.
+ */
+public abstract class ItemDetailsBinding extends ViewDataBinding {
+
+    public final View primaryView;
+    public final View secondaryView;
+    /**
+     * Object rather than View because one constructor stores a GiftBinding here.
+     */
+    public final Object container;
+
+    /**
+     * Left null by any constructor that does not set them. The first constructor sets none of
+     * these six.
+     */
+    public Object titleView;
+    public Object subtitleView;
+    public Object priceView;
+    public Object countdownView;
+    public Object badgeView;
+    public Object footerView;
+
+    public ItemDetailsBinding(Object component, View root,
+            ForegroundImageView primaryView,
+            AppCompatTextView secondaryView,
+            LinearLayout container
+    ) {
+        // Passes a fixed 8. The next constructor is the only one that forwards its int argument.
+        super(root, 8, component);
+
+        this.primaryView = primaryView;
+
+        this.secondaryView = secondaryView;
+        this.container = container;
+    }
+
+    /**
+     * The int reaches super as given.
+     */
+    public ItemDetailsBinding(Object component, View root, int unused,
+            View primaryView,
+            View secondaryView,
+            View container,
+            View titleView,
+            TextView subtitleView,
+            TextView priceView
+    ) {
+        super(root, unused, component);
+
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.container = container;
+
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+    }
+
+    public ItemDetailsBinding(Object component, View root,
+            MaterialButton primaryView,
+            ImageView titleView,
+            View subtitleView,
+            MaterialButton priceView,
+            AppCompatTextView secondaryView,
+            TextView countdownView,
+            LinearLayout container
+    ) {
+        super(root, 0, component);
+
+        this.primaryView = primaryView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.secondaryView = secondaryView;
+        this.countdownView = countdownView;
+        this.container = container;
+    }
+
+    /**
+     * container holds a nested GiftBinding. countdownView, priceView, badgeView and footerView
+     * stay null.
+     */
+    public ItemDetailsBinding(Object component, View root, MaterialCardView primaryView, GiftBinding container, AppCompatTextView secondaryView,
+            TextView titleView, Space subtitleView) {
+        super(root, 3, component);
+
+        this.primaryView = primaryView;
+        this.container = container;
+        this.secondaryView = secondaryView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * badgeView holds the CountdownTextView, while countdownView is a plain text view. titleView
+     * and subtitleView stay null.
+     */
+    public ItemDetailsBinding(Object component, View root,
+            AppCompatImageView primaryView,
+            AppCompatTextView secondaryView,
+            Barrier container,
+            AppCompatTextView priceView,
+            AppCompatTextView countdownView,
+            CountdownTextView badgeView,
+            AppCompatTextView footerView) {
+        super(root, 6, component);
+
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.container = container;
+        this.priceView = priceView;
+        this.countdownView = countdownView;
+        this.badgeView = badgeView;
+        this.footerView = footerView;
+    }
+
+    /**
+     * container is an image view here. footerView stays null.
+     */
+    public ItemDetailsBinding(Object component, View root,
+            MaterialButton primaryView,
+            AppCompatImageView container,
+            AppCompatTextView secondaryView,
+            AppCompatTextView titleView,
+            MaterialCardView subtitleView,
+            AppCompatImageView priceView,
+            AppCompatImageView countdownView,
+            AppCompatTextView badgeView
+    ) {
+        super(root, 0, component);
+
+        this.primaryView = primaryView;
+        this.container = container;
+        this.secondaryView = secondaryView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceView = priceView;
+        this.countdownView = countdownView;
+        this.badgeView = badgeView;
+    }
+}

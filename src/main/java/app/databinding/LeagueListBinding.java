@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.List;
+
+import itembinding.ItemBinding;
+import se.velrivik.pitch.model.entities.response.League;
+
+/**
+ * Holds the leagues list and its item binding. Both are assigned only through the abstract setters
+ * in the concrete binding.
+ */
+public abstract class LeagueListBinding extends ViewDataBinding {
+    public List<League> leagues;
+    public ItemBinding<League> leaguePager;
+
+    public abstract void setLeaguePager(ItemBinding<League> leaguePager);
+
+    public abstract void setLeagues(List<League> leagues);
+
+    public LeagueListBinding(View _root, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+    }
+}

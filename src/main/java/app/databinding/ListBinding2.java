@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Holder for a list with an empty view. The views are fixed; adapter and items start null.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+  public final View emptyView;
+
+  public final RecyclerView listView;
+
+  public c70.c_2 mAdapter;
+
+  public List mItems;
+
+  public ListBinding2(Object _bindingComponent, View _root,
+      View emptyView, RecyclerView listView) {
+    // 0 means nothing is observed here.
+    super(_root, 0, _bindingComponent);
+    this.emptyView = emptyView;
+    this.listView = listView;
+  }
+}

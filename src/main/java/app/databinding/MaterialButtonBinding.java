@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.actions.ClickAction2;
+
+/**
+ * Base binding for a single MaterialButton. Subclasses implement the setters that fill mEnabled
+ * and mItem.
+ */
+public abstract class MaterialButtonBinding
+extends ViewDataBinding {
+    public final MaterialButton button;
+    public Boolean mEnabled;
+    public ClickAction2 mItem;
+
+    public MaterialButtonBinding(Object object, View view, MaterialButton materialButton) {
+        super(view, 0, object);
+        this.button = materialButton;
+    }
+
+    public abstract void setChecked(Boolean checked);
+
+    public abstract void setItem(ClickAction2 item);
+}

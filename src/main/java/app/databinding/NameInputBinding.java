@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.onboarding2.NameInputFragment;
+
+/**
+ * Holds the NameInputFragment as itemModel, assigned after inflation.
+ */
+public abstract class NameInputBinding extends ViewDataBinding {
+    public NameInputFragment itemModel;
+
+    public NameInputBinding(View view, Object obj) {
+        super(view, 1, obj);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import content.ContentState;
+
+/**
+ * Base for bindings that expose a player content state through setPlayer.
+ */
+public abstract class PlayerBaseBinding extends ViewDataBinding {
+  public ContentState player;
+
+  public PlayerBaseBinding(View root, Object bindingComponent) {
+    super(root, 0, bindingComponent);
+  }
+
+  public abstract void setPlayer(ContentState contentState);
+}

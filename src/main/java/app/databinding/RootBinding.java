@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RootBinding extends ViewDataBinding {
+    /**
+     * Typed as Object, so readers must cast it to FrameLayout.
+     */
+    public Object rootLayout;
+
+    public RootBinding(Object bindingComponent, View root, FrameLayout rootLayout) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * rootLayout stays null with this constructor. Only the other constructor fills it.
+     */
+    public RootBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

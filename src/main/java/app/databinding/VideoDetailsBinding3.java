@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.mediarouter.app.MediaRouteButton;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.kennyc.view.MultiStateView;
+
+import se.velrivik.pitch.ui.custom.ElementsListView;
+import se.velrivik.pitch.ui.custom.PullToRefresh;
+import se.velrivik.pitch.ui.custom.comment.SendCommentView;
+import se.velrivik.pitch.ui.fragment.VideoDetailsFragment;
+
+/**
+ * Holds the video details views. fragment is the only variable and starts null.
+ */
+public abstract class VideoDetailsBinding3 extends ViewDataBinding {
+    public final AppCompatImageButton backButton;
+    public final MediaRouteButton castButton;
+    public final SendCommentView commentView;
+    public final ElementsListView elementsList;
+    public final PlayerView playerView;
+    public final PullToRefresh refreshView;
+    public final MultiStateView stateView;
+    public VideoDetailsFragment fragment;
+
+    /**
+     * Positional arguments in a different order from the fields. Each parameter has its own
+     * declared type, so most misorderings fail to compile rather than wiring the wrong view.
+     */
+    public VideoDetailsBinding3(Object _bindingComponent, View _root, AppCompatImageButton backButton, ElementsListView elementsList, MediaRouteButton castButton, PlayerView playerView, PullToRefresh refreshView, SendCommentView commentView, MultiStateView stateView) {
+        super(_root, 13, _bindingComponent);
+        this.backButton = backButton;
+        this.elementsList = elementsList;
+        this.castButton = castButton;
+        this.playerView = playerView;
+        this.refreshView = refreshView;
+        this.commentView = commentView;
+        this.stateView = stateView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.di2
+
+import api.ForzaApi
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import retrofit2.Retrofit
+import se.velrivik.pitch.db.ForzaDatabase
+
+class ForzaApiProviders(
+    val module: Any,
+    val dependency: Provider<*>,
+    val switch: Int
+) : Factory<Any> {
+
+    /**
+     * Switch 0 yields the ForzaApi service; any other value yields the team DAO, so dependency
+     * must match.
+     */
+    override fun get(): Any = when (switch) {
+        0 -> {
+            val retrofit = dependency.get() as Retrofit
+            retrofit.create(ForzaApi::class.java)
+        }
+        else -> {
+            val database = dependency.get() as ForzaDatabase
+            Preconditions.checkNotNullFromProvides(database.getTeamDao())
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import se.velrivik.pitch.utils.CustomConverterFactory
+
+object RetrofitFactory {
+    @JvmStatic
+    fun createRetrofit(baseUrl: String, client: OkHttpClient, gson: Gson): Retrofit =
+        Retrofit.Builder()
+            .client(client)
+            .baseUrl(baseUrl)
+            .addConverterFactory(CustomConverterFactory())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(o30.g_2(qx.a_2.c ?: throw NullPointerException("scheduler == null")))
+            .build()
+}

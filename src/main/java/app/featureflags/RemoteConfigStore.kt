@@ -1,0 +1,23 @@
+package app.featureflags
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import rx.a_2
+
+class RemoteConfigStore {
+    /**
+     * Picks which typed getter reads a flag's remote value.
+     */
+    enum class ValueType {
+        STRING,
+        BOOLEAN,
+        DOUBLE,
+        LONG
+    }
+
+    /**
+     * Firebase's shared instance, so every store reads the same fetched values.
+     */
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    val changes = a_2<Boolean>()
+}

@@ -1,0 +1,16 @@
+package app.feed
+
+import app.data.LocalStore
+
+class AccountRemovalTask(private val repository: AuthRepository) : fw.a_2 {
+    override fun run() {
+        val am = repository.authenticator.accountManager
+        // Only the first account of this type is removed; with none, local storage is still
+        // cleared.
+        am.getAccountsByType(repository.authenticator.accountType).firstOrNull()?.also {
+            am.removeAccountExplicitly(it)
+        }
+        val context = repository.context
+        LocalStore.getInstance(context).clear()
+    }
+}

@@ -1,0 +1,250 @@
+package app.feed
+
+import android.accounts.Account
+import android.content.Context
+import android.os.Build
+import app.auth.ForzaAccountAuthenticator
+import app.api.ApiClient
+import app.api.ForzaApiV5
+import app.callables.IndexedSupplier
+import app.config.Environments
+import app.prefs.AppPreferences
+import app.prefs.NetworkClient
+import app.prefs.UserPreferences
+import app.suppliers.RepositorySupplier
+import java.text.SimpleDateFormat
+import java.util.Collections
+import java.util.Date
+import java.util.LinkedHashSet
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.db.ForzaDatabase
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.Gender
+import se.velrivik.pitch.model.entities.MuteNotificationOptions
+import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
+import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.UserRequest
+import se.velrivik.pitch.model.entities.response.AuthToken
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.service.RefreshTokenWorker
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.CurrentEnv
+import se.velrivik.pitch.utils.TokenUtils
+
+class AuthRepository(
+    val authenticator: ForzaAccountAuthenticator,
+    val api: ApiClient,
+    val apiV5: ForzaApiV5,
+    val deviceRepository: FeedRepository,
+    val context: Context,
+    val db: ForzaDatabase,
+    securePrefs: NetworkClient,
+) {
+
+    private val prefs by lazy { AppPreferences.getInstance(context) }
+
+    val cache: MutableMap<String, Any?> = mutableMapOf()
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+
+        // Locale.ROOT keeps the formatted date in ASCII digits whatever the device locale.
+        private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+
+        // User status becomes a blocked flag; a blocked user turns the stream into a
+        // UserStatusException error.
+        fun currentUserFlow(): pw.l_2<*> {
+            val status = pw.p_2(CurrentUser.getLatestUserState()) { user: User -> UserStatusMapper(user) }
+            val blocked = pw.p_2(status) { StatusToBlockedFlag(it) }
+            return pw.l_2(blocked) { flag: Boolean -> BooleanStreamMapper(flag) }
+        }
+
+        fun sessionFlow(repository: AuthRepository): pw.f_2<*> {
+            val appSessionId = repository.deviceRepository.appSessionId
+            // The session request carries only the session id; all user fields are null.
+            val userRequest = SessionUserRequest(repository, null, null, null, null, null, null, null, null)
+            val session = pw.k_2(appSessionId) { userRequest(it) }
+            val response = pw.p_2(session) { SessionResponseMapper(it) }
+            val consumer = SessionUserConsumer(repository)
+            val withUser = pw.i_2(response) { consumer(it) }
+            val mapped = pw.p_2(withUser) { SessionUserMapper(it) }
+            return pw.f_2(mapped) { SessionErrorHandler(it) }
+        }
+    }
+
+    fun updateUser(
+        firstName: String? = null,
+        lastName: String? = null,
+        nickname: String? = null,
+        email: String? = null,
+        birthday: Date? = null,
+        country: String? = null,
+        date: Date? = null,
+        gender: Gender? = null,
+        instagram: String? = null,
+        snapchat: String? = null,
+        favoriteClub: String? = null,
+        verificationType: String? = null,
+        personalityId: Int? = null,
+        favoritePlayerId: Int? = null,
+        profileCompleted: Boolean? = null,
+        isOver18: Boolean? = null,
+        verificationSubtype: String? = null,
+        isGuest: Boolean? = null,
+        profileImageUrl: String? = null,
+    ): pw.i_2<*> {
+        // Arguments are passed through as given, nulls included; the final field is always null
+        // here.
+        val request = UserRequest(firstName, lastName, nickname, email, birthday, country, date, gender, instagram, snapchat, favoriteClub, verificationType, personalityId, favoritePlayerId, profileCompleted, isOver18, verificationSubtype, isGuest, profileImageUrl, null)
+        val user = CurrentUser.getLatestUserState()
+        val update = UserUpdateRequest(this, request)
+        val updated = pw.k_2(user) { update(it) }
+        val updater = CurrentUserUpdater(CurrentUser)
+        return pw.i_2(updated) { updater(it) }
+    }
+
+    fun getSessionHeaders(): pw.x_2<*> {
+        val appSessionId = deviceRepository.appSessionId
+        val environmentHeader: bw.u_2<String> =
+            if (Environments.fromId(CurrentEnv.environmentId) is Environments.ProdEnvironment) {
+                // Only the production environment gets a real header value; every other
+                // environment sends an empty string.
+                pw.b_2(IndexedSupplier(18))
+            } else {
+                bw.u_2.g("")
+            }
+        // Pairs the latest session id with the environment header.
+        return bw.u_2.o(appSessionId, environmentHeader) { sessionId, header -> SessionHeadersCombiner(sessionId, header) }
+    }
+
+    fun watchUser(): pw.l_2<*> {
+        val statusCheck: bw.b_2 = currentUserFlow()
+        val supplier = RepositorySupplier(this, 9)
+        val user = statusCheck.f(pw.b_2(supplier))
+        val mapper = UserCompletableMapper(this)
+        return pw.l_2(user) { mapper(it) }
+    }
+
+    fun fetchUserById(id: String): pw.f_2<*> {
+        val response = api.getUserById(id)
+        val user = pw.p_2(response) { UserByIdMapper(it) }
+        val consumer = UserByIdConsumer(this, id)
+        val withUser = pw.i_2(user) { consumer(it) }
+        val errorHandler = UserByIdErrorHandler(this)
+        return pw.f_2(withUser) { errorHandler(it) }
+    }
+
+    fun logout(full: Boolean): kw.m_2 {
+        FeedRepository.random.nextInt()
+        // Preferences are cleared as soon as this is called, before the returned logout request
+        // runs or if it fails.
+        UserPreferences.getInstance(context).clear()
+        val noop = hw.a_2.d
+        // The same logout call is made either way; full only picks which action is attached.
+        return if (full) {
+            val completable = api.logout()
+            kw.m_2(completable, noop, noop, LogoutAction(this, 0))
+        } else {
+            val completable = api.logout()
+            kw.m_2(completable, noop, noop, LogoutKeepAction(this, 0))
+        }
+    }
+
+    fun refreshCurrentUser(): kw.j_2<*> {
+        val me = api.getMe()
+        val withUser = pw.i_2(me) { MeConsumer(it) }
+        return kw.j_2(withUser)
+    }
+
+    fun refreshAuthToken(refreshToken: String): pw.i_2<*> {
+        val token = RefreshToken(refreshToken)
+        val response = api.refreshToken(token)
+        val mapper = AuthTokenResponseMapper(refreshToken)
+        val mapped = pw.s_2(response) { mapper(it) }
+        val saver = AuthTokenSaver(this)
+        return pw.i_2(mapped) { saver(it) }
+    }
+
+    fun saveToken(authToken: String, refreshToken: String) {
+        saveToken(AuthToken(authToken, refreshToken))
+    }
+
+    fun saveToken(token: AuthToken) {
+        // Without a readable refresh-token expiry no refresh job is scheduled, but the tokens are
+        // still stored.
+        val refreshExpiry = TokenUtils.secondsUntilExpiry(token.refreshToken)
+        if (refreshExpiry != null) {
+            // Seconds until expiry, e.g. 3600 gives a delay of 2700, while 600 falls to the
+            // 60-second floor.
+            val expiresIn = refreshExpiry.toLong()
+            TokenUtils.secondsUntilExpiry(token.authToken)
+            // Refresh 15 minutes before the refresh token expires, but no sooner than one minute from now
+            val delay = maxOf(60L, expiresIn - 900)
+            val applicationContext = context.applicationContext
+            val builder = u5.q_2.a_2(RefreshTokenWorker::class.java)
+            // The tag and unique name share the same string.
+            builder.d.add("RefreshTokenWorker")
+            val unit = TimeUnit.SECONDS
+            val delayedBuilder = builder.e(delay, unit) as u5.q_2.a_2
+            val triggers = LinkedHashSet<u5.c_2.a_2>()
+            val networkType = u5.p_2.CONNECTED
+            val triggerSet = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet()
+            // The refresh job waits until the network is connected.
+            val constrainedBuilder = delayedBuilder.d(u5.c_2(networkType, false, false, false, false, -1L, -1L, triggerSet)) as u5.q_2.a_2
+            val backoffPolicy = u5.a_2.EXPONENTIAL
+            constrainedBuilder.a = true
+            val workSpec = constrainedBuilder.c
+            workSpec.l = backoffPolicy
+            // 30 s is 30000 ms, inside the 10000 to 18000000 ms range, so neither warning fires
+            // and coerceIn leaves it unchanged.
+            val backoffMillis = unit.toMillis(30L)
+            val tag = d6.s_2.u
+            if (backoffMillis > 18000000L) {
+                u5.o_2.c().f(tag, "Backoff delay duration exceeds maximum value")
+            }
+            if (backoffMillis < 10000L) {
+                u5.o_2.c().f(tag, "Backoff delay duration less than minimum value")
+            }
+            workSpec.m = backoffMillis.coerceIn(10000L, 18000000L)
+            val request = constrainedBuilder.a() as u5.q_2
+            val workManager = v5.a0_2.e(applicationContext)
+            // REPLACE under one unique name means each saved token supersedes any refresh still
+            // pending, so only one is queued.
+            workManager.a("RefreshTokenWorker", u5.f_2.REPLACE, Collections.singletonList(request))
+        }
+        val authToken = token.authToken
+        // A missing refresh token is stored as an empty password.
+        val refreshToken = token.refreshToken ?: ""
+        val am = authenticator.am
+        val accountType = authenticator.accountType
+        val accounts = am.getAccountsByType(accountType)
+        // Only the first account of this type is used; later ones are left untouched.
+        var account = accounts.firstOrNull()
+        if (account == null) {
+            val appContext = ForzaApplication.getAppContext(authenticator.context)
+            // A new account is named after the app, using the staging name when staging is active.
+            val name = appContext.getString(
+                if (CurrentEnv.usesStaging) R.string.app_name_staging else R.string.app_name
+            )
+            account = Account(name, accountType)
+            am.addAccountExplicitly(account, refreshToken, null)
+        } else {
+            am.setPassword(account, refreshToken)
+        }
+        // Runs after either branch, so the account exists before its auth token is set.
+        am.setAuthToken(account, authenticator.authTokenType, authToken)
+    }
+
+    fun muteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean): pw.i_2<*> {
+        // With no options the request carries a null duration.
+        val request = MuteNotificationsRequest(mute, options?.minutes, persistent)
+        val muted = api.muteNotifications(request)
+        val me = kw.l_2(muted).f(api.getMe())
+        val mapped = pw.p_2(me) { MuteUserMapper(it) }
+        val flattened = pw.k_2(mapped) { MuteUserFlatMapper(it) }
+        val saver = MuteSettingsSaver(options, this)
+        return pw.i_2(flattened) { saver(it) }
+    }
+}

@@ -1,0 +1,127 @@
+package app.feed
+
+import android.content.Context
+
+import app.api.ApiClient
+import app.auth.ForzaAccountAuthenticator
+import app.common.ActionWrapper
+import app.common.HandlerWrapper
+import app.common.LifecycleBinding
+import app.core.MapperWrapper
+import app.data.CallbackWrapper
+import app.data.Storage
+import app.socket.ChannelManager
+import app.util.PairCombiner
+
+import com.google.gson.Gson
+
+import java.util.LinkedHashMap
+
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.utils.FeatureFlags
+
+class CommentRepository(
+        context: Context,
+        val api: ApiClient,
+        authenticator: ForzaAccountAuthenticator,
+        val gson: Gson,
+        val storage: Storage,
+        val socketRepository: ChannelManager,
+        val likeRepository: ClubRepository,
+        val userRepository: AuthRepository
+) {
+
+    /**
+     * All comment events share the CommentEvent marker so one stream can carry them.
+     */
+    data class NewCommentEvent(val comment: Comment) : CommentEvent {
+        override fun toString(): String = "NewComment(comment=$comment)"
+    }
+
+    data class UpdateCommentEvent(val comment: Comment) : CommentEvent {
+        override fun toString(): String = "UpdateComment(comment=$comment)"
+    }
+
+    data class DeleteCommentEvent(val id: Long) : CommentEvent {
+        override fun toString(): String = "DeleteComment(id=$id)"
+    }
+
+    /**
+     * Equality and hash use only the error, as a data class would.
+     */
+    class CommentErrorEvent(error: ForzaException) : CommentEvent {
+
+        val error: Throwable = error
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) {
+                return true
+            }
+            if (other !is CommentErrorEvent) {
+                return false
+            }
+            return error == other.error
+        }
+
+        override fun hashCode(): Int = error.hashCode()
+
+        override fun toString(): String = "CommentErrorEvent(error=$error)"
+    }
+
+    interface CommentEvent
+
+    /**
+     * Volatile so a replaced stream is seen across threads. The first value is built during
+     * construction, which is safe because api is a constructor property.
+     */
+    @Volatile
+    var currentUser: bw.u_2<User> = createUserStream()
+
+    val lifecycle = LifecycleBinding(this)
+
+    val lifecycleEvent = lifecycle.event()
+
+    /**
+     * Iteration follows insertion order.
+     */
+    val pending = LinkedHashMap<Any, Any>()
+
+    fun createUserStream(): pw.f_2<User> {
+        return pw.f_2(pw.a_2(api.getCurrentUser()), ActionWrapper(UserResponseHandler(this), 2))
+    }
+
+    /**
+     * Runs only after ensureAuthenticated, pairing the current user with the comment.
+     */
+    fun fetchComment(id: Long): pw.i_2<*> {
+        val source = userRepository.ensureAuthenticated().f(
+                bw.u_2.o(currentUser, api.getComment(id), PairCombiner())
+        )
+        return pw.i_2(source, HandlerWrapper(1, CommentHandler(this)))
+    }
+
+    /**
+     * Same pairing as fetchComment, applied to one page of comments for a feed.
+     */
+    fun fetchComments(feedId: Int, page: Int): pw.k_2<*> {
+        val source = userRepository.ensureAuthenticated().f(
+                bw.u_2.o(
+                        currentUser,
+                        api.getComments(feedId, page),
+                        CommentsCombiner(this)
+                )
+        )
+        return pw.k_2(source, CallbackWrapper(6, CommentsHandler(this)))
+    }
+
+    fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<*> {
+        // With the API disabled, no request is made and an empty DataResponse is emitted.
+        // Arguments reach getCommentPage in the order id, feedId, replyId.
+        return if (FeatureFlags.isApiDisabled())
+            bw.u_2.g(DataResponse.empty()) else
+            pw.p_2(api.getCommentPage(id, feedId, replyId), MapperWrapper(7, CommentPageMapper(id)))
+    }
+}

@@ -1,0 +1,18 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.DataResponse
+
+internal class CommentsWithIdMapper(private val commentId: Long) :
+    (DataResponse<*>) -> DataResponse<*> {
+
+    /**
+     * Tags every comment with commentId; the other response fields are kept by copy.
+     */
+    override fun invoke(it: DataResponse<*>): DataResponse<*> {
+        // data must be an Iterable of Comment; an empty one gives empty data.
+        val copy = (it.data as Iterable<Comment>)
+            .map { comment -> comment.copy(requestId = commentId) }
+        return (it as DataResponse<Any?>).copy(data = copy)
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import app.api.ApiClient
+
+class DailyScheduleSource(val api: ApiClient) {
+    /**
+     * A new formatter on every call. Locale.ROOT keeps ASCII digits, and the default time zone
+     * decides the day.
+     */
+    fun matchesOn(date: Date) = api.getByDate(SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(date))
+        .l(qx.a_2.c)
+}

@@ -1,0 +1,17 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.DataResponse
+
+class DataResponseMapper2(
+        val owner: ContentRepository
+) : Function1<DataResponse, Any> {
+
+    override fun invoke(response: DataResponse): Any {
+        // Each item that passes FeedItemFilter then goes through FeedMapper, which looks up its
+        // like state.
+        val items = bw.o_2.s(response.data)
+        val filtered = ow.r_2(items, PredicateWrapper(1, FeedItemFilter.INSTANCE))
+        val updated = filtered.m(SingleMapper(2, FeedMapper(owner)))
+        return ow.x_2(updated).f(bw.u_2.g(response))
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.DataResponse
+
+internal object DataResponseUnwrapper : (DataResponse<*>) -> Any? {
+  /**
+   * Returns the payload as is, or null when the response has none.
+   */
+  override fun invoke(it: DataResponse<*>) = it.data
+}

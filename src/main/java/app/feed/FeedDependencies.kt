@@ -1,0 +1,12 @@
+package app.feed
+
+import app.api.ApiClient
+import app.featureflags.RemoteConfigStore
+
+/**
+ * Both values are read-only and are supplied together at construction.
+ */
+internal class FeedDependencies(
+    val remoteConfig: RemoteConfigStore,
+    val forzaApi: ApiClient
+)

@@ -1,0 +1,12 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.Feed
+
+// Stores the feed, then emits it.
+class FeedItemsLambda(val repository: ContentRepository) : Function1<Feed, Any?> {
+    /**
+     * Same steps as FeedItemsMapper: the inserted feed is the one passed on.
+     */
+    override fun invoke(f: Feed): Any? =
+        repository.forumStorage.insert(f).f(bw.u_2.g(f))
+}

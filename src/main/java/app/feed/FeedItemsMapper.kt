@@ -1,0 +1,12 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.Feed
+
+// Stores the feed, then emits it.
+class FeedItemsMapper(val repository: ContentRepository) : Function1<Feed, Any?> {
+    /**
+     * The feed that was inserted is the same object passed on downstream.
+     */
+    override fun invoke(feed: Feed): Any? =
+        repository.forumStorage.insert(feed).f(bw.u_2.g(feed))
+}

@@ -1,0 +1,23 @@
+package app.feed
+
+import com.google.gson.Gson
+import se.velrivik.pitch.model.entities.response.LikeRequest
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+
+class LikeEmitter(
+    private val channel: ChannelWithJoinPayload,
+    private val repository: LikeRepository,
+    private val contentType: String,
+    private val targetId: Long,
+) : bw.q_2 {
+    override fun a(emitter: ow.d_2.a_2) {
+        val push = channel.channel
+            .d(
+                "likes",
+                fa.p_2().i(Gson().j(LikeRequest(contentType, targetId))),
+            )
+        // Both the ok and error outcomes report to the same emitter.
+        push.b("ok", ChannelJoinListener(0, emitter, repository))
+        push.b("error", LikesEmitter(emitter, 0))
+    }
+}

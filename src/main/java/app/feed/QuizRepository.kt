@@ -1,0 +1,35 @@
+package app.feed
+
+import com.google.gson.Gson
+import app.api.ApiClient
+import app.socket.ChannelManager
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.social.Quiz
+
+class QuizRepository(
+    val api: ApiClient,
+    val socketRepository: ChannelManager,
+    val gson: Gson,
+) {
+
+    val quizzes = rx.a_2<Quiz>()
+
+    /**
+     * Closed set of poll events. matchId is nullable, so a poll can arrive without a match, and
+     * Error carries a ForzaException instead of a poll.
+     */
+    sealed class PollEvent {
+        data class PollPublished(
+            @tk.b_2("id") val pollId: Long,
+            @tk.b_2("match_id") val matchId: Long?,
+            @tk.b_2("premium") val premium: Boolean,
+        ) : PollEvent()
+
+        data class PollRevealed(
+            @tk.b_2("id") val pollId: Long,
+            @tk.b_2("match_id") val matchId: Long?,
+        ) : PollEvent()
+
+        data class Error(val error: ForzaException) : PollEvent()
+    }
+}

@@ -1,0 +1,11 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Player
+
+internal object ResponseDataExtractor : (DataResponse<List<Player>>) -> List<Player> {
+    /**
+     * Drops the response wrapper so that later steps see only the player list.
+     */
+    override fun invoke(response: DataResponse<List<Player>>): List<Player> = response.data
+}

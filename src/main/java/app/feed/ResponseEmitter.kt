@@ -1,0 +1,61 @@
+package app.feed
+
+import java.lang.reflect.Type
+
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.SocketResponse
+
+class ResponseEmitter : c30.i_2 {
+
+    /**
+     * Set by the constructor used: 0 when owner is a ContentRepository, 1 when a
+     * SocketDataResponseType. a() casts owner to match, so kind and owner must agree.
+     */
+    val kind: Int
+
+    val owner: Any
+
+    val emitter: bw.p_2<Any>
+
+    constructor(emitter: bw.p_2<Any>, owner: ContentRepository) {
+        this.kind = 0
+        this.emitter = emitter
+        this.owner = owner
+    }
+
+    constructor(owner: SocketDataResponseType, emitter: ow.d_2.a_2<Any>) {
+        this.kind = 1
+        this.owner = owner
+        this.emitter = emitter
+    }
+
+    override fun a(envelope: c30.g_2?) {
+        when (kind) {
+            0 -> {
+                val repository = owner as ContentRepository
+                // A null envelope throws here, before any parsing.
+                val json = envelope!!.c.toString()
+                val type: Type = CommentTypeToken().type
+                val comment: Comment = repository.gson.fromJson(json, type)
+                emitter.d(ContentRepository.CommentEvent(comment))
+            }
+            else -> {
+                val source = owner as SocketDataResponseType
+                val json = envelope!!.c.toString()
+                val type: Type = SocketResponseTypeToken().type
+                val response = source.gson.fromJson<SocketResponse<*>>(json, type)
+                // This cast throws unless the payload is Data, before anything is emitted.
+                response.response as SocketDataResponseType.Data
+                // Picks the first Error without an id. If there is none, GENERAL is used, which
+                // leads to onError.
+                val error = SocketDataResponseType.Error.values().firstOrNull { it.id == null }
+                if (!(error ?: SocketDataResponseType.Error.GENERAL).isGeneral()) {
+                    emitter.d(SocketDataResponseType.Ok)
+                } else {
+                    response.response as SocketDataResponseType.Data
+                    emitter.onError(Error(null as String?))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.SocketResponse
+import se.velrivik.pitch.model.entities.starting11.Starting11SocketError
+
+/**
+ * Its type is passed to Gson to parse a SocketResponse holding Starting11SocketError.
+ */
+class Starting11SocketErrorToken :
+    wk.a_2<SocketResponse<Starting11SocketError>>()

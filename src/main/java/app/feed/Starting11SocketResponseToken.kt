@@ -1,0 +1,11 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.SocketResponse
+import se.velrivik.pitch.model.entities.starting11.Starting11SocketResponse
+
+/**
+ * The named subclass fixes SocketResponse<Starting11SocketResponse> as its generic supertype
+ * argument.
+ */
+class Starting11SocketResponseToken :
+    wk.a_2<SocketResponse<Starting11SocketResponse>>()

@@ -1,0 +1,11 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.vouchers.VoucherResponse
+
+object VoucherItemsMapper : Function1<List<*>, Any?> {
+    /**
+     * Every item must be a VoucherResponse, or the cast throws; order is kept.
+     */
+    override fun invoke(list: List<*>): Any? = list
+        .map { voucherResponse -> (voucherResponse as VoucherResponse).toVoucherItem() }
+}

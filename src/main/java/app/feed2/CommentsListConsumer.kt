@@ -1,0 +1,10 @@
+package app.feed2
+
+/**
+ * Posts the whole list, replacing the previous questions value.
+ */
+class CommentsListConsumer(val viewModel: MatchCommentsViewModel) : (List<Any>) -> Unit {
+    override fun invoke(list: List<Any>) {
+        viewModel.questions.postValue(list)
+    }
+}

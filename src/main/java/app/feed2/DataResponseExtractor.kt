@@ -1,0 +1,10 @@
+package app.feed2
+
+import se.velrivik.pitch.model.entities.response.DataResponse
+
+/**
+ * The result is typed Any?, so callers must cast it; a null data value passes through.
+ */
+object DataResponseExtractor : (DataResponse<Trophy>) -> Any? {
+    override fun invoke(response: DataResponse<Trophy>) = response.data
+}

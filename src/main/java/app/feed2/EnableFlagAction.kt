@@ -1,0 +1,8 @@
+package app.feed2
+
+class EnableFlagAction(private val viewModel: MatchViewModel) : () -> Unit {
+    /**
+     * postValue is asynchronous; observers see true once the main thread applies it.
+     */
+    override fun invoke() = viewModel.hasPendingLike.postValue(true)
+}

@@ -1,0 +1,53 @@
+package app.feed2
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.state.ContentState
+import app.state.EmptyState
+import app.state.LoadSuccess
+import fw.k_2
+import ow.a0_2
+import rx.a_2
+import rx.c_2
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.toMediaWrapper
+
+class FeedViewModel(app: Application) : BaseViewModel(app) {
+
+    val state = a_2.G<ContentState>(EmptyState)
+
+    // Passes only LoadSuccess states.
+    object IsSuccessFilter: (ContentState) -> Boolean {
+        override fun invoke(p1: ContentState): Boolean {
+            return when (p1) {
+                is LoadSuccess<*> -> true
+                else -> false
+            }
+        }
+    }
+
+    val feedEvents = c_2<Feed>()
+    val titleText = MutableLiveData<String>()
+    val subtitleText = MutableLiveData<String>()
+    /**
+     * Seeded with an empty list so observers see a value before any message arrives.
+     */
+    val messages = MutableLiveData<List<String>>(emptyList())
+
+    val disposable: pw.a_2 = disposable().disposables
+
+    internal fun appendMessage(message: String) {
+        // Copies into a new list so the list that observers already hold is not mutated.
+        val messages = messages.value.orEmpty().toMutableList()
+        messages.add(message)
+        this.messages.postValue(messages)
+    }
+
+    /**
+     * Built on state, passing only the states for which IsSuccessFilter returns true.
+     */
+    val stateStream: ow.f_2<ContentState> = a0_2(state, k_2<ContentState> { IsSuccessFilter(it) }).l()
+
+    val loadingStatus = state.l().toMediaWrapper()
+}

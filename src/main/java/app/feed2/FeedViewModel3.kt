@@ -1,0 +1,117 @@
+package app.feed2
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import app.comments.paging.CommentFactory
+import app.feed.FeedCommentsUpdater
+import app.feed.FeedLikeMapper
+import q70.ContentState
+import q70.DiscussState
+import q70.EmptyState
+import q70.EmptyState2
+import q70.LoadSuccess
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.toMediaWrapper
+
+/**
+ * View model for simple single feed discuss page.
+ */
+class FeedViewModel3(app: Application) : BaseViewModel(app) {
+
+
+    val commentsFactory = CommentFactory(feedRepository())
+
+    /**
+     * Starts as EmptyState, which entityState keeps while no loading, error or empty-list signal
+     * applies.
+     */
+    private val stateSubject = rx.a_2.G<ContentState>(EmptyState)
+    private val refreshRelay = rx.c_2<Unit>()
+
+    val loadingSubject = rx.a_2.G<Boolean>(false)
+    val errorSubject = rx.c_2<Throwable>()
+
+    val feedLive = MutableLiveData<Feed>()
+
+    /**
+     * Checked in order: loading, then error, then empty, then the value of stateSubject. The error
+     * state's retry calls commentsFactory.invalidate.
+     */
+    val entityState: ObservableLiveData<ContentState> = bw.o_2.g(stateSubject,
+        commentsFactory.loadingState,
+        commentsFactory.errorState,
+        commentsFactory.emptySubscription, fw.g_2<ContentState, Boolean, Nullable<Throwable>, Boolean, ContentState> { existingState, loading, error, empty ->
+            when {
+                // if loading, insert loading state
+                loading -> LoadSuccess()
+                // if error, insert error state
+                error.value != null -> DiscussState(error.value!!, commentsFactory::invalidate)
+                // if empty, insert empty state 2
+                empty -> EmptyState2()
+                // otherwise current state
+                else -> {
+                    // if original state was empty, use that, else keep the existing state
+                    if (existingState == EmptyState) {
+                        EmptyState
+                    } else {
+                        existingState
+                    }
+                }
+            }
+        }).toMediaWrapper()
+
+
+    /**
+     * Must be set, together with feedId, before loadFeed(). Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var feedType: Type
+
+    /**
+     * Holds -1 until a feed id is assigned.
+     */
+    var feedId = -1L
+
+    val loadingState = loadingSubject.l().toMediaWrapper()
+
+
+    /**
+     * Comments load ten per page. The other paging settings keep the PagedList.Config defaults.
+     */
+    val pagedList: LiveData<PagedList<Comment>> = LivePagedListBuilder(commentsFactory, PagedList.Config.Builder()
+        .setPageSize(10)
+        .build()).build()
+
+    fun loadFeed() {
+        val repository = feedRepository()
+        val feedSingle = repository.api.getFeedById(feedType, feedId)
+        // The steps run in this order: fetch by type and id, update comments with feedId, apply
+        // the like state, then post the result to feedLive.
+        val updatedFeed = pw.p_2(feedSingle, FeedCommentsUpdater(feedId))
+        val likedFeed = pw.k_2(updatedFeed, FeedLikeMapper(repository))
+        appendToContainer("load_feed", pw.i_2(likedFeed, { feed: Feed -> feedLive.postValue(feed) }).i())
+    }
+
+    object OwnFeedFilter : (Feed) -> Boolean {
+        override fun invoke(feed: Feed): Boolean {
+            // A feed counts as the user's own only when its user id is non-null and equal to the
+            // current user's id. If there is no current user, the result is false.
+            return feed.user?.id != null && (feed.user?.id == CurrentUser.getCurrentUser()?.id)
+        }
+    }
+
+    /**
+     * Recomputed for every feed posted to feedLive.
+     */
+    val ownFeedLive: LiveData<Boolean> = feedLive.map(OwnFeedFilter)
+}

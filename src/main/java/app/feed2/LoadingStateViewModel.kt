@@ -1,0 +1,25 @@
+package app.feed2
+
+import android.app.Application
+import q70.ContentState
+import q70.DiscussState
+import q70.EmptyState
+import q70.LoadSuccess
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.toMediaWrapper
+
+class LoadingStateViewModel(app: Application) : BaseViewModel(app) {
+
+    val sessionState = parent().tableState
+
+    val loadingState: ObservableLiveData<ContentState> = bw.o_2.i(parent().h.loadingFlag, parent().h.errorState) { isAppLoading, nullableThrowable ->
+        when {
+            // Loading takes priority over a pending error.
+            isAppLoading -> LoadSuccess()
+            // Retrying from this error state only calls setLoading(false).
+            nullableThrowable.value != null -> DiscussState(nullableThrowable.value as Throwable, { parent().h.setLoading(false) })
+            else -> EmptyState
+        }
+    }.l().toMediaWrapper()
+}

@@ -1,0 +1,35 @@
+package app.feed2
+
+import android.app.Application
+import se.velrivik.pitch.model.entities.PlayerListItem
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.SearchQuerySubject
+import se.velrivik.pitch.utils.toMediaWrapper
+import java.util.Locale
+
+class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : BaseViewModel(app) {
+
+    enum class EntryPoint {
+        ONBOARDING, SHOP
+    }
+
+    val players = rx.a_2<List<PlayerListItem>>()
+    val searchQuery: SearchQuerySubject
+    val filteredPlayers: ObservableLiveData<List<PlayerListItem>>
+
+    init {
+        val querySubject = rx.a_2.G("")
+        searchQuery = SearchQuerySubject(querySubject)
+        // Case-insensitive substring match on the full name, lowercased with Locale.ROOT so
+        // results do not depend on the device locale. An empty query matches every player; a null
+        // name matches only the empty query.
+        filteredPlayers = bw.o_2.i(players, querySubject) { players, searchQuery ->
+            players.filter { player ->
+                val queryMatches = (player.fullName ?: "").toLowerCase(Locale.ROOT).contains(searchQuery.toLowerCase(Locale.ROOT))
+                queryMatches
+            }
+        }.toMediaWrapper()
+    }
+
+}

@@ -1,0 +1,284 @@
+package app.feed2
+
+import analytics.CommentEvents
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.paging.LivePagedListBuilder
+import java.util.concurrent.TimeUnit
+import livedata.SingleLiveEvent
+import app.comments.paging.CommentPager
+import repository.CommentResponseMapper
+import repository.SocketFeedParser
+import repository.VideoCacheWriter
+import repository.VideoResponseMapper
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.response.Video
+import se.velrivik.pitch.model.entities.response.content.FeedDetails
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.FeatureFlags
+import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.toLiveData
+import se.velrivik.pitch.utils.toObservable
+import se.velrivik.pitch.utils.toObservableState
+import viewstate.ContentState
+import viewstate.DiscussState
+import viewstate.EmptyState
+import viewstate.EmptyState2
+import viewstate.LoadSuccess
+
+class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
+
+    /**
+     * Kept so that the socket callback and sendComment use the order from the last
+     * subscribeToVideo call.
+     */
+    var newestFirst = false
+
+    //inputs
+    val videoSubject = rx.a_2<Video>()
+    val videoStateSubject: rx.a_2<ContentState> = rx.a_2.G(LoadSuccess())
+    val isPosting: rx.a_2<Boolean> = rx.a_2.G(false)
+    val errorSubject = rx.c_2<Throwable>()
+
+    //outputs
+    val uiStateLiveData = videoSubject.toLiveData().toObservableState()
+
+    val isEmptyLiveData = videoStateSubject.C(400L, TimeUnit.MILLISECONDS).toLiveData()
+
+    val isPostingLiveData = isPosting.l().toLiveData()
+
+    init {
+        // the resulting LiveData is not kept
+        rx.a_2.G(EmptyState).l().toLiveData()
+    }
+
+    //paging of comments
+    val commentsDataSourceFactory = CommentPager(videoRepository())
+
+    /**
+     * Pages hold 10 comments each.
+     */
+    val commentsPagedList = LivePagedListBuilder(commentsDataSourceFactory, 10).build()
+
+    val commentPosted = SingleLiveEvent<Boolean>()
+
+    /**
+     * Premium videos are re-checked every second, other videos are always available
+     */
+    val isPremiumLiveData = ow.d0_2(videoSubject.A { video: Video ->
+        if (video.isPremium) {
+            bw.o_2.r(1L, TimeUnit.SECONDS).A { PremiumTimeCheck.INSTANCE.invoke(it) }
+        } else {
+            bw.o_2.s(true)
+        }
+    }) { _: Throwable -> true }.l().toLiveData()
+
+    val commentsStateLiveData = bw.o_2.h(
+            commentsDataSourceFactory.isLoading,
+            commentsDataSourceFactory.error,
+            commentsDataSourceFactory.isEmpty
+    ) { isLoading: Boolean, error: Nullable<Throwable>, empty: Boolean ->
+        val throwable = error.value
+        // Order matters: loading hides any error, and an error wins over the empty flag.
+        val state: ContentState = when {
+            isLoading -> LoadSuccess()
+            // Retry invalidates the pager so it loads again.
+            throwable != null -> DiscussState(throwable, commentsDataSourceFactory::invalidate)
+            empty -> EmptyState2(R.string.no_comments_yet)
+            else -> EmptyState
+        }
+        state
+    }.l().toLiveData()
+
+    /**
+     * Shows 0 while the pager reports empty, and otherwise the latest count from the pager or a
+     * nonzero value read from the current paged list.
+     */
+    val commentCountLiveData = bw.o_2.i(
+            commentsDataSourceFactory.isEmpty,
+            bw.o_2.t(
+                    commentsDataSourceFactory.commentCount,
+                    ow.m_2(ow.a0_2(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
+                        val pagedList = nullable.value as s4.k_2<*>?
+                        if (pagedList != null) pagedList.f.f else 0
+                    }) { count: Int -> count != 0 }
+            ).l()
+    ) { empty: Boolean, comments: Int -> if (empty) 0 else comments }.l().toLiveData()
+
+    val isRefreshing = MutableLiveData<Boolean>(false)
+
+    val isNotRefreshing = isRefreshing.map { !it }
+
+    fun refresh() {
+        isRefreshing.postValue(true)
+    }
+
+    fun idle(onIdle: () -> Unit) {
+        // Fires when the video state is EmptyState, which this class sets after a video loads or
+        // its details update.
+        val disposable = ow.m_2(videoStateSubject) { state: ContentState -> state === EmptyState }
+                .B(1L)
+                .u(dw.a_2.a())
+                .x { onIdle.invoke() }
+        disposables.b(disposable)
+    }
+
+    /**
+     * Delivers errors of posting comments on the main thread
+     */
+    fun error(onError: (Throwable) -> Unit) {
+        val disposable = errorSubject.u(dw.a_2.a()).x { onError.invoke(it) }
+        disposables.b(disposable)
+    }
+
+    fun subscribeToVideo(topicId: Long, newestFirst: Boolean) {
+        // Topic and order are set before invalidate so the reload uses the new values.
+        this.newestFirst = newestFirst
+
+        val factory = commentsDataSourceFactory
+        factory.topicId = topicId
+        factory.newestFirst = newestFirst
+        factory.invalidate()
+
+        // Same state commentsStateLiveData shows while loading, set before the new request starts.
+        videoStateSubject.d(LoadSuccess())
+
+        val repository = videoRepository()
+        val api = repository.api
+        val response = if (newestFirst) {
+            api.getVideoNewestFirst(topicId)
+        } else {
+            api.getVideo(topicId)
+        }
+        val videoResponseMapper = VideoResponseMapper(repository)
+        val mapped = pw.k_2(response) { videoResponseMapper(it) }
+        val videoCacheWriter = VideoCacheWriter(repository)
+        val cached = pw.k_2(mapped) { videoCacheWriter(it) }
+
+        // Only newest-first views get live comments. With no socket channel, a null disposable is
+        // passed.
+        val request = pw.i_2(cached) { video: Video ->
+            if (this.newestFirst) {
+                val socketChannel = video.socketChannel
+                var disposable: jw.j_2? = null
+                if (socketChannel != null) {
+                    val socketRepository = videoRepository()
+                    val socketFeedParser = SocketFeedParser(socketRepository)
+                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).z(qx.a_2.c)
+                    val consumer = SocketFeedConsumer(this)
+                    disposable = feed.x { consumer(it) }
+                }
+                addDisposable("observe_video_comments", disposable)
+            }
+        }
+
+        // On failure, Retry repeats this call with the same topic and order. On success the video
+        // is published before the state becomes EmptyState, so idle callbacks see it.
+        addDisposable("video", px.a_2.e(request, { e: Throwable ->
+            videoStateSubject.d(DiscussState(e, Retry(this, topicId, newestFirst)))
+        }, { video: Video ->
+            videoSubject.d(video)
+            videoStateSubject.d(EmptyState)
+        }))
+    }
+
+    fun like() {
+        // Optimistic toggle before the request. For example, 5 likes and not liked shows 6 and
+        // liked at once.
+        val video = videoSubject.H() ?: return
+        val isLiked = video.isLiked.value ?: false
+        val likes = video.likes.value ?: 0L
+        video.isLiked.postValue(!isLiked)
+        video.likes.postValue(if (isLiked) likes - 1L else 1L + likes)
+        val likesRepository = likesRepository()
+        val id = video.id
+        val strId = video.type?.strId ?: Type.VIDEO.strId
+        val request = likesRepository.like(id, strId)
+        val reload = pw.l_2(request) { videoRepository().reloadVideo(video.id) }
+
+        addDisposable("like", px.a_2.g(reload, { e: Throwable ->
+            logger(this).error.log(e.toString())
+            // Restores the captured values, which undoes the optimistic toggle.
+            video.isLiked.postValue(isLiked)
+            video.likes.postValue(likes)
+        }, null, 2))
+    }
+
+    fun updateDetails(videoDetails: FeedDetails) {
+        val video = videoSubject.H()
+        if (video != null) {
+            val updatedVideo = video.copy(
+                    playlistUrl = videoDetails.mediaInfo?.playlistUrl,
+                    externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode
+            )
+
+            val single = bw.u_2.g(updatedVideo)
+            pw.i_2(single) { _: Video ->
+                videoSubject.d(updatedVideo)
+            }.h(qx.a_2.c).i()
+
+            // This also marks the view as idle for idle() callbacks.
+            videoStateSubject.d(EmptyState)
+        }
+    }
+
+    /**
+     * Send the comment to the backend
+     */
+    fun sendComment(text: String) {
+        // Blank text, disabled comments, no loaded video, or a post already in progress all return
+        // without posting.
+        if (text.isBlank()) return
+        if (FeatureFlags.areCommentsDisabled()) return
+        val video = videoSubject.H() ?: return
+        if (isPosting.H() == true) return
+
+        isPosting.d(true)
+
+        // The earlier flag is kept so a failed post can restore it.
+        val isCommented = video.isCommented.value ?: false
+
+        video.isCommented.postValue(true)
+
+        val repository = videoRepository()
+        val id = video.id
+        val newestFirst = this.newestFirst
+        // The flag is read again, so if comments were disabled after the guard, the request fails
+        // instead of posting.
+        val request: bw.u_2<Comment> = if (FeatureFlags.areCommentsDisabled()) {
+            bw.u_2.f(UnsupportedOperationException("Comments are not supported"))
+        } else {
+            val check = repository.commentChecker.check(text)
+            val api = repository.api
+            val posted = check.f(
+                    if (newestFirst) api.postCommentNewestFirst(id, CommentRequest(text))
+                    else api.postComment(id, CommentRequest(text))
+            )
+            val commentResponseMapper = CommentResponseMapper(id)
+            pw.p_2(posted) { commentResponseMapper(it) }
+        }
+
+        addDisposable("postComment", px.a_2.e(pw.e_2(request, CommentPostingAction(this, 1)), { e: Throwable ->
+            errorSubject.d(e)
+            // Undoes the optimistic isCommented set above.
+            video.isCommented.postValue(isCommented)
+            showToastOnMain(1, appContext(), appContext().getErrorMessage(e))
+        }, { comment: Comment ->
+            if (video.hasSeries) {
+                CommentEvents.seriesComment.send(androidx.activity.u_2.f)
+            }
+            val factory = commentsDataSourceFactory
+            // The new comment goes in at index 0 of the current list, so it shows without
+            // reloading the pager.
+            factory.insert(factory.currentList(), 0, comment)
+            commentPosted.postValue(true)
+        }))
+    }
+}

@@ -1,0 +1,60 @@
+package app.feed3
+
+import app.feed.ContentRepository
+import app.paging.PagedDataSource
+import bw.u_2
+import fw.e_2
+import rx.a_2
+
+import se.velrivik.pitch.model.entities.request.Order
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.DynamicTag
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.utils.AppFlavor
+import se.velrivik.pitch.utils.getClassTag
+
+class DynamicFeedDataSource(private val feedRepository: ContentRepository) : PagedDataSource<Feed>(feedRepository.storage) {
+    override val pageSize = 1
+    override val dataSourceFactory = feedRepository.storage.factory
+    private val typeFilter: a_2<Type> = a_2.G(Type.ALL)
+    private val tagFilter: a_2<DynamicTag> = a_2.G(DynamicTag.defaultDynamicTag)
+    private val orderFilter: a_2<Order> = a_2.G(Order.INSERTED)
+    private val categoryListener = CategoryListener.instance
+    val pagedFeed = typeFilter.l()
+
+    init {
+        orderFilter.l()
+    }
+
+    /**
+     * Items match by id alone, so two null items, or two ids that are both null, count as the
+     * same.
+     */
+    override fun areItemsTheSame(oldItem: Feed?, newItem: Feed?): Boolean = oldItem?.id == newItem?.id
+
+    /**
+     * The page argument is ignored: the first load always asks for page 1 with 10 items. The flag
+     * is read on every load, so the source can change between loads.
+     */
+    override fun loadInitial(page: Int): u_2<DataResponse<Feed>>  = if (AppFlavor.config.dynamicFeedEnabled) {
+        // The `!!` throws before any request if a filter yields null. The tag feed uses tagFilter
+        // and ignores typeFilter.
+        pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, 1, 10, tagFilter.H()!!, categoryListener),
+                e_2<Throwable> { getClassTag().error.log("Could not get dynamic feed initial page", it) })
+    } else {
+        pw.f_2(feedRepository.getFeed(orderFilter.H()!!, 1, 10, categoryListener, typeFilter.H()!!),
+                e_2<Throwable> { getClassTag().error.log("Could not get initial page", it) })
+    }
+
+    /**
+     * Page and size are passed through unchanged, and both are recorded in the failure log.
+     */
+    override fun loadRange(page: Int, loadSize: Int): u_2<DataResponse<Feed>> = if (AppFlavor.config.dynamicFeedEnabled) {
+        pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, page, loadSize, tagFilter.H()!!, categoryListener),
+                e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
+    } else {
+        pw.f_2(feedRepository.getFeed(orderFilter.H()!!, page, loadSize, categoryListener, typeFilter.H()!!),
+                e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
+    }
+}

@@ -1,0 +1,13 @@
+package app.feed3
+
+import fw.e_2
+
+/** Runs a wrapped callback as a consumer; [kind] tells the call sites apart. */
+class SubscriberConsumer(private val kind: Int, private val callback: (Any?) -> Unit) : e_2<Any?> {
+    override fun accept(p1: Any?) {
+        // The kind has no effect; every value reaches the callback unchanged.
+        when (kind) {
+            else -> callback(p1)
+        }
+    }
+}

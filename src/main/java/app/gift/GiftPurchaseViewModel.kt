@@ -1,0 +1,55 @@
+package app.gift
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.livedata.ItemModel
+import px.subscribeBy
+import qx.a_2
+import se.velrivik.pitch.model.entities.billing.Gift
+import se.velrivik.pitch.model.entities.response.giftsubscription.GiftPurchaseConfirmation
+import se.velrivik.pitch.utils.BaseViewModel
+
+class GiftPurchaseViewModel(app: Application) : BaseViewModel(app) {
+  val gifts = Gift.getValues(getAppContext())
+
+  val isLoading = ItemModel<Boolean>()
+  val giftsState = MutableLiveData<List<Gift>>(gifts)
+  /**
+   * Defaults to the first gift, so Gift.getValues must return at least one gift.
+   */
+  val selectedGift = MutableLiveData<Gift>(gifts[0])
+  val purchaseConfirmation = ItemModel<GiftPurchaseConfirmation>()
+
+  init {
+    // Loading stays on until one of the billing_connect callbacks clears it.
+    isLoading.postValue(true)
+    addSubscription(
+      "billing_connect",
+      billing().connect()
+        .k(a_2.c)
+        .subscribeBy(BillingConnectionErrorHandler(this), BillingConnectFailureAction(this))
+    )
+
+    loadSkuDetails()
+  }
+
+  // Attaches the loaded store details to the matching gift by SKU id
+  fun loadSkuDetails() {
+    disposables.add(
+      billing().skuDetails().map { skuList ->
+        skuList.forEach { paymentDetails ->
+          val gift = gifts.firstOrNull { gift -> gift.sku.id == paymentDetails.appSku?.id }
+          gift?.skuDetails?.postValue(paymentDetails)
+        }
+      }.subscribe()
+    )
+  }
+
+  /**
+   * Releases the billing connection when this view model is cleared.
+   */
+  override fun onCleared() {
+    super.onCleared()
+    billing().disconnect()
+  }
+}

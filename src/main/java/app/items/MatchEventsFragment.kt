@@ -1,0 +1,119 @@
+package app.items
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.viewModelScope
+import app.binding.BindingAdapter
+import app.binding.BindingAdapterBuilder
+import app.databinding.FragmentMatchEventsBinding
+import app.feed2.MatchCommentsViewModel
+import kotlinx.coroutines.launch
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.utils.BaseBindingFragment
+
+class MatchEventsFragment :
+  BaseBindingFragment<FragmentMatchEventsBinding>(R.layout.fragment_match_events) {
+
+  private val viewModel: MatchCommentsViewModel by activityViewModels()
+
+  /**
+   * Each lazy adapter reads viewLifecycleOwner on first access, so that access must happen while
+   * the fragment's view exists.
+   */
+  private val sectionAdapterA by lazy {
+    GoalBindingBuilder()
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+  private val sectionAdapterB by lazy {
+    TeamStatsBindingBuilder()
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+  private val sectionAdapterC by lazy {
+    MatchSubstitutionItemBuilder()
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+
+  private val sectionAdapterD by lazy {
+    TimelineBindingBuilder()
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+
+  private val sectionAdapterE by lazy {
+    PeriodBindingBuilder()
+      .setHandler(PeriodTypeFilter)
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+
+  private val sectionAdapterF by lazy {
+    MatchPenaltiesBindingBuilder()
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+
+  private val sectionAdapterG by lazy {
+    StoppageTimeItemBuilder()
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+
+  private val sectionAdapterH by lazy {
+    MatchEventItemBuilder()
+      .setHandler(EventTypeFilter)
+      .setLifecycleOwner(viewLifecycleOwner)
+      .setItemVariableId(89)
+      .build()
+  }
+
+  /**
+   * Sections are added in the order listed, with F placed after H.
+   */
+  private val combinedAdapter by lazy {
+    BindingAdapter(
+        BindingAdapterBuilder()
+          .add(sectionAdapterA)
+          .add(sectionAdapterB)
+          .add(sectionAdapterC)
+          .add(sectionAdapterD)
+          .add(sectionAdapterE)
+          .add(sectionAdapterG)
+          .add(sectionAdapterH)
+          .add(sectionAdapterF)
+          .setLifecycleOwner(viewLifecycleOwner)
+    )
+  }
+
+  private val feedAdapter by lazy {
+    FeedBindingBuilder().setItemVariableId(112)
+      .setAdapter(
+          FeedBindingAdapter(
+              mapper = FeedMapper,
+              generator = FeedGenerator,
+          )
+      ).build()
+  }
+
+  override fun onBindingCreated(binding: FragmentMatchEventsBinding, savedInstanceState: Bundle?) {
+    // Without a current match or a selected status, nothing is loaded. Both values are read once,
+    // so later changes do not start another load from here.
+    val match = viewModel.currentMatch.value ?: return
+    val externalId = match.externalId
+    val selectedStatus = viewModel.matchStatusSelection.value ?: return
+    // viewModelScope is cancelled only when the activity-scoped view model is cleared, so loading
+    // continues if this view is destroyed first.
+    viewModel.viewModelScope.launch {
+      viewModel.loadGamecastData(selectedStatus, externalId)
+    }
+  }
+}

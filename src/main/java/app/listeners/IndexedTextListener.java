@@ -1,0 +1,21 @@
+package app.listeners;
+
+import se.velrivik.pitch.utils.BindingAdapters;
+
+public final class IndexedTextListener implements BindingAdapters.TextActionListener {
+    public final IndexedTextTarget callback;
+    public final int index;
+
+    public IndexedTextListener(IndexedTextTarget callback, int i) {
+        this.callback = callback;
+        this.index = i;
+    }
+
+    /**
+     * onItemText receives the index fixed at construction, so one target can serve several text
+     * fields.
+     */
+    public interface IndexedTextTarget {
+        void onItemText(int i, CharSequence charSequence);
+    }
+}

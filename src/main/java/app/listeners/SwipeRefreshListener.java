@@ -1,0 +1,23 @@
+package app.listeners;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final RefreshTarget callback;
+
+    /**
+     * The int argument is not kept; every refresh gesture reaches the same target.
+     */
+    public SwipeRefreshListener(RefreshTarget refreshtarget, int i) {
+        callback = refreshtarget;
+    }
+
+    @Override
+    public final void onRefresh() {
+        callback.refreshData();
+    }
+
+    public interface RefreshTarget {
+        void refreshData();
+    }
+}

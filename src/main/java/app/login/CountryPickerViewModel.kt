@@ -1,0 +1,14 @@
+package app.login
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.utils.BaseViewModel
+
+/**
+ * CountrySelectObserver fills both fields with postValue, so updates may come from any thread.
+ */
+class CountryPickerViewModel(app: Application) : BaseViewModel(app) {
+    val countryLabel = MutableLiveData<String>()
+    val selectedCountry = MutableLiveData<Pair<Country, String>>()
+}

@@ -1,0 +1,154 @@
+package app.login
+
+import android.app.Application
+import androidx.activity.u_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.login.RepositoryProvider
+import app.lifecycle.ItemModel
+import io.reactivex.rxkotlin.subscribeBy
+import onboarding.OnboardingProfile
+import onboarding.analytics.*
+import onboarding.payloads.OnboardingPayloads
+import onboarding.state.OnboardingState
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.model.entities.onboarding.OnboardingStepAnswerPayload
+import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.Step
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.logger
+import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
+import java.util.Date
+
+class OnboardingViewModel(app: Application) : BaseViewModel(app) {
+
+  data class OnPostNext(
+    val payload: OnboardingStepAnswerPayload,
+    val answer: Answer?,
+    val step: Step,
+  )
+
+  /**
+   * Created on first use from the application, not on construction.
+   */
+  private val repository by lazy { RepositoryProvider.instance.create(getApplication<Application>()) }
+
+  val openLoginEvent = ItemModel<OpenLoginParams>()
+  val detailsForm = OnboardingProfile(null)
+  val refreshEvent = ItemModel<Unit>()
+  val postNextEvent = ItemModel<OnPostNext>()
+  val errorEvent = ItemModel<Throwable>()
+  val loginEvent = ItemModel<Unit>()
+  val signUpEvent = ItemModel<Unit>()
+  val doneEvent = ItemModel<Unit>()
+  val skipEvent = ItemModel<Unit>()
+  val retryEvent = ItemModel<Unit>()
+
+  /**
+   * A null answer is passed through to both the payload builder and the event.
+   */
+  fun onAnswerSelected(answerOrNull: Answer?, currentStep: Step) {
+    val payload = OnboardingPayloads.build(detailsForm, currentStep, answerOrNull, getApplication<Application>())
+    postNextEvent.postValue(OnPostNext(payload, answerOrNull, currentStep))
+  }
+
+  fun logStepEvent(
+    isSuccess: Boolean,
+    result: Answer?,
+    currentStep: Step,
+    payloadOrNull: OnboardingStepAnswerPayload?,
+  ) {
+    // A given payload is used as is; otherwise one is rebuilt, and a build failure is logged and
+    // leaves payload null instead of throwing.
+    val payload = payloadOrNull ?: runCatching {
+      OnboardingPayloads.build(detailsForm, currentStep, result, getApplication<Application>())
+    }.onFailure {
+      logger.quietLogger.logError("Could not get payload on answer attempt result: success=$isSuccess. Error: ${it.localizedMessage}", it)
+    }.getOrNull()
+
+    when (currentStep) {
+      Step.WELCOME -> if (result?.type == Answer.Type.LOG_IN) u_2.C(WelcomeLoginEvent)
+      Step.SELECT_SOCIAL_AUTH_SIGN_UP -> result?.meta?.let { u_2.C(OAuthSignUpSuccessEvent(it.fullName)) }
+      Step.SELECT_SOCIAL_AUTH_LOG_IN -> result?.meta?.let { u_2.C(OAuthLoginSuccessEvent(it.fullName)) }
+      Step.SELECT_FAVORITE_PLAYER -> {
+        if (isSuccess) {
+          val player = payload as? OnboardingStepAnswerPayload.Player
+          player?.player?.let { player ->
+            // Store the selected player name in the tracker state, then report it
+            val tracker = FavouritePlayerTracker
+            val context = u_2.f
+            val fullName = player.fullName
+            // No state exists before the first selection, so the tracker's initial state is
+            // copied.
+            val state = context.getState(tracker.key) as OnboardingAnalytics.FavouritePlayerState?
+            context.setState(
+              tracker,
+              (state ?: tracker.initialState() as OnboardingAnalytics.FavouritePlayerState).copy(selectedPlayerName = fullName),
+            )
+            // Reported only after the state holds the selected name.
+            tracker.track(context)
+          }
+        }
+      }
+      Step.INPUT_USER_NAME -> if (isSuccess) u_2.C(InputUserNameEvent)
+      // Logged whether or not the step succeeded, unlike INPUT_USER_NAME.
+      Step.INPUT_USER_SURNAME -> u_2.C(InputUserSurnameEvent)
+      Step.SELECT_JERSEY -> result?.gender?.toAnalyticsGender()?.let { u_2.C(GenderEvent(gender = it)) }
+      // Expects a Birthday payload; a null or other payload makes this cast throw.
+      Step.SELECT_BIRTHDAY -> u_2.C(BirthdayEvent((payload as OnboardingStepAnswerPayload.Birthday).date))
+      Step.ACCEPT_TERMS_CONDITIONS -> u_2.C(TermsOfServiceEvent(isSuccess))
+      Step.ACCEPT_PRIVACY_POLICY -> u_2.C(PrivacyPolicyEvent(isSuccess))
+      Step.INPUT_PHONE_NUMBER -> PhoneNumberEvents.result.track(u_2.f, isSuccess)
+      Step.INPUT_OTP_NUMBER -> OtpEvents.result.track(u_2.f, isSuccess)
+      // Expects a Text payload; a null or other payload makes this cast throw.
+      Step.INPUT_EMAIL -> u_2.C(EmailInputEvent((payload as OnboardingStepAnswerPayload.Text).text))
+      // Only a POSITIVE answer counts as opting in; a null answer counts as declining.
+      Step.ALLOW_CLUB_UPDATES -> u_2.C(InformationOffersEvent(result?.type == Answer.Type.POSITIVE))
+      Step.ONBOARDING_COMPLETE -> {}
+      else -> Companion.logger.quietLogger.info("No event to log for step $currentStep")
+    }
+  }
+
+  fun matchBirthday(birthday: Date) {
+    // The chosen date is stored before the match request, whatever its result.
+    detailsForm.birthday.postValue(birthday)
+    track("birthdayMatch", onboardingRepository().match(birthday).subscribeBy(onError = { logger.quietLogger.logError("$it", it) }) { items ->
+      items.sortedWith(PlayerBirthdayComparator()).firstOrNull()?.let {
+        detailsForm.birthdayMatch.postValue(it)
+      }
+    })
+  }
+
+  val stepState = MutableLiveData<OnboardingState>()
+  val postOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>>()
+  val pendingPostOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>>()
+
+  init {
+    pendingPostOnboardingMessages.map { !it.isNullOrEmpty() }
+
+    // take(1) copies saved details into the form once, so later user updates cannot overwrite what
+    // has been typed since.
+    disposables.add(
+      CurrentUser.userUpdates.take(1L).subscribeBy(onNext = { currentUser ->
+        with(detailsForm) {
+          // Populate with previous form details
+          currentUser.value?.onboardingDetails?.let { details ->
+            favoritePlayer.postValue(details.favoritePlayer)
+            firstName.postValue(details.firstName)
+            lastName.postValue(details.lastName)
+            gender.postValue(details.gender)
+            phone.postValue(details.phone)
+          }
+        }
+      }),
+    )
+  }
+
+  fun openLogin(startFromPhoneNumsDirectly: Boolean = false, defaultCountry: Pair<Country, String>? = null) {
+    openLoginEvent.postValue(OpenLoginParams(startsFromNumInput = startFromPhoneNumsDirectly, defaultCountry = defaultCountry))
+  }
+
+  companion object
+}

@@ -1,0 +1,92 @@
+package app.login
+
+import android.app.Application
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+
+import java.text.SimpleDateFormat
+
+import livedata.ItemModel
+import onboarding.OnboardingPath
+import onboarding.OnboardingProfile
+import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
+import se.velrivik.pitch.utils.BaseAppViewModel
+import se.velrivik.pitch.utils.CombineFirstUpdater
+import se.velrivik.pitch.utils.CombineSecondUpdater
+import se.velrivik.pitch.utils.FunctionObserver
+import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.ObservableValue
+import se.velrivik.pitch.utils.asLiveData
+import se.velrivik.pitch.utils.getAppLocale
+import se.velrivik.pitch.utils.toMediaWrapper
+import se.velrivik.pitch.utils.toWrapper
+
+/**
+ * Holds onboarding messages and the chosen onboarding path, along with the loading, error and
+ * retry state views built from their own sources.
+ */
+class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
+
+    val messages: MutableLiveData<List<PostOnboardingMessages.Message>>
+    val hasMessages: LiveData<Boolean>
+
+    val loadingState: ObservableLiveData
+    val errorState: ObservableLiveData
+    val retryState: ObservableLiveData
+
+    val variant: ItemModel<OnboardingPath>
+
+    /**
+     * onCreated() runs before any field below is assigned.
+     */
+    init {
+        onCreated()
+        val observedValue = ObservableValue<Any?>()
+        val loadingSubject = rx.a_2.G(false)
+        val errorsSubject = rx.a_2.G(Nullable<Any?>(null))
+        val loadingSource = rx.a_2<Any?>()
+        val errorSource = rx.a_2<Any?>()
+        val retrySource = rx.a_2<Any?>()
+        val items = MutableLiveData(emptyList<Any?>())
+        MutableLiveData<Any?>()
+        messages = MutableLiveData()
+        // hasMessages treats null and an empty list alike. It has no value until messages is first
+        // set.
+        hasMessages = messages.map { !it.isNullOrEmpty() }
+        loadingState = loadingSource.toMediaWrapper()
+        errorState = errorSource.toMediaWrapper()
+        retryState = retrySource.toMediaWrapper()
+        MutableLiveData<Any?>()
+        OnboardingProfile(null)
+        // Mediator fed by both the item list and the observed value
+        val observedLiveData = observedValue.asLiveData()
+        val combined = MediatorLiveData<Any?>()
+        // Each observer is handed the other source and the mediator, so a change on one side can
+        // be combined with the other side's latest value.
+        val firstUpdater = CombineFirstUpdater(observedLiveData, combined)
+        combined.addSource(items, FunctionObserver(firstUpdater))
+        val secondUpdater = CombineSecondUpdater(items, combined)
+        combined.addSource(observedLiveData, FunctionObserver(secondUpdater))
+        errorsSubject.toWrapper()
+        MutableLiveData<Any?>()
+        loadingSubject.toMediaWrapper()
+        ItemModel<Any?>()
+        ItemModel<Any?>()
+        variant = ItemModel()
+        ItemModel<Any?>()
+        SimpleDateFormat("yyyy-MM-dd", getAppLocale(appContext()))
+        rx.a_2<Any?>().l().toWrapper()
+        rx.a_2<Any?>().l().toMediaWrapper()
+    }
+
+    /**
+     * `this` is needed because the parameter shadows the field of the same name.
+     */
+    fun setVariant(variant: OnboardingPath) {
+        this.variant.postValue(variant)
+    }
+}

@@ -1,0 +1,126 @@
+package app.login
+
+import android.app.Application
+
+import androidx.activity.u_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+
+import analytics.PhoneNumberTracking
+import analytics.ResendCodeTracking
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import livedata.ItemModel
+import otp.OtpAction
+import repository.LoadingStateAction
+import repository.OtpFailureReporter
+import repository.OtpSender
+
+import se.velrivik.pitch.model.entities.Country
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.fire
+import se.velrivik.pitch.utils.toMediaWrapper
+import tracking.StepTracker
+
+/**
+ * Phone login: holds the country and number input, checks them, requests a one-time code and runs
+ * a 60-second resend countdown.
+ */
+class PhoneLoginViewModel(val app: Application) : BaseViewModel(app) {
+
+    val sendingSubject = rx.a_2<Boolean>()
+    val selectedCountry = MutableLiveData<Country?>(null)
+    val phoneInput = MutableLiveData<String>()
+    val canSendOtp = MutableLiveData<Boolean>(false)
+    val errorEvents = ItemModel<Throwable>()
+    val sendingState = sendingSubject.l().toMediaWrapper()
+    val otpSentEvents = ItemModel<Unit>()
+    val otpVerifiedEvents = ItemModel<Unit>()
+    val otpFailedEvents = ItemModel<Unit>()
+    val otpTimeoutEvents = ItemModel<Unit>()
+    val resendEnabled = MutableLiveData<Boolean>(false)
+    /**
+     * This is only the initial text. OtpTimerStartHandler resets it to "0:60" and each tick
+     * rewrites it.
+     */
+    val countdownText = MutableLiveData<String>("0:30")
+    /**
+     * The service is created on first access, not with the view model.
+     */
+    val lazyService = lazy { serviceProvider().createService() }
+
+    /**
+     * Each phoneInput change swaps in a new mapping of selectedCountry, so the result follows both
+     * values.
+     */
+    val prefixedPhone = phoneInput.switchMap { selectedCountry.map(DialCodePrefixMapper(it)) }
+
+
+    /**
+     * Returns null unless a country with a dial code and some input both exist, e.g. "+46" and
+     * "701234567" give "+46701234567".
+     */
+    fun getFullPhoneNumber(): String? {
+        val dialCode = selectedCountry.value?.dialCode ?: return null
+        return phoneInput.value?.let {
+            dialCode + it
+        }
+    }
+
+    fun selectCountry(country: Country) {
+        val step = PhoneNumberTracking.step
+        val code = country.code
+        val context = u_2.f
+        // Only the country code changes in the copied tracking state. The cast throws if the
+        // stored state is not StepTracker.State.
+        context.update(step, (step.read(context) as StepTracker.State).copy(countryCode = code))
+        // postValue lands later on the main thread, so selectedCountry.value may still hold the
+        // old country right after this call.
+        selectedCountry.postValue(country)
+    }
+
+    fun sendOtp(resend: Boolean) {
+        if (resend) {
+            ResendCodeTracking.resendClicked.track(u_2.f)
+        }
+        // Any exception in the check, including the explicit one below, takes the onFailure path.
+        runCatching {
+            val phoneNumberUtil = PhoneNumberUtil.c()
+            val phoneNumber = getFullPhoneNumber()
+            if (!phoneNumberUtil.k(phoneNumberUtil.p(selectedCountry.value?.code, phoneNumber))) {
+                // A failed check becomes an exception so that it shares the failure path.
+                throw IllegalArgumentException()
+            }
+        }.onSuccess {
+            // If this is null nothing is sent and no callback runs.
+            val phoneNumber = getFullPhoneNumber()
+            if (phoneNumber != null) {
+                if (!resend) {
+                    // Only a first send resets the sending state. A resend leaves it as it is.
+                    sendingSubject.d(false)
+                }
+                canSendOtp.postValue(true)
+                val repository = userRepository()
+                // The steps run in order: the action, then the verification request, then the send
+                // for this number. Errors are reported before the subscriber sees them.
+                val request = kw.h_2(OtpAction(repository, 1))
+                        .andThen(repository.requestVerification())
+                        .flatMapCompletable(OtpSender(repository, phoneNumber))
+                        .doOnError(OtpFailureReporter)
+                        .subscribeOn(Schedulers.io())
+                // Errors go to OtpSendErrorHandler. Completion starts the resend timer.
+                putDisposable("sendOtp", kw.e_2(request, LoadingStateAction(this, 1))
+                        .subscribeBy(OtpSendErrorHandler(this, resend), OtpTimerStarter(this, resend)))
+            }
+        }.onFailure {
+            // Failed input fires the timeout event. On a first send it also marks the phone step
+            // failed.
+            otpTimeoutEvents.fire()
+            if (!resend) {
+                PhoneNumberTracking.step.setCompleted(u_2.f, false)
+            }
+        }
+    }
+}

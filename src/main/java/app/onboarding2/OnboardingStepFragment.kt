@@ -1,0 +1,38 @@
+package app.onboarding2
+
+import androidx.databinding.ViewDataBinding
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.Step
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.hideKeyboardFromActivity
+
+abstract class OnboardingStepFragment<T : ViewDataBinding>(layoutId: Int) : BaseBindingFragment<T>(layoutId) {
+
+    override fun getInflaterThemeRes() = themeRes
+    private val themeRes get() = R.style.AppTheme_Onboarding
+
+    /**
+     * Reading this before it is set throws UninitializedPropertyAccessException; check
+     * isCurrentStepInitialized first.
+     */
+    lateinit var currentStep: Step
+
+    val isCurrentStepInitialized: Boolean
+        get() = ::currentStep.isInitialized
+
+    /**
+     * Hides the keyboard, but only while attached to an activity, then removes this fragment from
+     * its parent manager.
+     */
+    fun closeWithSlideAnimation() {
+        activity?.hideKeyboardFromActivity()
+        parentFragmentManager.beginTransaction()
+            .remove(this)
+            .setCustomAnimations(R.anim.slide_in_bottom, R.anim.slide_out_bottom, 0, 0)
+            .commit()
+    }
+
+    var answers: List<Answer>? = null
+
+}

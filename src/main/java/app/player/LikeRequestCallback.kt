@@ -1,0 +1,37 @@
+package app.player
+
+import app.feed.LikeRepository
+import app.feed.SocketEmitterAction
+import app.feed.SocketErrorHandler
+import app.likes.LocalLike
+import com.google.gson.Gson
+import java.io.IOException
+import se.velrivik.pitch.model.entities.response.LikeRequest
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+
+class LikeRequestCallback(
+    @JvmField val localLike: Any?,
+    @JvmField val likeChannel: Any?,
+    @JvmField val repository: Any?
+) : ee.l_2.a_2<gc.a0_2>, bw.q_2 {
+
+    @Throws(IOException::class)
+    override fun a(emitter: ow.d_2.a_2) {
+        val like = localLike as LocalLike
+        val channelWithPayload = likeChannel as ChannelWithJoinPayload
+        val owner = repository as LikeRepository
+        val likeEvent = "like"
+        val unlikeEvent = "unlike"
+        // The event flips the current state: an item already liked sends "unlike".
+        val event = if (like.isLiked) unlikeEvent else likeEvent
+        val push = channelWithPayload.channel.d(event, fa.p_2().i(Gson().j(LikeRequest(like.itemId, like.itemType))))
+        // Each reply status gets its own handler, and both handlers share the same emitter and
+        // repository.
+        push.b("ok", SocketEmitterAction(emitter, owner))
+        push.b("error", SocketErrorHandler(0, emitter, owner))
+    }
+
+    override fun invoke(obj: gc.a0_2) {
+        obj.c0()
+    }
+}

@@ -1,0 +1,81 @@
+package app.player
+
+import app.socket.JoinErrorCallback
+import app.socket.JoinSuccessCallback
+import app.socket.PendingJoin
+import app.socket.SocketManager
+import com.google.android.gms.tasks.TaskCompletionSource
+import gj.e0_2
+import gj.x0_2
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
+
+class SubscribeCallback(
+    @JvmField val state: Any?,
+    @JvmField val owner: Any?,
+    @JvmField val channel: Any?
+) : ee.l_2.a_2<gc.a0_2>, rb.h_2, bw.q_2 {
+
+    override fun invoke(obj: gc.a0_2) {
+        obj.Z()
+    }
+
+    override fun a(emitter: ow.d_2.a_2) {
+        val state1 = state as c30.r_2
+        val owner1 = owner as SocketManager
+        val channel1 = channel as c30.b_2?
+        if (state1.c()) {
+            SocketManager.joinChannel(owner1, channel1!!, JoinSuccessCallback(emitter), JoinErrorCallback(emitter))
+        } else {
+            val pending = PendingJoin(owner1, channel1, emitter)
+            val j = state1.j
+            if (j != null) {
+                j.cancel()
+            }
+            state1.n.add(pending)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun b(e: Exception?) {
+        // The same three fields are cast to different types than in a(), so each path expects its
+        // own kind of construction.
+        val sender = state as mj.b_2
+        val completion = owner as TaskCompletionSource<Any?>
+        val report = channel as e0_2?
+        if (e == null) {
+            val latch = CountDownLatch(1)
+            Thread(z8.c_2(3, sender, latch)).start()
+            val unit = TimeUnit.SECONDS
+            val executor: ExecutorService = x0_2.a
+            // Waits up to two seconds for the latch; an interrupt received meanwhile is restored afterwards
+            var interrupted = false
+            try {
+                // The deadline is fixed once, so a retry after an interrupt waits only for the
+                // time left. A remaining time of zero or less makes await return at once.
+                var remainingNanos = unit.toNanos(2L)
+                val end = System.nanoTime() + remainingNanos
+                while (true) {
+                    try {
+                        latch.await(remainingNanos, TimeUnit.NANOSECONDS)
+                        break
+                    } catch (ignored: InterruptedException) {
+                        remainingNanos = end - System.nanoTime()
+                        interrupted = true
+                    }
+                }
+            } finally {
+                if (interrupted) {
+                    Thread.currentThread().interrupt()
+                }
+            }
+            // report, which may be null, completes the task whether or not the latch reached zero
+            // in time.
+            completion.d(report)
+            return
+        }
+        // A non-null e fails the task without starting the thread.
+        completion.c(e)
+    }
+}

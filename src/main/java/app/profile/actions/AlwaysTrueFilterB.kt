@@ -1,0 +1,8 @@
+package app.profile.actions
+
+internal object AlwaysTrueFilterB : (Any?) -> Boolean {
+    /**
+     * Returns true for any input, including null.
+     */
+    override fun invoke(item: Any?) = true
+}

@@ -1,0 +1,8 @@
+package app.profile.actions
+
+/**
+ * Accepts any value, including null. Typed on Any? so it fits any item filter.
+ */
+internal val VoucherItemMatchAll: (Any?) -> Boolean = {
+    true
+}

@@ -1,0 +1,6 @@
+package app.quiz
+
+/**
+ * Singleton object with no members.
+ */
+object EmptyHolder

@@ -1,0 +1,213 @@
+package app.share
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.ContextThemeWrapper
+import app.events.PendingEvent
+import app.player.BranchLinkCallback
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.ApiVariant
+import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.receivers.ShareEventReceiver
+import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.JuarezFlavor
+import se.velrivik.pitch.utils.getClassTag
+import se.velrivik.pitch.utils.withPendingIntentFlags
+import vu.g_2
+import vu.j_2
+import vu.x_2
+import vu.z_2
+import wu.d_2
+import n.c_2
+
+@Suppress("BranchCount")
+object ShareHelper {
+
+    @Suppress("TooGenericExceptionCaught")
+    fun isAllowedHost(link: String): Boolean {
+        // Any parse or flavor-config failure means the host is not allowed.
+        return try {
+            val uri = Uri.parse(link)
+            val linkDomains = JuarezFlavor.linkDomains()
+
+            // Hosts are compared exactly, so subdomains of a listed domain do not match.
+            uri.host in linkDomains.alternativeLinkDomains ||
+                (uri.host in listOf(linkDomains.appLink, linkDomains.appLinkAlternative, linkDomains.testAppLink, linkDomains.testAppLinkAlternative))
+        } catch (exception: Throwable) {
+            false
+        }
+    }
+
+    @Suppress("LongParameterList")
+    private fun startShare(activity: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames?, shareLink: String, cb: (() -> Unit)?) {
+        // startActivityForResult needs an Activity, so a context that cannot be unwrapped to one
+        // throws here.
+        val ctx = activity.findActivity()
+        val pendingEventStore = ForzaApplication.fromContext(ctx).appComponent().pendingEventStore()
+        // Null prefix or suffix parts are dropped. For example, prefix "Watch", link L and suffix
+        // "now" give "Watch \nL now".
+        val shareTextPrefix = item.getLinkTextPrefix(activity)?.let { it + " \n" }.orEmpty()
+        val shareTextSuffix = item.getLinkTextSuffix(activity)?.let { " $it" }.orEmpty()
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .putExtra(Intent.EXTRA_TITLE, ctx.resources.getString(R.string.share))
+            .putExtra(Intent.EXTRA_TEXT, shareTextPrefix + shareLink + shareTextSuffix)
+        val receiverIntent = Intent(ctx, ShareEventReceiver::class.java)
+        // With request code 0 and FLAG_UPDATE_CURRENT, every share reuses one PendingIntent, so
+        // the chooser callback always targets ShareEventReceiver.
+        val pendingIntent = PendingIntent.getBroadcast(
+            ctx,
+            0,
+            receiverIntent,
+            withPendingIntentFlags(PendingIntent.FLAG_UPDATE_CURRENT),
+        )
+
+        pendingIntent.intentSender.apply {
+            val shareIntent = Intent.createChooser(intent, null, this)
+            // The callback runs before the chooser opens, whatever target the user later picks or
+            // whether they cancel.
+            cb?.invoke()
+            val pendingEvent = PendingEvent(shareLink, item, null, null, type?.eventName)
+            pendingEventStore.getClassTag().logger.log("Adding pending event: ${PendingEvent::class}")
+            // The event is stored by id and pushed on the stack before the chooser starts.
+            pendingEventStore.pendingEvents[pendingEvent.id] = pendingEvent
+            pendingEventStore.eventStack.push(pendingEvent)
+            // Request code derived from the item's hash, kept within 16 bits
+            val hash = item.hashCode()
+            // For example, a hash of 0x12345678 gives 0x5678 and 0xEDCB, so the request code is
+            // 0x4448. The result always falls in 0..0xffff, even for negative hashes.
+            ctx.startActivityForResult(shareIntent, hash and (0xffff xor ((0xffff.inv() and hash) ushr 16)))
+        }
+    }
+
+    /**
+     * Unwraps ContextThemeWrapper and c_2 layers recursively. Any other non-Activity context
+     * throws IllegalArgumentException.
+     */
+    private fun Context.findActivity(): Activity {
+        return when (this) {
+            is Activity -> this
+            is ContextThemeWrapper -> baseContext.findActivity()
+            is c_2 -> baseContext.findActivity()
+            else -> throw kotlin.IllegalArgumentException("Wrong context: ${this@findActivity}")
+        }
+    }
+
+    private fun generateBranchLink(context: Context, item: ShareableItem, cb: (String) -> Unit) {
+        val params = d_2().apply {
+            a("referral_user_id", CurrentUser.get()?.id)
+            a("is_premium", item.isBranchObjectPremium.toString())
+
+            a("\$content_type", item.contentType)
+            a("~feature", item.contentType)
+            a("\$deeplink_path", item.deeplinkPath)
+
+            a("\$canonical_identifier", item.deeplinkPath)
+
+            // When apiVariant is null, no api_variant parameter is sent.
+            item.apiVariant?.let {
+                a(
+                    "api_variant",
+                    when (it) {
+                        // Branches are checked in order, and unknown keys fall back to DEFAULT.
+                        JuarezFlavor.defaultApiVariantKey() -> ApiVariant.DEFAULT
+                        JuarezFlavor.womenKey -> ApiVariant.WOMEN
+                        JuarezFlavor.u18Key -> ApiVariant.U18
+                        JuarezFlavor.u19Key -> ApiVariant.U19
+                        JuarezFlavor.u21Key -> ApiVariant.U21
+                        JuarezFlavor.u23Key -> ApiVariant.U23
+                        else -> ApiVariant.DEFAULT
+                    }.name,
+                )
+            }
+        }
+
+        val branchCallback = BranchLinkCallback(cb, context, item)
+        val buo = item.getBranchUniversalObject(
+            context,
+            contentIndexMode = item.defContentIndexMode,
+            localIndexMode = item.defLocalIndexMode,
+        )
+        val s = x_2.d(context)
+        // Here the result of d, or null when objProvider.i is null, goes straight to the callback
+        // with no error.
+        if (s.b("bnc_tracking_state")) {
+            val objProvider = buo.a(context, params)
+            branchCallback.a(
+                objProvider.i?.d(
+                    z_2(
+                        objProvider.j,
+                        objProvider.f,
+                        objProvider.g,
+                        objProvider.h,
+                        objProvider.b,
+                        objProvider.c,
+                        objProvider.d,
+                        objProvider.e,
+                        objProvider.a,
+                        null,
+                        false
+                    ),
+                ),
+                null,
+            )
+        } else {
+            val objProvider = buo.a(context, params)
+            val branch = objProvider.i
+            if (branch != null) {
+                branch.d(
+                    z_2(
+                        objProvider.j,
+                        objProvider.f,
+                        objProvider.g,
+                        objProvider.h,
+                        objProvider.b,
+                        objProvider.c,
+                        objProvider.d,
+                        objProvider.e,
+                        objProvider.a,
+                        branchCallback,
+                        true
+                    ),
+                )
+            } else {
+                // Without a Branch instance, the callback gets error -101 and no link, so no share
+                // starts.
+                branchCallback.a(null, g_2("session has not been initialized", -101))
+                j_2.f("Warning: User session has not been initialized")
+            }
+        }
+    }
+
+    fun shareWithFallback(
+        context: Context,
+        item: ShareableItem,
+        event: FirebaseEvents.SharedEventNames? = null,
+        link: String? = null,
+        cb: (() -> Unit)? = null,
+    ) {
+        // An explicit link wins over overrideLink. A Branch link is generated only when both are
+        // null.
+        val shareLink = link ?: item.overrideLink
+        if (shareLink != null) {
+            startShare(context, item, event, shareLink, cb)
+        } else {
+            generateBranchLink(context, item) {
+                startShare(context, item, event, it, cb)
+            }
+        }
+    }
+
+    fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
+        // No explicit link is passed, so the feed's overrideLink or a generated Branch link is
+        // used.
+        shareWithFallback(context, feed, type)
+    }
+}

@@ -1,0 +1,13 @@
+package app.shop
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable, so it can be passed in a Bundle or kept in saved state.
+ */
+@Parcelize
+data class GenderItem(
+    val id: Int,
+    val name: String
+) : Parcelable

@@ -1,0 +1,29 @@
+package app.shop
+
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.utils.AppEvents
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.showToastOnMain
+
+internal class ProductDetailErrorHandler(private val viewModel: ProductCustomizeViewModel) : Function1<Throwable, Unit> {
+    override fun invoke(error: Throwable) {
+        viewModel.loading.postValue(false)
+        val exception: ForzaException? =
+            (error as? ForzaException) ?: error.cause as? ForzaException
+        // Auth and token errors and an unconfirmed email each raise an app event instead of a
+        // toast; any other type, including null, shows a toast.
+        when (exception?.errorType) {
+            "gss_unauthorized", "gss_token_error" -> {
+                AppEvents.runIfEnabled(null)
+            }
+            "gss_email_is_not_confirmed" -> {
+                AppEvents.setNetworkAvailable(true)
+            }
+            else -> {
+                showToastOnMain(1, viewModel.context, getErrorMessage(viewModel.context, error))
+            }
+        }
+        // Posted after every failure, once the type-specific handling is done.
+        viewModel.errorEvent.postValue(null)
+    }
+}

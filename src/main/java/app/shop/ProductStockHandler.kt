@@ -1,0 +1,17 @@
+package app.shop
+
+import se.velrivik.pitch.model.entities.response.shop.Product
+
+internal class ProductStockHandler(private val viewModel: ProductCustomizeViewModel) : Function1<Product, Unit> {
+    override fun invoke(product: Product) {
+        // Only products with stock above zero are loaded; zero or negative stock posts an error
+        // event instead.
+        if (product.stockQty > 0) {
+            viewModel.loadProduct(product)
+        } else {
+            viewModel.errorEvent.postValue(null)
+        }
+        // Loading is set from the product's customizable flag whatever the stock.
+        viewModel.loading.postValue(product.isCustomizable)
+    }
+}

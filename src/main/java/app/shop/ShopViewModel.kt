@@ -1,0 +1,234 @@
+package app.shop
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import app.livedata.ItemModel
+import app.pager.ShopPager
+import app.selection.ProductSelection
+import app.settings.NotificationSettings
+import app.settings.SettingsRepository
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.ForzaException
+import se.velrivik.pitch.model.entities.response.UserStatus
+import se.velrivik.pitch.model.entities.response.shop.CartState
+import se.velrivik.pitch.model.entities.response.shop.ProductInfo
+import se.velrivik.pitch.model.entities.response.shop.ShopCategory
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.BindingAdapters.BadgeState
+import se.velrivik.pitch.utils.BindingHandler
+import se.velrivik.pitch.utils.FeatureFlags
+import se.velrivik.pitch.utils.JuarezFlavor
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.getLogger
+import se.velrivik.pitch.utils.showThemedToast
+import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.toMediaWrapper
+import java.util.concurrent.TimeUnit
+
+class ShopViewModel(app: Application) : BaseViewModel(app) {
+
+    val repository = SettingsRepository.getInstance(app)
+
+    val notificationPrefs = NotificationSettings.getInstance(app)
+
+    val pendingRequests = HashMap<Any, ew.c_2>()
+
+    // currently selected category
+    val selectedItem = MutableLiveData<ShopCategory>()
+
+    val categoryIds = selectedItem.map { it.id }
+
+    // source of [selectedIndex] value
+    val selectedIndexSource = lazy {
+        // Starts at -1, the same value used for "no matching category" in categorySelected.
+        ObservableLiveData(SelectedIndexCallback(this), -1)
+    }
+
+    // list of products
+    val products = MutableLiveData<List<ProductInfo>>()
+
+    val isSignedIn: LiveData<Boolean> = repository.signedIn.liveData()
+
+    // index of the category to scroll to
+    val scrollPosition = ItemModel<Int>()
+
+    // list of categories loaded from server
+    val categoryItems = BindingHandler<BadgeState<ShopCategory>>()
+
+    val categoryEvents = BindingHandler<ShopCategory>()
+
+    // cart state
+    val cartState = MutableLiveData<CartState?>()
+
+    val refreshing = MutableLiveData<Boolean>()
+
+    // common loading indicator
+    val loading = MutableLiveData<Boolean>(false)
+
+    val muteUpdates = ItemModel<Any>()
+
+    val productSelection = ItemModel<ProductSelection>()
+
+    val purchaseEvents = ItemModel<Any>()
+
+    val shopPager = ShopPager(repository, context.resources)
+
+    val userStatus = lazy {
+        repository.userStatus.liveData()
+    }
+
+    val muteState = ItemModel<Any>()
+
+    val productsFlow = lazy {
+        shopPager.currentState.switchMap(ProductsSwitchMapper(this))
+    }
+
+    val categoriesFlow = lazy {
+        shopPager.currentState.switchMap(CategoriesSwitchMapper(this))
+    }
+
+    val sessionManager = z2.z_2(context)
+
+    // polls every 3 seconds and mutes notifications when the check reports false
+    val subscription = toMediaWrapper(
+        ow.g_2(
+            ow.a0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.a() }.l(),
+            { enabled: Boolean -> if (!enabled) setMuteNotifications(true, true) },
+            hw.a_2.d
+        ),
+        null,
+        3
+    )
+
+    // scrolls to the selected category if it is already listed, otherwise loads categories
+    fun categorySelected() {
+        // When the shop is disabled nothing runs, not even the cart check below.
+        if (!JuarezFlavor.config().shopEnabled) return
+
+        // -1 when nothing is selected or the selected id is not among the listed badges, so a null
+        // selection never scrolls.
+        val index = selectedItem.value?.let { event ->
+            categoryItems.indexOfFirst { badge ->
+                event.id == badge.data.id
+            }
+        } ?: -1
+
+        if (index != -1) {
+            scrollPosition.postValue(index)
+        } else {
+            // Both the error handler and the list handler post false, so loading ends whichever
+            // way the request finishes.
+            loading.postValue(true)
+            val scope = px.a_2.e(
+                shopService().api.getCategories().l(qx.a_2.c),
+                CategoryErrorHandler(this),
+                CategoryListHandler(this)
+            )
+            bind("category", scope)
+        }
+        // Runs after both branches, so the cart is checked whether the list was scrolled or
+        // reloaded.
+        if (!CurrentUser.isShopAccessible() && !CurrentUser.isShopLoginRequired()) {
+            loadCartState()
+        }
+    }
+
+    fun selectedIndex() = selectedIndexSource.value
+
+    fun loadProducts(categoryId: Int) {
+        loading.postValue(true)
+        // -3 is the id of the premium-only category
+        val observable =
+            if (categoryId == -3) {
+                shopService().api.getPremiumProducts()
+            } else {
+                shopService().api.getProducts(categoryId)
+            }
+
+        val scope = px.a_2.e(
+            pw.h_2(observable.l(qx.a_2.c)) {
+                products.postValue(emptyList())
+            },
+            {
+                // The list is emptied on failure so products from an earlier category do not stay
+                // on screen.
+                products.postValue(emptyList())
+                loading.postValue(false)
+                // Only the throwable itself or its direct cause is checked; a ForzaException
+                // nested deeper is not found.
+                val exception = it as? ForzaException ?: it.cause as? ForzaException
+                // A null error type, meaning no ForzaException was found, falls through to the
+                // toast.
+                when (exception?.errorType) {
+                    "gss_email_is_not_confirmed", "gss_unauthorized", "gss_token_error" -> {
+                        // no message for these errors
+                    }
+                    else -> {
+                        showToastOnMain(1, context, getErrorMessage(context, it))
+                    }
+                }
+            },
+            {
+                products.postValue(it)
+                loading.postValue(false)
+            }
+        )
+        bind("products", scope)
+    }
+
+    // change state of mute notifications (optimistic request)
+    fun setMuteNotifications(mute: Boolean, initial: Boolean) {
+        val currentUser = CurrentUser.getCurrentUser()
+        // A null user counts as unconfirmed, so nothing is written or sent.
+        if (currentUser?.status == UserStatus.CONFIRMED && FeatureFlags.isMuteEnabled()) {
+            // Written before the request is issued; the block below writes the opposite value.
+            notificationPrefs.setNotificationsEnabled(!mute)
+            val productUpdateRequest = accountService().updateMuteNotifications(mute, null, initial)
+            val scope = px.a_2.d(
+                kw.j_2(
+                    pw.f_2(productUpdateRequest) {
+                        notificationPrefs.setNotificationsEnabled(mute)
+                    }
+                ),
+                {
+                    getLogger(this).error.report("sendMuteNotifications error: $it", it)
+                    showThemedToast(context, R.string.api_error_title, 0)
+                },
+                {
+                    getLogger(this).info.log("Mute notifications status updated successfully")
+                }
+            )
+            bind("mute", scope)
+        }
+    }
+
+    // loads cart state
+    fun loadCartState() {
+        // Unlike the other loaders, this never changes loading, and the same three account errors
+        // stay silent.
+        val scope = px.a_2.e(
+            shopService().api.getCartState().l(qx.a_2.c),
+            {
+                val exception: ForzaException? =
+                    (it as? ForzaException) ?: it.cause as? ForzaException
+                when (exception?.errorType) {
+                    "gss_email_is_not_confirmed", "gss_unauthorized", "gss_token_error" -> {
+                        // no message for these errors
+                    }
+                    else -> {
+                        showToastOnMain(1, context, getErrorMessage(context, it))
+                    }
+                }
+            },
+            {
+                cartState.postValue(it)
+            }
+        )
+        bind("cart_state", scope)
+    }
+}

@@ -1,0 +1,21 @@
+package app.socket
+
+import app.feed.ProfileCardBinding
+import app.feed.SocketErrorHandler
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+import java.io.IOException
+
+class ChannelCancelAction(
+    private val channel: ChannelWithJoinPayload,
+    private val manager: ChannelManager,
+    private val channelName: String
+) : fw.d_2 {
+    @Throws(IOException::class)
+    override fun cancel() {
+        // The push returned by b() gets listeners for both outcomes, keyed by channelName.
+        val leavePush = channel.channel.b()
+        leavePush.b("ok", SocketErrorHandler(1, manager, channelName))
+        leavePush.b("error", ProfileCardBinding(1, manager, channelName))
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.socket
+
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+
+/**
+ * Forwards each joined channel payload unchanged to the wrapped subscriber, which is its only
+ * effect.
+ */
+class JoinNextAction(private val subscriber: bw.p_2<ChannelWithJoinPayload>) : Function1<ChannelWithJoinPayload, Unit> {
+    override fun invoke(channelWithJoinPayload: ChannelWithJoinPayload) {
+        subscriber.d(channelWithJoinPayload)
+    }
+}

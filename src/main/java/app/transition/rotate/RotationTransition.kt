@@ -1,0 +1,43 @@
+package app.transition.rotate
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.annotation.TargetApi
+import android.view.View
+import android.view.ViewGroup
+import p5.f0_2
+import p5.y_2
+
+@TargetApi(14)
+class RotationTransition : y_2() {
+
+    override fun d(transitionValues: f0_2) {
+        transitionValues.a[PROPNAME_ROTATION] = transitionValues.b.rotation
+    }
+
+    override fun g(transitionValues: f0_2) {
+        transitionValues.a[PROPNAME_ROTATION] = transitionValues.b.rotation
+    }
+
+    override fun k(sceneRoot: ViewGroup, startValues: f0_2?, endValues: f0_2?): Animator? {
+        // Without both captures there is nothing to animate between.
+        if (startValues == null || endValues == null) return null
+        val startRotation = startValues.a[PROPNAME_ROTATION] as Float
+        val endRotation = endValues.a[PROPNAME_ROTATION] as Float
+        var anim: Animator? = null
+        // Equal angles yield no animator.
+        if (startRotation != endRotation) {
+            val view = endValues.b
+            // Set the view to its start angle before animating, so the first frame shows that
+            // angle rather than the end angle it holds now.
+            view.rotation = startRotation
+            anim = ObjectAnimator.ofFloat(endValues.b, View.ROTATION, startRotation, endRotation)
+        }
+        return anim
+    }
+
+    companion object {
+        private const val PROPNAME_ROTATION = "android:rotate:rotation"
+    }
+
+}

@@ -1,0 +1,65 @@
+package app.ui.custom
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ItemBinding
+import app.binding.ProfileState
+import se.velrivik.pitch.ui.custom.ElementsListView
+import java.util.concurrent.Executors
+
+/**
+ * A null binding is ignored, so the previous binding stays in place.
+ */
+@Suppress("unused")
+fun ElementsListView.applyItemBinding(itemBinding: ItemBinding<*>?) {
+        if (itemBinding != null) {
+                this.itemBinding = itemBinding
+        }
+}
+fun ElementsListView.applyItemBindingRegistry(registry: ProfileState?) {
+    if (registry != null) {
+        this.itemBindingRegistry = registry
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+fun ElementsListView.submitItems(items: List<*>?) {
+    // Null is treated as an empty list.
+    val actualItems = items ?: emptyList<Any>()
+    val itemsSubject = this.itemsSubject
+    if (actualItems is s4.k_2<*>) {
+        // If the first submit throws, clear with null and submit again once. A second failure
+        // propagates.
+        actualItems.runCatching {
+            itemsSubject.c(actualItems as s4.k_2<Any>)
+        }.onFailure {
+            itemsSubject.c(null)
+            itemsSubject.c(actualItems as s4.k_2<Any>)
+        }
+    } else {
+        // wraps a plain list so it can be submitted like paged items
+        val source = ElementsListView.ItemsSource(actualItems)
+        val configBuilder = s4.k_2.f_2.a_2()
+        configBuilder.b(Int.MAX_VALUE)
+        val config = configBuilder.a()
+        val builder = s4.k_2.d_2(source, config)
+        builder.c = ViewPostExecutor(this)
+        // Every call that receives a plain list creates a new single-thread executor.
+        builder.d = Executors.newSingleThreadExecutor()
+        val pagedItems = builder.a()
+        pagedItems.runCatching {
+            itemsSubject.c(pagedItems as s4.k_2<Any>)
+        }.onFailure {
+            itemsSubject.c(null)
+            itemsSubject.c(pagedItems as s4.k_2<Any>)
+        }
+    }
+}
+
+
+fun notifyVisibleRange(visibleRangeCallback: (VisibleRange) -> Unit, listView: ElementsListView) {
+        (listView.layoutManager as? LinearLayoutManager)?.let {
+                val first = it.Y0()
+                val last = it.Z0()
+            visibleRangeCallback(VisibleRange(first, last))
+        }
+}

@@ -1,0 +1,9 @@
+package app.ui.handlers
+
+interface BackPressHandler {
+
+    /**
+     * Implementations run this before back-press processing.
+     */
+    fun doBeforeBackPressProcessing()
+}

@@ -1,0 +1,10 @@
+package app.ui.handlers
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Empty bind callback; nothing is set on the binding.
+ */
+object EmptyBindingCallbackD : (ViewDataBinding, Any?, Int, Int) -> Unit {
+    override fun invoke(p1: ViewDataBinding, p2: Any?, p3: Int, p4: Int) = Unit
+}

@@ -1,0 +1,10 @@
+package app.ui.handlers
+
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Binding callback that ignores all four arguments and does nothing.
+ */
+val NO_OP_BINDING_CALLBACK: (ViewDataBinding, Any?, Int, Int) -> Unit = { _, _, _, _ ->
+
+}

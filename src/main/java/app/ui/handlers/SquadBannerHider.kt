@@ -1,0 +1,14 @@
+package app.ui.handlers
+
+import android.view.View
+import app.databinding.SquadBinding
+import se.velrivik.pitch.ui.fragment.SquadFragment
+
+/**
+ * Hides the second divider. The fragment's binding must be a SquadBinding or the cast throws.
+ */
+internal class SquadBannerHider(private val fragment: SquadFragment) : () -> Unit {
+  override fun invoke() {
+    (fragment.binding as SquadBinding).secondDivider.visibility = View.GONE
+  }
+}

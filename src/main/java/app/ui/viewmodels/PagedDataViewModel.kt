@@ -1,0 +1,49 @@
+package app.ui.viewmodels
+
+import android.app.Application
+import app.comments.paging.CommentDataSourceFactory
+import bw.o_2
+import contentstate.DiscussState
+import contentstate.EmptyState
+import contentstate.EmptyState2
+import contentstate.LoadSuccess
+import p.c_2
+import s4.h_2
+import s4.k_2
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.toMediaWrapper
+
+class PagedDataViewModel(app: Application) : BaseViewModel(app) {
+    private val dataSourceFactory = CommentDataSourceFactory(services())
+    val uiState = o_2
+        .g(
+            rx.a_2.G(EmptyState),
+            dataSourceFactory.isLoading,
+            dataSourceFactory.error,
+            dataSourceFactory.isEmpty
+        ) { state, isLoading, error, isEmptyList ->
+            when {
+                // Order matters: loading beats error, error beats an empty list, and the incoming
+                // state is used only when none of these apply.
+                isLoading                     -> LoadSuccess()
+                // Retry calls invalidate on the factory.
+                error.value != null           -> DiscussState(
+                    error = error.value!!,
+                    action = { dataSourceFactory.invalidate() }
+                )
+                isEmptyList                   -> EmptyState2()
+                state == EmptyState           -> EmptyState
+                else                          -> state
+            }
+        }.toMediaWrapper()
+
+    // Pages of 10 items, loaded and delivered on the same executor.
+    val pagedList = h_2(
+        c_2.f,
+        null,
+        dataSourceFactory,
+        k_2.f_2.a_2().b(10).a(),
+        c_2.f,
+        null
+    ).b
+}

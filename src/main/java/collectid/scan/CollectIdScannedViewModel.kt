@@ -1,0 +1,14 @@
+package collectid.scan
+
+import android.app.Application
+import livedata.ItemModel
+import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
+import se.velrivik.pitch.utils.BaseViewModel
+
+internal class CollectIdScannedViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Receives results from VerifiedSuccessHandler and VerifyFailureHandler.
+     */
+    val verifyResult = ItemModel<CollectIdVerifyResponse>()
+    val errorMessage = ItemModel<String>()
+}

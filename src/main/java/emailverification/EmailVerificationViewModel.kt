@@ -1,0 +1,47 @@
+package emailverification
+
+import android.app.Application
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import livedata.ItemModel
+import results.ResultState
+import rx.BehaviorSubject
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.InputValidator
+import se.velrivik.pitch.utils.toMediaWrapper
+
+class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
+    /**
+     * Holds the current user's email as it was at creation; null when there is no user.
+     */
+    val email = MutableLiveData(CurrentUser.getCurrentUser()?.email)
+    val emailInput = MutableLiveData<String>()
+    val emailValid = emailInput.map { input ->
+        val currentEmail: String = CurrentUser.getCurrentUser()?.email ?: ""
+        // Valid only when well-formed and not a substring of the current email; with no user, any
+        // well-formed input passes.
+        InputValidator.isValidEmail(input) && !currentEmail.contains(input)
+    }
+    val dismissEvents = ItemModel<Any?>()
+    val resultState = ItemModel<ResultState>()
+    /**
+     * Starts at INIT and replays the latest step to new subscribers.
+     */
+    val stepSubject = BehaviorSubject.createDefault(Step2.INIT)
+    val step = stepSubject.toMediaWrapper()
+    /**
+     * True for every step except CHANGE_MAIL.
+     */
+    val isInitStep = step.map { step -> step != Step2.CHANGE_MAIL }
+    val resendSuccess = MutableLiveData(false)
+
+    enum class Step2(
+        @StringRes val titleRes: Int,
+    ) {
+        INIT(R.string.title_verify_your_email),
+        CHANGE_MAIL(R.string.title_change_email)
+    }
+}

@@ -1,0 +1,78 @@
+package onboarding
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import events.ItemModel
+import se.velrivik.pitch.model.entities.Gender
+import se.velrivik.pitch.model.entities.chat.AnswerOption
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import java.util.Date
+
+/**
+ * equals, hashCode and copy cover only constructor properties; a copy shares these LiveData
+ * holders but rebuilds the derived ones in init.
+ */
+data class OnboardingProfile(
+    val socialProvider: MutableLiveData<AnswerOption> = MutableLiveData(),
+    val favoritePlayer: MutableLiveData<AnswerOption> = MutableLiveData(),
+    val fanSinceAnswer: MutableLiveData<Answer> = MutableLiveData(),
+    val firstName: MutableLiveData<String> = MutableLiveData(),
+    val lastName: MutableLiveData<String> = MutableLiveData(),
+    val memberSince: MutableLiveData<Date> = MutableLiveData(Date()),
+    val gender: MutableLiveData<Gender> = MutableLiveData(),
+    val jerseyAnswer: MutableLiveData<Answer> = MutableLiveData(),
+    val favoriteSeasonAnswer: MutableLiveData<Answer> = MutableLiveData(),
+    val birthday: MutableLiveData<Date> = MutableLiveData(),
+    val phone: MutableLiveData<String> = MutableLiveData(),
+    val email: MutableLiveData<String> = MutableLiveData(),
+    val emailPassword: MutableLiveData<String> = MutableLiveData(),
+    val birthdayMatch: MutableLiveData<Player> = MutableLiveData(),
+    val trustedFan: LiveData<String> = MutableLiveData(),
+    val isPremium: LiveData<Boolean> = MutableLiveData(false)
+) {
+
+    val firstNameError: LiveData<Boolean>
+    val lastNameError: LiveData<Boolean>
+
+    init {
+        val fanSince = fanSinceAnswer.map(FanSinceMapper)
+        val favoriteSeason = favoriteSeasonAnswer.map(FavoriteSeasonMapper)
+        // the results of the mappings below, other than the name errors, are not kept
+        favoritePlayer.map(AnswerOptionNotNull)
+        fanSince.map(AlwaysTrueDate)
+        // The checks read the profile's own holders, which the constructor properties have already
+        // set before init runs.
+        firstNameError = firstName.map(FirstNameNotBlank(this))
+        lastNameError = lastName.map(LastNameNotBlank(this))
+        gender.map(GenderNotNull)
+        favoriteSeason.map(FavoriteSeasonCheck)
+        birthday.map(DateNotNull)
+        phone.map(LongStringCheck)
+        email.map(ValidStringCheck)
+        // Each name change rebuilds the combined name from the other holder's current value.
+        MediatorLiveData<String>().apply {
+            addSource(firstName, Observer(FullNameCombiner(lastName, this)))
+            addSource(lastName, Observer(LastNameCombiner(firstName, this)))
+        }
+    }
+
+    val isSubmitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * Must stay after the block assigning firstNameError and lastNameError, because Kotlin runs
+     * initializers in declaration order.
+     */
+    init {
+        MediatorLiveData<Boolean>().apply{
+            addSource(firstNameError, Observer(PremiumGate(this, this@OnboardingProfile)))
+            addSource(lastNameError, Observer(ConfirmedGate(this, this@OnboardingProfile)))
+        }
+    }
+
+    val finishEvent = ItemModel<Unit>()
+    val errorEvent = ItemModel<Unit>()
+}

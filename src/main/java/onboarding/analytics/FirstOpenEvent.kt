@@ -1,0 +1,14 @@
+package onboarding.analytics
+
+import app.tracking.AnalyticsContext
+import app.tracking.events.AnalyticsEvent
+import onboarding.status.OnboardingStatus
+
+/**
+ * Named firstOpenCustom; sends only the FIRST_OPEN status.
+ */
+object FirstOpenEvent : AnalyticsEvent("firstOpenCustom") {
+    override fun getEvents(context: AnalyticsContext) = listOf(
+        OnboardingStatus.FIRST_OPEN
+    )
+}

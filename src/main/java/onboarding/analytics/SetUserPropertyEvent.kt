@@ -1,0 +1,14 @@
+package onboarding.analytics
+
+import app.tracking.AnalyticsContext
+import app.tracking.events.UserPropertyEvent
+import onboarding.properties.YesNoAnswer
+
+/**
+ * Always reports YesNoAnswer.FALSE, whatever the context holds.
+ */
+object SetUserPropertyEvent : UserPropertyEvent("SetUserProperty") {
+    override fun getEvents(context: AnalyticsContext) = listOf(
+        YesNoAnswer.FALSE
+    )
+}

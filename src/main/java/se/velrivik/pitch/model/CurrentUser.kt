@@ -1,0 +1,194 @@
+package se.velrivik.pitch.model
+
+import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.map
+import bw.Single
+import ew.Disposable
+import n70.NotificationSettings
+import o40.ApiClient
+import rx.BehaviorSubject
+import se.velrivik.pitch.model.entities.response.User
+import se.velrivik.pitch.model.entities.response.UserStatus
+import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.utils.FlavorConfig
+import se.velrivik.pitch.utils.Nullable
+import se.velrivik.pitch.utils.ObservableLiveData
+import se.velrivik.pitch.utils.asObservableLiveData
+import se.velrivik.pitch.utils.logger
+
+@Suppress("unused")
+object CurrentUser : Disposable {
+
+    /**
+     * Failures are stored as Result values, so a new subscriber gets the latest outcome, error or
+     * not.
+     */
+    val userSubject = BehaviorSubject.create<Result<User>>()
+
+    @Volatile
+    private var userDisposable: Disposable? = null
+
+    val currentUserState = userSubject.hide()
+        .asObservableLiveData()
+        .map { it.getOrNull() }
+
+    // Using [getUserStatusState] or [getConfirmedUserState] for
+    // determining if user status was changed should be avoided. It
+    // will change after each [setUser] call.
+    val userStatusState =
+        userSubject
+            .filter { it.isSuccess }
+            .map { Nullable(it.getOrNull()) }
+    val confirmedUserState =
+        userStatusState
+            .map { it.value?.status == UserStatus.CONFIRMED }
+    val confirmedUserLiveData: ObservableLiveData<Boolean> =
+        confirmedUserState.asObservableLiveData()
+
+    val userCache = userSubject
+        // Loads the user when nothing successful has been stored yet
+        .doOnSubscribe {
+            val value = userSubject.value
+            if (value == null || value.isFailure) {
+                refreshUser()
+            }
+        }
+        .flatMapSingle { result ->
+            if (result.isSuccess) {
+                Single.just(result.getOrThrow())
+            } else {
+                // A stored failure becomes an error here, which ends this stream for that
+                // subscriber. Any failure Result has a non-null exception.
+                Single.error<User>(result.exceptionOrNull()!!)
+            }
+        }
+
+    /**
+     * This emits only when the exception changes. Every success maps to null, so back-to-back
+     * successes emit once.
+     */
+    val userErrorState = userSubject
+        .distinctUntilChanged { result -> result.exceptionOrNull() }
+        .asObservableLiveData()
+        .map { it.exceptionOrNull() }
+
+    @Volatile
+    lateinit var shopPreferences: NotificationSettings
+
+    @Volatile
+    lateinit var api: ApiClient
+
+    fun getCurrentUser(): User? = userSubject.value?.getOrNull()
+
+    fun hasRequiredRole(): Boolean {
+        val flavor = FlavorConfig
+        if (!flavor.getState().enabled) return false
+        if (flavor.getRoles().allowed) {
+            // With no user or no role this is null, so the check fails unless the allowed values
+            // contain null.
+            val currentRole = getCurrentUser()?.role?.name?.lowercase()
+            if (!flavor.getRoles().values.contains(currentRole)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * This can trigger a refresh through doOnSubscribe. It errors if the latest stored value is a
+     * failure.
+     */
+    fun getLatestUserState() = userCache.take(1).singleOrError()
+
+    @Synchronized
+    fun refreshUser() {
+        // Cancels any earlier request so only one runs. @Synchronized keeps the swap atomic.
+        userDisposable?.dispose()
+        // A failed request is dropped here. setUser is not called, so the subject keeps its
+        // previous value.
+        userDisposable = createUserSubscription().onErrorComplete().subscribe()
+    }
+
+    fun createUserSubscription() = createGssStateStream().ignoreElement()
+
+    @SuppressLint("CheckResult")
+    fun checkGssLogin() {
+        val flavor = FlavorConfig
+        if (flavor.getState().gssEnabled) {
+            if (getCurrentUser()?.status == UserStatus.CONFIRMED) {
+                api.getGssState()
+                    .onErrorReturnItem(GSSLoginState(false, false))
+                    .subscribe { invalidateGss(it) }
+            } else {
+                // Unconfirmed users skip the request. The flag stays true until invalidateGss
+                // clears it.
+                gssInvalidated = true
+            }
+        }
+    }
+
+    fun createGssStateStream() = api.getUserState()
+        .map { it.user }
+        .doOnSuccess { setUser(it) }
+
+    fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
+
+    fun isShopAccessible(): Boolean {
+        val flavor = FlavorConfig
+        if (flavor.getState().gssEnabled) {
+            val user = getCurrentUser()
+            // With no user or an unconfirmed email the shop is accessible. Otherwise the stored
+            // preference decides.
+            if (user != null && user.isEmailConfirmed == true) {
+                return shopPreferences.userStatusState.value.value
+            }
+            return true
+        }
+        return false
+    }
+
+    fun isShopLoginRequired(): Boolean {
+        val flavor = FlavorConfig
+        if (flavor.getState().gssEnabled) {
+            return shopPreferences.confirmedUserState.value.value
+        }
+        return false
+    }
+
+    fun setUser(user: User) {
+        userSubject.onNext(Result.success(user))
+        // This stores the inverse: true when email confirmation is false or unknown (null).
+        shopPreferences.userStatusState.value.value = user.isEmailConfirmed != true
+    }
+
+    class UpdateUserBroadcast : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            if (intent?.action == "se.velrivik.pitch.action.UPDATE_USER") {
+                CurrentUser.refreshUser()
+            }
+        }
+    }
+
+    @Volatile
+    var gssInvalidated = false
+
+    override fun dispose() {
+        userDisposable?.dispose()
+        userDisposable = null
+    }
+
+    /**
+     * With no subscription this counts as disposed.
+     */
+    override fun isDisposed(): Boolean = userDisposable?.isDisposed ?: true
+
+    private fun invalidateGss(state: GSSLoginState) {
+        logger.info("User GSS status invalidated")
+        gssInvalidated = false
+        shopPreferences.confirmedUserState.value.value = state.loginRequired
+        shopPreferences.gssLoginState.value.value = state
+    }
+}

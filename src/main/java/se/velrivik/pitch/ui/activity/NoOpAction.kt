@@ -1,0 +1,7 @@
+package se.velrivik.pitch.ui.activity
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+        // no op
+    }
+}

@@ -1,0 +1,7 @@
+package se.velrivik.pitch.ui.activity
+
+object StartStageCallback : (MainActivity.Stage) -> Unit {
+    override fun invoke(stage: MainActivity.Stage) {
+        MainActivity.startStage.emit(stage)
+    }
+}

@@ -1,0 +1,266 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import comment.CommentAdapter
+import comments.CommentsCallback
+import components.ComponentAdapter
+import components.ComponentAdapterBuilder
+import databinding.ArticleDetailsBinding
+import feed.CommentCopier
+import app.feed.CommentRefresher
+import handlers.ArticleDetailsArgs
+import handlers.ArticleEditAction
+import handlers.ArticleStateHandler
+import handlers.DeleteArticleListener
+import handlers.LikeComponentBuilder
+import handlers.OwnFeedObserver
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.comment.CommentHandler
+import se.velrivik.pitch.model.entities.request.CommentRequest
+import se.velrivik.pitch.ui.activity.MainActivity
+import se.velrivik.pitch.utils.DismissDialogClickListener
+import se.velrivik.pitch.utils.FullscreenFragment
+import se.velrivik.pitch.utils.applyScreenSecurity
+import se.velrivik.pitch.utils.getErrorMessage
+import se.velrivik.pitch.utils.navigateTo
+import se.velrivik.pitch.utils.observeOnFragment
+import se.velrivik.pitch.utils.showToastOnMain
+import se.velrivik.pitch.utils.toObservable
+import viewmodel.CommentPostedHandler
+import app.feed2.CommentsViewModel
+import app.feed2.CompletionCallbackAction
+import app.feed2.ErrorSink
+import app.feed2.IsDefaultStateFilter
+import app.feed2.LikeFailureHandler
+import app.feed2.ResetFlagRunnable
+import app.feed2.ResponseMapper
+import app.feed2.ResultCombiner
+import app.feed2.SimpleViewModel
+import app.feed2.StateActionHandler
+import views.ScreenView
+
+/**
+ * Shows one article with a like row and its comments, and acts as the CommentHandler for that
+ * list.
+ */
+class ArticleDetailsFragment : FullscreenFragment(R.layout.fragment_article_details), CommentHandler {
+
+    companion object {
+        const val defaultCounter = 0
+    }
+
+    private val articleViewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
+    private val sharedViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
+    private val args: ArticleDetailsArgs by navArgs()
+
+    // Binding variable id under which this fragment is exposed to its layout
+    private val variableId: Int = 62
+    /**
+     * Created on first use and built with sharedViewModel, so every comment row shares that one
+     * view model.
+     */
+    private val mainAdapter by lazy {
+        CommentAdapter.create(this, sharedViewModel, deleteHandler = ArticleCommentDeleteHandler(this)).build()
+    }
+
+    // Toggles the like of the shown article right away; guests get a hint instead
+    private val likeHandler = CommentsCallback { _, _ ->
+        if (CurrentUser.isConfirmed) {
+            // The like is toggled on screen before the request returns. A null liked counts as
+            // false and null likes as 0, so liked=false, likes=10 shows liked=true, likes=11.
+            val viewModel = getViewModel()
+            val feed = viewModel.feed.value
+            if (feed != null) {
+                val liked = feed.liked.value ?: false
+                val likes = feed.likes.value ?: 0L
+                feed.liked.postValue(!liked)
+                feed.likes.postValue(if (liked) likes - 1L else likes + 1L)
+                val likeRequest = viewModel.feedRepository.likeFeed(viewModel.feedId, feed.type.strId)
+                // Gets the count and flag from before the toggle, so the response is matched
+                // against the values the user saw.
+                val successHandler = ResponseMapper(viewModel, feed, likes, liked)
+                val withSuccess = pw.f_2(likeRequest) { successHandler.invoke(it) }
+                val failureHandler = LikeFailureHandler(viewModel)
+                viewModel.putDisposable("likeTopic", pw.l_2(withSuccess) { failureHandler.invoke(it) }.i())
+            }
+        } else {
+            // The bubble sits above anchorView. If that view has not been measured yet, its
+            // measured height is 0.
+            getMainActivity()?.showChatBubbleIfAllowed(
+                getString(R.string.guest_user_like_message),
+                bottomOffset = (binding as ArticleDetailsBinding).anchorView.measuredHeight
+            )
+        }
+    }
+
+    /**
+     * The like row is added before the comments, so it renders first. Because viewLifecycleOwner
+     * is read on first access, the first access must come after the view exists.
+     */
+    val commentsComponent by lazy {
+        ComponentAdapter(ComponentAdapterBuilder().apply {
+            add(likeComponent)
+            add(mainAdapter)
+            lifecycleOwner = viewLifecycleOwner
+        })
+    }
+    private val likeComponent by lazy {
+        LikeComponentBuilder().apply {
+            textVisibility = View.GONE
+            putExtra(154, likeHandler)
+        }.build()
+    }
+
+    override fun getInstanceVariableId(): Int {
+        return variableId
+    }
+
+    override fun getScreenTracking(): ScreenView {
+        return ScreenView.ArticleView
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        val articleDetailsBinding = binding as ArticleDetailsBinding
+
+        articleDetailsBinding.toolbar.setOnMenuItemClickListener { item ->
+            onOptionsItemSelected(item)
+        }
+
+        // Toolbar item clicks go through onOptionsItemSelected, so edit and delete are handled in
+        // one place.
+        getViewModel().isOwnFeed.observeOnFragment(this, OwnFeedObserver(articleDetailsBinding))
+
+        // Hands the first matching comments state (or error) to the binding once
+        val viewModel = getViewModel()
+        val stateHandler = ArticleStateHandler(this, articleDetailsBinding)
+        val comments = viewModel.comments.toObservable().l()
+        val commentsError = viewModel.commentsFactory.error
+        val combined = bw.o_2.i(comments, commentsError, ResultCombiner(viewModel))
+        val firstState = ow.m_2(combined) { IsDefaultStateFilter.invoke(it) }.B(1L).z(dw.a_2.a())
+        val stateAction = StateActionHandler(stateHandler)
+        viewModel.disposables.b(firstState.x { stateAction.invoke(it) })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val feedId = args.feedId
+        // A negative id counts as absent. The view model and the comments source then keep
+        // whatever id they already had.
+        if (feedId >= 0) {
+            getViewModel().apply {
+                this.feedId = feedId
+                commentsFactory.apply {
+                    this.feedId = feedId
+                    // Invalidated after the id is set, so the comments list reloads for this
+                    // article.
+                    invalidate()
+                }
+            }
+        }
+
+        val viewModel = getViewModel()
+        val closeAction = CompletionCallbackAction { findNavController().navigateUp() }
+        // A navigateBack emission closes this screen by navigating up.
+        viewModel.disposables.b(viewModel.navigateBack.u(dw.a_2.a()).x { closeAction.invoke(it) })
+
+        val errorViewModel = getViewModel()
+        // Retry errors are only shown as a toast while a context is attached. Otherwise they are
+        // dropped.
+        errorViewModel.disposables.b(errorViewModel.tryRetryLoading.u(dw.a_2.a()).x { throwable: Throwable ->
+            context?.apply {
+                val errorMessage = getErrorMessage(throwable)
+                showToastOnMain(1, this, errorMessage)
+            }
+        })
+
+        // Screen security follows the article's premium flag. onDestroy turns it off again.
+        getViewModel().feed.observeOnFragment(this) { feed ->
+            activity?.applyScreenSecurity(feed.isPremium)
+        }
+
+    }
+
+    fun getViewModel(): CommentsViewModel = articleViewModel
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.edit_article -> {
+                // Navigation exceptions are caught, and the item then reports as not handled
+                // (false).
+                runCatching {
+                    val navController = findNavController()
+                    val action = ArticleEditAction(getViewModel().feedId)
+                    navigateTo(navController, action)
+                }.isSuccess
+            }
+            R.id.delete_article -> {
+                context?.apply {
+                    val deleteItemMessage = getString(R.string.are_you_sure_you_want_to_delete_this_article)
+                    val closeButton = getString(R.string.close)
+                    MaterialAlertDialogBuilder(this)
+                        .setMessage(deleteItemMessage)
+                        .setPositiveButton(closeButton, DismissDialogClickListener)
+                        .setPositiveButton(R.string.yes, DeleteArticleListener(this@ArticleDetailsFragment))
+                        .setNegativeButton(R.string.no, null)
+                        .show()
+                }
+                // Reports the item as handled even when there was no context to show the dialog.
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onOpenOnboarding(): Unit? {
+        return getMainActivity()?.openOnboarding()
+    }
+
+    override fun onWriteComment(comment: String) {
+        val viewModel = getViewModel()
+        // Empty or whitespace-only comments send nothing and leave the sending flag unchanged.
+        if (!comment.isBlank()) {
+            // The sending flag is raised before the request chain is built.
+            viewModel.sendingSubject.d(true)
+            val repository = viewModel.commentRepository
+            val feedId = viewModel.feedId
+            val validation = repository.commentValidator.validate(comment)
+            val request = CommentRequest(comment)
+            // The validation result is chained ahead of the post.
+            val sendRequest = validation.f(repository.api.postComment(feedId, request))
+            val copier = CommentCopier(feedId)
+            val copied = pw.p_2(sendRequest) { copier.invoke(it) }
+            val refresher = CommentRefresher(repository, feedId)
+            val refreshed = pw.k_2(copied) { refresher.invoke(it) }
+            val resetFlag = ResetFlagRunnable(viewModel)
+            viewModel.putDisposable(
+                "sendComment",
+                px.a_2.e(
+                    pw.e_2(refreshed, resetFlag).h(dw.a_2.a()),
+                    ErrorSink(viewModel),
+                    CommentPostedHandler(viewModel)
+                )
+            )
+        }
+    }
+
+    override fun isCurrentlySending(): LiveData<Boolean> {
+        return getViewModel().emptyState
+    }
+
+    /**
+     * Screen security is cleared so that it does not carry over to the next screen.
+     */
+    override fun onDestroy() {
+        activity?.applyScreenSecurity(false)
+        super.onDestroy()
+    }
+}

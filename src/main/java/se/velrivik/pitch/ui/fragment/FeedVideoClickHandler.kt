@@ -1,0 +1,38 @@
+package se.velrivik.pitch.ui.fragment
+
+import android.view.View
+import directions.PremiumPathAction
+import app.ui.handlers.FeedToStreamAmgDetailsDirections
+import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.utils.navigateTo
+
+/**
+ * Locked items go to the premium path tagged VIDEO. Accessible ones open stream details with
+ * livestream, comment-tap and live flags.
+ */
+internal class FeedVideoClickHandler(private val fragment: FeedFragment) : Function2<View, Feed, Unit> {
+    override fun invoke(
+        view: View,
+        it: Feed
+    ) {
+        val destination = if (!it.canAccess()) {
+            PremiumPathAction(SubscriptionSourceView.VIDEO)
+        } else {
+            // A null live value is passed as false.
+            FeedToStreamAmgDetailsDirections(
+                it.id, it.type == Type.LIVESTREAM, view.id == R.id.comment, it.live ?: false
+            )
+        }
+        // The registration check reads access from the converted video rather than from the feed
+        // item itself.
+        if (!it.toVideo().canAccess() && !CurrentUser.isConfirmed()) {
+            fragment.mainActivity?.showFinishRegistrationBubble(fragment.getString(R.string.guest_user_finish_registration))
+        } else {
+            c1.j0_2.j(fragment).navigateTo(destination)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package se.velrivik.pitch.ui.fragment
+
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavArgs
+import androidx.navigation.fragment.navArgs
+import app.feed2.FeedViewModel2
+import app.ui.handlers.BasePremiumFragment
+import app.ui.handlers.MainPremiumFragmentArgs
+import se.velrivik.pitch.juarez.R
+
+class MainPremiumFragment : BasePremiumFragment(null) {
+
+    private val feedViewModel: FeedViewModel2 by activityViewModels()
+
+    private val sharedViewModel: MainPremiumFragmentArgs by navArgs()
+
+    /**
+     * Skipping premium refreshes the feed view model shared with the activity.
+     */
+    override fun onPremiumSkipped() {
+        feedViewModel.refresh()
+    }
+
+    override fun getShouldHandleBackPress(): Boolean = true
+
+    override fun getNavigationBarColorRes(): Int? = R.color.go_premium_nav_bar
+
+    /**
+     * The navigation arguments are handed to the base class through this override.
+     */
+    override fun getArgs(): NavArgs = sharedViewModel
+}

@@ -1,0 +1,36 @@
+package se.velrivik.pitch.ui.fragment.series
+
+import androidx.activity.u_2
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import callbacks.OnItemClickListener
+import app.databinding.ItemBindingBase
+import events.SeriesOpenedEvent
+import generated.SeriesDetailAction
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.entities.series.Series
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.navigateTo
+import series.StatusViewModel
+
+class SeriesListFragment : BaseBindingFragment<ItemBindingBase>(
+    R.layout.fragment_series_list
+) {
+    private val viewModel: StatusViewModel by viewModels()
+
+    /**
+     * Lazy because viewLifecycleOwner exists only after the view is created, and itemClickListener
+     * is declared below. First access must come after onCreateView.
+     */
+    private val bigSeriesBinding by lazy {
+        Series.getBigSeriesBinding(viewLifecycleOwner, itemClickListener)
+    }
+
+    private val itemClickListener = OnItemClickListener { item ->
+        val series = item as Series
+        val event = SeriesOpenedEvent(series.isNew)
+        event.track(u_2.f)
+        val navController = findNavController()
+        navController.navigateTo(SeriesDetailAction(series.id))
+    }
+}

@@ -1,0 +1,125 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+import android.util.SparseArray
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.DiffUtil
+import c70.c_2
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.entities.response.shop.ProductInfo
+
+/**
+ * Describes how a ProductInfo item is shown in shop_item_product_card; each setter returns this so
+ * calls can be chained.
+ */
+class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
+    private var lifecycleOwner: LifecycleOwner? = null
+    private var itemVariableId = 0
+    private var positionVariableId = 0
+    private var itemCountVariableId = 0
+    private val layoutResId = R.layout.shop_item_product_card
+    private val extras = SparseArray<Any?>()
+    private val clickListeners = SparseArray<Function2<View, ProductInfo, Unit>>()
+    private var bindingCallback: Function4<ViewDataBinding, ProductInfo, Int, Int, Unit> = ProductCardDefaultBinder
+    private var handler: (ProductInfo) -> Boolean = ProductCardDefaultPredicate
+
+    override fun build(): c_2<ProductInfo> {
+        // The binding keeps a snapshot of the builder's state at build time
+        return object : c_2<ProductInfo> {
+            /**
+             * clone() copies the array, so listeners or extras added to the builder after build()
+             * never reach this model.
+             */
+            private val clickListeners = this@ProductCardModelBuilder.clickListeners.clone()
+            private val itemVariableId = this@ProductCardModelBuilder.itemVariableId
+            private val positionVariableId = this@ProductCardModelBuilder.positionVariableId
+            private val itemCountVariableId = this@ProductCardModelBuilder.itemCountVariableId
+            private val lifecycleOwner = this@ProductCardModelBuilder.lifecycleOwner
+            private val extras = this@ProductCardModelBuilder.extras.clone()
+            override fun getItemVariableId() = itemVariableId
+            override fun getPositionVariableId() = positionVariableId
+            override fun getItemCountVariableId() = itemCountVariableId
+            override fun getLayoutResId(): Int = layoutResId
+            override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
+            override fun getExtras(): SparseArray<Any?> = extras
+            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+
+            private val handler: (ProductInfo) -> Boolean = this@ProductCardModelBuilder.handler
+
+            /**
+             * The type check runs first, so the handler only ever receives a ProductInfo; null and
+             * other types give false.
+             */
+            override fun canHandle(item: Any?): Boolean {
+                return item is ProductInfo && handler(item)
+            }
+
+            /**
+             * bindingCallback is read from the builder on each bind rather than captured at build
+             * time like the other fields.
+             */
+            override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
+                // The cast throws for null or any non-ProductInfo item, so call this only for
+                // items where canHandle returned true.
+                bindingCallback(binding, item as ProductInfo, position, itemCount)
+            }
+
+            /**
+             * With no listeners registered this does nothing, even when view is null; otherwise
+             * view must be non-null.
+             */
+            override fun setupClickListeners(view: View?, item: Any?) {
+                for (i in 0 until clickListeners.size()) {
+                    val clickListener = clickListeners.valueAt(i)
+                    val id = clickListeners.keyAt(i)
+                    // Id -1 attaches the listener to the item's root view
+                    val anchor = if (id == -1) view else view!!.findViewById<View>(id)
+                    // An id missing from the layout makes anchor null and throws here.
+                    anchor!!.setOnClickListener(ProductClickListener(clickListener, item))
+                }
+            }
+        }
+    }
+
+    override fun setItemVariableId(id: Int): c_2.a_2<ProductInfo> {
+        itemVariableId = id
+        return this
+    }
+
+    override fun setPositionVariableId(id: Int): c_2.a_2<ProductInfo> {
+        positionVariableId = 197
+        return this
+    }
+
+    override fun setItemCountVariableId(id: Int): c_2.a_2<ProductInfo> {
+        itemCountVariableId = 92
+        return this
+    }
+
+    /**
+     * A second value for the same binding variable id replaces the first.
+     */
+    override fun putExtra(bindingVariableId: Int, value: Any?): c_2.a_2<ProductInfo> {
+        extras.put(bindingVariableId, value)
+        return this
+    }
+
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): c_2.a_2<ProductInfo> {
+        this.lifecycleOwner = lifecycleOwner
+        return this
+    }
+
+    override fun setHandler(predicate: (ProductInfo) -> Boolean): c_2.a_2<ProductInfo> {
+        throw NullPointerException()
+    }
+
+    /**
+     * listenerType is a view id, or -1 for the root view; registering the same id again replaces
+     * the earlier listener.
+     */
+    override fun setOnItemClickListener(listenerType: Int, listener: Function2<View, ProductInfo, Unit>): c_2.a_2<ProductInfo> {
+        clickListeners.put(listenerType, listener)
+        return this
+    }
+}

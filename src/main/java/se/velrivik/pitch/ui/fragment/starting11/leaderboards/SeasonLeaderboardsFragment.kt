@@ -1,0 +1,89 @@
+package se.velrivik.pitch.ui.fragment.starting11.leaderboards
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.databinding.SeasonLeaderboardsBinding
+import app.starting11.LeaderboardsViewModel
+import app.starting11.PartnerLogosViewModel
+import ranking.RankFilter
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.observeOnFragment
+import launcher.FilterLauncherBuilder
+import launcher.ShareLauncherBuilder
+import se.velrivik.pitch.ui.fragment.starting11.leaderboards.LeagueClickListener
+
+class SeasonLeaderboardsFragment : BaseBindingFragment(R.layout.fragment_season_leaderboards) {
+
+    val viewModel: LeaderboardsViewModel by activityViewModels()
+
+    private val sharedViewModel: PartnerLogosViewModel by activityViewModels()
+
+    private val tabArgs: SeasonLeaderboardsFragmentArgs by navArgs()
+
+    private val leagueListener = LeagueClickListener {}
+
+    /**
+     * Nothing is posted when there is no user rank or no position.
+     */
+    val rankFilterListener: (RankFilter) -> Unit = { rank ->
+        viewModel.userRank.value?.let {
+            it.position?.let {
+                val position = it.toInt()
+                // Both bounds are shifted up by one. For example, minRank 0 and maxRank 9 match
+                // positions 1 to 10.
+                val isNeedFocus = position >= rank.minRank.inc() && position <= rank.maxRank.inc()
+                viewModel.isRefreshing.postValue(isNeedFocus)
+            }
+        }
+    }
+
+    /**
+     * Lazy, because viewLifecycleOwner throws before the view exists. It must first be read while
+     * the view is alive.
+     */
+    val shareLauncher by lazy {
+        ShareLauncherBuilder().apply {
+            requestCode = 101
+            putExtra(222, viewModel.seasonId)
+            putExtra(151, leagueListener)
+            lifecycleOwner = viewLifecycleOwner
+        }.build()
+    }
+
+    val filterLauncher by lazy {
+        FilterLauncherBuilder().apply {
+            requestCode = 186
+            lifecycleOwner = viewLifecycleOwner
+        }.build()
+    }
+
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        (binding as SeasonLeaderboardsBinding).apply {
+            fragment = this@SeasonLeaderboardsFragment
+            lifecycleOwner = viewLifecycleOwner
+            // Primary status bar colour is set here and reset to transparent when the view is
+            // destroyed.
+            requireActivity().window.statusBarColor =
+                ContextCompat.getColor(requireContext(), R.color.primary)
+        }
+        viewModel.selectedTab.observeOnFragment(this, SeasonLeaderboardsTabListener(this))
+        // Posted after the observer is attached, so the listener receives the tab from the
+        // arguments.
+        viewModel.selectedTab.postValue(tabArgs.selectedTab)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        requireActivity().window.statusBarColor = Color.TRANSPARENT
+    }
+
+    enum class LeaderboardsTab {
+        STARTING_11,
+        SCORE_PREDICTOR,
+    }
+}

@@ -1,0 +1,9 @@
+package se.velrivik.pitch.ui.fragment.team
+
+// Property reference to List::size.
+internal object ListSizeAccessor {
+    /**
+     * The star projection lets this reference read the size of any List.
+     */
+    val instance = List<*>::size
+}

@@ -1,0 +1,28 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import repositories.sendComment
+import viewmodels.CommentSentAction
+import viewmodels.SendCommentErrorHandler
+import viewmodels.SendCommentResultHandler
+
+/**
+ * Posts a comment on a match; the request is kept under a key per match.
+ */
+internal class SendCommentHandler(private val fragment: BasketballFixturesResultsFragment) : (Long, CharSequence) -> Unit {
+    override fun invoke(matchId: Long, text: CharSequence) {
+        fragment.viewModel.run {
+            val comment = text.toString()
+            // The key is per match, so match 42 gives "sendComment42" and sends for different
+            // matches get separate keys.
+            addDisposable(
+                "sendComment$matchId",
+                px.a_2.e(
+                    pw.i_2(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
+                        .h(dw.a_2.a()),
+                    SendCommentErrorHandler(this),
+                    SendCommentResultHandler(this)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package se.velrivik.pitch.ui.fragment.team
+
+import se.velrivik.pitch.model.entities.team.Match
+
+// Property reference to Match::statusDetail.
+internal object StatusDetailProperty2 {
+    /**
+     * Registered in the basketball fragment's diff config, grouped with the match id.
+     */
+    val instance = Match::statusDetail
+}

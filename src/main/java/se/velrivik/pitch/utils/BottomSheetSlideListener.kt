@@ -1,0 +1,48 @@
+package se.velrivik.pitch.utils
+
+import android.view.View
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
+
+class BottomSheetSlideListener(
+    private val behavior: BottomSheetBehavior<*>
+) : BottomSheetBehavior.c_2() {
+
+    private val slideOffsetSubject: rx.a_2<Float>
+    val slideOffsetLiveData: ObservableLiveData
+    val peekHeight: Int
+    private val stateSubject: rx.a_2<Int> = rx.a_2.G(behavior.L)
+    val stateLiveData: ObservableLiveData
+
+    init {
+        behavior.s(this)
+        AccelerateInterpolator(1.0f)
+        DecelerateInterpolator(1.0f)
+        peekHeight = behavior.L
+        stateLiveData = stateSubject.toMediaWrapper()
+        slideOffsetSubject = rx.a_2()
+        // With F = 0.5, offset 0.25 gives 1 - (0.5 - 0.25) / 0.5 = 0.5; any offset at or above F
+        // gives 1.
+        val hidden = ow.a0_2(slideOffsetSubject) { slideOffset: Float ->
+            (1f - ((behavior.F - Math.min(slideOffset, behavior.F)) / behavior.F))
+        }.l()
+        // Zero up to F, then linear to 1 at offset 1: with F = 0.5, offset 0.75 gives 0.25 / 0.5 =
+        // 0.5.
+        val expanded = ow.a0_2(slideOffsetSubject) { slideOffset: Float -> Math.max(0f, slideOffset - behavior.F) / (1 - behavior.F) }.l()
+        slideOffsetLiveData = slideOffsetSubject.toMediaWrapper()
+        hidden.toMediaWrapper()
+        expanded.toMediaWrapper()
+    }
+
+    override fun b(bottomSheet: View?, slideOffset: Float) {
+        slideOffsetSubject.d(slideOffset)
+    }
+
+    override fun c(newState: Int, bottomSheet: View?) {
+        stateSubject.d(newState)
+    }
+
+    fun getCustomBehavior(): CustomBottomSheetBehavior<*>?  = behavior as? CustomBottomSheetBehavior<*>
+}

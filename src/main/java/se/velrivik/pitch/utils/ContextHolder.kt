@@ -1,0 +1,8 @@
+package se.velrivik.pitch.utils
+
+import android.content.Context
+
+/**
+ * Holds a strong reference, so an Activity passed here lives as long as the holder.
+ */
+class ContextHolder(val context: Context)

@@ -1,0 +1,12 @@
+package se.velrivik.pitch.utils
+
+import android.content.DialogInterface
+
+object DismissDialogClickListener : DialogInterface.OnClickListener {
+    /**
+     * Stateless, so one object serves any dialog button. The button index is ignored.
+     */
+    override fun onClick(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+}

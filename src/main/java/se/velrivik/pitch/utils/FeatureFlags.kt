@@ -1,0 +1,30 @@
+package se.velrivik.pitch.utils
+
+import app.featureflags.FeatureFlag
+import app.featureflags.HideBasketballResultsFlag
+import app.featureflags.HideCommentsFlag
+import app.featureflags.SkipOnboardingAllowedFlag
+
+/**
+ * The cache takes precedence over each flag's own default.
+ */
+object FeatureFlags {
+    val cache = mutableMapOf<String, Any>()
+
+    /**
+     * The cast throws if the stored or default value isn't a Boolean.
+     */
+    val hideBasketballResults: Boolean
+        get() = getSetting(HideBasketballResultsFlag) as Boolean
+
+    val hideComments: Boolean
+        get() = getSetting(HideCommentsFlag) as Boolean
+
+    val skipOnboardingAllowed: Boolean
+        get() = getSetting(SkipOnboardingAllowedFlag) as Boolean
+
+    fun getSetting(flag: FeatureFlag): Any? {
+        // A cached value wins; with no entry for the key, the flag's default is returned.
+        return cache[flag.key] ?: flag.defaultValue
+    }
+}

@@ -1,0 +1,12 @@
+package se.velrivik.pitch.utils
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * A separate owner identity on the same lifecycle, so removeObservers on it drops only observers
+ * registered through this wrapper.
+ */
+class LifecycleOwnerWrapper(private val wrapped: LifecycleOwner) : LifecycleOwner {
+	override fun getLifecycle(): Lifecycle = wrapped.lifecycle
+}

@@ -1,0 +1,12 @@
+package se.velrivik.pitch.utils
+
+import java.util.concurrent.locks.ReentrantLock
+
+/**
+ * Single shared instances, so every user locks on the same objects.
+ */
+object LockHolder {
+
+    val primaryLock = ReentrantLock()
+    val secondaryLock = ReentrantLock()
+}

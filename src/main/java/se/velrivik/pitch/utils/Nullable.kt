@@ -1,0 +1,8 @@
+package se.velrivik.pitch.utils
+
+/**
+ * hasValue is computed once at construction and is false for the default null value.
+ */
+data class Nullable<T>(val value: T? = null) {
+    val hasValue = value != null
+}

@@ -1,0 +1,20 @@
+package se.velrivik.pitch.utils
+
+import app.config.PushProvider
+import se.velrivik.pitch.model.CurrentUser
+
+object OneSignalLoginHelper {
+    /**
+     * Returns the first external provider whose provider is ONE_SIGNAL, or null.
+     */
+    fun getOneSignalProvider() = JuarezFlavor.AppStateHolder.getPushSettings()?.externalProviders?.find { it.provider == PushProvider.ONE_SIGNAL }
+
+    fun loginOneSignalUser() {
+        // Logs in only when that provider exists and the current user has an id.
+        getOneSignalProvider()?.let {
+            CurrentUser.getCurrentUser()?.id?.let { userId ->
+                fp.b_2.a().login(userId)
+            }
+        }
+    }
+}

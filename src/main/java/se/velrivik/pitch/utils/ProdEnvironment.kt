@@ -1,0 +1,36 @@
+package se.velrivik.pitch.utils
+
+import app.config.Environment
+import app.config.Environments
+
+/**
+ * Members of this object are delegated to the "prod" environment.
+ */
+object ProdEnvironment : Environment {
+
+	/**
+	 * Looked up once, the first time the object is used.
+	 */
+	private val delegate = Environments.find("prod")
+
+	/**
+	 * Each property reads the "prod" entry on every access.
+	 */
+	override val baseUrl: String
+		get() = delegate.baseUrl
+
+	override val authUrl: String
+		get() = delegate.authUrl
+
+	override val isSecure: Boolean
+		get() = delegate.isSecure
+
+	override val name: String
+		get() = delegate.name
+
+	override val isTest: Boolean
+		get() = delegate.isTest
+
+	override val isStaging: Boolean
+		get() = delegate.isStaging
+}

@@ -1,0 +1,26 @@
+package app.onboarding2
+
+import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
+
+/**
+ * Selects the positive answer of the current step's options keyboard.
+ */
+class PositiveAnswerSelector(
+    private val fragment: RegisterChatFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Does nothing without step data. A non-options keyboard or one with no positive answer
+        // passes a null answer.
+        fragment.chatViewModel.stepData.value
+            ?.let { stepData ->
+                fragment.chatViewModel3.onAnswerSelected(
+                    answer = (stepData.keyboard as? ChatKeyboards.OptionsList)
+                        ?.keyboardAnswers
+                        ?.find { it.type == Answer.Type.POSITIVE },
+                    stepData = stepData,
+                )
+            }
+    }
+}
