@@ -18,7 +18,7 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public View.OnClickListener clickHandler;
     public Boolean active;
-    public androidx.lifecycle.c0_2<AddedProduct> loadingState;
+    public androidx.lifecycle.MutableLiveData<AddedProduct> loadingState;
 
     public ActionBarBinding(
            Object _bindingComponent, View _root, AppCompatImageView iconView, AppCompatTextView titleView) {
@@ -30,5 +30,5 @@ public abstract class ActionBarBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(View.OnClickListener clickHandler);
     public abstract void setActive(Boolean active);
-    public abstract void setLoadingState(androidx.lifecycle.c0_2<AddedProduct> loadingState);
+    public abstract void setLoadingState(androidx.lifecycle.MutableLiveData<AddedProduct> loadingState);
 }

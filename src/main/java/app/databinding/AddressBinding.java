@@ -130,7 +130,7 @@ public final class AddressBinding extends ChatItemBindingBase implements ClickLi
                 LiveData hasNoAddress = (LiveData) object;
                 return onRepositorySecondaryAddress1Changed(fieldId);
             case 2:
-                androidx.lifecycle.c0_2 secondaryAddressFlag = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData secondaryAddressFlag = (androidx.lifecycle.MutableLiveData) object;
                 return onRepositoryPrimaryAddressChanged(fieldId);
             default:
                 return false;

@@ -17,7 +17,7 @@ public abstract class BasketballTableBinding2 extends ViewDataBinding {
 
   public ItemBinder<BasketballTableEntry> mEntries;
 
-  public androidx.lifecycle.c0_2<BasketballTable> mTable;
+  public androidx.lifecycle.MutableLiveData<BasketballTable> mTable;
 
   public final View divider;
 
@@ -33,5 +33,5 @@ public abstract class BasketballTableBinding2 extends ViewDataBinding {
 
   public abstract void setEntries(ItemBinder<BasketballTableEntry> entries);
 
-  public abstract void setTable(androidx.lifecycle.c0_2<BasketballTable> table);
+  public abstract void setTable(androidx.lifecycle.MutableLiveData<BasketballTable> table);
 }

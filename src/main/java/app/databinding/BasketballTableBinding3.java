@@ -67,7 +67,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
     boolean variableSet = true;
       switch (variableId) {
         case 243 : {
-          setTable((androidx.lifecycle.c0_2) value);
+          setTable((androidx.lifecycle.MutableLiveData) value);
           variableSet = true;
           break;
         }
@@ -96,7 +96,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
    * LiveData slot 0 must match case 0 in x, so later value changes of the table mark bit 1 dirty.
    */
   @Override
-  public final void setTable(@Nullable androidx.lifecycle.c0_2<BasketballTable> Table) {
+  public final void setTable(@Nullable androidx.lifecycle.MutableLiveData<BasketballTable> Table) {
     updateLiveDataRegistration(0, Table);
     this.table = Table;
     synchronized(this) {
@@ -185,7 +185,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   public final boolean x(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 : {
-        return onChangeTable((androidx.lifecycle.c0_2<BasketballTable>) object, fieldId);
+        return onChangeTable((androidx.lifecycle.MutableLiveData<BasketballTable>) object, fieldId);
       }
     }
     return false;
@@ -193,7 +193,7 @@ public final class BasketballTableBinding3 extends BasketballTableBinding2 {
   /**
    * Only fieldId 0 marks the table dirty. Any other id returns false and nothing rebinds.
    */
-  private boolean onChangeTable(androidx.lifecycle.c0_2<BasketballTable> TableObj, int fieldId) {
+  private boolean onChangeTable(androidx.lifecycle.MutableLiveData<BasketballTable> TableObj, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
       dirtyFlags |= 1L;

@@ -97,7 +97,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.b0_2 liveData = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MediatorLiveData liveData = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public final class BirthdatePickerBinding extends DatePickerBinding implements C
             if (dateModel != null) {
                 // The answer LiveData is re-registered on every pass so the observer follows
                 // whichever instance the fragment holds now. Null drops the observation.
-                dateModelAnswerLiveData = (androidx.lifecycle.b0_2) dateModel.answerLiveData.getValue();
+                dateModelAnswerLiveData = (androidx.lifecycle.MediatorLiveData) dateModel.answerLiveData.getValue();
             }
             updateLiveDataRegistration(0, dateModelAnswerLiveData);
             // safeUnbox turns a null value into false, so the button stays disabled until the

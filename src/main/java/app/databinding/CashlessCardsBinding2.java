@@ -218,7 +218,7 @@ public final class CashlessCardsBinding2 extends CashlessCardsBinding  {
                 LiveData uiState = (LiveData) object;
                 return onChangeUiState(fieldId);
             }
-            androidx.lifecycle.c0_2 badgeCount = (androidx.lifecycle.c0_2) object;
+            androidx.lifecycle.MutableLiveData badgeCount = (androidx.lifecycle.MutableLiveData) object;
             return onChangeBadgeCount(fieldId);
         }
         LiveData pagedList = (LiveData) object;

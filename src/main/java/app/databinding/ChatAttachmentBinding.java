@@ -100,7 +100,7 @@ public final class ChatAttachmentBinding extends AttachmentBaseBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.c0_2 progress = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData progress = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeProgress(fieldId);
             }
             case 2: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemClickListener;
@@ -49,7 +49,7 @@ public final class CheckinPlacesBinding extends AbstractMessageBinding {
         switch (variableId) {
             // Variable 103 carries the lifecycle owner and 151 the item click listener.
             case 103:
-                D((w_2) variable);
+                D((LifecycleOwner) variable);
                 return true;
             case 151:
                 this.itemClickListener = (ItemClickListener) variable;
@@ -65,7 +65,7 @@ public final class CheckinPlacesBinding extends AbstractMessageBinding {
     }
 
     @Override
-    public final void D(w_2 LifecycleOwner) {
+    public final void D(LifecycleOwner LifecycleOwner) {
         this.lifecycleOwner = LifecycleOwner;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -87,7 +87,7 @@ public final class CheckinPlacesBinding extends AbstractMessageBinding {
             this.mDirtyFlags = 0;
         }
         ItemClickListener itemClickListnener = (ItemClickListener) this.itemClickListener;
-        w_2 LifecycleOwner = (w_2) this.lifecycleOwner;
+        LifecycleOwner LifecycleOwner = (LifecycleOwner) this.lifecycleOwner;
         c70.c_2 place2DynamicValue = null;
         CheckinPlace[] place2Array = null;
         // Mask 7 means any of the three bits rebuilds the item binding, because it is built from

@@ -97,7 +97,7 @@ public final class CollectIdPagerBinding extends CollectIdScannedBinding {
             BindingHandler prodPhotoChangeHandler = (BindingHandler) obj;
             success = onSelectedPageChanged(__map_after);
         } else {
-            androidx.lifecycle.c0_2 owner = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData owner = (androidx.lifecycle.MutableLiveData) obj;
             if (__map_after == 0) {
                 synchronized (this) {
                     dirtyFlags |= 1;

@@ -97,7 +97,7 @@ public final class CommentBinding extends CommentItemBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

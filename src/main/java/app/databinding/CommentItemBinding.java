@@ -109,7 +109,7 @@ public final class CommentItemBinding extends CommentItemBase implements ClickLi
         boolean invalidated = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 userLiveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData userLiveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -119,7 +119,7 @@ public final class CommentItemBinding extends CommentItemBase implements ClickLi
                 return invalidated;
             }
             case 1: {
-                androidx.lifecycle.c0_2 loadingLiveData = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData loadingLiveData = (androidx.lifecycle.MutableLiveData) object;
                 return onLoadingChanged(fieldId);
             }
             default:

@@ -144,7 +144,7 @@ public final class CommentItemBinding3 extends AttachmentBaseBinding implements 
       // numbers given to updateLiveDataRegistration in executeBindings.
       switch (localFieldId) {
           case 0 : {
-              androidx.lifecycle.c0_2 liked = (androidx.lifecycle.c0_2) object;
+              androidx.lifecycle.MutableLiveData liked = (androidx.lifecycle.MutableLiveData) object;
               boolean handled = false;
               if (fieldId == 0) {
                   synchronized(this) {
@@ -155,7 +155,7 @@ public final class CommentItemBinding3 extends AttachmentBaseBinding implements 
               return handled;
           }
           case 1 : {
-              androidx.lifecycle.c0_2 likes = (androidx.lifecycle.c0_2) object;
+              androidx.lifecycle.MutableLiveData likes = (androidx.lifecycle.MutableLiveData) object;
               return onLikesChanged(fieldId);
           }
       }

@@ -109,14 +109,14 @@ public final class CountryItemBinding extends CommonBinding implements ClickList
         } else if (227 == variableId) {
             // Ids 227, 131 and 229 go through their setters so that registration and flags stay in
             // step. An unknown id returns false.
-            setVisibleLiveData((androidx.lifecycle.c0_2<Boolean>) obj);
+            setVisibleLiveData((androidx.lifecycle.MutableLiveData<Boolean>) obj);
         } else if (131 == variableId) {
             setOnItemClickListener((ItemClickListener<Country>) obj);
         } else {
             if (229 != variableId) {
                 return false;
             }
-            setEnabledLiveData((androidx.lifecycle.c0_2<Boolean>) obj);
+            setEnabledLiveData((androidx.lifecycle.MutableLiveData<Boolean>) obj);
         }
         return true;
     }
@@ -130,7 +130,7 @@ public final class CountryItemBinding extends CommonBinding implements ClickList
         z();
     }
 
-    public final void setVisibleLiveData(androidx.lifecycle.c0_2<Boolean> VisibleLiveData) {
+    public final void setVisibleLiveData(androidx.lifecycle.MutableLiveData<Boolean> VisibleLiveData) {
         // Registered before the field is stored. Passing null drops the observer in slot 0.
         updateLiveDataRegistration(0, VisibleLiveData);
         this.visibleLiveData = VisibleLiveData;
@@ -141,7 +141,7 @@ public final class CountryItemBinding extends CommonBinding implements ClickList
         z();
     }
 
-    public final void setEnabledLiveData(androidx.lifecycle.c0_2<Boolean> EnabledLiveData) {
+    public final void setEnabledLiveData(androidx.lifecycle.MutableLiveData<Boolean> EnabledLiveData) {
         updateLiveDataRegistration(1, EnabledLiveData);
         this.enabledLiveData = EnabledLiveData;
         synchronized (this) {
@@ -171,8 +171,8 @@ public final class CountryItemBinding extends CommonBinding implements ClickList
             this.dirtyFlags = 0L;
         }
         Country tertiaryView = (Country) this.tertiaryView;
-        LiveData visibleLiveData = (androidx.lifecycle.c0_2) this.visibleLiveData;
-        LiveData enabledLiveData = (androidx.lifecycle.c0_2) this.enabledLiveData;
+        LiveData visibleLiveData = (androidx.lifecycle.MutableLiveData) this.visibleLiveData;
+        LiveData enabledLiveData = (androidx.lifecycle.MutableLiveData) this.enabledLiveData;
         // 0x14 means the country changed or everything was invalidated. A null country blanks all
         // three texts.
         long countryFlags = 0x14L & dirtyFlags;

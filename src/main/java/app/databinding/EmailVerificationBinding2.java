@@ -99,12 +99,12 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
         // Local field 0 is the isSent LiveData. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsSent((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelIsSent((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsSent(androidx.lifecycle.c0_2 ViewModelIsSent, int fieldId) {
+    private boolean onChangeViewModelIsSent(androidx.lifecycle.MutableLiveData ViewModelIsSent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

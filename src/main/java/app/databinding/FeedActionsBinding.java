@@ -83,7 +83,7 @@ public final class FeedActionsBinding extends FeedItemBinding implements ClickLi
         switch (localFieldId) {
             case 0 : {
                 // the feed's comment count
-                androidx.lifecycle.c0_2 commentsCount = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData commentsCount = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;

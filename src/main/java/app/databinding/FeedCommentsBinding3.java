@@ -148,7 +148,7 @@ public final class FeedCommentsBinding3 extends FeedCommentsBinding2 implements 
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.c0_2 commentsCount = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData commentsCount = (androidx.lifecycle.MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -163,7 +163,7 @@ public final class FeedCommentsBinding3 extends FeedCommentsBinding2 implements 
                 return onLoadingChanged(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.c0_2 latestComments = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData latestComments = (androidx.lifecycle.MutableLiveData) object;
                 return onFeedLatestCommentsChanged(fieldId);
             }
         }

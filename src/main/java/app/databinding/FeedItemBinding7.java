@@ -428,7 +428,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.c0_2 data = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -438,11 +438,11 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.c0_2 data = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeLikes(fieldId);
             }
             case 2: {
-                androidx.lifecycle.c0_2 data = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeAdBanner(fieldId);
             }
             case 3: {
@@ -450,15 +450,15 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
                 return onChangeLoggedIn(fieldId);
             }
             case 4: {
-                androidx.lifecycle.c0_2 data = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeTitle(fieldId);
             }
             case 5: {
-                androidx.lifecycle.c0_2 data = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeText(fieldId);
             }
             case 6: {
-                androidx.lifecycle.c0_2 data = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData data = (androidx.lifecycle.MutableLiveData) object;
                 return onChangeLiked(fieldId);
             }
             default:

@@ -133,7 +133,7 @@ public final class FragmentMailVerificationBinding
                 if (fragment != null) {
                     EmailVerificationViewModel viewModel = fragment.getViewModel();
                     if (viewModel != null) {
-                        androidx.lifecycle.c0_2<String> emailInputLive = viewModel.emailInput;
+                        androidx.lifecycle.MutableLiveData<String> emailInputLive = viewModel.emailInput;
                         if (emailInputLive != null) {
                             emailInputLive.setValue(textAcquired);
                         }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.TextViewAdapters;
 import app.listeners.ClickListener;
@@ -116,7 +116,7 @@ public final class GiftCardBinding extends ItemDetailsBinding implements ClickLi
     }
 
     @Override
-    public final void D(w_2 LifecycleOwner) {
+    public final void D(LifecycleOwner LifecycleOwner) {
         super.D(LifecycleOwner);
         ((GiftBinding) this.container).D(LifecycleOwner);
     }
@@ -155,7 +155,7 @@ public final class GiftCardBinding extends ItemDetailsBinding implements ClickLi
         // binding. Only fieldId 0 marks anything dirty.
         switch (localFieldId) {
             case 0:
-                c0_2 skuDetails = (c0_2) object;
+                MutableLiveData skuDetails = (MutableLiveData) object;
                 boolean changed = false;
                 if (fieldId == 0) {
                     synchronized (this) {

@@ -84,7 +84,7 @@ public final class GiftDetailBinding extends GiftBinding {
   }
 
   @Override
-  public void D(androidx.lifecycle.w_2 lifecycleOwner) {
+  public void D(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.D(lifecycleOwner);
     profileCard.D(lifecycleOwner);
   }

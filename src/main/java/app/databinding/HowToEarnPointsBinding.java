@@ -78,7 +78,7 @@ public final class HowToEarnPointsBinding extends ScorePredictorHowToEarnPointsB
     }
 
     @Override
-    public final void D(final androidx.lifecycle.w_2 lifecycleOwner) {
+    public final void D(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.D(lifecycleOwner);
         this.predictSection.D(lifecycleOwner);
         this.receiveSection.D(lifecycleOwner);

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.ItemClickListener;
 import app.bindings.TextBinder;
@@ -65,8 +65,8 @@ public final class LeagueItemBinding extends IncludedItemBinding implements Clic
     boolean variableSet = true;
     if (222 == variableId) {
       // Registers under local field 0, the only id x routes to onChangeSelectedIdLiveData.
-      updateLiveDataRegistration(0, (c0_2) variable);
-      this.tertiaryView = (c0_2) variable;
+      updateLiveDataRegistration(0, (MutableLiveData) variable);
+      this.tertiaryView = (MutableLiveData) variable;
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }
@@ -104,13 +104,13 @@ public final class LeagueItemBinding extends IncludedItemBinding implements Clic
   public final boolean x(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
-        return onChangeSelectedIdLiveData((c0_2) object, fieldId);
+        return onChangeSelectedIdLiveData((MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeSelectedIdLiveData(c0_2 SelectedIdLiveData, int fieldId) {
+  private boolean onChangeSelectedIdLiveData(MutableLiveData SelectedIdLiveData, int fieldId) {
     // Only field id 0 sets bit 1. Any other id returns false, so no rebind is scheduled.
     if (fieldId != 0) {
       return false;
@@ -130,7 +130,7 @@ public final class LeagueItemBinding extends IncludedItemBinding implements Clic
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    LiveData selectedIdLiveData = (c0_2) this.tertiaryView;
+    LiveData selectedIdLiveData = (MutableLiveData) this.tertiaryView;
     League league = (League) this.quaternaryView;
     int colorVal = 0;
     String leagueName = null;

@@ -129,14 +129,14 @@ public final class ListBinding extends RootBinding {
     public final boolean x(int i, int localFieldId, Object obj) {
         switch (i) {
             case 0:
-                return updateLiveHistoryListHistoryList((androidx.lifecycle.c0_2) obj, localFieldId);
+                return updateLiveHistoryListHistoryList((androidx.lifecycle.MutableLiveData) obj, localFieldId);
 
             default:
                 return false;
         }
     }
 
-    private boolean updateLiveHistoryListHistoryList(androidx.lifecycle.c0_2 bindingObject, int fieldId) {
+    private boolean updateLiveHistoryListHistoryList(androidx.lifecycle.MutableLiveData bindingObject, int fieldId) {
 
         switch (fieldId) {
             case 0: {

@@ -253,7 +253,7 @@ public final class LoyaltyProfileBinding extends ProfileCardBinding implements C
             return false;
         }
         // Local field 0 is the loyalty score LiveData.
-        androidx.lifecycle.c0_2 loyaltyScore = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData loyaltyScore = (androidx.lifecycle.MutableLiveData) object;
         // A LiveData change arrives with fieldId 0. Setting bit 1 and returning true gets the
         // score re-read on the next pass.
         if (fieldId == 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -196,7 +196,7 @@ public final class MainActivityBinding extends MainActivityBindingBase {
          }
          return changed;
       case 1:
-         c0_2 avatarUrlData = (c0_2)object;
+         MutableLiveData avatarUrlData = (MutableLiveData)object;
          return this.onAvatarUrlChanged(fieldId);
       default:
          return false;

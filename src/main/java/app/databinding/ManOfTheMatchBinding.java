@@ -145,7 +145,7 @@ public final class ManOfTheMatchBinding extends CardBindingBase implements Click
                 return changed;
             }
             case 1 : {
-                androidx.lifecycle.c0_2 state = (androidx.lifecycle.c0_2) object;
+                androidx.lifecycle.MutableLiveData state = (androidx.lifecycle.MutableLiveData) object;
                 return onStateChanged(fieldId);
             }
         }

@@ -121,7 +121,7 @@ public final class MatchCardBinding extends CardBindingBase implements ClickList
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.c0_2 adLiveData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData adLiveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onChangeAd(i2);
             }
             LiveData timerLabel = (LiveData) obj;

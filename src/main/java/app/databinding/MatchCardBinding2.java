@@ -604,7 +604,7 @@ final ActionHandler commentHandler = this.commentHandler;
     boolean fieldChanged = false;
     switch (localFieldId) {
       case 0 : {
-        androidx.lifecycle.c0_2 commentsCountObj = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData commentsCountObj = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
           synchronized(this) {
             dirtyFlags |= 1L;
@@ -622,7 +622,7 @@ final ActionHandler commentHandler = this.commentHandler;
         return onChangeLatestFlag(fieldId);
       }
       case 3 : {
-        androidx.lifecycle.c0_2 latestCommentsObj = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData latestCommentsObj = (androidx.lifecycle.MutableLiveData) object;
         return onChangeCountFlag(fieldId);
       }
       case 4 : {

@@ -103,7 +103,7 @@ public final class MatchLineupsBinding extends LineupsBindingBase {
     }
 
     @Override
-    public final void D(androidx.lifecycle.w_2 lifecycleOwner) {
+    public final void D(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each include gets the same lifecycle owner as this binding. A new include must be added
         // here as well.
         super.D(lifecycleOwner);

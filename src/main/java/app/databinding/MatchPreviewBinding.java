@@ -701,7 +701,7 @@ public final class MatchPreviewBinding extends MatchPreviewBindingBase {
             // to the onChange methods with their own bits.
             case 0:
                 {
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -717,27 +717,27 @@ public final class MatchPreviewBinding extends MatchPreviewBindingBase {
                 }
             case 2:
                 {
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeSecondaryItems(fieldId);
                 }
             case 3:
                 {
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeStats(fieldId);
                 }
             case 4:
                 {
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeKickOffTime(fieldId);
                 }
             case 5:
                 {
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeSectionItems(fieldId);
                 }
             case 6:
                 {
-                    androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) object;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                     return onChangeKickOffDate(fieldId);
                 }
             // Local ids outside 0 to 6 are never registered, so they report no change.

@@ -350,7 +350,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
             if ((dirtyFlags & 0x8000L) != 0) {
                 LiveData maskedNumberData;
                 if (paymentDetails != null) {
-                    maskedNumberData = (androidx.lifecycle.c0_2) paymentDetails.maskedNumber.getValue();
+                    maskedNumberData = (androidx.lifecycle.MutableLiveData) paymentDetails.maskedNumber.getValue();
                 } else {
                     maskedNumberData = null;
                 }

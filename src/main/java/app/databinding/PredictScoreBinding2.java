@@ -127,7 +127,7 @@ public final class PredictScoreBinding2 extends PredictScoreBinding implements C
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
         if (localFieldId == 0) {
-            androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             boolean changed = false;
             if (fieldId == 0) {
                 synchronized (this) {
@@ -139,7 +139,7 @@ public final class PredictScoreBinding2 extends PredictScoreBinding implements C
         }
         // Slot 1 is the step LiveData, bit 2.
         if (localFieldId == 1) {
-            androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeViewModelAlert(fieldId);
         }
         // Slot 2 is the confirm-enabled LiveData; its bit 4 gates the button block.
@@ -149,14 +149,14 @@ public final class PredictScoreBinding2 extends PredictScoreBinding implements C
         }
         // Slot 3 is the home score LiveData, bit 8.
         if (localFieldId == 3) {
-            androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeScoreAway(fieldId);
         }
         // Slot 4 is the partner logo URL, bit 16; any other slot is ignored.
         if (localFieldId != 4) {
             return false;
         }
-        androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
         return onChangeViewModelTitle(fieldId);
     }
 

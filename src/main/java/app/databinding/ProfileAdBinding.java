@@ -47,7 +47,7 @@ public final class ProfileAdBinding extends ProfileFragmentBase {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.c0_2 adBannerData = (androidx.lifecycle.c0_2) object;
+    androidx.lifecycle.MutableLiveData adBannerData = (androidx.lifecycle.MutableLiveData) object;
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;

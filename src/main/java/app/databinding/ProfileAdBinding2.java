@@ -85,7 +85,7 @@ public final class ProfileAdBinding2 extends ItemBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 selectedAd = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData selectedAd = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

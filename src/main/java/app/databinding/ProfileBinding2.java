@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
@@ -78,7 +78,7 @@ public final class ProfileBinding2 extends ProfileBinding {
      * The lifecycle owner is passed on to the included binding as well.
      */
     @Override
-    public final void D(w_2 lifecycleOwner) {
+    public final void D(LifecycleOwner lifecycleOwner) {
         super.D(lifecycleOwner);
         this.profileCollect.D(lifecycleOwner);
     }

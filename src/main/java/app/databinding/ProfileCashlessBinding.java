@@ -208,7 +208,7 @@ public final class ProfileCashlessBinding extends ProfileBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is hasCards, 1 isEmpty, 2 isError. Only field id 0 marks the binding dirty.
         if (i == 0) {
-            androidx.lifecycle.c0_2 hasCards = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData hasCards = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -218,7 +218,7 @@ public final class ProfileCashlessBinding extends ProfileBinding {
             return false;
         }
         if (i == 1) {
-            androidx.lifecycle.c0_2 isEmpty = (androidx.lifecycle.c0_2) obj;
+            androidx.lifecycle.MutableLiveData isEmpty = (androidx.lifecycle.MutableLiveData) obj;
             return onChangeEmptyState(i2);
         }
         if (i == 2) {

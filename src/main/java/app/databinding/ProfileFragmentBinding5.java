@@ -82,12 +82,12 @@ public final class ProfileFragmentBinding5 extends ProfileFragmentBinding4 imple
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeCashlessViewModelGetCards((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeCashlessViewModelGetCards((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCashlessViewModelGetCards(androidx.lifecycle.c0_2 CashlessViewModelCards, int fieldId) {
+    private boolean onChangeCashlessViewModelGetCards(androidx.lifecycle.MutableLiveData CashlessViewModelCards, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

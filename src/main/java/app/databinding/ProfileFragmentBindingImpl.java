@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -153,7 +153,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 		boolean changed = false;
 		switch (localFieldId) {
 			case 0: {
-				c0_2 enterStateData = (c0_2) object;
+				MutableLiveData enterStateData = (MutableLiveData) object;
 				if (fieldId == 0) {
 					synchronized (this) {
 						this.dirtyFlags |= 1L;
@@ -163,11 +163,11 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 				return changed;
 			}
 			case 1: {
-				c0_2 subscriptionData = (c0_2) object;
+				MutableLiveData subscriptionData = (MutableLiveData) object;
 				return onChangeSubscription(fieldId);
 			}
 			case 2: {
-				c0_2 cardsData = (c0_2) object;
+				MutableLiveData cardsData = (MutableLiveData) object;
 				return onChangeCards(fieldId);
 			}
 			case 3: {
@@ -187,7 +187,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 				return onChangeTitle(fieldId);
 			}
 			case 7: {
-				c0_2 exitStateData = (c0_2) object;
+				MutableLiveData exitStateData = (MutableLiveData) object;
 				return onChangeFragmentLive(fieldId);
 			}
 			case 8: {

@@ -183,7 +183,7 @@ public final class ProfileVouchersBinding extends AttachmentBaseBinding  {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.c0_2 vouchers = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData vouchers = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

@@ -255,7 +255,7 @@ public final class QuizRulesBinding extends IncludedItemBinding implements Click
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.c0_2 adBannerData = (androidx.lifecycle.c0_2) object;
+            androidx.lifecycle.MutableLiveData adBannerData = (androidx.lifecycle.MutableLiveData) object;
             return onChangeAdBanner(fieldId);
         }
         AdBannerBinding bannerBinding = (AdBannerBinding) object;

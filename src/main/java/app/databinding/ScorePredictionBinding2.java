@@ -105,12 +105,12 @@ public final class ScorePredictionBinding2 extends ScorePredictorPredictionBindi
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelGetScorePredictorLogoUrl((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewModelGetScorePredictorLogoUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelGetScorePredictorLogoUrl(androidx.lifecycle.c0_2 viewModelScorePredictorLogoUrl, int fieldId) {
+    private boolean onChangeViewModelGetScorePredictorLogoUrl(androidx.lifecycle.MutableLiveData viewModelScorePredictorLogoUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

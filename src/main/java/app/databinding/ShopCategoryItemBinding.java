@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.ItemClickListener;
 import app.bindings.TextBinder;
@@ -72,8 +72,8 @@ public final class ShopCategoryItemBinding extends ClickableTextBase implements 
     boolean variableSet = true;
     if (215 == variableId) {
       // Local field 0 must match case 0 in x, or LiveData updates would never mark bit 1.
-      updateLiveDataRegistration(0, (c0_2) variable);
-      this.tertiaryView = (c0_2) variable;
+      updateLiveDataRegistration(0, (MutableLiveData) variable);
+      this.tertiaryView = (MutableLiveData) variable;
       synchronized (this) {
         this.mDirtyFlags |= 1;
       }
@@ -111,14 +111,14 @@ public final class ShopCategoryItemBinding extends ClickableTextBase implements 
   public final boolean x(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0:
-        return onChangeSelectedCategoryIdLiveData((c0_2) object, fieldId);
+        return onChangeSelectedCategoryIdLiveData((MutableLiveData) object, fieldId);
       default:
         return false;
     }
   }
 
   private boolean onChangeSelectedCategoryIdLiveData(
-      c0_2 SelectedCategoryIdLiveData,
+      MutableLiveData SelectedCategoryIdLiveData,
       int fieldId) {
     if (fieldId != 0) {
       return false;
@@ -138,7 +138,7 @@ public final class ShopCategoryItemBinding extends ClickableTextBase implements 
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    LiveData selectedCategoryIdLiveData = (c0_2) this.tertiaryView;
+    LiveData selectedCategoryIdLiveData = (MutableLiveData) this.tertiaryView;
     ShopCategory category = (ShopCategory) this.quaternaryView;
     int textColor;
     Drawable background;

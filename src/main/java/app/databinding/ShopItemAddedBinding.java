@@ -72,7 +72,7 @@ public final class ShopItemAddedBinding extends ActionBarBinding implements Clic
         if (80 == variableId) {
             setActive((Boolean) value);
         } else if (206 == variableId) {
-            setLoadingState((androidx.lifecycle.c0_2<AddedProduct>) value);
+            setLoadingState((androidx.lifecycle.MutableLiveData<AddedProduct>) value);
         } else if (131 == variableId) {
             setClickHandler((View.OnClickListener) value);
         } else {
@@ -102,7 +102,7 @@ public final class ShopItemAddedBinding extends ActionBarBinding implements Clic
     }
 
     @Override
-    public final void setLoadingState(androidx.lifecycle.c0_2<AddedProduct> value) {
+    public final void setLoadingState(androidx.lifecycle.MutableLiveData<AddedProduct> value) {
         F(0, value);
         this.loadingState = value;
         synchronized (this) {
@@ -232,14 +232,14 @@ public final class ShopItemAddedBinding extends ActionBarBinding implements Clic
     public final boolean x(int i, int localFieldId, Object obj) {
         switch (i) {
             case 0:
-                return updateLiveDataLoadingState((androidx.lifecycle.c0_2) obj, localFieldId);
+                return updateLiveDataLoadingState((androidx.lifecycle.MutableLiveData) obj, localFieldId);
 
             default:
                 return false;
         }
     }
 
-    private boolean updateLiveDataLoadingState(androidx.lifecycle.c0_2 bindingObject, int fieldId) {
+    private boolean updateLiveDataLoadingState(androidx.lifecycle.MutableLiveData bindingObject, int fieldId) {
 
         // Field 0 sets bit 0x1 so the next n() re-reads the product. It returns true to report the
         // change.

@@ -198,13 +198,13 @@ public final class ShopJerseyCustomizationBinding extends JerseyCustomizationBas
       if (24 != variableId) {
         return false;
       }
-      setFragment((androidx.fragment.app.f0_2) variable);
+      setFragment((androidx.fragment.app.FragmentManager) variable);
     }
     return true;
   }
 
   @Override
-  public final void setFragment(androidx.fragment.app.f0_2 fragment) {
+  public final void setFragment(androidx.fragment.app.FragmentManager fragment) {
     this.fragment = fragment;
     // Dirty bits are read and cleared under the same lock in executeBindings, so a bit set during
     // a pass isn't lost.
@@ -359,7 +359,7 @@ public final class ShopJerseyCustomizationBinding extends JerseyCustomizationBas
     }
     ShopViewModel viewModel = this.viewModel;
     PlayerList<JerseyPlayer> jerseyPlayers = this.jerseyPlayers;
-    androidx.fragment.app.f0_2 fragment = this.fragment;
+    androidx.fragment.app.FragmentManager fragment = this.fragment;
     String confirmInsertTitle = null;
     boolean stepIsSet;
     boolean stepIsNull;

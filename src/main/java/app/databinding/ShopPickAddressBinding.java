@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -235,7 +235,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
 
       ShopPickAddressFragment fragment = this.fragment;
       Boolean loadingValue = null;
-      c0_2<Boolean> loading = null;
+      MutableLiveData<Boolean> loading = null;
       ItemBinding itemBinding;
       int bottomInset;
       AddressListViewModel viewModel;
@@ -468,10 +468,10 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
          }
          return changed;
       case 1:
-         c0_2 bottomInsetData = (c0_2)object;
+         MutableLiveData bottomInsetData = (MutableLiveData)object;
          return this.onBottomInsetChanged(fieldId);
       case 2:
-         c0_2 loadingData = (c0_2)object;
+         MutableLiveData loadingData = (MutableLiveData)object;
          return this.onLoadingChanged(fieldId);
       default:
          return false;

@@ -166,7 +166,7 @@ implements SwipeRefreshListener.RefreshTarget {
             LiveData pageData = (LiveData) object;
             return this.onChangeViewStateFlag(fieldId);
         }
-        androidx.lifecycle.b0_2 loading = (androidx.lifecycle.b0_2) object;
+        androidx.lifecycle.MediatorLiveData loading = (androidx.lifecycle.MediatorLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -261,7 +261,7 @@ implements SwipeRefreshListener.RefreshTarget {
                     SocialPagerFragment.SocialPageType type = fragment.getPageType();
                     // As with loading, only the two known page types have an empty-state source.
                     // Any other type throws.
-                    androidx.lifecycle.b0_2<ContentState> emptyState;
+                    androidx.lifecycle.MediatorLiveData<ContentState> emptyState;
                     switch (type) {
                         case UNANSWERED:
                             emptyState = fragment.getViewModel().unansweredEmptyState;

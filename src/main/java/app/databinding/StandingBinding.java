@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.TextAdapters;
 import se.velrivik.pitch.juarez.R;
@@ -52,8 +52,8 @@ public final class StandingBinding extends CommonBinding {
         if (197 == fieldId) {
             secondaryView = (Integer) value;
         } else if (217 == fieldId) {
-            F(0, (c0_2) value);
-            quaternaryView = (c0_2) value;
+            F(0, (MutableLiveData) value);
+            quaternaryView = (MutableLiveData) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public final class StandingBinding extends CommonBinding {
             flag = dirtyFlags;
             dirtyFlags = 0;
         }
-        LiveData newItem = (c0_2) quaternaryView;
+        LiveData newItem = (MutableLiveData) quaternaryView;
         GenderItem oldItem = (GenderItem) tertiaryView;
         long itemComparison = 0;
         int oldId = 0;
@@ -167,7 +167,7 @@ public final class StandingBinding extends CommonBinding {
     public final boolean x(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onSelectedItemChanged((c0_2) object, fieldId);
+                return onSelectedItemChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public final class StandingBinding extends CommonBinding {
     /**
      * Only fieldId 0 marks bit 0x1. Any other id returns false and leaves the flags unchanged.
      */
-    private boolean onSelectedItemChanged(c0_2 item, int fieldId) {
+    private boolean onSelectedItemChanged(MutableLiveData item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -124,15 +124,15 @@ public final class TicketDetailsBinding2 extends TicketDetailsBinding implements
         boolean changed = false;
         switch (localFieldId) {
             case 3 : {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onTicketsChanged(observable);
             }
             case 2 : {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onTitleChanged(observable);
             }
             case 1 : {
-                androidx.lifecycle.c0_2 liveData = (androidx.lifecycle.c0_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 return onContentStateChanged(observable);
             }
             case 0 : {

@@ -416,7 +416,7 @@ public final class TopicDetailsBinding2 extends TopicDetailsBinding implements C
         }
         // Slot 0 is handled inline. A value change (field 0) marks the comments count dirty with
         // 0x1.
-        androidx.lifecycle.c0_2 commentsCount = (androidx.lifecycle.c0_2) object;
+        androidx.lifecycle.MutableLiveData commentsCount = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

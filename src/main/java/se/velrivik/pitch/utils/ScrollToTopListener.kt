@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ScrollToTopListener(
     private val onScrolledToTop: Runnable?
-): RecyclerView.s_2() {
+): RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only LinearLayoutManager is handled; any other layout manager makes this a no-op.
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return

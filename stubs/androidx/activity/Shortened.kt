@@ -1,0 +1,32 @@
+// Joins the shortened androidx.activity names that the first commit uses: merged helper classes that R8 placed in this package.
+package androidx.activity
+
+import dagger.internal.DaggerCollections
+
+/** A Runnable scheduled by a retrying task; kind 2 runs the scheduled target again. */
+class b_2(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            2 -> (target as Runnable).run()
+        }
+    }
+}
+
+/** The type of a creator field, holding a string-joining helper. */
+interface i_2 {
+    companion object {
+        /** prefix followed by value. */
+        @JvmStatic
+        fun c(prefix: String, value: Any?): String = prefix + value
+    }
+}
+
+/** A Dagger module instance that the component makes and hands to its providers; they call nothing on it. */
+class r_2
+
+/** Dagger's collection helpers. */
+object x_2 {
+    /** DaggerCollections.presizedList. */
+    @JvmStatic
+    fun <T> m(expectedSize: Int): MutableList<T> = DaggerCollections.presizedList(expectedSize)
+}

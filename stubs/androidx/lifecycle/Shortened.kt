@@ -1,0 +1,47 @@
+// Joins the shortened androidx.lifecycle names that the first commit uses to the lifecycle libraries' own classes.
+package androidx.lifecycle
+
+import android.view.View
+
+/** MediatorLiveData. */
+typealias b0_2<T> = MediatorLiveData<T>
+
+/** MutableLiveData. */
+typealias c0_2<T> = MutableLiveData<T>
+
+/** LifecycleOwner. */
+typealias w_2 = LifecycleOwner
+
+/** ViewModelStoreOwner. */
+typealias c1_2 = ViewModelStoreOwner
+
+/** DefaultLifecycleObserver, its six callbacks under their shortened names. */
+interface g_2 : DefaultLifecycleObserver {
+    fun b(owner: LifecycleOwner)
+    fun v(owner: LifecycleOwner)
+    fun r(owner: LifecycleOwner)
+    fun y(owner: LifecycleOwner)
+    fun o(owner: LifecycleOwner)
+    fun l(owner: LifecycleOwner)
+
+    override fun onCreate(owner: LifecycleOwner) = b(owner)
+    override fun onStart(owner: LifecycleOwner) = v(owner)
+    override fun onResume(owner: LifecycleOwner) = r(owner)
+    override fun onPause(owner: LifecycleOwner) = y(owner)
+    override fun onStop(owner: LifecycleOwner) = o(owner)
+    override fun onDestroy(owner: LifecycleOwner) = l(owner)
+}
+
+/** Transformations. */
+object u0_2 {
+    /** Transformations.map. */
+    @JvmStatic
+    fun <X, Y> a(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+}
+
+/** ViewTreeViewModelStoreOwner. */
+object e1_2 {
+    /** ViewTreeViewModelStoreOwner.get. */
+    @JvmStatic
+    fun a(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+}

@@ -1,0 +1,7 @@
+// Joins the shortened RecyclerView members that files of app.items call to RecyclerView's own members.
+package app.items
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/** LinearLayoutManager.findFirstVisibleItemPosition. */
+fun LinearLayoutManager.Y0(): Int = findFirstVisibleItemPosition()

@@ -1,0 +1,17 @@
+// Joins the shortened RecyclerView members that files of app.topic call to RecyclerView's own members.
+package app.topic
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** LinearLayoutManager.findFirstVisibleItemPosition. */
+fun LinearLayoutManager.Y0(): Int = findFirstVisibleItemPosition()
+
+/** LinearLayoutManager.findFirstCompletelyVisibleItemPosition. */
+fun LinearLayoutManager.V0(): Int = findFirstCompletelyVisibleItemPosition()
+
+/** RecyclerView.smoothScrollToPosition. */
+fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
+
+/** LayoutManager.startSmoothScroll. */
+fun RecyclerView.LayoutManager.L0(smoothScroller: RecyclerView.SmoothScroller) = startSmoothScroll(smoothScroller)

@@ -1,0 +1,17 @@
+// Joins the shortened RecyclerView members that files of se.velrivik.pitch.utils call to RecyclerView's own members.
+package se.velrivik.pitch.utils
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** LinearLayoutManager.findFirstVisibleItemPosition. */
+fun LinearLayoutManager.Y0(): Int = findFirstVisibleItemPosition()
+
+/** LayoutManager.getItemCount. */
+fun RecyclerView.LayoutManager.L(): Int = itemCount
+
+/** RecyclerView.smoothScrollToPosition. */
+fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
+
+/** RecyclerView.scrollToPosition. */
+fun RecyclerView.h0(position: Int) = scrollToPosition(position)
