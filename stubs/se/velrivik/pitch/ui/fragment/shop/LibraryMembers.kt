@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView members that files of se.velrivik.pitch.ui.fragment.shop call to RecyclerView's own members.
+// Joins the shortened RecyclerView members that files of se.velrivik.pitch.ui.fragment.shop call to the libraries' own members.
 package se.velrivik.pitch.ui.fragment.shop
 
 import androidx.recyclerview.widget.LinearLayoutManager

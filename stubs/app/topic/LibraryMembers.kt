@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView members that files of app.topic call to RecyclerView's own members.
+// Joins the shortened RecyclerView members that files of app.topic call to the libraries' own members.
 package app.topic
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,5 +13,5 @@ fun LinearLayoutManager.V0(): Int = findFirstCompletelyVisibleItemPosition()
 /** RecyclerView.smoothScrollToPosition. */
 fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
 
-/** LayoutManager.startSmoothScroll. */
+/** RecyclerView.LayoutManager.startSmoothScroll. */
 fun RecyclerView.LayoutManager.L0(smoothScroller: RecyclerView.SmoothScroller) = startSmoothScroll(smoothScroller)

@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView members that files of se.velrivik.pitch.utils call to RecyclerView's own members.
+// Joins the shortened RecyclerView members that files of se.velrivik.pitch.utils call to the libraries' own members.
 package se.velrivik.pitch.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /** LinearLayoutManager.findFirstVisibleItemPosition. */
 fun LinearLayoutManager.Y0(): Int = findFirstVisibleItemPosition()
 
-/** LayoutManager.getItemCount. */
+/** RecyclerView.LayoutManager.getItemCount. */
 fun RecyclerView.LayoutManager.L(): Int = itemCount
 
 /** RecyclerView.smoothScrollToPosition. */

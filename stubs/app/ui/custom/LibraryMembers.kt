@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView members that files of app.ui.custom call to RecyclerView's own members.
+// Joins the shortened RecyclerView members that files of app.ui.custom call to the libraries' own members.
 package app.ui.custom
 
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView members that files of app.items call to RecyclerView's own members.
+// Joins the shortened RecyclerView members that files of app.items call to the libraries' own members.
 package app.items
 
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,0 +1,24 @@
+// Joins the shortened RecyclerView and Navigation members that files of app.databinding call to the libraries' own members.
+package app.databinding
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** RecyclerView.LayoutManager.getItemCount. */
+fun RecyclerView.LayoutManager.L(): Int = itemCount
+
+/** RecyclerView.smoothScrollToPosition. */
+fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
+
+/** GridLayoutManager.setSpanCount. */
+fun GridLayoutManager.A1(spanCount: Int) {
+    this.spanCount = spanCount
+}
+
+/** NavController.navigate. */
+fun NavController.m(resId: Int, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
+    navigate(resId, args, navOptions, navigatorExtras)
