@@ -14,6 +14,9 @@ fun RecyclerView.LayoutManager.L(): Int = itemCount
 /** RecyclerView.smoothScrollToPosition. */
 fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
 
+/** RecyclerView.addItemDecoration. */
+fun RecyclerView.g(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
 /** GridLayoutManager.setSpanCount. */
 fun GridLayoutManager.A1(spanCount: Int) {
     this.spanCount = spanCount

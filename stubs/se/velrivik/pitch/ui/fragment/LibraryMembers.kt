@@ -1,6 +1,9 @@
-// Joins the shortened Navigation members that files of se.velrivik.pitch.ui.fragment call to the libraries' own members.
+// Joins the shortened Navigation and Fragment members that files of se.velrivik.pitch.ui.fragment call to the libraries' own members.
 package se.velrivik.pitch.ui.fragment
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 
@@ -12,3 +15,17 @@ fun NavController.i(): NavGraph = graph
 
 /** NavGraph.setStartDestination. */
 fun NavGraph.D(startDestId: Int) = setStartDestination(startDestId)
+
+/** FragmentManager.getFragments. */
+fun FragmentManager.I(): List<Fragment> = fragments
+
+/** FragmentTransaction's add operation (opcmd 1, the only one asked for): add(containerViewId, fragment, tag). */
+fun FragmentTransaction.f(containerViewId: Int, fragment: Fragment, tag: String?, opcmd: Int): FragmentTransaction =
+    add(containerViewId, fragment, tag)
+
+/** FragmentTransaction.replace. */
+fun FragmentTransaction.g(containerViewId: Int, fragment: Fragment, tag: String?): FragmentTransaction =
+    replace(containerViewId, fragment, tag)
+
+/** FragmentTransaction.commit. */
+fun FragmentTransaction.j(): Int = commit()
