@@ -1,0 +1,12 @@
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (data binding adapters, not served): the click binding.
+package androidx.databinding.adapters;
+
+import android.view.View;
+
+public class ViewBindingAdapter {
+
+    public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
+}
