@@ -39,6 +39,11 @@ public class BaseObservable implements Observable {
         }
     }
 
+    /** Shortened name of notifyPropertyChanged. */
+    public void m(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
     private static final class PropertyChangeRegistry
             extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
         PropertyChangeRegistry() {

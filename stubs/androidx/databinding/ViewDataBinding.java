@@ -48,14 +48,15 @@ public abstract class ViewDataBinding extends BaseObservable {
     public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = (binding, localFieldId) ->
             new LiveDataListener(binding, localFieldId);
 
-    private final View mRoot;
+    protected final View mRoot;
     private final Object mBindingComponent;
     private final WeakListener[] mLocalFieldObservers;
     private final Choreographer.FrameCallback mFrameCallback;
 
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private ViewDataBinding mContainingBinding;
+    /** The binding whose layout includes this one; it runs this one's bindings with its own. */
+    public ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
 
@@ -173,13 +174,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Runs the pending bindings now, from the outermost binding that contains this one. */
     public void executePendingBindings() {
         if (mContainingBinding == null) {
-            executeBindingsInternal();
+            o();
         } else {
             mContainingBinding.executePendingBindings();
         }
     }
 
-    private void executeBindingsInternal() {
+    /** Runs this binding's pending bindings itself (executeBindingsInternal). */
+    public void o() {
         if (mIsExecutingPendingBindings) {
             requestRebind();
             return;
@@ -198,7 +200,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** Runs an included binding's pending bindings as part of its container's. */
     protected static void executeBindingsOn(ViewDataBinding other) {
         if (other != null) {
-            other.executeBindingsInternal();
+            other.o();
         }
     }
 
@@ -278,6 +280,16 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
         return updateRegistration(localFieldId, observable, CREATE_LIVE_DATA_LISTENER);
+    }
+
+    /** Shortened name of updateLiveDataRegistration. */
+    protected boolean F(int localFieldId, LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
+    }
+
+    /** Shortened name of updateRegistration for an ObservableList. */
+    protected boolean G(int localFieldId, ObservableList observable) {
+        return updateRegistration(localFieldId, observable);
     }
 
     /** Follows observable as local field localFieldId; true when it is a different object than before. */
@@ -547,16 +559,17 @@ public abstract class ViewDataBinding extends BaseObservable {
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;
         }
+
+        /** Shortened name of setIncludes, with the names last. */
+        public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
     }
 
-    /** Shortened name of IncludedLayouts; a(...) is setIncludes with the names last. */
+    /** Shortened name of IncludedLayouts. */
     public static class f_2 extends IncludedLayouts {
         public f_2(int bindingCount) {
             super(bindingCount);
-        }
-
-        public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
-            setIncludes(index, layouts, indexes, layoutIds);
         }
     }
 

@@ -1,10 +1,11 @@
-// Shortened name of androidx.databinding.ObservableList (data binding runtime stand-in); a_2 is its OnListChangedCallback, c..g its five notifications.
+// Shortened name of androidx.databinding.ObservableList as the sender of list changes (data binding runtime stand-in); a_2 is its OnListChangedCallback, c..g its five notifications.
 package androidx.databinding;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public interface i_2 extends ObservableList {
+public interface i_2 {
 
-    abstract class a_2 extends ObservableList.OnListChangedCallback<i_2> {
+    /** A list callback that hands each change on to c..g with the list that changed. */
+    @SuppressWarnings("rawtypes")
+    abstract class a_2 extends ObservableList.OnListChangedCallback<ObservableList> {
         /** onChanged */
         public abstract void c(i_2 sender);
 
@@ -21,28 +22,28 @@ public interface i_2 extends ObservableList {
         public abstract void g(i_2 sender);
 
         @Override
-        public void onChanged(i_2 sender) {
-            c(sender);
+        public void onChanged(ObservableList sender) {
+            c((i_2) sender);
         }
 
         @Override
-        public void onItemRangeChanged(i_2 sender, int positionStart, int itemCount) {
-            d(sender);
+        public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
+            d((i_2) sender);
         }
 
         @Override
-        public void onItemRangeInserted(i_2 sender, int positionStart, int itemCount) {
-            e(sender);
+        public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
+            e((i_2) sender);
         }
 
         @Override
-        public void onItemRangeMoved(i_2 sender, int fromPosition, int toPosition, int itemCount) {
-            f(sender);
+        public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
+            f((i_2) sender);
         }
 
         @Override
-        public void onItemRangeRemoved(i_2 sender, int positionStart, int itemCount) {
-            g(sender);
+        public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
+            g((i_2) sender);
         }
     }
 }
