@@ -6,16 +6,24 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @SuppressWarnings("unchecked")
 public class DataBindingUtil {
 
-    /** The app's mapper; the generated code names it so. */
+    /** The app's mapper, which the generated code names directly. */
     private static final String APP_MAPPER = "se.velrivik.pitch.DataBinderMapperImpl";
 
-    private static List<DataBinderMapper> sMappers;
+    /** The app's mapper and the mappers it depends on. */
+    static final MergedDataBinderMapper sMapper = new MergedDataBinderMapper();
+
+    static {
+        try {
+            sMapper.addMapper((DataBinderMapper) Class.forName(APP_MAPPER).getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // The app's mapper is not in the build yet: no layout of the app binds.
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + APP_MAPPER, e);
+        }
+    }
 
     private DataBindingUtil() {
     }
@@ -57,25 +65,11 @@ public class DataBindingUtil {
         if (existing != null) {
             return (T) existing;
         }
-        DataBindingComponent component = (DataBindingComponent) bindingComponent;
-        for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
+        return (T) sMapper.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
     static <T extends ViewDataBinding> T bind(Object bindingComponent, View[] roots, int layoutId) {
-        DataBindingComponent component = (DataBindingComponent) bindingComponent;
-        for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(component, roots, layoutId);
-            if (binding != null) {
-                return (T) binding;
-            }
-        }
-        return null;
+        return (T) sMapper.getDataBinder((DataBindingComponent) bindingComponent, roots, layoutId);
     }
 
     /** The binding of the layout whose root is view, if one was made. */
@@ -88,11 +82,9 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        for (DataBinderMapper mapper : mappers()) {
-            int layoutId = mapper.getLayoutId((String) tag);
-            if (layoutId != 0) {
-                return layoutId;
-            }
+        int layoutId = sMapper.getLayoutId((String) tag);
+        if (layoutId != 0) {
+            return layoutId;
         }
         throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
@@ -109,32 +101,5 @@ public class DataBindingUtil {
             children[i] = parent.getChildAt(i + startChildren);
         }
         return bind(component, children, layoutId);
-    }
-
-    /** The app's mapper and the mappers it depends on, loaded once. */
-    private static synchronized List<DataBinderMapper> mappers() {
-        if (sMappers == null) {
-            List<DataBinderMapper> mappers = new ArrayList<>();
-            try {
-                addMapper(mappers, (DataBinderMapper) Class.forName(APP_MAPPER)
-                        .getDeclaredConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("No data binding mapper " + APP_MAPPER, e);
-            }
-            sMappers = mappers;
-        }
-        return sMappers;
-    }
-
-    private static void addMapper(List<DataBinderMapper> mappers, DataBinderMapper mapper) {
-        for (DataBinderMapper known : mappers) {
-            if (known.getClass() == mapper.getClass()) {
-                return;
-            }
-        }
-        mappers.add(mapper);
-        for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            addMapper(mappers, dependency);
-        }
     }
 }
