@@ -1,9 +1,0 @@
-// Join: shortened name of the OneSignal SDK's entry point (com.onesignal.OneSignal), as fp.b_2.a().
-package fp
-
-import com.onesignal.OneSignal
-
-object b_2 {
-    @JvmStatic
-    fun a(): OneSignal = OneSignal
-}
