@@ -1,0 +1,42 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): no server; values read as Remote Config's static defaults.
+package com.google.firebase.remoteconfig
+
+class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+    class Builder {
+        private var minimumFetchIntervalInSeconds: Long = 12 * 60 * 60L
+
+        fun setMinimumFetchIntervalInSeconds(seconds: Long): Builder = apply {
+            minimumFetchIntervalInSeconds = seconds
+        }
+
+        fun build(): FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+    }
+}
+
+class FirebaseRemoteConfig private constructor() {
+    private val values = HashMap<String, String>()
+    var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
+        private set
+
+    fun setConfigSettings(settings: FirebaseRemoteConfigSettings) {
+        this.settings = settings
+    }
+
+    fun getString(key: String): String = values[key] ?: ""
+
+    fun getBoolean(key: String): Boolean = when (values[key]?.lowercase()) {
+        "1", "true", "t", "yes", "y", "on" -> true
+        else -> false
+    }
+
+    fun getDouble(key: String): Double = values[key]?.toDoubleOrNull() ?: 0.0
+
+    fun getLong(key: String): Long = values[key]?.toLongOrNull() ?: 0L
+
+    companion object {
+        private val shared by lazy { FirebaseRemoteConfig() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = shared
+    }
+}
