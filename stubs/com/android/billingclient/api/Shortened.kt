@@ -1,0 +1,24 @@
+// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results, and Purchase's b() and c.
+package com.android.billingclient.api
+
+import org.json.JSONObject
+
+typealias c_2 = BillingResult
+
+private fun result(code: Int, message: String): BillingResult =
+    BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build()
+
+object e_2 {
+    @JvmField val b = result(BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED, "Client does not support this feature.")
+    @JvmField val c = result(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, "Billing service unavailable on device.")
+    @JvmField val d = result(BillingClient.BillingResponseCode.DEVELOPER_ERROR, "Client is already in the process of connecting to billing service.")
+    @JvmField val i = result(BillingClient.BillingResponseCode.DEVELOPER_ERROR, "Invalid purchase token.")
+    @JvmField val k = result(BillingClient.BillingResponseCode.OK, "")
+    @JvmField val l = result(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")
+}
+
+/** The purchase token. */
+fun Purchase.b(): String? = purchaseToken
+
+/** The purchase's JSON. */
+val Purchase.c: JSONObject get() = JSONObject(originalJson)
