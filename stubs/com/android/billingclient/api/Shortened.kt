@@ -1,7 +1,5 @@
-// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results, and Purchase's b() and c.
+// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results.
 package com.android.billingclient.api
-
-import org.json.JSONObject
 
 typealias c_2 = BillingResult
 
@@ -16,9 +14,3 @@ object e_2 {
     @JvmField val k = result(BillingClient.BillingResponseCode.OK, "")
     @JvmField val l = result(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")
 }
-
-/** The purchase token. */
-fun Purchase.b(): String? = purchaseToken
-
-/** The purchase's JSON. */
-val Purchase.c: JSONObject get() = JSONObject(originalJson)

@@ -1,0 +1,12 @@
+// Joins for shortened member names on Play services Task and TaskCompletionSource (com.google.android.gms:play-services-tasks) that this package calls.
+package app.callbacks
+
+import com.google.android.gms.tasks.*
+
+fun Task<*>.q(): Boolean = isSuccessful
+
+fun <T> Task<T>.m(): T = result
+
+fun <T> TaskCompletionSource<T>.c(e: Exception) = setException(e)
+
+fun <T> TaskCompletionSource<T>.d(result: T) = setResult(result)
