@@ -20,11 +20,11 @@ class CastInitializer(context: Context, val onReady: (t: CastInitializer) -> Uni
         // Any failure is only logged, leaving castContext null.
         try {
             // 0 means Google Play services are available
-            if (GoogleApiAvailability.d.f(context) == 0) {
-                CastContext.d(context, Executors.newSingleThreadExecutor()).apply {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+                CastContext.getSharedInstance(context, Executors.newSingleThreadExecutor()).apply {
                     // CastContextHandler stores the context and calls onReady when it arrives.
                     CallbackAdapter(CastContextHandler(this@CastInitializer)).run {
-                        g(TaskExecutors.a, this)
+                        g(TaskExecutors.MAIN_THREAD, this)
                     }
                     d(TrackListener(this@CastInitializer, 10))
                 }

@@ -29,7 +29,7 @@ class ReviewFlowCompleteListener(
             val impl = manager as lh.f_2
             val reviewInfo = task.m() as lh.a_2
             val flow = if (reviewInfo.b()) {
-                Tasks.e<Void?>(null)
+                Tasks.forResult<Void?>(null)
             } else {
                 // The dialog activity receives the confirmation intent and the current system UI
                 // visibility flags under the keys it reads.
