@@ -1,4 +1,4 @@
-// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results.
+// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results, d_2.a_2 the SkuDetailsParams builder.
 package com.android.billingclient.api
 
 typealias c_2 = BillingResult
@@ -13,4 +13,18 @@ object e_2 {
     @JvmField val i = result(BillingClient.BillingResponseCode.DEVELOPER_ERROR, "Invalid purchase token.")
     @JvmField val k = result(BillingClient.BillingResponseCode.OK, "")
     @JvmField val l = result(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, "Service connection is disconnected.")
+}
+
+class d_2 private constructor() {
+    /** Builds SkuDetailsParams from the SKU type in a and the SKU ids in b. */
+    class a_2 {
+        @JvmField var a: String? = null
+        @JvmField var b: ArrayList<String>? = null
+
+        fun a(): SkuDetailsParams {
+            val type = a ?: throw IllegalArgumentException("SKU type must be set")
+            val skus = b ?: throw IllegalArgumentException("SKU list must be set")
+            return SkuDetailsParams.newBuilder().setType(type).setSkusList(skus).build()
+        }
+    }
 }
