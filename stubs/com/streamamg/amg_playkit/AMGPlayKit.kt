@@ -7,6 +7,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.streamamg.amg_playkit.controls.AMGPlayKitStandardControl
 import retrofit2.Retrofit
+import stream.StreamBitrate
+import subtitle.SubtitleTrack
 import java.net.URLEncoder
 
 class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -38,6 +40,10 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var controlsTimerRunning: Boolean = false
         private set
     var released: Boolean = false
+        private set
+    var maximumBitrate: StreamBitrate? = null
+        private set
+    var track: SubtitleTrack? = null
         private set
 
     /** Loads the media at the URL; it starts paused at the beginning. */
@@ -90,6 +96,16 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
     /** Skips forward by the skip interval. */
     fun f() {
         d((positionMs + SKIP_MS).toInt())
+    }
+
+    /** Caps the stream's bitrate. */
+    fun setMaximumBitrate(bitrate: StreamBitrate) {
+        maximumBitrate = bitrate
+    }
+
+    /** Shows the captions of the track. */
+    fun setTrack(track: SubtitleTrack) {
+        this.track = track
     }
 
     /** Runs a refresh that was put off. */
