@@ -48,10 +48,6 @@ class ThumbRating private constructor(rated: Boolean, @JvmField val isThumbsUp: 
 open class PercentageRating(@JvmField val percent: Float) : Rating(percent != -1.0f) {
     constructor() : this(-1.0f)
 
-    init {
-        require(percent == -1.0f || percent in 0.0f..100.0f) { "percent must be in [0, 100]" }
-    }
-
     companion object {
         @JvmStatic
         fun keyForField(field: Int): String = fieldKey(field)
@@ -71,11 +67,6 @@ class v_2 : PercentageRating {
 
 open class StarRating(@JvmField val maxStars: Int, @JvmField val starRating: Float) : Rating(starRating != -1.0f) {
     constructor(maxStars: Int) : this(maxStars, -1.0f)
-
-    init {
-        require(maxStars > 0) { "maxStars must be a positive integer" }
-        require(starRating == -1.0f || starRating in 0.0f..maxStars.toFloat()) { "starRating is out of range [0, maxStars]" }
-    }
 
     companion object {
         @JvmStatic
@@ -120,7 +111,6 @@ class MediaItem {
             @JvmField var startsAtKeyFrame: Boolean = false
 
             fun setEndPositionMs(endPositionMs: Long): Builder {
-                require(endPositionMs == Long.MIN_VALUE || endPositionMs >= 0)
                 this.endPositionMs = endPositionMs
                 return this
             }
