@@ -1,5 +1,6 @@
 package app.databinding
 
+import c1.r
 import android.view.View
 import android.widget.Space
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import c1.r
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 
 class TopicDetailsCloseHandler(private val fragment: TopicDetailsFragment) :
