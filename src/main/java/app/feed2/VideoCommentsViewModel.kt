@@ -167,7 +167,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         val request = pw.i_2(cached) { video: Video ->
             if (this.newestFirst) {
                 val socketChannel = video.socketChannel
-                var disposable: jw.j_2? = null
+                var disposable: jw.j_2<*>? = null
                 if (socketChannel != null) {
                     val socketRepository = videoRepository()
                     val socketFeedParser = SocketFeedParser(socketRepository)
