@@ -1,6 +1,5 @@
 package app.databinding
 
-import c1.r
 import android.view.View
 import android.widget.Space
 import android.widget.TextView

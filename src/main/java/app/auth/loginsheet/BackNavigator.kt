@@ -1,6 +1,5 @@
 package app.auth.loginsheet
 
-import c1.r
 import c1.j0_2
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 

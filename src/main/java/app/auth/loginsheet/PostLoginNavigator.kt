@@ -1,7 +1,5 @@
 package app.auth.loginsheet
 
-import c1.i
-import c1.m
 import androidx.activity.t
 import c1.j0_2
 import onboarding.OnboardingPath

@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import c1.r
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragment
 
 class TopicDetailsCloseHandler(private val fragment: TopicDetailsFragment) :

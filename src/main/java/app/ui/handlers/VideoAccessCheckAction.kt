@@ -1,6 +1,5 @@
 package app.ui.handlers
 
-import c1.r
 import app.databinding.VideoDetailsBinding
 import app.navigation.PremiumPathAction
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView

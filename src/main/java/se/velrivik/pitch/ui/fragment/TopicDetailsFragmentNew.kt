@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment
 
-import c1.r
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MenuItem

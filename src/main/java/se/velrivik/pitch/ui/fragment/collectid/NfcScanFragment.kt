@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
-import c1.r
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent

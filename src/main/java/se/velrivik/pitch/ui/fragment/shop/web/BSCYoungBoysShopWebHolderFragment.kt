@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import c1.r
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import c1.j0_2

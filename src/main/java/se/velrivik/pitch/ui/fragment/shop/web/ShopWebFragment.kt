@@ -1,6 +1,5 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import c1.r
 import a3.a_2
 import android.annotation.SuppressLint
 import android.os.Bundle
