@@ -1,6 +1,7 @@
 // Shortened name of RxJava 2's Functions helpers (io.reactivex.internal.functions.Functions).
 package hw
 
+import io.reactivex.ObservableSource
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -9,8 +10,8 @@ import java.util.concurrent.Callable
 
 /** Functions. */
 object a_2 {
-    /** identity() */
-    @JvmField val a: Function<Any?, Any?> = Functions.identity()
+    /** identity(); typed as the mapper that flattens a stream of sources, the one place it is used. */
+    @JvmField val a: Function<Any?, ObservableSource<Nothing>> = Functions.identity<Any?>() as Function<Any?, ObservableSource<Nothing>>
     /** EMPTY_ACTION */
     @JvmField val c: g_2 = g_2()
     /** emptyConsumer() */
