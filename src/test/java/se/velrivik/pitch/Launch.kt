@@ -1,0 +1,78 @@
+package se.velrivik.pitch
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the program as a phone would (the host's part only): Robolectric builds the application
+ * from the manifest and launches its launcher activity, then the steps of -Dsteps run, separated
+ * by ';': `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `link:<uri>`. The window is
+ * saved to -Dshot (target/screen.png) and the texts on the screen are printed.
+ * Run: see README.md.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun run() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(launch.component!!.className) as Class<Activity>
+        var activity: Activity = Robolectric.buildActivity(type, launch).setup().get()
+        settle()
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
+            println("> $step")
+            when (verb) {
+                "tap" -> find(activity, arg)?.performClick() ?: error("nothing to tap: $arg")
+                "type" -> arg.split('=', limit = 2).let { (name, text) ->
+                    (find(activity, name) as EditText).setText(text)
+                }
+                "back" -> activity.onBackPressed()
+                "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg)))
+                    .setup().get()
+                else -> error("unknown step: $step")
+            }
+            settle()
+        }
+        val root = activity.window.decorView
+        val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(shot))
+        val file = File(System.getProperty("shot", "target/screen.png"))
+        file.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath}")
+        texts(root).forEach { println("text: $it") }
+    }
+
+    private fun settle() = repeat(3) { ShadowLooper.idleMainLooper(); shadowOf(android.os.Looper.getMainLooper()).idle() }
+
+    private fun find(activity: Activity, name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        if (id != 0) activity.findViewById<View>(id)?.let { return it }
+        return all(activity.window.decorView).firstOrNull { it.isShown && it is TextView && it.text.toString() == name }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    private fun texts(view: View) = all(view).filter { it.isShown && it is TextView && it.text.isNotBlank() }
+        .map { (it as TextView).text.toString() }
+}
