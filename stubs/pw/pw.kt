@@ -1,0 +1,31 @@
+// pw: RxJava 3 Single operators (io.reactivex.rxjava3.internal.operators.single) under shortened names.
+package pw
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.internal.operators.single.*
+
+typealias a_2<T> = SingleCache<T>
+typealias d_2<T> = SingleDoAfterSuccess<T>
+typealias e_2<T> = SingleDoFinally<T>
+typealias f_2<T> = SingleDoOnError<T>
+typealias h_2<T> = SingleDoOnSubscribe<T>
+typealias i_2<T> = SingleDoOnSuccess<T>
+typealias k_2<T, R> = SingleFlatMap<T, R>
+typealias l_2<T> = SingleFlatMapCompletable<T>
+typealias p_2<T, R> = SingleMap<T, R>
+typealias r_2<T> = SingleOnErrorReturn<T>
+typealias s_2<T, R> = SingleFlatMap<T, R>
+typealias x_2<T, R> = SingleZipArray<T, R>
+
+/** SingleCreate: the source is handed an emitter when an observer subscribes. */
+class b_2<T : Any>(private val source: SingleOnSubscribe<T>) : Single<T>() {
+    override fun subscribeActual(observer: SingleObserver<in T>) = Single.create(source).subscribe(observer)
+
+    /** SingleCreate's emitter; a hands on an error. */
+    class a_2<T : Any>(private val emitter: SingleEmitter<T>) : SingleEmitter<T> by emitter {
+        fun a(error: Throwable) = emitter.onError(error)
+    }
+}

@@ -1,0 +1,4 @@
+// tk: Gson's @SerializedName (com.google.gson.annotations.SerializedName) under a shortened name.
+package tk
+
+typealias b_2 = com.google.gson.annotations.SerializedName
