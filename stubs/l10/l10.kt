@@ -1,0 +1,5 @@
+// l10: kotlinx.coroutines' MainDispatcherFactory (kotlinx.coroutines.internal) under a shortened name.
+package l10
+
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+typealias l_2 = kotlinx.coroutines.internal.MainDispatcherFactory
