@@ -1,0 +1,60 @@
+// x20: Joda-Time classes (org.joda.time: DateTime, LocalDate, LocalDateTime, DateTimeUtils, Years) under shortened names.
+package x20
+
+import org.joda.time.Chronology
+import org.joda.time.DateTime
+import org.joda.time.DateTimeField
+import org.joda.time.DateTimeUtils
+import org.joda.time.DurationField
+import org.joda.time.LocalDate
+import org.joda.time.Years
+
+typealias l_2 = org.joda.time.LocalDateTime
+
+/** A Chronology: y is its month-of-year field, O its years duration field. */
+class ChronologyFields(@JvmField val chronology: Chronology) {
+    fun y(): DateField = DateField(chronology.monthOfYear())
+    fun O(): Duration = Duration(chronology.years())
+
+    /** A DateTimeField: b reads it from an instant. */
+    class DateField(private val field: DateTimeField) {
+        fun b(instant: Long): Int = field.get(instant)
+    }
+
+    /** A DurationField: c counts whole units from the second instant to the first. */
+    class Duration(private val field: DurationField) {
+        fun c(minuendInstant: Long, subtrahendInstant: Long): Int = field.getDifference(minuendInstant, subtrahendInstant)
+    }
+}
+
+/** DateTime now: a its instant, c its chronology, b its year. */
+class b_2 {
+    private val dateTime = DateTime()
+    @JvmField val a: Long = dateTime.millis
+    @JvmField val c = ChronologyFields(dateTime.chronology)
+
+    fun b(): Int = dateTime.year
+}
+
+/** LocalDate: a its local instant, c its chronology. */
+class k_2 private constructor(date: LocalDate) {
+    constructor() : this(LocalDate())
+    constructor(instant: Long, chronology: Chronology?) : this(LocalDate(instant, chronology))
+
+    @JvmField val a: Long = date.toDateTimeAtStartOfDay(org.joda.time.DateTimeZone.UTC).millis
+    @JvmField val c: Chronology = date.chronology
+}
+
+/** DateTimeUtils: a gives the chronology, ISO when none is given. */
+object e_2 {
+    @JvmStatic fun a(chronology: Chronology?): ChronologyFields = ChronologyFields(DateTimeUtils.getChronology(chronology))
+}
+
+/** Years: o gives the period of that many years, a its value. */
+class s_2 private constructor(years: Years) {
+    @JvmField val a: Int = years.years
+
+    companion object {
+        @JvmStatic fun o(years: Int): s_2 = s_2(Years.years(years))
+    }
+}
