@@ -2,4 +2,4 @@
 package l10
 
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-typealias l_2 = kotlinx.coroutines.internal.MainDispatcherFactory
+interface l_2 : kotlinx.coroutines.internal.MainDispatcherFactory

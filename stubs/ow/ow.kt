@@ -32,8 +32,8 @@ class d_2<T : Any>(private val source: ObservableOnSubscribe<T>) : Observable<T>
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
 
     /** ObservableCreate's emitter: d emits a value, a completes, b sets the cancel action. */
-    class a_2<T : Any>(private val emitter: ObservableEmitter<T>) : ObservableEmitter<T> by emitter {
-        fun d(value: T) = emitter.onNext(value)
+    class a_2<T>(private val emitter: ObservableEmitter<T & Any>) : ObservableEmitter<T & Any> by emitter {
+        fun d(value: T & Any) = emitter.onNext(value)
         fun a() = emitter.onComplete()
         fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)
     }

@@ -5,6 +5,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.core.SingleOnSubscribe
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.internal.operators.single.*
 
 typealias a_2<T> = SingleCache<T>
@@ -16,7 +17,6 @@ typealias i_2<T> = SingleDoOnSuccess<T>
 typealias k_2<T, R> = SingleFlatMap<T, R>
 typealias l_2<T> = SingleFlatMapCompletable<T>
 typealias p_2<T, R> = SingleMap<T, R>
-typealias r_2<T> = SingleOnErrorReturn<T>
 typealias s_2<T, R> = SingleFlatMap<T, R>
 typealias x_2<T, R> = SingleZipArray<T, R>
 
@@ -25,7 +25,19 @@ class b_2<T : Any>(private val source: SingleOnSubscribe<T>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.create(source).subscribe(observer)
 
     /** SingleCreate's emitter; a hands on an error. */
-    class a_2<T : Any>(private val emitter: SingleEmitter<T>) : SingleEmitter<T> by emitter {
+    class a_2<T>(private val emitter: SingleEmitter<T & Any>) : SingleEmitter<T & Any> by emitter {
         fun a(error: Throwable) = emitter.onError(error)
     }
+}
+
+/** SingleOnErrorReturn: an error turns into the value that valueSupplier makes of it, or into value. */
+class r_2<T : Any>(
+    private val source: SingleSource<T>,
+    private val valueSupplier: io.reactivex.rxjava3.functions.Function<in Throwable, out T>?,
+    private val value: T?,
+) : Single<T>() {
+    override fun subscribeActual(observer: SingleObserver<in T>) =
+        Single.wrap(source).onErrorReturn { error ->
+            valueSupplier?.apply(error) ?: value ?: throw NullPointerException("Value supplied was null")
+        }.subscribe(observer)
 }

@@ -12,32 +12,32 @@ import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.atomic.AtomicReference
 
 /** Hands a Subject's calls on to the subject it wraps; d is onNext. */
-abstract class SubjectWrapper<T : Any>(private val subject: Subject<T>) : Subject<T>() {
-    override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
+abstract class SubjectWrapper<T>(private val subject: Subject<T & Any>) : Subject<T & Any>() {
+    override fun subscribeActual(observer: Observer<in T & Any>) = subject.subscribe(observer)
     override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
-    override fun onNext(t: T) = subject.onNext(t)
+    override fun onNext(t: T & Any) = subject.onNext(t)
     override fun onError(e: Throwable) = subject.onError(e)
     override fun onComplete() = subject.onComplete()
     override fun hasObservers() = subject.hasObservers()
     override fun hasThrowable() = subject.hasThrowable()
     override fun hasComplete() = subject.hasComplete()
     override fun getThrowable() = subject.throwable
-    fun d(t: T) = onNext(t)
+    fun d(t: T & Any) = onNext(t)
 }
 
 /** BehaviorSubject: G creates one holding a first value, H reads the latest value. */
-class a_2<T : Any> private constructor(private val subject: BehaviorSubject<T>) : SubjectWrapper<T>(subject) {
+class a_2<T> private constructor(private val subject: BehaviorSubject<T & Any>) : SubjectWrapper<T>(subject) {
     constructor() : this(BehaviorSubject.create())
 
     fun H(): T? = subject.value
 
     companion object {
-        @JvmStatic fun <T : Any> G(value: T): a_2<T> = a_2(BehaviorSubject.createDefault(value))
+        @JvmStatic fun <T> G(value: T & Any): a_2<T> = a_2(BehaviorSubject.createDefault(value))
     }
 }
 
 /** PublishSubject. */
-class c_2<T : Any> : SubjectWrapper<T>(PublishSubject.create())
+class c_2<T> : SubjectWrapper<T>(PublishSubject.create())
 
 /** CompletableSubject: a holds f once the subject has completed or failed, d the error it failed with. */
 class b_2 : Completable(), CompletableObserver {
