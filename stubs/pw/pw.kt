@@ -18,7 +18,7 @@ typealias k_2<T, R> = SingleFlatMap<T, R>
 typealias l_2<T> = SingleFlatMapCompletable<T>
 typealias p_2<T, R> = SingleMap<T, R>
 typealias s_2<T, R> = SingleFlatMap<T, R>
-typealias x_2<T, R> = SingleZipArray<T, R>
+typealias x_2<R> = SingleZipArray<*, R>
 
 /** SingleCreate: the source is handed an emitter when an observer subscribes. */
 class b_2<T : Any>(private val source: SingleOnSubscribe<T>) : Single<T>() {
