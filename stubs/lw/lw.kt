@@ -1,4 +1,12 @@
-// lw: RxJava 3 MaybeMap (io.reactivex.rxjava3.internal.operators.maybe) under a shortened name.
+// lw: RxJava 2 MaybeMap (io.reactivex.internal.operators.maybe) under a shortened name.
 package lw
 
-typealias a0_2<T, R> = io.reactivex.rxjava3.internal.operators.maybe.MaybeMap<T, R>
+import io.reactivex.Maybe
+import io.reactivex.MaybeObserver
+import io.reactivex.MaybeSource
+import io.reactivex.functions.Function
+
+/** MaybeMap. */
+class a0_2<T, R>(private val source: MaybeSource<T>, private val mapper: Function<in T, out R>) : Maybe<R>() {
+    override fun subscribeActual(observer: MaybeObserver<in R>) = Maybe.wrap(source).map(mapper).subscribe(observer)
+}

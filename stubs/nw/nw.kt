@@ -1,17 +1,21 @@
-// nw: RxJava 3 mixed operators (io.reactivex.rxjava3.internal.operators.mixed) under shortened names.
+// nw: RxJava 2 mixed operators (io.reactivex.internal.operators.mixed) under shortened names.
 package nw
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.ObservableSource
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.functions.Function
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.functions.Function
 
-typealias a_2<R> = io.reactivex.rxjava3.internal.operators.mixed.CompletableAndThenObservable<R>
+/** CompletableAndThenObservable: next runs once the completable has completed. */
+class a_2<R>(private val source: CompletableSource, private val next: ObservableSource<out R>) : Observable<R>() {
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribeActual(observer: Observer<in R>) =
+        Completable.wrap(source).andThen(next as ObservableSource<R>).subscribe(observer)
+}
 
 /** Switches to the source that mapper makes of each latest value. */
-class c_2<T : Any, R : Any>(
-    private val source: ObservableSource<T>,
-    private val mapper: Function<in T, out ObservableSource<out R>>,
-) : Observable<R>() {
+class c_2<T, R>(private val source: ObservableSource<T>, private val mapper: Function<in T, out ObservableSource<out R>>) : Observable<R>() {
     override fun subscribeActual(observer: Observer<in R>) = Observable.wrap(source).switchMap(mapper).subscribe(observer)
 }

@@ -1,13 +1,17 @@
-// px: RxKotlin 3 subscribers (io.reactivex.rxjava3.kotlin.subscribeBy and its handler adapters) under shortened names.
+// px: RxKotlin 2 subscribers (io.reactivex.rxkotlin.subscribeBy and its handler adapters) under shortened names.
 package px
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.subscribeBy as rxSubscribeBy
+
+private val onErrorStub: (Throwable) -> Unit = { io.reactivex.plugins.RxJavaPlugins.onError(io.reactivex.exceptions.OnErrorNotImplementedException(it)) }
 
 object a_2 {
     /** The empty onComplete handler. */
@@ -18,30 +22,54 @@ object a_2 {
     @JvmStatic fun c(onError: (Throwable) -> Unit): Consumer<Throwable> = Consumer { onError(it) }
 
     @JvmStatic fun d(completable: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
-        completable.subscribeBy(onError, onComplete)
+        completable.rxSubscribeBy(onError, onComplete)
 
     @JvmStatic fun <T : Any> e(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
-        single.subscribeBy(onError, onSuccess)
+        single.rxSubscribeBy(onError, onSuccess)
 
     /** subscribeBy on a Completable; bit 1 of mask leaves onError, bit 2 onComplete to the default. */
     @JvmStatic fun g(completable: Completable, onError: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, mask: Int): Disposable =
-        when {
-            mask and 3 == 3 -> completable.subscribeBy()
-            mask and 1 != 0 -> completable.subscribeBy(onComplete = onComplete!!)
-            mask and 2 != 0 -> completable.subscribeBy(onError = onError!!)
-            else -> completable.subscribeBy(onError!!, onComplete!!)
-        }
+        completable.rxSubscribeBy(
+            if (mask and 1 != 0 || onError == null) onErrorStub else onError,
+            if (mask and 2 != 0 || onComplete == null) c_5 else onComplete,
+        )
 
     /** subscribeBy on a Single; bit 1 of mask leaves onError, bit 2 onSuccess to the default. */
     @JvmStatic fun <T : Any> h(single: Single<T>, onError: ((Throwable) -> Unit)?, onSuccess: ((T) -> Unit)?, mask: Int): Disposable =
-        when {
-            mask and 3 == 3 -> single.subscribeBy()
-            mask and 1 != 0 -> single.subscribeBy(onSuccess = onSuccess!!)
-            mask and 2 != 0 -> single.subscribeBy(onError = onError!!)
-            else -> single.subscribeBy(onError!!, onSuccess!!)
-        }
+        single.rxSubscribeBy(
+            if (mask and 1 != 0 || onError == null) onErrorStub else onError,
+            if (mask and 2 != 0 || onSuccess == null) ({}) else onSuccess,
+        )
 
     /** subscribeBy on an Observable with the default onComplete (the mask marks it). */
     @JvmStatic fun <T : Any> i(observable: Observable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit, mask: Int): Disposable =
-        observable.subscribeBy(onError = onError, onNext = onNext)
+        observable.rxSubscribeBy(onError = onError, onNext = onNext)
 }
+
+fun <T : Any> Observable<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = {},
+    onNext: (T) -> Unit = {},
+): Disposable = rxSubscribeBy(onError, onComplete, onNext)
+
+fun <T : Any> Flowable<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = {},
+    onNext: (T) -> Unit = {},
+): Disposable = rxSubscribeBy(onError, onComplete, onNext)
+
+fun <T : Any> Single<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onSuccess: (T) -> Unit = {},
+): Disposable = rxSubscribeBy(onError, onSuccess)
+
+fun <T : Any> Maybe<T>.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = {},
+    onSuccess: (T) -> Unit = {},
+): Disposable = rxSubscribeBy(onError, onComplete, onSuccess)
+
+fun Completable.subscribeBy(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = {},
+): Disposable = rxSubscribeBy(onError, onComplete)

@@ -1,8 +1,8 @@
-// qx: RxJava 3 Schedulers (io.reactivex.rxjava3.schedulers.Schedulers) under shortened names.
+// qx: RxJava 2 Schedulers (io.reactivex.schedulers.Schedulers) under shortened names.
 package qx
 
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 object a_2 {
     @JvmField val b: Scheduler = Schedulers.computation()

@@ -1,19 +1,20 @@
-// rx: RxJava 3 subjects (io.reactivex.rxjava3.subjects: BehaviorSubject, CompletableSubject, PublishSubject) under shortened names.
+// rx: RxJava 2 subjects (io.reactivex.subjects: BehaviorSubject, CompletableSubject, PublishSubject) under shortened names.
 package rx
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.CompletableObserver
-import io.reactivex.rxjava3.core.Observer
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.CompletableSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.CompletableSubject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicReference
 
+typealias BehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
+
 /** Hands a Subject's calls on to the subject it wraps; d is onNext. */
-abstract class SubjectWrapper<T>(private val subject: Subject<T & Any>) : Subject<T & Any>() {
-    override fun subscribeActual(observer: Observer<in T & Any>) = subject.subscribe(observer)
+abstract class SubjectWrapper<T>(private val subject: Subject<T>) : Subject<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
     override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
     override fun onNext(t: T & Any) = subject.onNext(t)
     override fun onError(e: Throwable) = subject.onError(e)
@@ -26,13 +27,13 @@ abstract class SubjectWrapper<T>(private val subject: Subject<T & Any>) : Subjec
 }
 
 /** BehaviorSubject: G creates one holding a first value, H reads the latest value. */
-class a_2<T> private constructor(private val subject: BehaviorSubject<T & Any>) : SubjectWrapper<T>(subject) {
-    constructor() : this(BehaviorSubject.create())
+class a_2<T> private constructor(private val subject: io.reactivex.subjects.BehaviorSubject<T>) : SubjectWrapper<T>(subject) {
+    constructor() : this(io.reactivex.subjects.BehaviorSubject.create())
 
     fun H(): T? = subject.value
 
     companion object {
-        @JvmStatic fun <T> G(value: T & Any): a_2<T> = a_2(BehaviorSubject.createDefault(value))
+        @JvmStatic fun <T> G(value: T): a_2<T> = a_2(io.reactivex.subjects.BehaviorSubject.createDefault(value))
     }
 }
 
