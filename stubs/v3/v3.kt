@@ -35,3 +35,8 @@ object e_2 {
 
     @JvmStatic fun c(view: View, paddingTop: Int) = c(view, paddingTop.toFloat())
 }
+
+/** TextViewBindingAdapter under its other name: setText sets the text when it differs. */
+object BindingAdapters {
+    @JvmStatic fun setText(view: TextView, text: CharSequence?) = d_2.b(view, text)
+}
