@@ -3,6 +3,7 @@ package rx
 
 import io.reactivex.Completable
 import io.reactivex.CompletableObserver
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.CompletableSubject
@@ -12,17 +13,17 @@ import java.util.concurrent.atomic.AtomicReference
 
 typealias BehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
 
-/** Hands a Subject's calls on to the subject it wraps; d is onNext. */
-abstract class SubjectWrapper<T>(private val subject: Subject<T>) : Subject<T>() {
+/** An Observable that is also an Observer, handing both sides on to the subject it wraps; d is onNext. */
+abstract class SubjectWrapper<T>(private val subject: Subject<T>) : Observable<T>(), Observer<T> {
     override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
     override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
     override fun onNext(t: T & Any) = subject.onNext(t)
     override fun onError(e: Throwable) = subject.onError(e)
     override fun onComplete() = subject.onComplete()
-    override fun hasObservers() = subject.hasObservers()
-    override fun hasThrowable() = subject.hasThrowable()
-    override fun hasComplete() = subject.hasComplete()
-    override fun getThrowable() = subject.throwable
+    fun hasObservers() = subject.hasObservers()
+    fun hasThrowable() = subject.hasThrowable()
+    fun hasComplete() = subject.hasComplete()
+    fun getThrowable(): Throwable? = subject.throwable
     fun d(t: T & Any) = onNext(t)
 }
 
