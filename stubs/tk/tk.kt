@@ -2,3 +2,4 @@
 package tk
 
 typealias b_2 = com.google.gson.annotations.SerializedName
+typealias SerializedName = com.google.gson.annotations.SerializedName
