@@ -30,3 +30,33 @@ object x_2 {
     @JvmStatic
     fun <T> m(expectedSize: Int): MutableList<T> = DaggerCollections.presizedList(expectedSize)
 }
+
+/** The app's analytics context (app.tracking.context), as the first commit reaches it. */
+object u_2 {
+    /** The context, or null before the app has set it. */
+    @JvmStatic
+    val f: app.tracking.AnalyticsContext?
+        get() = app.tracking.AnalyticsContext.current
+
+    /** The context; throws before the app has set it. */
+    @JvmStatic
+    val context: app.tracking.AnalyticsContext
+        get() = app.tracking.context
+
+    @JvmStatic
+    fun w(): app.tracking.AnalyticsContext = app.tracking.context
+
+    /** Tracks the event on the app's context. */
+    @JvmStatic
+    fun C(event: app.tracking.TrackingEvent) {
+        event.track(app.tracking.context)
+    }
+
+    /** coerceIn. */
+    @JvmStatic
+    fun m(v: Float, min: Float, max: Float): Float = v.coerceIn(min, max)
+}
+
+/** The app's analytics context (app.tracking.context). */
+val context: app.tracking.AnalyticsContext
+    get() = app.tracking.context

@@ -1,0 +1,51 @@
+package app.tracking
+
+import android.content.Context
+
+/**
+ * The app's analytics: the providers events go to, the user properties and the states of
+ * stateful events. The app sets one at start ([context]); trackers reach it from there.
+ */
+class AnalyticsContext(
+    val appContext: Context,
+    private val providers: List<AnalyticsProvider> = listOf(LogcatAnalyticsProvider())
+) {
+
+    val userProperties = UserProperties()
+
+    private val states = HashMap<StatefulTrackingEvent<*>, StatefulTrackingEvent.AnalyticsState>()
+
+    fun track(event: TrackingEvent) {
+        val trackers = event.trackers(this)
+        val config = event.getConfiguration()
+        if (config.applyUserProperties) {
+            trackers.forEach { it.applyUserProperties(userProperties) }
+        }
+        val data = trackers.filter { !it.isUserProperty }.map { it.asProviderData() }
+        for (provider in providers) {
+            if (config.providers and provider.type.bit == 0) continue
+            if (config.applyUserProperties) provider.setUserProperties(userProperties)
+            provider.logEvent(event.name, data.filter { provider.type.isOn(it.configuration) })
+        }
+    }
+
+    internal fun stateOf(event: StatefulTrackingEvent<*>): StatefulTrackingEvent.AnalyticsState? = states[event]
+
+    internal fun putState(event: StatefulTrackingEvent<*>, state: StatefulTrackingEvent.AnalyticsState) {
+        states[event] = state
+    }
+
+    companion object {
+        /** The context set at start, or null before it. */
+        @JvmStatic
+        var current: AnalyticsContext? = null
+    }
+}
+
+/** The app's analytics context; reading it before the app has set it throws. */
+var context: AnalyticsContext
+    get() = AnalyticsContext.current
+        ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
+    set(value) {
+        AnalyticsContext.current = value
+    }

@@ -1,0 +1,24 @@
+package app.tracking
+
+/** An event the app tracks: a name and the entries built for it when it is tracked. */
+abstract class TrackingEvent(val name: String) {
+
+    /**
+     * How an event is sent: [applyUserProperties] lets its entries set user properties first,
+     * [providers] is a bit set of AnalyticsProvider.Type.bit saying which providers receive it.
+     */
+    class EventConfig(val applyUserProperties: Boolean, val providers: Int) {
+        companion object {
+            @JvmField
+            val DEFAULT = EventConfig(false, 31)
+        }
+    }
+
+    abstract fun trackers(context: AnalyticsContext): List<AnalyticsTracker>
+
+    open fun getConfiguration(): EventConfig = EventConfig.DEFAULT
+
+    fun track(context: AnalyticsContext) {
+        context.track(this)
+    }
+}
