@@ -1,0 +1,14 @@
+// Joins the RxJava 2 functional interfaces (io.reactivex.functions) that the first commit names in package `functions`.
+package functions
+
+/** io.reactivex.functions.Action. */
+interface Action : io.reactivex.functions.Action
+
+/** io.reactivex.functions.Action, run when a stream ends or is disposed. */
+interface RunnableAction : io.reactivex.functions.Action
+
+/** io.reactivex.functions.Function over untyped values. */
+interface MapFunction : io.reactivex.functions.Function<Any, Any>
+
+/** io.reactivex.functions.Predicate over untyped values. */
+interface PredicateFilter : io.reactivex.functions.Predicate<Any>

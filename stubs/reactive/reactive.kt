@@ -1,0 +1,28 @@
+// Joins the RxJava 2 source and emitter types (io.reactivex) that the first commit names in package `reactive`.
+package reactive
+
+/** An emitter that takes untyped values (ObservableEmitter.onNext). */
+interface Emitter {
+    fun emit(value: Any)
+}
+
+/** The emitter of an Observable built by observable.CreateObservable. */
+interface StreamEmitter : Emitter
+
+/** io.reactivex.Emitter. */
+interface ValueEmitter<T : Any> : io.reactivex.Emitter<T>
+
+/** io.reactivex.ObservableOnSubscribe for observable.CreateObservable. */
+interface StreamSubscribe<T> {
+    @Throws(Exception::class)
+    fun subscribe(emitter: observable.CreateObservable.CreateEmitter)
+}
+
+/** io.reactivex.SingleOnSubscribe for single.SingleCreate. */
+interface SingleSubscribe<T> {
+    @Throws(Exception::class)
+    fun subscribe(emitter: single.SingleCreate.ResultEmitter)
+}
+
+/** io.reactivex.MaybeSource over untyped values. */
+interface Source : io.reactivex.MaybeSource<Any>
