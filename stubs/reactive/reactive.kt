@@ -26,3 +26,9 @@ interface SingleSubscribe<T> {
 
 /** io.reactivex.MaybeSource over untyped values. */
 interface Source : io.reactivex.MaybeSource<Any>
+
+/** io.reactivex.SingleSource. */
+typealias AsyncSource = io.reactivex.SingleSource<*>
+
+/** io.reactivex.ObservableSource. */
+typealias StreamSource = io.reactivex.ObservableSource<*>
