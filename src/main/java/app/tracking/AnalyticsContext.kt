@@ -8,8 +8,11 @@ import android.content.Context
  */
 class AnalyticsContext(
     val appContext: Context,
-    private val providers: List<AnalyticsProvider> = listOf(LogcatAnalyticsProvider())
+    vararg providers: AnalyticsProvider
 ) {
+
+    /** The providers the app gives, after the Logcat provider. */
+    private val providers: List<AnalyticsProvider> = listOf(LogcatAnalyticsProvider()) + providers
 
     val userProperties = UserProperties()
 
