@@ -10,7 +10,19 @@ interface AnalyticsTracker {
         val useLogcat: Boolean = true,
         val useAmplitude: Boolean = true,
         val useFacebook: Boolean = true
-    )
+    ) {
+        /**
+         * The form the first commit writes, Configuration(15): a mask of the switches that keep
+         * their default (bit 0 Firebase to bit 4 Facebook); the others are off.
+         */
+        constructor(defaults: Int) : this(
+            defaults and 1 != 0,
+            defaults and 2 != 0,
+            defaults and 4 != 0,
+            defaults and 8 != 0,
+            defaults and 16 != 0
+        )
+    }
 
     fun applyUserProperties(userProperties: UserProperties)
 
