@@ -48,6 +48,7 @@ import locale.LocaleWrapper
 import localization.ImageBaseBinding
 import app.di2.ConfigModule
 import app.di2.DbModule
+import app.di2.KoinModules
 import app.di2.LocaleModule
 import app.di2.ReaderModule
 import app.di2.RetrofitFactory
@@ -158,6 +159,7 @@ class ForzaApplication : Application(), CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
+        KoinModules.start(this)
 
         // Must come first, since the API client and network below are read from it.
         component = AppComponent(
