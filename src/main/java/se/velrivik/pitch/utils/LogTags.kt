@@ -8,18 +8,21 @@ object LogTags {
     /**
      * Every tag has debug output off except FILE, which turns on isDebugExt.
      */
-    val DEFAULT = TaggedLogger("devone-l", isDebug = false, isDebugExt = false)
+    val DEFAULT = TaggedLogger("devone-l", includeCallerInfo = false, logToFile = false)
 
-    val SECONDARY = TaggedLogger("devtwo", isDebug = false, isDebugExt = false)
+    val SECONDARY = TaggedLogger("devtwo", includeCallerInfo = false, logToFile = false)
 
     /** Логи по навигации юзера */
-    val NAV = TaggedLogger("NAVLOG", isDebug = false, isDebugExt = false)
+    val NAV = TaggedLogger("NAVLOG", includeCallerInfo = false, logToFile = false)
 
-    val RES = TaggedLogger("RESLOG", isDebug = false, isDebugExt = false)
+    val RES = TaggedLogger("RESLOG", includeCallerInfo = false, logToFile = false)
 
     /** Логи по работе с рекламой */
-    val AD = TaggedLogger("ADLOG", isDebug = false, isDebugExt = false)
+    val AD = TaggedLogger("ADLOG", includeCallerInfo = false, logToFile = false)
 
     /** Логи по работе с файлами */
-    val FILE = TaggedLogger("FILELOG", isDebug = false, isDebugExt = true)
+    val FILE = TaggedLogger("FILELOG", includeCallerInfo = false, logToFile = true)
+
+    val defaultLogger: TaggedLogger
+        get() = DEFAULT
 }

@@ -35,7 +35,20 @@ class TaggedLogger(private val tag: String,
         else Log.e(tag, error, err)
     }
 
+    fun log(msg: String) = write(msg)
+
+    fun logDebug(msg: String) = write(msg)
+
+    fun v(msg: String) = write(msg)
+
+    fun e(msg: () -> String) = write(msg())
+
+    fun error(msg: String, err: Throwable?) = logError(msg, err)
+
     companion object {
+
+        val defaultLogger: TaggedLogger
+            get() = LogTags.DEFAULT
 
         /**
          * One file per calendar day, named like logs_dd-MM-yyyy.txt.
