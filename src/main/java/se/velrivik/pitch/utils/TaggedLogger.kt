@@ -50,6 +50,8 @@ class TaggedLogger(private val tag: String,
         val defaultLogger: TaggedLogger
             get() = LogTags.DEFAULT
 
+        fun log(logger: TaggedLogger = LogTags.DEFAULT, message: String) = logger.write(message)
+
         /**
          * One file per calendar day, named like logs_dd-MM-yyyy.txt.
          */
