@@ -1,0 +1,16 @@
+package se.velrivik.pitch.model.entities
+
+/** The stage of a match, with the finer [Detail] of a match under way. */
+enum class MatchStatus {
+    FIXTURE,
+    BEFORE,
+    LIVE,
+    AFTER,
+    PLAYED;
+
+    enum class Detail {
+        HALFTIME_PAUSE,
+        EXTRA_TIME,
+        PENALTY_SHOOTOUT
+    }
+}

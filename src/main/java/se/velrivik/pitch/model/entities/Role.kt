@@ -1,0 +1,6 @@
+package se.velrivik.pitch.model.entities
+
+/** A user's role. */
+enum class Role {
+    ADMIN
+}
