@@ -23,6 +23,10 @@ object FeatureFlags {
     val skipOnboardingAllowed: Boolean
         get() = getSetting(SkipOnboardingAllowedFlag) as Boolean
 
+    /** Whether the comment sections are hidden. */
+    @JvmStatic
+    fun isFeatureG(): Boolean = hideComments
+
     fun getSetting(flag: FeatureFlag): Any? {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue
