@@ -1,0 +1,7 @@
+package se.velrivik.pitch.model.entities
+
+/** A user's gender as given in the profile. */
+enum class Gender {
+    MAN,
+    WOMAN
+}

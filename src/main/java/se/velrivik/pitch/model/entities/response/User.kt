@@ -1,0 +1,43 @@
+package se.velrivik.pitch.model.entities.response
+
+import notifications.NotificationChannelType
+import se.velrivik.pitch.model.entities.Gender
+import se.velrivik.pitch.model.entities.Role
+import se.velrivik.pitch.model.entities.onboarding.OnboardingDetails
+import java.util.Date
+
+/** The signed-in fan's account as the backend returns it. */
+data class User(
+    val id: String? = null,
+    val status: UserStatus? = null,
+    val role: Role? = null,
+    val email: String? = null,
+    val isEmailConfirmed: Boolean? = null,
+    val phoneNumber: String? = null,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val fullName: String? = null,
+    val gender: Gender? = null,
+    val birthday: Date? = null,
+    val streetAddress: String? = null,
+    val city: String? = null,
+    val postalCode: String? = null,
+    val country: String? = null,
+    val canAccessPremiumContent: Boolean = false,
+    val isGoldMember: Boolean = false,
+    val notificationsMuted: Boolean = false,
+    val notificationsSubscribedChannels: List<NotificationChannelType>? = null,
+    val onboardingDetails: OnboardingDetails? = null,
+    val favoritePlayerId: String? = null,
+    val favoritePlayerImageUrl: String? = null,
+    val formattedFanId: String? = null,
+    val firstSeason: Date? = null,
+    val jerseysCount: Int? = null,
+    val matchesCount: Int? = null,
+    val jerseySize: String? = null,
+    val isLastJerseyOwner: Boolean? = null,
+    val isPlayer: Boolean? = null,
+    val allowClubUpdates: Boolean? = null
+) {
+    fun isAdmin(): Boolean = role == Role.ADMIN
+}
