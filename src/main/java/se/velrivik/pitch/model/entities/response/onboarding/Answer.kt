@@ -1,0 +1,40 @@
+package se.velrivik.pitch.model.entities.response.onboarding
+
+/**
+ * One answer option of an onboarding chat step, or the user's own answer made on the device
+ * ([makeLocal]). [meta] carries the social sign-in provider of a social auth answer.
+ */
+data class Answer(
+    val id: String,
+    val stepId: String,
+    val type: Type? = null,
+    val title: String? = null,
+    val text: String? = null,
+    val value: String? = null,
+    val imageUrl: String? = null,
+    val meta: Meta? = null
+) {
+
+    enum class Type {
+        POSITIVE,
+        NEGATIVE,
+        LOG_IN,
+        OPEN_PREMIUM,
+        EDIT,
+        TEXT,
+        IMAGE,
+        AUDIO,
+        VIDEO
+    }
+
+    data class Meta(val fullName: String)
+
+    /** The error to throw when this answer lacks the value its step needs. */
+    fun throwCrash(): Throwable = IllegalStateException("Answer $id of step $stepId lacks the value its step needs")
+
+    companion object {
+        /** An answer the user typed for [stepId], answering the option [answerId]. */
+        fun makeLocal(text: String?, stepId: String, answerId: String, title: String?): Answer =
+            Answer(id = answerId, stepId = stepId, type = Type.TEXT, title = title, text = text)
+    }
+}
