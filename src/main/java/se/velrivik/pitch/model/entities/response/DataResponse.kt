@@ -1,0 +1,26 @@
+package se.velrivik.pitch.model.entities.response
+
+/**
+ * One page of a paged list from the backend: its items, which page it is (1-based) and how
+ * large the pages are, and the totals of the whole list.
+ */
+data class DataResponse<T>(
+    val data: List<T>,
+    val currentPage: Int,
+    val pageSize: Int,
+    val totalEntries: Int,
+    val totalPages: Int,
+    val error: String?
+) {
+    /** The position of this page's first item in the whole list. */
+    val currentPosition: Int
+        get() = (currentPage - 1).coerceAtLeast(0) * pageSize
+
+    /** The page before this one, or null on the first page. */
+    val prevPage: Int?
+        get() = if (currentPage > 1) currentPage - 1 else null
+
+    /** The page after this one, or null on the last page. */
+    val nextPage: Int?
+        get() = if (currentPage < totalPages) currentPage + 1 else null
+}
