@@ -1,0 +1,41 @@
+package se.velrivik.pitch.model.entities.response
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * A comment on a feed item ([ownerId], of [type]) or on a topic ([topicId]); [commentId] is the
+ * comment it answers.
+ * Its author, likes and loading state are LiveData, so the rows showing it follow changes;
+ * they start from the values the backend sent.
+ */
+data class Comment(
+    val id: Long = 0,
+    val ownerId: Long = 0,
+    val commentId: Long? = null,
+    val topicId: Long? = null,
+    val type: Type? = null,
+    val text: String? = null,
+    val publishedAt: Date? = null,
+    val isClubComment: Boolean? = null,
+    val isFromAdmin: Boolean = false,
+    val isPending: Boolean = false,
+    @SerializedName("user") val author: User? = null,
+    @SerializedName("likes") val likesCount: Long = 0,
+    @SerializedName("liked") val isLiked: Boolean = false
+) {
+    @delegate:Transient
+    val user: MutableLiveData<User?> by lazy { MutableLiveData(author) }
+
+    @delegate:Transient
+    val likes: MutableLiveData<Long> by lazy { MutableLiveData(likesCount) }
+
+    @delegate:Transient
+    val liked: MutableLiveData<Boolean> by lazy { MutableLiveData(isLiked) }
+
+    @delegate:Transient
+    private val loading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+
+    fun isLoading(): MutableLiveData<Boolean> = loading
+}
