@@ -1,0 +1,13 @@
+package se.velrivik.pitch.model.entities.response
+
+/** A player of the club's squad. */
+data class Player(
+    val id: Long = 0,
+    val name: String? = null,
+    val fullName: String? = null,
+    val photoThumbnailUrl: String? = null,
+    val position: PlayerPosition? = null,
+    val region: Region? = null,
+    val showNumber: Boolean = false,
+    val lineupShirtNumber: Int = 0
+)
