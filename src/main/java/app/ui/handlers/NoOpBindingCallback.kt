@@ -5,6 +5,6 @@ import androidx.databinding.ViewDataBinding
 /**
  * Binding callback that ignores all four arguments and does nothing.
  */
-val NO_OP_BINDING_CALLBACK: (ViewDataBinding, Any?, Int, Int) -> Unit = { _, _, _, _ ->
+val NoOpBindingCallback: (ViewDataBinding, Any?, Int, Int) -> Unit = { _, _, _, _ ->
 
 }
