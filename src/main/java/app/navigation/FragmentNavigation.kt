@@ -1,0 +1,26 @@
+package app.navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+
+/**
+ * Finds the NavController of the navigation host that holds a fragment, under the names the
+ * callers use.
+ */
+object FragmentNavigation {
+    @JvmStatic
+    fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    @JvmStatic
+    fun navController(fragment: Fragment): NavController = findNavController(fragment)
+
+    @JvmStatic
+    fun controller(fragment: Fragment): NavController = findNavController(fragment)
+
+    @JvmStatic
+    fun from(fragment: Fragment): NavController = findNavController(fragment)
+
+    @JvmStatic
+    fun getNavController(fragment: Fragment): NavController = findNavController(fragment)
+}
