@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import app.onboarding2.NameInputFragment;
 import se.velrivik.pitch.utils.BindingAdapters;
 

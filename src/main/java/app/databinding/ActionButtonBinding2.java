@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.ClickAction2;
+import listeners.ClickAction2;
 
 /**
  * Base for a button with primary and secondary text lines. Subclasses implement the setters and

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ItemClickListener;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.AdBanner;
 
 /**

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ItemClickListener;
-import listeners.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import resources.DrawableUtils;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.AdBanner;

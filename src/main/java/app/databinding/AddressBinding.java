@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import actions.ItemClickListener;
-import callbacks.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import app.checkout.address.AddressRepositoryImpl;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.shop.Address;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LiveData;
 
 import se.velrivik.pitch.model.entities.response.shop.Address;
 
-import app.callbacks.ClickAction2;
-import app.callbacks.ItemClickListener;
+import listeners.ClickAction2;
+import listeners.ItemClickListener;
 import app.checkout.address.SingleAddressRepository;
 import app.listeners.ClickListener;
 

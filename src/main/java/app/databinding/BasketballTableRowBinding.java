@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
 import adapters.TextBindingAdapter;
-import callbacks.ItemClickListener;
-import listeners.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import resources.DrawableUtils;
 
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry;

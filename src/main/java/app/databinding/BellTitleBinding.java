@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.handlers.ClickAction2;
+import listeners.ClickAction2;
 import app.listeners.ClickListener;
 
 /**

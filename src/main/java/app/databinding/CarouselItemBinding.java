@@ -13,8 +13,8 @@ import androidx.databinding.d_2;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.TextAdapters;
-import clicks.ItemClickListener;
-import listeners.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.carousel.Carousel;
 import se.velrivik.pitch.model.entities.carousel.CarouselCTAButton;

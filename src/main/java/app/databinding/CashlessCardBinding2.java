@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import adapters.TextAdapters;
-import callbacks.ClickListener;
+import app.listeners.ClickListener;
 import listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.cashless.CashlessCard;
 import se.velrivik.pitch.utils.BindingAdapters;

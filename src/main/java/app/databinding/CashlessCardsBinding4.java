@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.kennyc.view.MultiStateView;
 
-import app.handlers.ClickAction2;
+import listeners.ClickAction2;
 import app.listeners.ClickListener;
 import app.state.ContentState;
 import app.state.MultiStateBindings;

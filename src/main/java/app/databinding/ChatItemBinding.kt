@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.adapter.ItemClickListener
+import listeners.ItemClickListener
 import app.listeners.ClickListener
 import com.github.curioustechizen.ago.RelativeTimeTextView
 import de.hdodenhof.circleimageview.CircleImageView

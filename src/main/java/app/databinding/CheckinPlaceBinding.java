@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
 import app.listeners.ClickListener;
-import app.ui.ItemClickListener;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.team.CheckinPlace;
 import se.velrivik.pitch.utils.BindingAdapters;

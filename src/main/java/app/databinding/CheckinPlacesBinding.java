@@ -7,7 +7,7 @@ import androidx.databinding.d_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.ItemClickListener;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.team.CheckinPlace;
 import se.velrivik.pitch.utils.BindingAdapters;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.shop.Address;
 
 /**

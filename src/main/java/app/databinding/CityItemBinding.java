@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import handlers.ItemClickListener;
-import listeners.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.response.shop.Address;
 import text.TextAdapter;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import callbacks.ClickListener;
+import app.listeners.ClickListener;
 import items.ButtonItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickListener;
 import app.models.ItemModel;
-import app.ui.handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
 

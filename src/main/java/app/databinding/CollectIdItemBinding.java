@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import app.adapters.TextBindingAdapter;
-import app.callbacks.ItemClickListener;
+import listeners.ItemClickListener;
 import app.listeners.ClickListener;
 import app.res.DrawableUtils;
 import se.velrivik.pitch.model.entities.response.collectid.CollectId;

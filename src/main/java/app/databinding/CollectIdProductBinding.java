@@ -14,9 +14,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
 
-import actions.ItemClickListener;
+import listeners.ItemClickListener;
 import adapters.TextAdapters;
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import resources.DrawableUtils;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdArtifacts;

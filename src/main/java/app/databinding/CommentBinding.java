@@ -14,7 +14,7 @@ import java.util.Date;
 
 import app.adapters.TextViewBindings;
 import app.config.AppSettings;
-import app.items.ItemClickHandler;
+import listeners.ItemClickHandler;
 import app.items.ItemPresenter;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.Comment;

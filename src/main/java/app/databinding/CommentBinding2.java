@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import app.ui.ItemClickListener;
+import listeners.ItemClickListener;
 import app.feed2.MatchCommentsViewModel;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.User;

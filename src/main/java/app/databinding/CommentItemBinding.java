@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.Date;
 
-import app.callbacks.ItemClickHandler;
+import listeners.ItemClickHandler;
 import app.config.AppSettings;
 import app.countdown.CountdownBindings;
 import app.listeners.ClickListener;

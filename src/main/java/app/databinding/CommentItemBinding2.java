@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.utils.BindingAdapters;

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Date;
 
-import adapters.ItemClickListener;
+import listeners.ItemClickListener;
 import app.feed2.MatchCommentsViewModel;
 import app.listeners.ClickListener;
 import countdown.CountdownBindings;

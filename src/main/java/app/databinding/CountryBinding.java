@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickListener;
-import app.ui.ItemClickListener;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.shop.Address;
 
 /**

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.ItemClickListener;
+import listeners.ItemClickListener;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.Country;
 import se.velrivik.pitch.utils.BindingAdapters;

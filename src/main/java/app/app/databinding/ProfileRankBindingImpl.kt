@@ -13,7 +13,7 @@ import adapters.TextBindingAdapter
 import com.google.android.material.button.MaterialButton
 import app.profile.actions.ActionProfileToScorePredictorHowToEarnPointsFragment
 import app.profile.actions.ActionProfileToSeasonLeaderboardsFragment
-import listeners.ClickListener
+import app.listeners.ClickListener
 import navigation.FragmentNavigation
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
-import listeners.ClickListener
+import app.listeners.ClickListener
 import app.listeners.SwipeRefreshListener
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.juarez.R
