@@ -1,0 +1,65 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.databinding.RootBinding;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The quiz answers bottom sheet (bottom_sheet_quiz_answer), whose fragment takes it as a RootBinding. No code reads a view of it or sets a variable, so only the root is mapped.
+ */
+public final class BottomSheetQuizAnswerBinding extends RootBinding {
+
+  // long
+  public long dirtyFlags = -1L;
+
+  public BottomSheetQuizAnswerBinding(@Nullable View root, @Nullable DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+  }
+
+  private BottomSheetQuizAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (FrameLayout) bindings[0]);
+    ((FrameLayout) this.rootLayout).setTag(null);
+    root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+      dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean x(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+}
