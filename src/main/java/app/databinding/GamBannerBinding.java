@@ -30,7 +30,7 @@ public final class GamBannerBinding extends RootBinding {
         Object[] mapBindings = w(bindingComponent, view, 1, null, null);
         this.adContainer = (FrameLayout) mapBindings[0];
         this.adContainer.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         u();
     }
 

@@ -43,7 +43,7 @@ public final class GiftCardBinding extends ItemDetailsBinding implements ClickLi
         // six entries in all.
         sIncludes.a(1, new int[]{4}, new int[]{R.layout.gift_card_small}, new String[]{"gift_card_small"});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.space, 5);
+        sViewsWithIds.put(R.id.space, 5);
     }
 
     public GiftCardBinding(View root, d_2 bindingComponent) {
@@ -60,7 +60,7 @@ public final class GiftCardBinding extends ItemDetailsBinding implements ClickLi
         ((ConstraintLayout) bindings[1]).setTag(null);
         ((AppCompatTextView) this.secondaryView).setTag(null);
         ((TextView) this.titleView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mClientController4 = new ClickListener(this, 1);
         u();
     }

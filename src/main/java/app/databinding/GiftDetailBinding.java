@@ -28,8 +28,8 @@ public final class GiftDetailBinding extends GiftBinding {
     INCLUDES.a(1, new int[]{4}, new int[]{R.layout.include_profile_card_club_logo}, includes);
 
     VIEWS_WITH_IDS = new SparseIntArray();
-    VIEWS_WITH_IDS.put(R.id_2.premium_label, 5);
-    VIEWS_WITH_IDS.put(R.id_2.duration_container, 6);
+    VIEWS_WITH_IDS.put(R.id.premium_label, 5);
+    VIEWS_WITH_IDS.put(R.id.duration_container, 6);
   }
 
   public final ClubLogoBinding profileCard;
@@ -56,7 +56,7 @@ public final class GiftDetailBinding extends GiftBinding {
     if (profileCard != null) {
       profileCard.t_2 = this;
     }
-    root.setTag(R.id_2.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     u();
   }
 

@@ -40,8 +40,8 @@ public final class HowToEarnPointsBinding extends ScorePredictorHowToEarnPointsB
         INCLUDES = new ViewDataBinding.f_2(9);
         INCLUDES.a(2, new int[]{4, 5, 6}, new int[]{R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points, R.layout.item_s11_how_to_earn_points}, includesLayouts);
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id_2.appBar, 7);
-        VIEWS_WITH_IDS.put(io.intercom.android.R.id_2.divider, 8);
+        VIEWS_WITH_IDS.put(R.id.appBar, 7);
+        VIEWS_WITH_IDS.put(io.intercom.android.R.id.divider, 8);
     }
 
     public HowToEarnPointsBinding(final View root, final androidx.databinding.d_2 bindingComponent) {
@@ -71,7 +71,7 @@ public final class HowToEarnPointsBinding extends ScorePredictorHowToEarnPointsB
         this.titleView.setTag((Object) null);
         this.toolbar.setTag((Object) null);
         ((ScrollView) views[0]).setTag((Object) null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The id 1 reaches onBackClicked as its first argument.
         this.clickListener = new ClickListener(this, 1);
         this.u();

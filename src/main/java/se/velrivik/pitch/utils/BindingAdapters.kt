@@ -5,7 +5,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 /**
@@ -49,6 +51,43 @@ object BindingAdapters {
     @JvmStatic
     fun setEnabled(view: View, enabled: Boolean?) {
         view.isEnabled = enabled == true
+    }
+
+    @JvmStatic
+    fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    /** Marks the view as highlighted through its selected state, which its styles draw. */
+    @JvmStatic
+    fun setHighlighted(view: View, highlighted: Boolean?) {
+        view.isSelected = highlighted == true
+    }
+
+    /** VISIBLE when [visible] is true; else INVISIBLE when [keepSpace], GONE otherwise. */
+    @JvmStatic
+    fun setVisibility(view: View, visible: Boolean?, keepSpace: Boolean) =
+        setHidden(view, visible != true, keepSpace)
+
+    /** Shows or hides the view like [setVisible]; with [animate] it fades in when shown. */
+    @JvmStatic
+    fun setVisibleAnimated(view: View, visible: Boolean?, animate: Boolean) {
+        val show = visible == true
+        if (show && animate && view.visibility != View.VISIBLE) {
+            view.alpha = 0f
+            view.visibility = View.VISIBLE
+            view.animate().alpha(1f).start()
+        } else {
+            setVisible(view, show)
+        }
+    }
+
+    @JvmStatic
+    fun setNavigationIconTint(toolbar: Toolbar, @ColorInt color: Int) {
+        toolbar.navigationIcon?.mutate()?.setTint(color)
+    }
+
+    @JvmStatic
+    fun setTitleTextColor(toolbar: Toolbar, @ColorInt color: Int) {
+        toolbar.setTitleTextColor(color)
     }
 
     @JvmStatic
