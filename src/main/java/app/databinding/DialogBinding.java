@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import app.listeners.ClickListener;
 import app.quiz.CloseQuizDialogFragment;
 import app.quiz.QuizViewModel;
 

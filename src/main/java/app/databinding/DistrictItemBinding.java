@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
-import app.callbacks.ItemClickListener;
+import listeners.ItemClickListener;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.shop.Address;

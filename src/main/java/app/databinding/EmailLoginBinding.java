@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 
 import adapters.BindingAdapters;
 import adapters.ViewClickAdapters;
-import callback.ClickListener;
+import app.listeners.ClickListener;
 import callback.GeneratedTextCallback;
 import app.onboarding2.ForgotPasswordFragment;
 import se.velrivik.pitch.juarez.R;

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import app.bindings.TextBindings;
-import app.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.onboarding2.AlreadyRegisteredFragment;
 import se.velrivik.pitch.juarez.R;
 

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import handlers.ItemClickHandler;
-import listeners.ClickListener;
+import listeners.ItemClickHandler;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.model.entities.response.Feed;
 import se.velrivik.pitch.model.entities.response.Type;

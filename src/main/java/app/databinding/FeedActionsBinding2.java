@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 import app.listeners.ClickListener;
 import app.share.ShareHelper;
 import se.velrivik.pitch.juarez.R;

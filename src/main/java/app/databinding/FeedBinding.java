@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.callbacks.ItemClickHandler;
+import listeners.ItemClickHandler;
 import se.velrivik.pitch.model.entities.response.Feed;
 
 /**

@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.WordsWatcher
 import app.countdown.CountdownBindings
 import app.drawables.DrawableUtils
 import app.handlers.ActionHandler
-import app.handlers.ItemClickHandler
+import listeners.ItemClickHandler
 import app.listeners.OnClickListener
 import app.listeners.OnTextChangedListener
 import app.recycler.ItemBinding

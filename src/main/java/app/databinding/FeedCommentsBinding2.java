@@ -17,10 +17,10 @@ public abstract class FeedCommentsBinding2 extends ViewDataBinding {
     public final LinearLayout container;
     public app.adapters.ItemBinding<Comment> comments;
     public final RecyclerView commentList;
-    public app.handlers.ItemClickHandler<Long> commentCount;
+    public listeners.ItemClickHandler<Long> commentCount;
     public Feed feed;
-    public app.handlers.ItemClickHandler<Feed> feedObservable;
-    public app.handlers.ItemClickHandler<Feed> feedUpdates;
+    public listeners.ItemClickHandler<Feed> feedObservable;
+    public listeners.ItemClickHandler<Feed> feedUpdates;
     public boolean isRefreshing;
     public app.handlers.ActionHandler loadingState;
 

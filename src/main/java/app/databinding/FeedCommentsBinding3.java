@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.adapters.TextViewAdapters;
 import app.callbacks.ItemCallback;
-import app.callbacks.ItemClickHandler;
+import listeners.ItemClickHandler;
 import app.listeners.ClickListener;
 import app.recycler.ItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;

@@ -10,7 +10,7 @@ import bindings.OffsetBindings
 import com.kennyc.view.MultiStateView
 import elements.ElementsBindings
 import extensions.CommentsBinder
-import handlers.ClickListener
+import app.listeners.ClickListener
 import app.listeners.SwipeRefreshListener
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import actions.ActionHandler;
-import actions.ItemClickHandler;
+import listeners.ItemClickHandler;
 import lists.ItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.Feed;

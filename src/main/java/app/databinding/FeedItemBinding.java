@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.ItemClickHandler;
+import listeners.ItemClickHandler;
 import se.velrivik.pitch.model.entities.response.Feed;
 
 /**

@@ -23,11 +23,11 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import callback.ClickListener;
+import app.listeners.ClickListener;
 import config.AppConfig;
 import countdown.CountdownBindings;
 import listener.BannerListener;
-import listener.ItemClickHandler;
+import listeners.ItemClickHandler;
 import res.DrawableResources;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.CurrentUser;

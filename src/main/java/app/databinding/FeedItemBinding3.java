@@ -17,8 +17,8 @@ import androidx.lifecycle.LiveData;
 import config.RemoteConfig;
 import app.feed2.FeedViewModel2;
 import handlers.BannerHandler;
-import handlers.ItemClickHandler;
-import listeners.ClickListener;
+import listeners.ItemClickHandler;
+import app.listeners.ClickListener;
 import app.share.ShareHelper;
 import time.DateBindings;
 

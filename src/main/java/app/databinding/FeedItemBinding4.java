@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import java.util.Date;
 
 import app.listeners.ClickListener;
-import handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 import handlers.ItemPresenter;
 import se.velrivik.pitch.model.entities.response.Feed;
 import se.velrivik.pitch.model.entities.response.User;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.Date;
 
-import callbacks.ClickListener;
+import app.listeners.ClickListener;
 import app.config.AppSettings;
 import countdown.CountdownBindings;
 import listeners.ItemClickHandler;

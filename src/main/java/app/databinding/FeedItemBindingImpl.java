@@ -16,8 +16,8 @@ import java.util.Date;
 
 import adapters.BindingAdapters;
 import bindings.CountdownBindings;
-import handlers.ItemClickHandler;
-import listeners.ClickListener;
+import listeners.ItemClickHandler;
+import app.listeners.ClickListener;
 import app.share.ShareHelper;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.CurrentUser;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import callback.ClickListener
+import app.listeners.ClickListener
 import com.google.android.material.textfield.TextInputLayout
 import listeners.ItemClickListener
 import masks.SlotArrayHolder

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import callback.ClickListener
+import app.listeners.ClickListener
 import com.google.android.material.button.MaterialButton
 import java.text.DateFormat
 import java.text.SimpleDateFormat

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.TextViewAdapters;
 import app.listeners.ClickListener;
 import app.subscription.SubscriptionActionListener;
-import app.ui.ItemClickListener;
+import listeners.ItemClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 

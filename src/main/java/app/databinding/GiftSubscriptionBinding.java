@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 
 import app.listeners.ClickListener;
-import app.ui.handlers.ClickAction2;
+import listeners.ClickAction2;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.billing.Gift;
 import se.velrivik.pitch.utils.BindingAdapters;
