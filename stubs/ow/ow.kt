@@ -1,0 +1,109 @@
+// ow: RxJava 2 Observable operators (io.reactivex.internal.operators.observable) under shortened names, each handing on to the library's operator.
+package ow
+
+import io.reactivex.Completable
+import io.reactivex.CompletableObserver
+import io.reactivex.CompletableSource
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableSource
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.SingleSource
+import io.reactivex.functions.Cancellable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import java.util.concurrent.Callable
+
+/** ObservableMap. */
+class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out U>) : bw.o_2<U>() {
+    override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).map(mapper).subscribe(observer)
+}
+
+/** ObservableCreate: the source is handed an emitter when an observer subscribes. */
+class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
+
+    /** ObservableCreate's emitter: d emits a value, a completes, b sets the cancel action. */
+    class a_2<T>(private val emitter: ObservableEmitter<T>) : ObservableEmitter<T> by emitter {
+        fun d(value: T & Any) = emitter.onNext(value)
+        fun a() = emitter.onComplete()
+        fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)
+    }
+}
+
+/** ObservableOnErrorComplete: an error that predicate accepts ends the stream as completed. */
+class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in Throwable>) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) =
+        Observable.wrap(source).onErrorResumeNext { error: Throwable ->
+            if (predicate.test(error)) Observable.empty<T>() else Observable.error<T>(error)
+        }.subscribe(observer)
+}
+
+/** ObservableDistinctUntilChanged. */
+class f_2<T>(private val source: ObservableSource<T>) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).distinctUntilChanged().subscribe(observer)
+}
+
+/** ObservableDoOnEach: onNext and onError see every value and the error on their way through. */
+class g_2<T>(
+    private val source: ObservableSource<T>,
+    private val onNext: Consumer<in T>,
+    private val onError: Consumer<in Throwable>,
+) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) =
+        Observable.wrap(source).doOnNext(onNext).doOnError(onError).subscribe(observer)
+}
+
+/** The source handed on, taken until other emits when an other is given. */
+class j_2<T>(private val source: ObservableSource<T>, private val other: ObservableSource<*>?) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) {
+        val upstream = Observable.wrap(source)
+        (if (other == null) upstream else upstream.takeUntil(other)).subscribe(observer)
+    }
+}
+
+/** ObservableError: fails with the error that the supplier gives. */
+class l_2<T>(private val errorSupplier: Callable<out Throwable>) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = Observable.error<T>(errorSupplier).subscribe(observer)
+}
+
+/** ObservableFilter. */
+class m_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in T>) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).filter(predicate).subscribe(observer)
+}
+
+/** ObservableToListSingle: every value collected into one list. */
+class o0_2<T>(private val source: ObservableSource<T>) : Single<List<T>>() {
+    override fun subscribeActual(observer: SingleObserver<in List<T>>) = Observable.wrap(source).toList().subscribe(observer)
+}
+
+/** ObservableFlatMapCompletableCompletable: completes once every completable made of a value has completed. */
+class p_2<T>(private val source: ObservableSource<T>, private val mapper: Function<in T, out CompletableSource>) : bw.b_2() {
+    override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).flatMapCompletable(mapper).subscribe(observer)
+}
+
+/** ObservableFlatMapSingle: the values of the singles made of each value. */
+class q_2<T, R>(private val source: ObservableSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : bw.o_2<R>() {
+    override fun subscribeActual(observer: Observer<in R>) = Observable.wrap(source).flatMapSingle(mapper).subscribe(observer)
+}
+
+/** ObservableFlattenIterable: the items of the iterable made of each value. */
+class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out Iterable<U>>) : bw.o_2<U>() {
+    override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).flatMapIterable(mapper).subscribe(observer)
+}
+
+/** MaybeToObservable. */
+class v_2<T>(private val source: MaybeSource<T>) : bw.o_2<T>() {
+    override fun subscribeActual(observer: Observer<in T>) = Maybe.wrap(source).toObservable().subscribe(observer)
+}
+
+/** ObservableIgnoreElementsCompletable. */
+class x_2<T>(private val source: ObservableSource<T>) : bw.b_2() {
+    override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).ignoreElements().subscribe(observer)
+}
