@@ -1,18 +1,31 @@
 package se.velrivik.pitch.model.entities.response
 
-import com.google.gson.annotations.SerializedName
-
-/** One page of a list the backend returns, with the paging figures beside it. */
+/**
+ * One page of a paged list from the backend: its items, which page it is (1-based) and how
+ * large the pages are, and the totals of the whole list.
+ */
 data class DataResponse<T>(
-    val data: List<T> = emptyList(),
-    @SerializedName("current_page") val currentPage: Int = 0,
-    @SerializedName("page_size") val pageSize: Int = 0,
-    @SerializedName("total_entries") val totalEntries: Int = 0,
-    @SerializedName("total_pages") val totalPages: Int = 0,
-    val error: String? = null
+    val data: List<T>,
+    val currentPage: Int,
+    val pageSize: Int,
+    val totalEntries: Int,
+    val totalPages: Int,
+    val error: String?
 ) {
+    /** The position of this page's first item in the whole list. */
+    val currentPosition: Int
+        get() = (currentPage - 1).coerceAtLeast(0) * pageSize
+
+    /** The page before this one, or null on the first page. */
+    val prevPage: Int?
+        get() = if (currentPage > 1) currentPage - 1 else null
+
+    /** The page after this one, or null on the last page. */
+    val nextPage: Int?
+        get() = if (currentPage < totalPages) currentPage + 1 else null
+
     companion object {
-        /** A page with nothing in it. */
-        fun <T> empty(): DataResponse<T> = DataResponse()
+        /** A first page with nothing in it. */
+        fun <T> empty(): DataResponse<T> = DataResponse(emptyList(), 1, 0, 0, 0, null)
     }
 }
