@@ -1,5 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
+import java.util.Date
+
 /** A player of the club's squad. */
 data class Player(
     val id: Long = 0,
@@ -9,5 +11,6 @@ data class Player(
     val position: PlayerPosition? = null,
     val region: Region? = null,
     val showNumber: Boolean = false,
-    val lineupShirtNumber: Int = 0
+    val lineupShirtNumber: Int = 0,
+    val birthday: Date? = null
 )
