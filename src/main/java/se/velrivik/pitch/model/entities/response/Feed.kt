@@ -1,0 +1,65 @@
+package se.velrivik.pitch.model.entities.response
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * An item of the club's feed (article, video, topic, match, ...), of [type], as the backend
+ * returns it. Its title, text, likes, comment and view counts and latest comments are LiveData,
+ * so the rows and pages showing it follow changes; they start from the values the backend sent.
+ */
+data class Feed(
+    val id: Long = 0,
+    val type: Type = Type.ARTICLE,
+    @SerializedName("title") val titleText: String? = null,
+    @SerializedName("text") val bodyText: String? = null,
+    val user: User? = null,
+    @SerializedName("inserted_at") val insertedAt: Date? = null,
+    @SerializedName("created_at") val createdAt: Date? = null,
+    @SerializedName("premium") val isPremium: Boolean = false,
+    val paid: Boolean = false,
+    @SerializedName("is_new") val isNew: Boolean = false,
+    @SerializedName("has_series") val hasSeries: Boolean = false,
+    @SerializedName("series_label") val seriesLabel: String? = null,
+    val live: Boolean? = null,
+    val commented: Boolean = false,
+    @SerializedName("small_thumbnail_url") val smallThumbnailUrl: String? = null,
+    @SerializedName("large_thumbnail_url") val largeThumbnailUrl: String? = null,
+    @SerializedName("duration_text") val durationText: String? = null,
+    @SerializedName("likes") val likesCount: Long = 0,
+    @SerializedName("liked") val isLiked: Boolean = false,
+    @SerializedName("comments_count") val commentCount: Long = 0,
+    @SerializedName("views") val viewCount: Long = 0,
+    @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null
+) {
+    @delegate:Transient
+    val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
+
+    @delegate:Transient
+    val text: LiveData<String?> by lazy { MutableLiveData(bodyText) }
+
+    @delegate:Transient
+    val likes: MutableLiveData<Long> by lazy { MutableLiveData(likesCount) }
+
+    @delegate:Transient
+    val liked: MutableLiveData<Boolean> by lazy { MutableLiveData(isLiked) }
+
+    @delegate:Transient
+    val commentsCount: MutableLiveData<Long> by lazy { MutableLiveData(commentCount) }
+
+    @delegate:Transient
+    val views: MutableLiveData<Long> by lazy { MutableLiveData(viewCount) }
+
+    @delegate:Transient
+    val latestComments: MutableLiveData<List<Comment>?> by lazy { MutableLiveData(mLatestComments) }
+
+    /** Flips the like state, and the like count with it. */
+    fun toggleLike() {
+        val wasLiked = liked.value == true
+        val count = likes.value ?: 0
+        liked.postValue(!wasLiked)
+        likes.postValue(if (wasLiked) maxOf(count - 1, 0) else count + 1)
+    }
+}
