@@ -2,14 +2,15 @@ package se.velrivik.pitch.model.entities.social;
 
 import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.Date;
 
 /**
  * A question of the social pages (a poll, a quiz, the man of the match vote), as the backend
- * returns it. Declared in Java so that Kotlin reads {@link #isAnswered()} as a property while the
+ * returns it; serializable, as its kinds travel in navigation arguments. Declared in Java so that Kotlin reads {@link #isAnswered()} as a property while the
  * kinds of question override it as a function.
  */
-public class Question {
+public class Question implements Serializable {
     @SerializedName("type")
     private QuestionType type;
     @SerializedName("title")
