@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.toMediaWrapper
  * Loads volleyball players and coaches on creation and exposes them as titled, gender-grouped
  * sections.
  */
-class SquadViewModel(application: Application) : BaseViewModel(application) {
+class SquadViewModel2(application: Application) : BaseViewModel(application) {
     val squadHolder = BindingHandler<Any>()
     val playersByGender = GenderedPlayers()
     val coachesByGender = GenderedCoaches()
