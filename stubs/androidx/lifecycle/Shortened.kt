@@ -45,3 +45,18 @@ object e1_2 {
     @JvmStatic
     fun a(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
 }
+
+/**
+ * Transformations under its class name: lifecycle 2.6 made it a file of top-level functions, which
+ * Kotlin cannot call as `Transformations.map`; callers import this as `Transformations`.
+ */
+object LiveDataTransformations {
+    /** Transformations.map. */
+    @JvmStatic
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+
+    /** Transformations.switchMap. */
+    @JvmStatic
+    fun <X, Y> switchMap(source: LiveData<X>, transform: (X) -> LiveData<Y>?): LiveData<Y> =
+        source.switchMap(transform)
+}

@@ -2,7 +2,7 @@ package app.feed2
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import androidx.lifecycle.toLiveData
 import app.events.LiveEvent
 import app.feeditems.FixturesSeparator

@@ -1,7 +1,7 @@
 package app.feed2
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.cast.MediaInfo
 

@@ -2,7 +2,7 @@ package app.feed2
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import app.feed2.TableEntriesSorter
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
