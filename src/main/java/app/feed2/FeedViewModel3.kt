@@ -35,8 +35,8 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
      * Starts as EmptyState, which entityState keeps while no loading, error or empty-list signal
      * applies.
      */
-    private val stateSubject = rx.a_2.G<ContentState>(EmptyState)
-    private val refreshRelay = rx.c_2<Unit>()
+    val stateSubject = rx.a_2.G<ContentState>(EmptyState)
+    val refreshRelay = rx.c_2<Unit>()
 
     val loadingSubject = rx.a_2.G<Boolean>(false)
     val errorSubject = rx.c_2<Throwable>()

@@ -42,7 +42,7 @@ class FixturesViewModel(
             }
         }
 
-    private val fixtures = BehaviorSubject.create<List<Any>>()
+    val fixtures = BehaviorSubject.create<List<Any>>()
 
     private val fixtureItems = Observables.combineLatest(fixtures, tournamentFilter) { fixtures, filter ->
         fixtures.filterTo(arrayListOf()) { item ->
@@ -107,6 +107,7 @@ class FixturesViewModel(
                         ?.let { liveIndex ->
                             when (liveIndex + 1 < items.size) {
                                 true -> items.add(liveIndex + 1, SectionHeader(R.string.more_fixtures))
+                                false -> {}
                             }
                             items.add(liveIndex, SectionHeader(R.string.live))
                         } ?: run {
@@ -114,6 +115,7 @@ class FixturesViewModel(
                             ?.let { nextIndex ->
                                 when (nextIndex + 1 < items.size) {
                                     true -> items.add(nextIndex + 1, SectionHeader(R.string.more_fixtures))
+                                    false -> {}
                                 }
                                 items.add(nextIndex, SectionHeader(R.string.upcoming_match))
                             }
@@ -138,6 +140,7 @@ class FixturesViewModel(
                                 }?.let { currentMatchIndex ->
                                     when (currentMatchIndex != -1) {
                                         true -> scrollPosition.postValue(currentMatchIndex)
+                                        false -> {}
                                     }
                                     scrolledToCurrent = (currentMatchIndex != -1)
                                 }

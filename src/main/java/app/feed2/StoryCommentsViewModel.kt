@@ -73,7 +73,7 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
 
     val storyCollection: LiveData<StoryCollection?> =
         storyCollectionResults.distinctUntilChanged().toMediaWrapper().map { it.value }
-    private val selectedItemSubject = BehaviorSubject.create<Nullable<StoryItem>>()
+    val selectedItemSubject = BehaviorSubject.create<Nullable<StoryItem>>()
 
     // 1-based position of the selected item; an accessible selected item is also marked as seen
     val currentItem: LiveData<Int?> = Observable.combineLatest(
