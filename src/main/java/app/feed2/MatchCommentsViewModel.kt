@@ -208,8 +208,8 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val scorePredictionData: MutableLiveData<ScorePredictorPrediction> = scorePrediction
     val scorePredictorUserRank = MutableLiveData<ScorePredictorUserRank>()
 
-    val selectedTab = MutableLiveData(MatchTab.CLUB_COMMENTS)
-    val enabledTabs = MutableLiveData<List<MatchTab>>()
+    val selectedTab = MutableLiveData(MatchTab2.CLUB_COMMENTS)
+    val enabledTabs = MutableLiveData<List<MatchTab2>>()
     val openTabEvent = SingleLiveEvent<Any>()
 
     val webUrl = currentMatch.map { it.webUrl }.nonNull()
@@ -514,7 +514,7 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    enum class MatchTab(
+    enum class MatchTab2(
             val deepLinkId: String? = null,
             val title: Int? = null,
             val icon: Int? = null,
