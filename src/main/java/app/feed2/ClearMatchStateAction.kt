@@ -1,6 +1,6 @@
 package app.feed2
 
-class ClearMatchStateAction(private val viewModel: MatchViewModel) : () -> Unit {
+class ClearMatchStateAction(private val viewModel: MatchCommentsViewModel) : () -> Unit {
     /**
      * Posts null to clear the pending comment post; InitErrorHandler uses it as retry.
      */

@@ -1,6 +1,6 @@
 package app.feed2
 
-class EnableFlagAction(private val viewModel: MatchViewModel) : () -> Unit {
+class EnableFlagAction(private val viewModel: MatchCommentsViewModel) : () -> Unit {
     /**
      * postValue is asynchronous; observers see true once the main thread applies it.
      */

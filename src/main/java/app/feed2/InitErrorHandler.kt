@@ -3,7 +3,7 @@ package app.feed2
 import se.velrivik.pitch.utils.getClassTag
 import app.state.DiscussState
 
-class InitErrorHandler(private val viewModel: MatchViewModel) : (Throwable) -> Unit {
+class InitErrorHandler(private val viewModel: MatchCommentsViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         // Logs with the throwable, then emits an error state whose retry clears the pending
         // comment post.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import se.velrivik.pitch.model.entities.match.MatchLineupData
 
 class LineupsFetchJob(
-    private val repository: MatchViewModel,
+    private val repository: MatchCommentsViewModel,
     private val matchId: Long
 ) {
     suspend fun run() {

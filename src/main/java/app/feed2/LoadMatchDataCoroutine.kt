@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.joda.time.format.DateTimeFormat
 import se.velrivik.pitch.utils.getClassTag
 
-suspend fun MatchViewModel.loadMatchData(scope: CoroutineScope, repository: StatsRepository, matchId: Long) {
+suspend fun MatchCommentsViewModel.loadMatchData(scope: CoroutineScope, repository: StatsRepository, matchId: Long) {
     val result = repository.getMatch(matchId)
     result.onSuccess { match ->
         ld.postValue(match)

@@ -8,7 +8,7 @@ class StatsFetchJob(
     private val scope: CoroutineScope,
     private val source: StatsSource,
     private val matchId: Long,
-    private val viewModel: MatchViewModel
+    private val viewModel: MatchCommentsViewModel
 ) {
     suspend fun run() {
         // A Result is either success or failure, so exactly one branch posts.
