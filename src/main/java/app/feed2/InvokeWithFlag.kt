@@ -1,6 +1,6 @@
 package app.feed2
 
-class InvokeWithFlag(val viewModel: VideoCommentsViewModel, val id: Long,
+class Retry(val viewModel: VideoCommentsViewModel, val id: Long,
                      val flag: Boolean) : Function0<Unit> {
     override fun invoke() {
         // Defers loadVideo with the id and flag captured at construction.

@@ -77,6 +77,11 @@ class SquadViewModel2(application: Application) : BaseViewModel(application) {
     }
 
     /**
+     * The retry of the error state: loads the squad again.
+     */
+    fun invalidate() = loadSquad()
+
+    /**
      * Loading starts as soon as the view model is constructed.
      */
     init {

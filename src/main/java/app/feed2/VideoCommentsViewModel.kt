@@ -37,7 +37,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
     /**
      * Kept so that the socket callback and sendComment use the order from the last
-     * subscribeToVideo call.
+     * loadVideo call.
      */
     var newestFirst = false
 
@@ -138,7 +138,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         disposables.b(disposable)
     }
 
-    fun subscribeToVideo(topicId: Long, newestFirst: Boolean) {
+    fun loadVideo(topicId: Long, newestFirst: Boolean) {
         // Topic and order are set before invalidate so the reload uses the new values.
         this.newestFirst = newestFirst
 
