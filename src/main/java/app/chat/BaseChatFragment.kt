@@ -45,11 +45,11 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
 
     protected abstract fun initViews()
 
-    protected abstract fun scrollToBottom()
+    abstract fun scrollToBottom()
 
-    protected abstract val currentTimestamp: Long
+    abstract fun getCurrentTimestamp(): Long
 
-    protected abstract val recyclerView: RecyclerView
+    abstract fun getRecyclerView(): RecyclerView
 
     private val bubbleDelegate = lazy {
         OnboardingItemBuilder().apply {
@@ -126,10 +126,10 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
     /**
      * Without a binding there is no list to scroll, so the call is dropped.
      */
-    protected fun postScrollToBottom(delay: Long = 66L) {
+    fun postScrollToBottom(delayMillis: Long = 66L) {
         if (!hasBinding)
             return
-        recyclerView.postDelayed({ scrollToBottom() }, delay)
+        recyclerView.postDelayed({ scrollToBottom() }, delayMillis)
     }
 
     /**
@@ -216,3 +216,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
         get() = JuarezFlavor.theme().isLightStatusBar
 
 }
+
+private val BaseChatFragment<*>.currentTimestamp: Long get() = getCurrentTimestamp()
+
+val BaseChatFragment<*>.recyclerView: RecyclerView get() = getRecyclerView()

@@ -1,7 +1,7 @@
 package app.chat
 
 class ScrollRunnable(
-  val owner: BaseChatFragment, val dy: Int
+  val owner: BaseChatFragment<*>, val dy: Int
 ) : Runnable {
 
   override fun run() {

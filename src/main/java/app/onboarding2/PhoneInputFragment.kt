@@ -101,7 +101,7 @@ class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onbo
         }
     }
 
-    private fun showError(error: Throwable?) {
+    fun showError(error: Throwable?) {
         // A null text hides the header. A rejected number opens a dialog and returns without
         // touching the header.
         val text: CharSequence? = when (error) {
@@ -209,6 +209,27 @@ class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onbo
                     phoneViewModel.error.postValue(Throwable(phoneViewModel.getContext().getString(R.string.wrong_otp_error)))
                 }
             }
+        }
+    }
+    /**
+     * Recomputes whether submit is enabled when one of the four inputs changes. Inputs that are not
+     * given (or whose bit is set in [defaults]) are read from the fragment's current state.
+     */
+    object SubmitEnabledSource {
+        fun updateSubmitEnabled(
+            fragment: PhoneInputFragment,
+            validity: MediatorLiveData<Boolean>,
+            isValid: Boolean = fragment.phoneViewModel.isValid.value ?: false,
+            hasCode: Boolean = !fragment.phoneViewModel.countryCode.value.isNullOrBlank(),
+            hasPhone: Boolean = !fragment.phoneViewModel.phoneInput.value.isNullOrBlank(),
+            hasCountry: Boolean = fragment.phoneViewModel.selectedCountry.value != null,
+            defaults: Int = 0
+        ) {
+            val valid = if (defaults and 4 != 0) fragment.phoneViewModel.isValid.value ?: false else isValid
+            val code = if (defaults and 8 != 0) !fragment.phoneViewModel.countryCode.value.isNullOrBlank() else hasCode
+            val phone = if (defaults and 16 != 0) !fragment.phoneViewModel.phoneInput.value.isNullOrBlank() else hasPhone
+            val country = if (defaults and 32 != 0) fragment.phoneViewModel.selectedCountry.value != null else hasCountry
+            validity.postValue(if (valid) code else phone && country)
         }
     }
 }

@@ -1,18 +1,22 @@
 package app.onboarding2
 
+import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.onboarding.ChatKeyboard
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 
-class ShowChatKeyboardTask(
-    private val fragment: RegisterChatFragment,
-    private val keyboard: ChatKeyboard
+public class ShowChatKeyboardTask(
+    val fragment: RegisterChatFragment,
+    val keyboard: ChatKeyboard
 ) : Runnable {
-
     /**
-     * Wraps showing the keyboard as a Runnable so it can be posted with a delay.
+     * Runs delayed, so isAdded guards against a transaction on a detached fragment. replace swaps
+     * out any keyboard already in R.id.answers.
      */
     override fun run() {
-        fragment.showChatKeyboard(keyboard)
+        if (fragment.isAdded) {
+            val displayFragment = keyboard.displayFragment
+            fragment.childFragmentManager.beginTransaction().replace(R.id.answers, displayFragment).commit()
+            fragment.postScrollToBottom(66)
+        }
     }
-
 }

@@ -34,7 +34,7 @@ class CheckPremiumFragment : NavigationFragment(R.layout.fragment_onboarding_v2_
     private val onboardingViewModel by activityViewModels<OnboardingViewModel2>()
     private val premiumViewModel by activityViewModels<OnboardingViewModel>()
 
-    private val isChecking = MutableLiveData<Boolean>(false)
+    val isChecking = MutableLiveData<Boolean>(false)
 
     // Messages are released one by one with the onboarding delay
     private val messagesLiveData: LiveData<List<PostOnboardingMessages.Message>> by lazy {
