@@ -5,7 +5,7 @@ package se.velrivik.pitch.model.entities.response.onboarding
  * ([makeLocal]). [meta] carries the social sign-in provider of a social auth answer.
  */
 data class Answer(
-    val id: String,
+    override val id: String,
     val stepId: String,
     val type: Type? = null,
     val title: String? = null,
@@ -13,7 +13,7 @@ data class Answer(
     val value: String? = null,
     val imageUrl: String? = null,
     val meta: Meta? = null
-) {
+) : Reaction() {
 
     enum class Type {
         POSITIVE,

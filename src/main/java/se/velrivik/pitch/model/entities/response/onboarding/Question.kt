@@ -10,7 +10,7 @@ import java.util.Date
  */
 data class Question(
     override val id: String,
-    override val type: Reaction.Type? = null,
+    val type: Reaction.Type? = null,
     val text: String? = null,
     val imageUrl: String? = null,
     val createdAt: Date? = null
