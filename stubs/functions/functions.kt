@@ -12,3 +12,6 @@ interface MapFunction : io.reactivex.functions.Function<Any, Any>
 
 /** io.reactivex.functions.Predicate over untyped values. */
 interface PredicateFilter : io.reactivex.functions.Predicate<Any>
+
+/** io.reactivex.functions.Consumer. */
+interface ResultConsumer<T> : io.reactivex.functions.Consumer<T>
