@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The value of a branch that does nothing.
+ */
+object NoOp
