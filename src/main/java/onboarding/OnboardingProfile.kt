@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.map
-import events.ItemModel
+import livedata.ItemModel
 import se.velrivik.pitch.model.entities.Gender
 import se.velrivik.pitch.model.entities.chat.AnswerOption
 import se.velrivik.pitch.model.entities.response.Player

@@ -8,7 +8,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import se.velrivik.pitch.model.entities.sma.SMAStepAnswerPayload
 import se.velrivik.pitch.utils.BaseViewModel
-import app.ui.handlers.ItemModel
+import livedata.ItemModel
 
 /**
  * Shared between fragments of one activity. Every output is an ItemModel event set with postValue.
