@@ -23,7 +23,7 @@ import java.net.UnknownHostException
 class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_input_phone) {
     private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
 
-    private val phoneViewModel by viewModels<PhoneValidationViewModel>()
+    val phoneViewModel by viewModels<PhoneValidationViewModel>()
 
     /**
      * Created on first access; any change to the four phone inputs recomputes whether submit is
