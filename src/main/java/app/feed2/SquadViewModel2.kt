@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.toMediaWrapper
  * Loads volleyball players and coaches on creation and exposes them as titled, gender-grouped
  * sections.
  */
-class SquadViewModel(application: Application) : BaseViewModel(application) {
+class SquadViewModel2(application: Application) : BaseViewModel(application) {
     val squadHolder = BindingHandler<Any>()
     val playersByGender = GenderedPlayers()
     val coachesByGender = GenderedCoaches()
@@ -75,6 +75,11 @@ class SquadViewModel(application: Application) : BaseViewModel(application) {
             uiState.onNext(EmptyState)
         }))
     }
+
+    /**
+     * The retry of the error state: loads the squad again.
+     */
+    fun invalidate() = loadSquad()
 
     /**
      * Loading starts as soon as the view model is constructed.

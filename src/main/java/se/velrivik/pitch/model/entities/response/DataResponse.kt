@@ -23,4 +23,9 @@ data class DataResponse<T>(
     /** The page after this one, or null on the last page. */
     val nextPage: Int?
         get() = if (currentPage < totalPages) currentPage + 1 else null
+
+    companion object {
+        /** A first page with nothing in it. */
+        fun <T> empty(): DataResponse<T> = DataResponse(emptyList(), 1, 0, 0, 0, null)
+    }
 }
