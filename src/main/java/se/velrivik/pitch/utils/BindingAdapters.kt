@@ -116,6 +116,19 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
+    @JvmStatic
+    fun setHeight(height: Int, view: View) = setLayoutHeight(height, view)
+
+    @JvmStatic
+    fun setSpaceHeight(height: Int, view: View) = setLayoutHeight(height, view)
+
+    /** Lets the view take focus, also from touch, as a web view must for its text fields. */
+    @JvmStatic
+    fun setFocusable(view: View) {
+        view.isFocusable = true
+        view.isFocusableInTouchMode = true
+    }
+
     /** Hands every change of the field's text to [handler]; null removes the watcher set before. */
     @JvmStatic
     fun setTextChangeListener(view: EditText, handler: TextChangeHandler?) {
