@@ -80,15 +80,42 @@ for file in sorted(glob.glob(os.path.join(aars, '*.aar'))):
     res_dirs.append(copy)
     packages.append(re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read()).group(1))
 
+# Debian's aapt knows no navigation folder: the graphs go in as xml resources, and R gets a
+# navigation class with their ids (NavInflater reads any XML resource).
+nav_src, nav_res = os.path.join('src', 'main', 'res', 'navigation'), os.path.join(target, 'nav-res')
+shutil.rmtree(nav_res, ignore_errors=True)
+graphs = sorted(n[:-4] for n in os.listdir(nav_src) if n.endswith('.xml')) if os.path.isdir(nav_src) else []
+app_res = os.path.join('src', 'main', 'res')
+if graphs:
+    shutil.copytree(nav_src, os.path.join(nav_res, 'xml'))
+    # The app's other folders, linked into a tree without the navigation folder.
+    app_res = os.path.join(target, 'app-res')
+    shutil.rmtree(app_res, ignore_errors=True)
+    os.makedirs(app_res)
+    for folder in os.listdir(os.path.join('src', 'main', 'res')):
+        if folder != 'navigation':
+            os.symlink(os.path.abspath(os.path.join('src', 'main', 'res', folder)), os.path.join(app_res, folder))
+
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
        '-M', 'src/main/AndroidManifest.xml', '-I', framework, '-J', r_out,
-       '-F', os.path.join(target, 'resources.ap_'), '-S', 'src/main/res']
+       '-F', os.path.join(target, 'resources.ap_'), '-S', app_res]
 for d in res_dirs:
     cmd += ['-S', d]
 extra = sorted(set(packages) - {'se.velrivik.pitch.juarez'})
 if extra:
     cmd += ['--extra-packages', ':'.join(extra)]
+if graphs:
+    cmd += ['-S', nav_res]
 subprocess.run(cmd, check=True)
+if graphs:
+    r_app = os.path.join(r_out, 'se', 'velrivik', 'pitch', 'juarez', 'R.java')
+    text = open(r_app, encoding='utf-8').read()
+    xml = re.search(r'public static final class xml \{(.*?)\n    \}', text, re.S).group(1)
+    ids = [re.search(r'int %s=(0x[0-9a-f]+);' % g, xml).group(1) for g in graphs]
+    nav = '    public static final class navigation {\n' + ''.join(
+        '        public static final int %s=%s;\n' % (g, i) for g, i in zip(graphs, ids)) + '    }\n'
+    text = text.replace('    public static final class xml {', nav + '    public static final class xml {', 1)
+    open(r_app, 'w', encoding='utf-8').write(text)
 
 
 def put_back(match, attr):
