@@ -1,0 +1,8 @@
+package signals
+
+/**
+ * The signal that starts the splash screen's configuration load; INIT is the one start.
+ */
+enum class StartupSignal {
+    INIT
+}
