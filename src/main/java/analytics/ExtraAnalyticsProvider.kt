@@ -1,0 +1,26 @@
+package analytics
+
+import android.os.Bundle
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.FacebookSdk
+import app.tracking.AnalyticsProvider
+import app.tracking.UserProperties
+
+/** The Facebook provider: sends each event to Facebook App Events. */
+class ExtraAnalyticsProvider : AnalyticsProvider {
+
+    private val logger by lazy { AppEventsLogger.newLogger(FacebookSdk.getApplicationContext()) }
+
+    override val type: AnalyticsProvider.Type
+        get() = AnalyticsProvider.Type.FACEBOOK
+
+    override fun logEvent(name: String, data: List<AnalyticsProvider.ProviderData>) {
+        val bundle = Bundle()
+        data.forEach { bundle.putString(it.key, it.value) }
+        logger.logEvent(name, bundle)
+    }
+
+    override fun setUserProperties(userProperties: UserProperties) {
+        // App Events keeps no user properties of its own; the events carry what it needs.
+    }
+}

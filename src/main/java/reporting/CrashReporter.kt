@@ -1,0 +1,47 @@
+package reporting
+
+import android.util.Log
+
+/**
+ * Reports crashes and handled errors. The error handler set at start receives every uncaught
+ * exception before the thread's previous handler does.
+ */
+class CrashReporter private constructor() {
+
+    private val breadcrumbs = ArrayDeque<String>()
+
+    /** Keeps a line of context that goes with the next report. */
+    fun log(message: String) {
+        synchronized(breadcrumbs) {
+            if (breadcrumbs.size == MAX_BREADCRUMBS) breadcrumbs.removeFirst()
+            breadcrumbs.addLast(message)
+        }
+    }
+
+    fun recordException(throwable: Throwable) {
+        report(throwable)
+    }
+
+    fun report(throwable: Throwable) {
+        val context = synchronized(breadcrumbs) { breadcrumbs.joinToString("\n") }
+        Log.e(TAG, context, throwable)
+    }
+
+    companion object {
+        private const val TAG = "CrashReporter"
+        private const val MAX_BREADCRUMBS = 64
+        private val instance = CrashReporter()
+
+        @JvmStatic
+        fun getInstance(): CrashReporter = instance
+
+        @JvmStatic
+        fun setErrorHandler(handler: (Throwable) -> Unit) {
+            val previous = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+                handler(throwable)
+                previous?.uncaughtException(thread, throwable)
+            }
+        }
+    }
+}
