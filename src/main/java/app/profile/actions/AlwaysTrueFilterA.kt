@@ -1,6 +1,6 @@
 package app.profile.actions
 
-internal object AlwaysTrueFilterA : (Any?) -> Boolean {
+internal object CollectIdFilter : (Any?) -> Boolean {
     /**
      * Accepts every item, null included.
      */

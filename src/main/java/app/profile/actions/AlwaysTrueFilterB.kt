@@ -1,6 +1,6 @@
 package app.profile.actions
 
-internal object AlwaysTrueFilterB : (Any?) -> Boolean {
+internal object VoucherItemFilter : (Any?) -> Boolean {
     /**
      * Returns true for any input, including null.
      */
