@@ -17,7 +17,7 @@ typealias BehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
 abstract class SubjectWrapper<T>(private val subject: Subject<T>) : bw.o_2<T>(), Observer<T> {
     override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
     override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
-    override fun onNext(t: T & Any) = subject.onNext(t)
+    override fun onNext(t: T) = subject.onNext(t)
     override fun onError(e: Throwable) = subject.onError(e)
     override fun onComplete() = subject.onComplete()
     fun hasObservers() = subject.hasObservers()
