@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import handlers.ClickAction2;
+import listeners.ClickAction2;
 
 public abstract class ItemBinding2 extends ViewDataBinding {
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listeners.ClickAction2;
+import listeners.ClickAction2;
 
 public abstract class LabelBinding extends ViewDataBinding {
     public final TextView labelView;

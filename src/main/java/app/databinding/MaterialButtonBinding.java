@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.actions.ClickAction2;
+import listeners.ClickAction2;
 
 /**
  * Base binding for a single MaterialButton. Subclasses implement the setters that fill mEnabled

@@ -1,12 +1,15 @@
 package se.velrivik.pitch.utils
 
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.squareup.picasso.Picasso
 
 /**
  * The binding adapters the layouts' bindings call to set up their views.
@@ -88,6 +91,48 @@ object BindingAdapters {
 
     @JvmStatic
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
+
+    /**
+     * Loads [url] into [view] with Picasso, showing [placeholder] meanwhile and [error] when the
+     * load fails (a null or blank url shows the placeholder). [width] and [height] resize the
+     * image, [fit] fits it to the view's size and [centerCrop] crops it to fill the view.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable? = null,
+        error: Drawable? = null,
+        width: Int? = null,
+        height: Int? = null,
+        fit: Boolean? = null,
+        centerCrop: Boolean? = null
+    ) {
+        val request = Picasso.get().load(url?.takeIf { it.isNotBlank() })
+        placeholder?.let { request.placeholder(it) }
+        error?.let { request.error(it) }
+        if (width != null && height != null) {
+            request.resize(width, height)
+        } else if (fit == true || centerCrop == true) {
+            request.fit()
+        }
+        if (centerCrop == true) request.centerCrop()
+        request.into(view)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageUrl(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable? = null,
+        error: Drawable? = null,
+        width: Int? = null,
+        height: Int? = null,
+        fit: Boolean? = null,
+        centerCrop: Boolean? = null
+    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
