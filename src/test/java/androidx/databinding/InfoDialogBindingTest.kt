@@ -6,6 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.AbstractMessageBinding
 import app.databinding.InfoDialogBinding
+import app.databinding.LiveStreamEndBinding
+import app.databinding.NotificationPromptBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +32,8 @@ class InfoDialogBindingTest {
             if (layoutId == R.layout.dialog_info) {
                 if (view.tag == "layout/dialog_info_0") InfoDialogBinding(view, bindingComponent)
                 else throw IllegalArgumentException("The tag for dialog_info is invalid. Received: " + view.tag)
+            } else if (layoutId == R.layout.fragment_livestream_end && view.tag == "layout/fragment_livestream_end_0") {
+                NotificationPromptBinding(view, bindingComponent)
             } else null
 
         override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
@@ -53,5 +57,22 @@ class InfoDialogBindingTest {
         assertEquals(R.id.info_dialog_action, binding.action.id)
         binding.executePendingBindings()
         assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun theLiveStreamEndScreenHandsItsButtonsToTheFragmentsBinding() {
+        DataBindingUtil.sMapper.addMapper(InfoDialogMapper())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+        val binding = DataBindingUtil.inflate<LiveStreamEndBinding>(
+            LayoutInflater.from(activity), R.layout.fragment_livestream_end, null, false)
+
+        assertEquals(R.id.btnClose, binding.closeButton.id)
+        assertEquals(R.id.btnGoToStories, binding.retryButton.id)
+        assertEquals(R.id.btnTurnOnNotifications, binding.subscribeButton.id)
+        assertEquals(R.id.grpNotification, binding.grpNotification.id)
+        assertEquals(R.id.loadingSpinner, binding.overlay.id)
+        assertEquals(R.id.txtNotificationInfo, binding.messageText.id)
     }
 }
