@@ -13,6 +13,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     // variables
     public Object secondaryData;
     public Object primaryData;
+    public Object data;
+    public Object clickListener;
 
     public ItemBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
         super(_root, _localFieldCount, _bindingComponent);
