@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.Picasso
@@ -133,6 +134,12 @@ object BindingAdapters {
         fit: Boolean? = null,
         centerCrop: Boolean? = null
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /** Shows the drawable [resId] in [view]; null clears it. */
+    @JvmStatic
+    fun setImageRes(view: ImageView, @DrawableRes resId: Int?) {
+        if (resId == null) view.setImageDrawable(null) else view.setImageResource(resId)
+    }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
