@@ -8,6 +8,9 @@ import app.databinding.AbstractMessageBinding
 import app.databinding.InfoDialogBinding
 import app.databinding.LiveStreamEndBinding
 import app.databinding.NotificationPromptBinding
+import app.databinding.OnboardingMessageBinding
+import se.velrivik.pitch.model.entities.response.PostOnboardingMessages
+import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +37,8 @@ class InfoDialogBindingTest {
                 else throw IllegalArgumentException("The tag for dialog_info is invalid. Received: " + view.tag)
             } else if (layoutId == R.layout.fragment_livestream_end && view.tag == "layout/fragment_livestream_end_0") {
                 NotificationPromptBinding(view, bindingComponent)
+            } else if (layoutId == R.layout.onboarding_v2_item_post_onboarding_opponent_message) {
+                OnboardingMessageBinding(view, bindingComponent)
             } else null
 
         override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
@@ -74,5 +79,22 @@ class InfoDialogBindingTest {
         assertEquals(R.id.grpNotification, binding.grpNotification.id)
         assertEquals(R.id.loadingSpinner, binding.overlay.id)
         assertEquals(R.id.txtNotificationInfo, binding.messageText.id)
+    }
+
+    @Test
+    fun aClubMessageShowsItsSenderAndText() {
+        DataBindingUtil.sMapper.addMapper(InfoDialogMapper())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+
+        // The application sets up Picasso, which the avatar loads through; here the test does.
+        runCatching { Picasso.setSingletonInstance(Picasso.Builder(activity).build()) }
+        val binding = DataBindingUtil.inflate<OnboardingMessageBinding>(
+            LayoutInflater.from(activity), R.layout.onboarding_v2_item_post_onboarding_opponent_message, null, false)
+        binding.setVariable(89, PostOnboardingMessages.Message(text = "Welcome!", contactName = "The club"))
+        binding.executePendingBindings()
+
+        assertEquals("The club", binding.titleView.text.toString())
+        assertEquals("Welcome!", binding.subtitleView.text.toString())
     }
 }

@@ -2,15 +2,20 @@ package se.velrivik.pitch.utils
 
 import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.format.DateFormat
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.text.HtmlCompat
 import androidx.annotation.StringRes
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.Picasso
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The binding adapters the layouts' bindings call to set up their views.
@@ -139,6 +144,35 @@ object BindingAdapters {
     @JvmStatic
     fun setImageRes(view: ImageView, @DrawableRes resId: Int?) {
         if (resId == null) view.setImageDrawable(null) else view.setImageResource(resId)
+    }
+
+    /**
+     * Shows [date] as a time, in [pattern24] where the device uses the 24-hour clock and in
+     * [pattern12] elsewhere; [fallback] when there is no date.
+     */
+    @JvmStatic
+    fun setTime(view: TextView, date: Date?, pattern12: String, pattern24: String, fallback: String?) {
+        view.text = if (date == null) fallback else {
+            val pattern = if (DateFormat.is24HourFormat(view.context)) pattern24 else pattern12
+            SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+        }
+    }
+
+    /** Sets [text]; a non-null [enabled] also enables or disables the view. */
+    @JvmStatic
+    fun bindText(view: TextView, text: CharSequence?, enabled: Boolean?) {
+        view.text = text
+        enabled?.let { view.isEnabled = it }
+    }
+
+    /** Shows [text] with its HTML markup applied, or as it is when [html] is false. */
+    @JvmStatic
+    fun setFormattedText(view: TextView, text: String?, html: Boolean?) {
+        view.text = when {
+            text == null -> null
+            html == false -> text
+            else -> HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
     }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
