@@ -439,7 +439,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
-    private static void mapBindings(Object bindingComponent, View view, Object[] bindings,
+    protected static void mapBindings(Object bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
