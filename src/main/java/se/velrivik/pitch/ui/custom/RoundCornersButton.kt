@@ -5,13 +5,20 @@ import android.util.AttributeSet
 import com.google.android.material.button.MaterialButton
 
 /**
- * The app's button with rounded corners (a MaterialButton); LikeButton builds on it.
+ * A MaterialButton whose corners stay fully rounded: the corner radius follows half its height.
+ * The feed's share, comment and like buttons are of this kind.
  */
-open class RoundCornersButton : MaterialButton {
+open class RoundCornersButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = com.google.android.material.R.attr.materialButtonStyle
+) : MaterialButton(context, attrs, defStyleAttr) {
 
-    constructor(context: Context) : super(context)
+    /** Whether the button may be checked; the like button answers by its own flag. */
+    open fun isLikeable(): Boolean = isCheckable
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        cornerRadius = h / 2
+    }
 }
