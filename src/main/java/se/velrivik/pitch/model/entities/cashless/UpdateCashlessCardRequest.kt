@@ -1,0 +1,4 @@
+package se.velrivik.pitch.model.entities.cashless
+
+/** Body of a card rename: the new name. */
+data class UpdateCashlessCardRequest(val name: String?)
