@@ -60,3 +60,10 @@ object u_2 {
 /** The app's analytics context (app.tracking.context). */
 val context: app.tracking.AnalyticsContext
     get() = app.tracking.context
+
+/** Navigation's helper for an action id without arguments. */
+object t {
+    /** NavController.navigate(actionId). */
+    @JvmStatic
+    fun e(actionId: Int, navController: androidx.navigation.NavController) = navController.navigate(actionId)
+}
