@@ -1,8 +1,16 @@
 package se.velrivik.pitch.model.entities.response.collectid
 
-/** A product the user owns and has verified with its collect-ID tag, with when it was verified. */
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A product in the user's Collect ID inventory: [id] is the user's product id, [verifiedAt] when
+ * its tag was verified.
+ */
+@Parcelize
 data class CollectId(
-    val id: Long,
-    val product: CollectIdProduct,
-    val verifiedAt: String? = null
-)
+    @SerializedName("id") val id: Long,
+    @SerializedName("product") val product: CollectIdProduct,
+    @SerializedName("verified_at") val verifiedAt: String? = null,
+) : Parcelable

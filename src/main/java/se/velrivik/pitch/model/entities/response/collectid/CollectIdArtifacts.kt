@@ -1,13 +1,13 @@
 package se.velrivik.pitch.model.entities.response.collectid
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** The URLs of one picture in each size; a size the server did not make is null. */
+/** The image sizes of one product picture; each may be missing. */
 @Parcelize
 data class CollectIdArtifacts(
-    val original: String? = null,
-    val large: String? = null,
-    val small: String? = null,
-    val thumb: String? = null
+    @SerializedName("small") val small: String? = null,
+    @SerializedName("thumb") val thumb: String? = null,
+    @SerializedName("large") val large: String? = null,
 ) : Parcelable

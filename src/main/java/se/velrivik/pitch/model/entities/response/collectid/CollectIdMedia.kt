@@ -1,8 +1,11 @@
 package se.velrivik.pitch.model.entities.response.collectid
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** One picture of a collect-ID product, in the sizes the server made of it. */
+/** One picture of a Collect ID product, in its sizes. */
 @Parcelize
-data class CollectIdMedia(val artifacts: CollectIdArtifacts) : Parcelable
+data class CollectIdMedia(
+    @SerializedName("artifacts") val artifacts: CollectIdArtifacts = CollectIdArtifacts(),
+) : Parcelable

@@ -1,12 +1,16 @@
 package se.velrivik.pitch.model.entities.response.collectid
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
-/** A product that carries a collect-ID tag: its model name, description (HTML) and pictures. */
+/**
+ * A product that carries a Collect ID tag: its [model] name, its pictures (the first one is shown
+ * in lists) and an HTML [description].
+ */
 @Parcelize
 data class CollectIdProduct(
-    val model: String? = null,
-    val description: String? = null,
-    val media: List<CollectIdMedia> = emptyList()
+    @SerializedName("model") val model: String? = null,
+    @SerializedName("media") val media: List<CollectIdMedia> = emptyList(),
+    @SerializedName("description") val description: String? = null,
 ) : Parcelable
