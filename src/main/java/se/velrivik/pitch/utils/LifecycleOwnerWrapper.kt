@@ -7,6 +7,6 @@ import androidx.lifecycle.LifecycleOwner
  * A separate owner identity on the same lifecycle, so removeObservers on it drops only observers
  * registered through this wrapper.
  */
-class LifecycleOwnerWrapper(private val wrapped: LifecycleOwner) : LifecycleOwner {
-	override fun getLifecycle(): Lifecycle = wrapped.lifecycle
+class LifecycleOwnerWrapper(private val lifecycleOwner: LifecycleOwner) : LifecycleOwner {
+	override val lifecycle: Lifecycle get() = lifecycleOwner.lifecycle
 }
