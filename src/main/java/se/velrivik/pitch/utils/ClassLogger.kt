@@ -41,4 +41,5 @@ class ClassLogger(private val tag: String) {
 
     fun info(message: String) = Level(Log.INFO).log(message)
     fun log(message: String) = debug.log(message)
+    fun logError(message: String, error: Throwable?) = this.error.log(message, error)
 }
