@@ -24,6 +24,14 @@ import java.util.Locale
  */
 object BindingAdapters {
 
+    /**
+     * A tab's or counter's badge: the value it stands for (a count, a category, a url), its label
+     * and an optional icon. Counter bindings read the label as gifts_title.
+     */
+    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) {
+        @JvmField val gifts_title: String? = label
+    }
+
     /** Receives the text of a field each time it changes. */
     interface TextChangeHandler {
         fun onTextChange(charSequence: CharSequence)
