@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.juarez.R;
 
 /**

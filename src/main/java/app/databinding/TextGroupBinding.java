@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.checkout.address.PaymentFormState;
-import handlers.ClickAction2;
+import listeners.ClickAction2;
 
 /**
  * Base for a text group of nine views. Its five variables (two LiveData flags, two click actions
