@@ -16,7 +16,7 @@ public abstract class TableBinding4 extends ViewDataBinding {
     /**
      * Null until setTable is called. The Table inside the LiveData is also null until it emits.
      */
-    public LiveData<Table> mTable;
+    public LiveData<Table> table;
 
     public TableBinding4(Object obj, View view, TextView textView) {
         super(view, 1, obj);

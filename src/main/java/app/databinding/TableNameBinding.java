@@ -27,7 +27,7 @@ public final class TableNameBinding extends TableBinding4 {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.tableTitle.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         u();
     }
 
