@@ -1,0 +1,209 @@
+package app.config
+
+import java.util.Locale
+
+/**
+ * Everything that differs between the club apps built from this code. One value per flavor
+ * stands in [Teams]; AppFlavor hands each member on to the flavor the app is built for.
+ */
+interface AppSettings {
+    val flavorName: String
+    val sportConfig: SportConfig
+    val versionName: String
+    val sportCode: String
+    val appName: String
+    val appVersion: String
+    val buildTag: String
+    val adSettings: AdSettings
+    val ssoSettings: SsoSettings
+    val facebookSettings: FacebookSettings
+    val persistantLoginSettings: PersistantLoginSettings
+    val features: Features
+    val ticketSettings: TicketSettings
+    val locale: Locale
+    val voucherSettings: VoucherSettings
+    val settingsCallbacks: SettingsCallbacks
+    val analyticsSettings: AnalyticsSettings
+    val notificationSettings: NotificationSettings
+    val settingsUrls: SettingsUrls
+    val countrySettings: CountrySettings
+    val premiumBenefitLinks: PremiumBenefitLinks
+    val premiumValidationType: PremiumValidationType
+    val premiumValidationSettings: PremiumValidationSettings
+    val tokenProvider: TokenProvider
+    val emailValidationSettings: EmailValidationSettings
+    val lollySettings: LollySettings
+    val teamTabFeatures: TeamTabFeatures
+    val feedSettings: FeedSettings
+    val subscriptionSettings: SubscriptionSettings
+    val onboardingSettings: OnboardingSettings
+    val socialSettings: SocialSettings
+    val loyaltyScoreSettings: LoyaltyScoreSettings
+    val streamAmgSettings: StreamAmgSettings
+    val settingsListener: SettingsListener
+    val leaderboardsSettings: LeaderboardsSettings
+    val cashlessSettings: CashlessSettings
+    val profileSettings: ProfileSettings
+    val featureToggles: app.config.FeatureToggles
+    val settingsActions: SettingsActions
+    val accountSettings: AccountSettings
+    val featureToggleSettings: FeatureToggles
+    val branchSettings: BranchSettings
+    val editProfileSettings: EditProfileSettings
+    val settingsFlags: SettingsFlags
+
+    /** The banner ad unit of the flavor. */
+    open class Ads(@JvmField val bannerAdUnitId: String? = null)
+
+    /** Ad unit ids of the flavor's banners. */
+    class AdSettings(
+        bannerAdUnitId: String? = null,
+        @JvmField val largeBannerAdUnitId: String? = null,
+        @JvmField val quizUnansweredFirstBannerId: String? = null,
+        @JvmField val quizUnansweredSecondBannerId: String? = null,
+    ) : Ads(bannerAdUnitId)
+
+    class SsoSettings
+
+    class FacebookSettings
+
+    class PersistantLoginSettings
+
+    /** The parts of the app a flavor switches on or off. */
+    class Features(
+        @JvmField val ticketsEnabled: Boolean = false,
+        @JvmField val bannersDisabled: Boolean = false,
+        @JvmField val webDisabled: Boolean = false,
+        @JvmField val adsEnabled: Boolean = false,
+        @JvmField val premiumEnabled: Boolean = false,
+        @JvmField val displayCollectId: Boolean = false,
+        @JvmField val emailLoginEnabled: Boolean = true,
+        @JvmField val isGoalTribeFlow: Boolean = false,
+        @JvmField val isS11Flow: Boolean = false,
+        @JvmField val seasonTicketEnabled: Boolean = false,
+        @JvmField val shouldDisplaySubscriptionSection: Boolean = false,
+        @JvmField val shouldShareTickets: Boolean = false,
+        @JvmField val shouldShowMatchcardVoucherList: Boolean = false,
+        @JvmField val shouldUseShenId: Boolean = false,
+        @JvmField val shouldUseStarting11: Boolean = false,
+        @JvmField val shouldUseWardrobe: Boolean = false,
+        @JvmField val showPayWithFan: Boolean = false,
+        @JvmField val showStarting11Banner: Boolean = false,
+        @JvmField val subscriptionSuccess: Boolean = false,
+        @JvmField val helpTopicsEnabled: Boolean = false,
+        @JvmField val freeTrialEnabled: Boolean = false,
+        @JvmField val skipOnboardingAllowed: Boolean = false,
+        @JvmField val gamBannersEnabled: Boolean = false,
+        @JvmField val secondaryItemEnabled: Boolean = false,
+        @JvmField val remoteResourcesEnabled: Boolean = false,
+        @JvmField val enabled: Boolean = true,
+        /** The api variants (match page kinds) whose pages this flavor shows. */
+        @JvmField val enabledVariants: Set<String> = emptySet(),
+        @JvmField val pagedDiscuss: Boolean = false,
+    ) {
+        fun isEnabled(apiVariant: String?): Boolean = apiVariant != null && apiVariant in enabledVariants
+
+        fun isVariantEnabled(apiVariant: String?): Boolean = isEnabled(apiVariant)
+
+        fun pagedDiscussEnabled(): Boolean = pagedDiscuss
+    }
+
+    class TicketSettings
+
+    class VoucherSettings
+
+    class SettingsCallbacks
+
+    class AnalyticsSettings
+
+    class NotificationSettings(@JvmField val externalProviders: List<NotificationType> = emptyList())
+
+    /** Links of the club's shops; a flavor overrides the ones it has. */
+    interface SettingsUrls {
+        val ticketsUrl: String get() = ""
+        val hospitalityUrl: String get() = ""
+        val storeUrl: String get() = ""
+        val url: String get() = storeUrl
+        val ticketingUrl: String get() = ticketsUrl
+        val merchUrl: String get() = storeUrl
+    }
+
+    class PremiumBenefitLinks
+
+    enum class PremiumValidationType { NONE, SUBSCRIPTION }
+
+    class PremiumValidationSettings
+
+    /** Hands out the access token that the backend requests carry. */
+    fun interface TokenProvider {
+        fun accessToken(): String?
+    }
+
+    class EmailValidationSettings
+
+    class LollySettings
+
+    class TeamTabFeatures
+
+    class FeedSettings(
+        @JvmField val hideFeedViews: Boolean = false,
+        @JvmField val hideFeedLikes: Boolean = false,
+        @JvmField val dynamicTagsEnabled: Boolean = false,
+    )
+
+    class SubscriptionSettings
+
+    class OnboardingSettings
+
+    class SocialSettings
+
+    class LoyaltyScoreSettings
+
+    class StreamAmgSettings
+
+    class SettingsListener
+
+    class LeaderboardsSettings(
+        @JvmField val termsUrl: String? = null,
+        @JvmField val scaleVisible: Boolean = false,
+    )
+
+    class CashlessSettings(@JvmField val cardPurchaseUrl: String? = null)
+
+    class ProfileSettings
+
+    class SettingsActions
+
+    /** Which user roles may use the app; with [allowed] false every role may. */
+    class AccountSettings(
+        @JvmField val allowed: Boolean = false,
+        @JvmField val values: List<String?> = emptyList(),
+    )
+
+    /** The badges and sections that comments and users show. */
+    class FeatureToggles(
+        private val verifiedBadgeEnabled: Boolean = true,
+        private val adminBadgeEnabled: Boolean = true,
+        private val admin: Boolean = false,
+        private val womenEnabled: Boolean = false,
+        private val u18Enabled: Boolean = false,
+    ) {
+        fun isVerifiedBadgeEnabled() = verifiedBadgeEnabled
+        fun isAdminBadgeEnabled() = adminBadgeEnabled
+        fun isAdmin() = admin
+        fun isWomenEnabled() = womenEnabled
+        fun isU18Enabled() = u18Enabled
+    }
+
+    class BranchSettings
+
+    class EditProfileSettings
+
+    /** Whether the account features and the club shop's login (GSS) are on. */
+    class SettingsFlags(
+        @JvmField val enabled: Boolean = true,
+        @JvmField val gssEnabled: Boolean = false,
+    )
+
+    enum class TrialPeriod { FREE_WEEK, FREE_2_WEEKS, FREE_MONTH }
+}
