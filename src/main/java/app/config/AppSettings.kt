@@ -65,7 +65,11 @@ interface AppSettings {
 
     class SsoSettings
 
-    class FacebookSettings
+    class FacebookSettings(
+        @JvmField val enabled: Boolean = false,
+        @JvmField val appId: String = "UNDEFINED",
+        @JvmField val clientToken: String = "UNDEFINED",
+    )
 
     class PersistantLoginSettings
 
@@ -166,6 +170,15 @@ interface AppSettings {
     class LeaderboardsSettings(
         @JvmField val termsUrl: String? = null,
         @JvmField val scaleVisible: Boolean = false,
+    )
+
+    /** The shop, billing and loyalty switches of the flavor. */
+    class Config(
+        @JvmField val shopCurrency: String = "MXN",
+        @JvmField val shopEnabled: Boolean = false,
+        @JvmField val hasBilling: Boolean = false,
+        @JvmField val hasLoyalty: Boolean = false,
+        @JvmField val withoutAds: Boolean = false,
     )
 
     class CashlessSettings(@JvmField val cardPurchaseUrl: String? = null)

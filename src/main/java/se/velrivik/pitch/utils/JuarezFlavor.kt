@@ -1,0 +1,179 @@
+package se.velrivik.pitch.utils
+
+import app.config.AppSettings
+import app.config.SportConfig
+import app.config.SubscriptionDuration
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * The Juarez flavor's settings as the screens read them: what every flavor has comes from
+ * [AppFlavor]; what only this app's screens ask for is held here.
+ */
+object JuarezFlavor : AppSettings by AppFlavor {
+
+    @JvmField
+    val DEFAULT: JuarezFlavor = this
+
+    @JvmField
+    val AF_DEFAULT: AppSettings = AppFlavor
+
+    /** The running flavor; this app is built for one only. */
+    val current: JuarezFlavor get() = this
+
+    val active: JuarezFlavor get() = this
+
+    val womenKey get() = AppFlavor.womenKey
+    val u18Key get() = AppFlavor.u18Key
+    val u19Key get() = AppFlavor.u19Key
+    val u21Key get() = AppFlavor.u21Key
+    val u23Key get() = AppFlavor.u23Key
+
+    /** The key of the first team's pages, against which the other teams' keys are told apart. */
+    fun defaultApiVariantKey(): String = AppFlavor.appName
+
+    /** The api variant whose matches and comments the screens load first. */
+    val apiVariant: String get() = defaultApiVariantKey()
+
+    fun apiVariant(): String = apiVariant
+
+    fun features(): AppSettings.Features = features
+
+    fun featureConfig(): AppSettings.Features = features
+
+    fun feedConfig(): AppSettings.FeedSettings = feedSettings
+
+    fun sportsConfig(): SportConfig = sportConfig
+
+    fun cashlessSettings(): AppSettings.CashlessSettings = cashlessSettings
+
+    fun countrySettings() = countrySettings
+
+    fun getShopUrls(): AppSettings.SettingsUrls = settingsUrls
+
+    fun gamConfig(): AppSettings.AdSettings = adSettings
+
+    /** Null keeps the device's locale; a flavor that names a language forces it. */
+    fun overrideLocale(): Locale? = null
+
+    /** The locale that the language setting saved, if one was saved. */
+    fun getSavedLocale(): Locale? = overrideLocale()
+
+    @JvmField
+    val config = AppSettings.Config()
+
+    fun config(): AppSettings.Config = config
+
+    /** Whether the comment sections are hidden. */
+    @JvmStatic
+    fun hideComments(): Boolean = FeatureFlags.hideComments
+
+    class AuthSettings(val enabled: Boolean, val stagingKey: String?, val productionKey: String?)
+
+    val authSettings = AuthSettings(enabled = false, stagingKey = null, productionKey = null)
+
+    class ShareTexts(val linkTextSuffix: String?)
+
+    fun shareTexts() = ShareTexts(linkTextSuffix = null)
+
+    /** The hosts whose links the app opens itself. */
+    class LinkDomains(
+        val appLink: String,
+        val appLinkAlternative: String,
+        val testAppLink: String,
+        val testAppLinkAlternative: String,
+        val alternativeLinkDomains: List<String>,
+    )
+
+    fun linkDomains() = LinkDomains(
+        appLink = "juarez.app.link",
+        appLinkAlternative = "juarez-alternate.app.link",
+        testAppLink = "juarez.test-app.link",
+        testAppLinkAlternative = "juarez-alternate.test-app.link",
+        alternativeLinkDomains = emptyList(),
+    )
+
+    /** Whether the bars are drawn for light backgrounds (dark icons). */
+    class Theme(val isLightStatusBar: Boolean, val isLightNavigationBar: Boolean) {
+        val lightStatusBar: Boolean get() = isLightStatusBar
+        val lightNavigationBar: Boolean get() = isLightNavigationBar
+    }
+
+    val appSettings = Theme(isLightStatusBar = false, isLightNavigationBar = false)
+
+    fun theme(): Theme = appSettings
+
+    /** The subscription plans offered and the free trial of each. */
+    class SubscriptionPlans(
+        val durations: List<SubscriptionDuration>,
+        val monthTrial: AppSettings.TrialPeriod?,
+        val halfYearTrial: AppSettings.TrialPeriod?,
+        val yearTrial: AppSettings.TrialPeriod?,
+        val premiumEnabled: Boolean,
+        val liveStreamEnabled: Boolean,
+        val carouselEnabled: Boolean,
+    )
+
+    fun appSettings() = SubscriptionPlans(
+        durations = listOf(SubscriptionDuration.MONTH, SubscriptionDuration.HALF_YEAR, SubscriptionDuration.YEAR),
+        monthTrial = AppSettings.TrialPeriod.FREE_WEEK,
+        halfYearTrial = AppSettings.TrialPeriod.FREE_2_WEEKS,
+        yearTrial = AppSettings.TrialPeriod.FREE_MONTH,
+        premiumEnabled = features.premiumEnabled,
+        liveStreamEnabled = false,
+        carouselEnabled = false,
+    )
+
+    class SubscriptionFlags(val trialSubscriptions: Boolean, val showTrial: Boolean, val exclusiveSubscriptions: Boolean)
+
+    fun flags() = SubscriptionFlags(
+        trialSubscriptions = features.freeTrialEnabled,
+        showTrial = features.freeTrialEnabled,
+        exclusiveSubscriptions = false,
+    )
+
+    /** The shop's two web pages; read once by the shop screens. */
+    class ShopLinks(private val urls: AppSettings.SettingsUrls) {
+        fun merchUrl(): String = urls.merchUrl
+        fun ticketingUrl(): String = urls.ticketingUrl
+        fun merchandiseUrl(): String = urls.merchUrl
+        fun ticketsUrl(): String = urls.ticketsUrl
+    }
+
+    fun shopLinks() = ShopLinks(settingsUrls)
+
+    fun storeLinks() = ShopLinks(settingsUrls)
+
+    class LegalUrls(val termsOfServiceUrl: String, val privacyPolicyUrl: String)
+
+    val legalUrls = LegalUrls(
+        termsOfServiceUrl = "https://www.club.example/terms",
+        privacyPolicyUrl = "https://www.club.example/privacy",
+    )
+
+    class FlavorTraits(val supportsRestart: Boolean, val isWorld: Boolean)
+
+    fun getFlavor() = FlavorTraits(supportsRestart = true, isWorld = false)
+
+    fun getInstance() = getFlavor()
+
+    class MatchSettings(private val webViewTab: Boolean) {
+        fun selectWebViewTab(): Boolean = webViewTab
+    }
+
+    fun matchSettings() = MatchSettings(webViewTab = false)
+
+    /** Whether onboarding asks the user to sign in on its steps. */
+    class StateHolder(val flavor: Boolean)
+
+    val appStateHolder = StateHolder(flavor = true)
+
+    object AppStateHolder {
+        fun getPushSettings(): AppSettings.NotificationSettings = JuarezFlavor.notificationSettings
+    }
+
+    private val installId by lazy { UUID.randomUUID().toString() }
+
+    /** One id per run of the app, sent with the lineups the user saves. */
+    fun deviceId(): String = installId
+}
