@@ -27,6 +27,15 @@ object FeatureFlags {
     @JvmStatic
     fun isFeatureG(): Boolean = hideComments
 
+    /** Whether users may skip onboarding and use the app unconfirmed. */
+    @JvmStatic
+    fun isFeatureO(): Boolean = skipOnboardingAllowed
+
+    /** Whether the team pages hide the basketball trends and results. */
+    fun hideTrends(): Boolean = hideBasketballResults
+
+    fun getValue(flag: FeatureFlag): Any? = getSetting(flag)
+
     fun getSetting(flag: FeatureFlag): Any? {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue

@@ -64,6 +64,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     fun config(): AppSettings.Config = config
 
+    /** Whether users may skip onboarding and use the app unconfirmed. */
+    fun isFeatureO(): Boolean = FeatureFlags.isFeatureO()
+
     /** Whether the comment sections are hidden. */
     @JvmStatic
     fun hideComments(): Boolean = FeatureFlags.hideComments
