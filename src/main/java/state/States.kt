@@ -1,0 +1,8 @@
+// state: the content states of app.state under the names these callers import
+package state
+
+typealias ContentState = app.state.ContentState
+typealias EmptyState = app.state.EmptyState
+typealias ErrorState = app.state.ErrorState
+typealias LoadSuccess = app.state.LoadSuccess
+typealias LoadingState = app.state.LoadingState

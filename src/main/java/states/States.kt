@@ -1,0 +1,6 @@
+// states: the content states of app.state under the names these callers import
+package states
+
+typealias ContentState = app.state.ContentState
+typealias EmptyState = app.state.EmptyState
+typealias LoadSuccess = app.state.LoadSuccess

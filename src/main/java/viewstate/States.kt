@@ -1,0 +1,7 @@
+// viewstate: the content states of app.state under the names these callers import
+package viewstate
+
+typealias ContentState = app.state.ContentState
+typealias EmptyState = app.state.EmptyState
+typealias ErrorState = app.state.ErrorState
+typealias LoadSuccess = app.state.LoadSuccess

@@ -1,0 +1,7 @@
+// Shortened package q70: the content states of app.state under the names these callers import
+package q70
+
+typealias ContentState = app.state.ContentState
+typealias EmptyState = app.state.EmptyState
+typealias LoadSuccess = app.state.LoadSuccess
+typealias LoadingState = app.state.LoadingState
