@@ -5,3 +5,5 @@ typealias ContentState = app.state.ContentState
 typealias EmptyState = app.state.EmptyState
 typealias LoadSuccess = app.state.LoadSuccess
 typealias LoadingState = app.state.LoadingState
+typealias DiscussState = app.state.DiscussState
+typealias EmptyState2 = app.state.EmptyState2

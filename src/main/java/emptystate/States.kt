@@ -2,3 +2,4 @@
 package emptystate
 
 typealias EmptyState = app.state.EmptyState
+typealias EmptyState2 = app.state.EmptyState2

@@ -6,3 +6,5 @@ typealias EmptyState = app.state.EmptyState
 typealias ErrorState = app.state.ErrorState
 typealias LoadSuccess = app.state.LoadSuccess
 typealias LoadingState = app.state.LoadingState
+typealias DiscussState = app.state.DiscussState
+typealias EmptyState2 = app.state.EmptyState2

@@ -5,3 +5,5 @@ typealias ContentState = app.state.ContentState
 typealias EmptyState = app.state.EmptyState
 typealias ErrorState = app.state.ErrorState
 typealias LoadSuccess = app.state.LoadSuccess
+typealias DiscussState = app.state.DiscussState
+typealias EmptyState2 = app.state.EmptyState2

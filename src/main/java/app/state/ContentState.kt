@@ -14,14 +14,14 @@ open class ContentState {
     /** A retry or reset that the state view's button runs. */
     interface Action : () -> Unit
 
-    /** A failed load whose button runs [action]. */
-    class DiscussState(val error: Throwable, val action: (() -> Unit)?) : ContentState()
-
     /** A title and a message in place of content. */
     class MessageState(@StringRes val title: Int, @StringRes val message: Int) : ContentState()
 
     companion object {
         /** The content itself, no state view. */
         val EmptyState: ContentState get() = app.state.EmptyState
+
+        /** A failed load whose button runs [action]. */
+        fun DiscussState(error: Throwable, action: (() -> Unit)?): ContentState = app.state.DiscussState(error, action)
     }
 }

@@ -17,5 +17,5 @@ object EmptyState : ContentState() {
     val LOADED: ContentState get() = this
 
     /** No content to show: the given message in its place. */
-    operator fun invoke(@StringRes message: Int): ContentState = ContentState.MessageState(message, 0)
+    operator fun invoke(@StringRes message: Int): ContentState = EmptyState2(message)
 }

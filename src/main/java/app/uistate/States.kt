@@ -4,3 +4,4 @@ package app.uistate
 typealias ContentState = app.state.ContentState
 typealias EmptyState = app.state.EmptyState
 typealias LoadSuccess = app.state.LoadSuccess
+typealias DiscussState = app.state.DiscussState
