@@ -11,6 +11,9 @@ sealed class FeatureFlag(
         val type: RemoteConfigStore.ValueType) {
 
     companion object {
+        /** The flag that picks how KeepStateNavigator commits its transactions. */
+        val KEEP_STATE_NAVIGATOR_COMMIT_TYPE: FeatureFlag get() = KeepStateNavigatorCommitTypeFlag
+
         /**
          * Disabled help topics and free trial leave null entries rather than being removed, so the
          * list keeps its full length. With helpTopicsEnabled false, seven of its twenty entries

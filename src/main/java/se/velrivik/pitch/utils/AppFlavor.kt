@@ -171,6 +171,10 @@ object AppFlavor : AppSettings {
 	override val settingsFlags: AppSettings.SettingsFlags
 		get() = flavor.settingsFlags
 
+	/** The entry of Teams that this build's flavor is. */
+	val team: AppSettings
+		get() = flavor
+
 	/**
 	 * Always equals the name searched for above, since only that flavor is ever selected.
 	 */

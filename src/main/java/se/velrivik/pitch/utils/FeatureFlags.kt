@@ -31,6 +31,14 @@ object FeatureFlags {
     @JvmStatic
     fun isFeatureO(): Boolean = skipOnboardingAllowed
 
+    val isFeatureO: Boolean
+        @JvmName("getIsFeatureO") get() = skipOnboardingAllowed
+
+    /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
+    fun isFeatureEnabled(): Boolean = hideComments
+
+    fun get(flag: FeatureFlag): Any? = getSetting(flag)
+
     /** Whether the team pages hide the basketball trends and results. */
     fun hideTrends(): Boolean = hideBasketballResults
 
