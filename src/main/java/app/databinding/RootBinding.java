@@ -11,6 +11,9 @@ public abstract class RootBinding extends ViewDataBinding {
      */
     public Object rootLayout;
 
+    /** The reaction variable of the layouts that bind one (ReactionTextBinding). */
+    public Object reaction;
+
     public RootBinding(Object bindingComponent, View root, FrameLayout rootLayout) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;

@@ -9,7 +9,7 @@ data class Answer(
     val stepId: String,
     val type: Type? = null,
     val title: String? = null,
-    val text: String? = null,
+    override val text: String? = null,
     val value: String? = null,
     val imageUrl: String? = null,
     val meta: Meta? = null

@@ -11,7 +11,7 @@ import java.util.Date
 data class Question(
     override val id: String,
     val type: Reaction.Type? = null,
-    val text: String? = null,
+    override val text: String? = null,
     val imageUrl: String? = null,
     val createdAt: Date? = null
 ) : Reaction() {

@@ -8,6 +8,10 @@ package se.velrivik.pitch.model.entities.response.onboarding
 abstract class Reaction {
     abstract val id: String
 
+    /** The message's text, as the chat's text rows show it. */
+    open val text: String?
+        get() = null
+
     enum class Type {
         TEXT,
         IMAGE
