@@ -1,0 +1,15 @@
+// Stand-in for Kaltura PlayKit's tagged logger (PKLog; not served by the registry), under the shortened name logging.TaggedLog: a logger for one tag that writes to android.util.Log.
+package logging
+
+import android.util.Log
+
+class TaggedLog private constructor(val tag: String) {
+    fun d(message: String) {
+        Log.d(tag, message)
+    }
+
+    companion object {
+        @JvmStatic
+        fun forTag(tag: String): TaggedLog = TaggedLog(tag)
+    }
+}
