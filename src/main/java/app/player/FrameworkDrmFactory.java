@@ -3,7 +3,7 @@ package app.player;
 import android.media.UnsupportedSchemeException;
 import android.util.Log;
 
-import com.google.android.exoplayer2.drm.UnsupportedDrmException;
+import com.google.android.exoplayer2.drm.h_2.UnsupportedDrmException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
