@@ -1,14 +1,23 @@
 package se.velrivik.pitch.utils
 
+import android.graphics.drawable.Drawable
 import android.text.Editable
+import android.text.format.DateFormat
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.core.text.HtmlCompat
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.squareup.picasso.Picasso
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The binding adapters the layouts' bindings call to set up their views.
@@ -140,6 +149,83 @@ object BindingAdapters {
 
     @JvmStatic
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
+
+    /**
+     * Loads [url] into [view] with Picasso, showing [placeholder] meanwhile and [error] when the
+     * load fails (a null or blank url shows the placeholder). [width] and [height] resize the
+     * image, [fit] fits it to the view's size and [centerCrop] crops it to fill the view.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable? = null,
+        error: Drawable? = null,
+        width: Int? = null,
+        height: Int? = null,
+        fit: Boolean? = null,
+        centerCrop: Boolean? = null
+    ) {
+        val request = Picasso.get().load(url?.takeIf { it.isNotBlank() })
+        placeholder?.let { request.placeholder(it) }
+        error?.let { request.error(it) }
+        if (width != null && height != null) {
+            request.resize(width, height)
+        } else if (fit == true || centerCrop == true) {
+            request.fit()
+        }
+        if (centerCrop == true) request.centerCrop()
+        request.into(view)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun setImageUrl(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable? = null,
+        error: Drawable? = null,
+        width: Int? = null,
+        height: Int? = null,
+        fit: Boolean? = null,
+        centerCrop: Boolean? = null
+    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /** Shows the drawable [resId] in [view]; null clears it. */
+    @JvmStatic
+    fun setImageRes(view: ImageView, @DrawableRes resId: Int?) {
+        if (resId == null) view.setImageDrawable(null) else view.setImageResource(resId)
+    }
+
+    /**
+     * Shows [date] as a time, in [pattern24] where the device uses the 24-hour clock and in
+     * [pattern12] elsewhere; [fallback] when there is no date.
+     */
+    @JvmStatic
+    fun setTime(view: TextView, date: Date?, pattern12: String, pattern24: String, fallback: String?) {
+        view.text = if (date == null) fallback else {
+            val pattern = if (DateFormat.is24HourFormat(view.context)) pattern24 else pattern12
+            SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+        }
+    }
+
+    /** Sets [text]; a non-null [enabled] also enables or disables the view. */
+    @JvmStatic
+    fun bindText(view: TextView, text: CharSequence?, enabled: Boolean?) {
+        view.text = text
+        enabled?.let { view.isEnabled = it }
+    }
+
+    /** Shows [text] with its HTML markup applied, or as it is when [html] is false. */
+    @JvmStatic
+    fun setFormattedText(view: TextView, text: String?, html: Boolean?) {
+        view.text = when {
+            text == null -> null
+            html == false -> text
+            else -> HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        }
+    }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
