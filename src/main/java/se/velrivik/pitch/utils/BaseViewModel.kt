@@ -1,7 +1,9 @@
 package se.velrivik.pitch.utils
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Base of the app's view models: keeps the subscriptions they start under a key, so that a new
@@ -9,7 +11,26 @@ import androidx.lifecycle.AndroidViewModel
  */
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val disposables = HashMap<String, () -> Unit>()
+    private val keyed = HashMap<String, () -> Unit>()
+
+    /** Subscriptions without a key; all are disposed with the model. */
+    val disposables = CompositeDisposable()
+
+    val compositeDisposable: CompositeDisposable get() = disposables
+
+    /** The application context. */
+    @get:JvmName("context")
+    val context: Context get() = getApplication()
+
+    fun appContext(): Context = getApplication()
+
+    fun getContext(): Context = getApplication()
+
+    fun logger(): Logging = Logging(javaClass.simpleName)
+
+    fun putDisposable(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    fun putDisposable(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
     fun addDisposable(key: String, disposable: io.reactivex.disposables.Disposable) {
         put(key) { disposable.dispose() }
@@ -24,12 +45,13 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     fun disposeOnClear(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
     private fun put(key: String, dispose: () -> Unit) {
-        synchronized(disposables) { disposables.put(key, dispose) }?.invoke()
+        synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
     }
 
     override fun onCleared() {
-        val all = synchronized(disposables) { disposables.values.toList().also { disposables.clear() } }
+        val all = synchronized(keyed) { keyed.values.toList().also { keyed.clear() } }
         all.forEach { it() }
+        disposables.dispose()
         super.onCleared()
     }
 }

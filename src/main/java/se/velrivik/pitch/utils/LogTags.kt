@@ -25,4 +25,7 @@ object LogTags {
 
     val defaultLogger: TaggedLogger
         get() = DEFAULT
+
+    val navLogger: TaggedLogger
+        get() = NAV
 }

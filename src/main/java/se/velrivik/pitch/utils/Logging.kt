@@ -1,7 +1,7 @@
 package se.velrivik.pitch.utils
 
 class Logging(TAG: String) {
-    private val logger = TaggedLogger(TAG, false, false)
+    val logger = TaggedLogger(TAG, false, false)
     /**
      * Only this logger forwards; the tagged logger has both debug flags off.
      */

@@ -2,13 +2,17 @@ package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
 
-class ObservableLiveData(
-    private val source: bw.o_2<Any>,
+class ObservableLiveData<T>(
+    private val source: bw.o_2<T>,
     private val errorHandler: ((Throwable) -> Unit)?,
     private val useSetValue: Boolean
-): LiveData<Any>() {
+): LiveData<T>() {
 
-    private var subscription: jw.j_2<Any>? = null
+    constructor(source: io.reactivex.Observable<T>, errorHandler: ((Throwable) -> Unit)?, useSetValue: Boolean) :
+        this(bw.o_2.wrap(source), errorHandler, useSetValue)
+
+
+    private var subscription: jw.j_2<T>? = null
 
     override fun onActive() {
         // Disposes any earlier subscription first, so reactivation never leaves two observers
@@ -19,7 +23,7 @@ class ObservableLiveData(
             observable = observable.u(dw.a_2.a())
         }
         // setValue may only be called on the main thread; postValue may be called from any thread.
-        val onNext: ((Any) -> Unit) = if(useSetValue) { value ->
+        val onNext: ((T) -> Unit) = if(useSetValue) { value ->
             setValue(value)
         } else { value ->
             postValue(value)
@@ -28,7 +32,7 @@ class ObservableLiveData(
         val onError = errorHandler ?: { e ->
             LogTags.defaultLogger.error("Unhandled error (toLiveData): ${e.message}", e)
         }
-        val observer = jw.j_2<Any>({ value -> onNext(value) }, { e -> onError(e) }, hw.a_2.c)
+        val observer = jw.j_2<T>({ value -> onNext(value) }, { e -> onError(e) }, hw.a_2.c)
         observable.b(observer)
         subscription = observer
     }

@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import livedata.ItemModel
 
-class ObservableLiveData2(private val observable: Observable<Any>) :
-    ItemModel<Any>() {
+class ObservableLiveData2<T>(private val observable: Observable<T>) :
+    ItemModel<T>() {
     companion object {
         private const val INITIAL_VERSION = 0
     }

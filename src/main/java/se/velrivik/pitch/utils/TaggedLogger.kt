@@ -45,6 +45,8 @@ class TaggedLogger(private val tag: String,
 
     fun error(msg: String, err: Throwable?) = logError(msg, err)
 
+    fun warn(msg: String) = write(msg)
+
     companion object {
 
         val defaultLogger: TaggedLogger

@@ -1,0 +1,8 @@
+package states
+
+// The view states of app.state, under the names the files of this package give them.
+
+typealias ContentState = app.state.ContentState
+typealias DiscussState = app.state.DiscussState
+typealias EmptyState = app.state.EmptyState
+typealias LoadSuccess = app.state.LoadSuccess
