@@ -30,6 +30,7 @@ import state.DiscussState
 import state.EmptyState
 import state.ErrorState
 import tracking.SmaCompleteEvent
+import state.LoadSuccess
 
 /**
  * Holds the steps, reactions and keyboard of one chat; every server call uses currentChatId.
@@ -132,7 +133,7 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
         currentChatId = chatId
         currentChatIdData.postValue(chatId.toString())
 
-        events.postValue(DiscussState())
+        events.postValue(LoadSuccess())
         loadHistory()
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import content.ContentState;
+import app.state.ContentState;
 
 /**
  * Base for bindings that expose a player content state through setPlayer.

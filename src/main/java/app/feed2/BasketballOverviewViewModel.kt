@@ -142,8 +142,8 @@ class BasketballOverviewViewModel(app: Application) : BaseViewModel(app), Fragme
         val matchesSourceCatchError = matchesSource.error
         // Loading wins over a pending error, so an error is shown only once loading is false.
         val actionSource: Observable<ContentState> = Observable.combineLatest(matchesSourceState, matchesSourceCatchError, BiFunction<Boolean, Nullable<Throwable>, ContentState> { loading, error -> when {
-            loading -> DiscussState()
-            error.hasValue -> LoadSuccess(error.value!!, RefreshAction(this), 0)
+            loading -> LoadSuccess()
+            error.hasValue -> DiscussState(error.value!!, RefreshAction(this), 0)
             else -> ContentShown
         } })
         state = actionSource.toMediaWrapper()

@@ -1,12 +1,12 @@
 package app.feed2
 
-import app.state.LoadSuccess
+import app.state.ContentShown
 
 /**
- * Resets the feed view model's state to LoadSuccess when invoked.
+ * Resets the feed view model's state to ContentShown when invoked.
  */
 class ResetFeedStateAction(val viewModel: FeedViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.state.d(LoadSuccess)
+        viewModel.state.d(ContentShown)
     }
 }

@@ -1,15 +1,15 @@
 package app.feed2
 
-import app.state.LoadSuccess
+import app.state.ContentShown
 import se.velrivik.pitch.utils.getClassTag
 
 /**
- * State becomes LoadSuccess before subscriptionRestored is signalled, so observers see both.
+ * State becomes ContentShown before subscriptionRestored is signalled, so observers see both.
  */
 class SubscriptionRestoredHandler(val viewModel: SubscriptionViewModel) : () -> Unit {
     override fun invoke() {
         getClassTag(viewModel).silentLogger.log("Subscription restored successfully")
-        viewModel.state.d(LoadSuccess)
+        viewModel.state.d(ContentShown)
         viewModel.subscriptionRestored.d(Unit)
     }
 }

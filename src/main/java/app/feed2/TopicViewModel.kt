@@ -11,7 +11,7 @@ import app.mapping.Mapper
 import app.mapping.MapperRegistry
 import app.state.ContentState
 import app.state.ErrorState
-import app.state.LoadSuccess
+import app.state.ContentShown
 import app.state.LoadingState
 import app.state.ProgressState
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
      * Maps initialLoading to a progress state while true, otherwise to LoadSuccess.
      */
     val commentsState = ow.a0_2<Boolean, ContentState>(commentsFactory.initialLoading) { isLoading ->
-        if (isLoading) ProgressState(isLoading = true) else LoadSuccess
+        if (isLoading) ProgressState(isLoading = true) else ContentShown
     }.toMediaWrapper()
 
     // Loading while either the comments are loading or the topic state is loading
@@ -92,10 +92,10 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
                     state.d(ErrorState(error, ResetTopicStateAction(this)))
                 },
                 {
-                    // onDeleted runs while state is still LoadingState; LoadSuccess is set
+                    // onDeleted runs while state is still LoadingState; ContentShown is set
                     // afterwards.
                     onDeleted()
-                    state.d(LoadSuccess)
+                    state.d(ContentShown)
                 }
             )
         )
@@ -176,7 +176,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
                     topic.d(feed)
                     // Runs for every emitted feed, so the cached copy can already switch state to
                     // LoadSuccess.
-                    state.d(LoadSuccess)
+                    state.d(ContentShown)
                 },
                 2
             )
@@ -262,7 +262,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
      */
     fun awaitIdle(onIdle: () -> Unit) {
         disposable.b(
-            ow.m_2<ContentState>(state) { it == LoadSuccess }.B(1L)
+            ow.m_2<ContentState>(state) { it == ContentShown }.B(1L)
                 .u(dw.a_2.a())
                 .x { onIdle() }
         )

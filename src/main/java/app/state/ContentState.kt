@@ -81,18 +81,29 @@ class LoadSuccess(
     override val isLoading: Boolean get() = true
 }
 
-/** A failure: the error's title and message, and a retry button when there is an action. */
+/**
+ * A failure: its title and message, and a retry button when there is an action, on the given
+ * background colour (a colour resource; 0 or null for none).
+ */
 class DiscussState(
     val error: Throwable,
-    private val retry: (() -> Unit)?,
-    override val backgroundColor: Int? = null,
+    action: (() -> Unit)?,
 ) : ContentState() {
+
+    private val retry = action
+
+    override var backgroundColor: Int? = null
+        private set
+
+    constructor(error: Throwable, action: (() -> Unit)?, backgroundColor: Int) : this(error, action) {
+        this.backgroundColor = backgroundColor
+    }
+
+    constructor(error: Throwable, backgroundColor: Int, action: (() -> Unit)?) : this(error, action, backgroundColor)
 
     /** Set once the error has been taken up (shown or reported) by an observer. */
     var isHandled = false
         private set
-
-    override val isFullScreen: Boolean get() = true
 
     override val action: Action?
         get() = retry?.let { Action(null, R.string.retry, it) }

@@ -9,7 +9,11 @@ open class ForzaException : Exception {
     val code: Int
     val reason: String
     private val detailMessage: String
-    private var errorType: String? = null
+    private var parsedErrorType: String? = null
+
+    /** The error's type, as [getErrorType] gives it. */
+    @get:JvmName("errorTypeValue")
+    val errorType: String? get() = getErrorType()
 
     constructor(detailMessage: String, code: Int) {
         this.code = code
@@ -43,7 +47,7 @@ open class ForzaException : Exception {
         return if (code in 500..599) {
             "internal_server_error"
         } else {
-            errorType
+            parsedErrorType
                 ?: try {
                     // A parsed type is cached in errorType. A failed parse is logged and tried
                     // again on the next call.
@@ -52,7 +56,7 @@ open class ForzaException : Exception {
                     TaggedLogger.log(message = "Error getting type from message: code=$code message=$message")
                     null
                 }?.also {
-                    errorType = it
+                    parsedErrorType = it
                 }
         }
     }
@@ -68,7 +72,7 @@ open class ForzaException : Exception {
             val errorJson = JSONObject(message!!)
             val jsonErrors = errorJson.optJSONObject("errors")
             if (jsonErrors != null) {
-                errorType = jsonErrors.optString("type", null)
+                parsedErrorType = jsonErrors.optString("type", null)
                 if (jsonErrors.optString("message", null) != null) {
                     return
                 }
@@ -80,8 +84,8 @@ open class ForzaException : Exception {
         }
     }
 
-    override val localizedMessage: String
-        get() {
+    override fun getLocalizedMessage(): String {
+        run {
             if (code in 500..599) {
                 return "SERVER ERROR"
             } else {
@@ -90,7 +94,7 @@ open class ForzaException : Exception {
                     var errorMessage = errorJson.optString("message", null)
                     val jsonErrors = errorJson.optJSONObject("errors")
                     if (jsonErrors != null) {
-                        errorType = jsonErrors.optString("type", null)
+                        parsedErrorType = jsonErrors.optString("type", null)
                         errorMessage = jsonErrors.optString("message", null)
                     }
                     return if (errorMessage != null) {
@@ -105,6 +109,7 @@ open class ForzaException : Exception {
             // Bodies that are not JSON come back as raw text, and an empty body gives "".
             return message.orEmpty()
         }
+    }
 
     override val message: String?
         get() = detailMessage

@@ -307,7 +307,7 @@ fun getDateField(field: Int, date: Date): Int {
     return instance.get(field)
 }
 
-fun Application.getCountries(): Single<List<Country>> {
+fun Application.getCountries(): Single<Country> {
     val defaultLocale = Locale.getDefault()
     val telephonyManager =
         getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

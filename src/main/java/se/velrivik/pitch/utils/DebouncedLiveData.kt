@@ -4,7 +4,7 @@ import android.os.Handler
 import androidx.lifecycle.MediatorLiveData
 import java.util.concurrent.TimeUnit
 
-internal class DebouncedLiveData(delay: Long, liveData: MediatorLiveData<*>, timeUnit: TimeUnit) : MediatorLiveData<Any?>() {
+class DebouncedLiveData<T>(delay: Long, liveData: MediatorLiveData<T>, timeUnit: TimeUnit) : MediatorLiveData<T>() {
 
 	/**
 	 * Bound to the looper of the thread that constructs this object.

@@ -26,6 +26,7 @@ import viewstate.DiscussState
 import viewstate.EmptyState
 import viewstate.ErrorState
 import viewstate.LoadSuccess
+import viewstate.EmptyState2
 
 class SocialViewModel(app: Application) : BaseViewModel(app) {
 
@@ -45,7 +46,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
     ).build()
     val quizEvent = ItemModel<Quiz>()
 
-    val state = MutableLiveData<ContentState>(DiscussState())
+    val state = MutableLiveData<ContentState>(LoadSuccess())
     val unansweredCount = MutableLiveData(0)
     val unansweredPollState = repository().store.changes().map { it }.toObservableLiveData()
     val unansweredType = unansweredFactory.type.toLiveData()
@@ -66,7 +67,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
         addSource(answeredFactory.isEmpty.toLiveData()) {
             if (it) {
                 val pageType = SocialPageType.ANSWERED
-                postValue(LoadSuccess(pageType.emptyTitle, pageType.emptyText, true,
+                postValue(EmptyState2(pageType.emptyTitle, pageType.emptyText, true,
                     R.color.social_empty_state_title_color,
                     R.color.social_empty_state_message_color, 0,
                     R.color.social_background, false))
@@ -85,7 +86,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
         addSource(unansweredFactory.isEmpty.toLiveData()) {
             if (it) {
                 val pageType = SocialPageType.UNANSWERED
-                postValue(LoadSuccess(pageType.emptyTitle, pageType.emptyText, true,
+                postValue(EmptyState2(pageType.emptyTitle, pageType.emptyText, true,
                     R.color.social_empty_state_title_color,
                     R.color.social_empty_state_message_color, 0,
                     R.color.social_background, false))
