@@ -12,3 +12,5 @@ typealias MessageState = app.state.EmptyState2
 typealias LoadingState = app.state.LoadSuccess
 typealias ViewState = app.state.ContentState
 typealias ScreenState = app.state.ContentState
+typealias ContentStates = app.state.ContentStates
+typealias Placeholder = app.state.LoadSuccess

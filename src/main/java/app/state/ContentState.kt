@@ -156,3 +156,12 @@ typealias ContentShown = EmptyState
 
 /** The progress state while [isLoading], else the content. */
 fun ProgressState(isLoading: Boolean): ContentState = if (isLoading) LoadSuccess() else EmptyState
+
+/** The content state under the names the bindings give it. */
+object ContentStates {
+    @JvmField
+    val LOADED: ContentState = EmptyState
+
+    @JvmField
+    val SUCCESS: ContentState = EmptyState
+}
