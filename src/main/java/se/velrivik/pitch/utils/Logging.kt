@@ -11,7 +11,20 @@ class Logging(TAG: String) {
         fun logError(message: String, err: Throwable) {
             logger.logError(message, err)
 
-        } }
+        }
+
+        fun log(message: String) = logInfo(message)
+
+        fun log(message: String, err: Throwable?) = logger.logError(message, err)
+
+        fun logError(message: String) = logger.logError(message, null)
+
+        fun logException(message: String, err: Throwable?) = log(message, err)
+
+        fun logWithCause(message: String, err: Throwable?) = log(message, err)
+
+        fun i(message: String) = logInfo(message)
+    }
 
     inner class QuietLogger() {
         /**
@@ -19,11 +32,20 @@ class Logging(TAG: String) {
          */
         fun logVerboseError(message: String, err: Throwable) {}
         fun logVerbose(message: String) {}
+
+        fun log(message: String) = logVerbose(message)
+        fun debug(message: String) = logVerbose(message)
+        fun error(message: String, err: Throwable?) {}
     }
 
     inner class SilentLogger() {
         fun logDebugError(message: String, err: Throwable) {}
         fun logDebug(message: String) {}
+
+        fun log(message: String) = logDebug(message)
+        fun log(message: String, err: Throwable?) {}
+        fun debug(message: String) = logDebug(message)
+        fun error(message: String, err: Throwable?) {}
     }
 
     /**
@@ -36,4 +58,21 @@ class Logging(TAG: String) {
     val logger_quiet = QuietLogger()
     val logger_forwarding = ForwardingLogger()
 
+    /** The loggers under the names the callers give them: errors, warnings and info are written; debug output is off. */
+    val forwardingLogger: ForwardingLogger get() = logger_forwarding
+    val quietLogger: QuietLogger get() = logger_quiet
+    val silentLogger: SilentLogger get() = logger_silent
+    val error: ForwardingLogger get() = logger_forwarding
+    val errors: ForwardingLogger get() = logger_forwarding
+    val errorLog: ForwardingLogger get() = logger_forwarding
+    val e: ForwardingLogger get() = logger_forwarding
+    val warnings: ForwardingLogger get() = logger_forwarding
+    val info: ForwardingLogger get() = logger_forwarding
+    val simpleLog: ForwardingLogger get() = logger_forwarding
+    val debug: SilentLogger get() = logger_silent
+    val delegate: TaggedLogger get() = logger
+
+    fun e(message: String, err: Throwable?) = logger.logError(message, err)
+
+    fun w(message: String, err: Throwable?) = logger.logError(message, err)
 }

@@ -37,6 +37,8 @@ class TaggedLogger(private val tag: String,
 
     fun log(msg: String) = write(msg)
 
+    fun log(msg: String, err: Throwable?) = logError(msg, err)
+
     fun logDebug(msg: String) = write(msg)
 
     fun v(msg: String) = write(msg)
