@@ -1,10 +1,13 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
-/** A reaction the onboarding chat shows to the user's answer: a text line or a picture. */
-data class Reaction(
-    val id: String,
-    val type: Type? = null
-) {
+/**
+ * One item of an onboarding or support chat as the chat list shows it (a question, the user's
+ * answer, a timer, an attachment): the list tells items apart by [id]. [Type] says how a message
+ * is shown.
+ */
+abstract class Reaction {
+    abstract val id: String
+
     enum class Type {
         TEXT,
         IMAGE
