@@ -1,9 +1,8 @@
+// contentstate: the content states of app.state under the names these callers import
 package contentstate
 
-// The view states of app.state, under the names the files of this package give them.
-
 typealias ContentState = app.state.ContentState
-typealias DiscussState = app.state.DiscussState
 typealias EmptyState = app.state.EmptyState
-typealias EmptyState2 = app.state.EmptyState2
 typealias LoadSuccess = app.state.LoadSuccess
+typealias DiscussState = app.state.DiscussState
+typealias EmptyState2 = app.state.EmptyState2

@@ -1,10 +1,9 @@
+// viewstate: the content states of app.state under the names these callers import
 package viewstate
 
-// The view states of app.state, under the names the files of this package give them.
-
 typealias ContentState = app.state.ContentState
-typealias DiscussState = app.state.DiscussState
 typealias EmptyState = app.state.EmptyState
-typealias EmptyState2 = app.state.EmptyState2
+typealias ErrorState = app.state.ErrorState
 typealias LoadSuccess = app.state.LoadSuccess
-typealias ErrorState = app.state.DiscussState
+typealias DiscussState = app.state.DiscussState
+typealias EmptyState2 = app.state.EmptyState2
