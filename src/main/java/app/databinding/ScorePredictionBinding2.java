@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.actions.ClickAction2;
+import listeners.ClickAction2;
 import app.adapters.TextBindingAdapter;
 import app.listeners.ClickListener;
 import app.starting11.PartnerLogosViewModel;

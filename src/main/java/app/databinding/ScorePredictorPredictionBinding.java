@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.handlers.ClickAction2;
+import listeners.ClickAction2;
 import app.starting11.PartnerLogosViewModel;
 import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictorPrediction;
 

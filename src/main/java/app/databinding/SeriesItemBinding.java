@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import java.util.Date;
 
-import app.callbacks.ItemClickListener;
+import listeners.ItemClickListener;
 import app.countdown.CountdownBindings;
 import app.listeners.ClickListener;
 import app.resources.DrawableResources;

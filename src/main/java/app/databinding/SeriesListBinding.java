@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import actions.ClickAction2;
+import listeners.ClickAction2;
 import lists.ItemBinding;
 import se.velrivik.pitch.model.entities.series.Series;
 

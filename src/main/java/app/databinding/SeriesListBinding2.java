@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import handlers.ClickAction2;
+import listeners.ClickAction2;
 import items.ItemBinder;
 import listeners.ClickListener;
 import se.velrivik.pitch.model.entities.series.Series;

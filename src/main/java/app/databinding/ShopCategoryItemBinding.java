@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.ItemClickListener;
+import listeners.ItemClickListener;
 import app.bindings.TextBinder;
 import app.compat.DrawableResources;
 import app.listeners.ClickListener;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import actions.ItemClickListener;
+import listeners.ItemClickListener;
 import callbacks.ClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.request.PlayersOrder;

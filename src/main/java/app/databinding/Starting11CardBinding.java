@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.listeners.ClickListener;
-import app.recycler.ItemClickListener;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.Starting11;
 

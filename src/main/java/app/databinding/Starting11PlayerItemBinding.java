@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickListener;
-import app.recycler.ItemClickListener;
+import listeners.ItemClickListener;
 import app.resources.DrawableUtils;
 import app.text.TextBindings;
 import se.velrivik.pitch.juarez.R;

@@ -18,7 +18,7 @@ import app.bindings.TextBindings;
 import app.callback.ClickListener;
 import app.config.AppSettings;
 import app.config.CommentItemScaleType;
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import app.starting11.PartnerLogoViewModel;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11CommentState;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank;

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Set;
 
-import handlers.ItemClickListener;
+import listeners.ItemClickListener;
 import listeners.ClickListener;
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo;
 import se.velrivik.pitch.utils.BindingAdapters;

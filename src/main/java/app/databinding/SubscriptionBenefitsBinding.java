@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.adapters.ItemBinder;
-import app.handlers.ClickAction2;
+import listeners.ClickAction2;
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem;
 
 /**

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 import config.AppConfig
 import listeners.ClickListener
 import pl.droidsonroids.gif.GifImageView
-import recycler.ItemClickListener
+import listeners.ItemClickListener
 import recycler.LaunchClicker
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
