@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.button.MaterialButton
 import directions.ShowLeaderboardsEvent
-import listeners.ClickListener
+import app.listeners.ClickListener
 import navigation.FragmentNavigation
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.scorePredictor.ScorePredictorConfirmedDialogFragment

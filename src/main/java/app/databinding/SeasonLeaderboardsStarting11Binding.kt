@@ -20,7 +20,7 @@ import elements.ElementsLayoutListener
 import app.ui.custom.ElementsScrollListener
 import elements.applyItemBinding
 import elements.submitItems
-import listeners.ClickListener
+import app.listeners.ClickListener
 import paging.CountState
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant

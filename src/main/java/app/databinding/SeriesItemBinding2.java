@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.ClickListener;
+import app.listeners.ClickListener;
 import drawables.DrawableUtils;
 import listeners.ItemClickListener;
 import se.velrivik.pitch.juarez.R;

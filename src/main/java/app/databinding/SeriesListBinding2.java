@@ -12,7 +12,7 @@ import java.util.List;
 
 import listeners.ClickAction2;
 import items.ItemBinder;
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.series.Series;
 import se.velrivik.pitch.utils.BindingAdapters;
 

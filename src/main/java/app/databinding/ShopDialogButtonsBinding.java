@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;
 
 /**

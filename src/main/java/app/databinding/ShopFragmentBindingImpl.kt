@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.ItemAdapter
 import app.listeners.ActionListener
-import app.callback.ClickListener
+import app.listeners.ClickListener
 import app.listeners.ScrollEndListener
 import app.listeners.SwipeRefreshListener
 import app.customization.JerseyCustomization

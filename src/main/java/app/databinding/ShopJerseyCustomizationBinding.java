@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import bindingadapter.TextViewAdapter;
 import app.listeners.ActionListener;
-import callback.ClickListener;
+import app.listeners.ClickListener;
 import inscription.InscriptionState;
 import player.PlayerList;
 import se.velrivik.pitch.juarez.R;

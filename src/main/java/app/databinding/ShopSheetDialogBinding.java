@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.TextAdapters;
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import app.login.CountryPickerViewModel;
 import app.login.OnboardingViewModel;
 import app.onboarding2.PhoneErrorFragment;

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
 import directions.PremiumPathAction
 import extensions.FragmentNavigation
-import handlers.ClickListener
+import app.listeners.ClickListener
 import app.listeners.SwipeRefreshListener
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.juarez.R

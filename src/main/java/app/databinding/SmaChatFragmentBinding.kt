@@ -22,7 +22,7 @@ import de.hdodenhof.circleimageview.CircleImageView
 import decoration.ChatMessageDecorator
 import drawables.DrawableResources
 import events.AnalyticsEvent
-import listeners.ClickListener
+import app.listeners.ClickListener
 import navigation.FragmentNavigation
 import profile.ProfileState
 import se.velrivik.pitch.juarez.R

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import app.listeners.ClickListener
 import com.google.android.material.appbar.AppBarLayout
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.request.PlayersOrder

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import listeners.ItemClickListener;
-import callbacks.ClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.request.PlayersOrder;
 import se.velrivik.pitch.model.entities.response.Player;

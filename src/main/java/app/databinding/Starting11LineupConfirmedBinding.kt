@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import callback.ClickListener
+import app.listeners.ClickListener
 import com.google.android.material.button.MaterialButton
 import common.NavigationExtensions
 import se.velrivik.pitch.juarez.R

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 
 import app.bindings.TextBindings;
-import app.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.config.AppSettings;
 import app.config.CommentItemScaleType;
 import listeners.ItemClickListener;

@@ -16,7 +16,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.Set;
 
 import listeners.ItemClickListener;
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo;
 import se.velrivik.pitch.utils.BindingAdapters;
 import text.TextAdapter;

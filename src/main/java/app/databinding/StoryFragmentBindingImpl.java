@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.ui.custom.ElementsListViewKt;
 import badges.ViewBadgeBindings;
 import items.ItemBinding;
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import app.listeners.IndexedTextListener;
 import app.listeners.ScrollEndListener;
 import lists.CountState;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.google.android.material.card.MaterialCardView
 import config.AppConfig
-import listeners.ClickListener
+import app.listeners.ClickListener
 import pl.droidsonroids.gif.GifImageView
 import listeners.ItemClickListener
 import recycler.LaunchClicker

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import callback.ClickListener
+import app.listeners.ClickListener
 import click.ClickAction
 import collection.ItemBinding
 import com.google.android.material.button.MaterialButton
