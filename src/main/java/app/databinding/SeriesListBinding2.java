@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import handlers.ClickAction2;
+import listeners.ClickAction2;
 import items.ItemBinder;
-import listeners.ClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.series.Series;
 import se.velrivik.pitch.utils.BindingAdapters;
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import actions.ItemClickListener;
-import callbacks.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.request.PlayersOrder;
 import se.velrivik.pitch.model.entities.response.Player;

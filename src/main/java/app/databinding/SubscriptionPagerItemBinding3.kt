@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.google.android.material.card.MaterialCardView
 import config.AppConfig
-import listeners.ClickListener
+import app.listeners.ClickListener
 import pl.droidsonroids.gif.GifImageView
-import recycler.ItemClickListener
+import listeners.ItemClickListener
 import recycler.LaunchClicker
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
