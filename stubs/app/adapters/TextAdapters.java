@@ -1,5 +1,7 @@
-// Joins app.adapters.TextAdapters, another name some bindings give the data binding runtime's TextViewBindingAdapter.
+// Join: app.adapters.TextAdapters is the data binding TextViewBindingAdapter (androidx.databinding.adapters) under another name.
 package app.adapters;
 
-public class TextAdapters extends androidx.databinding.adapters.TextViewBindingAdapter {
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+public class TextAdapters extends TextViewBindingAdapter {
 }

@@ -15,10 +15,10 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.button.MaterialButton;
 
 import app.bindings.TextBindings;
-import app.callback.ClickListener;
+import app.listeners.ClickListener;
 import app.config.AppSettings;
 import app.config.CommentItemScaleType;
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import app.starting11.PartnerLogoViewModel;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11CommentState;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank;

@@ -15,8 +15,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Set;
 
-import handlers.ItemClickListener;
-import listeners.ClickListener;
+import listeners.ItemClickListener;
+import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo;
 import se.velrivik.pitch.utils.BindingAdapters;
 import text.TextAdapter;
