@@ -149,7 +149,7 @@ inline fun View.animateWithCallback(animRes: Int, crossinline onFinish: () -> Un
     startAnimation(animation)
 }
 
-fun BindingHandler.toWrapper(): ObservableBindingLiveData<*> = ObservableBindingLiveData(this)
+fun BindingHandler<*>.toWrapper(): ObservableBindingLiveData<*> = ObservableBindingLiveData(this)
 
 fun <T> Observable<T>.toMediaWrapper(
         isEager: Boolean = true,

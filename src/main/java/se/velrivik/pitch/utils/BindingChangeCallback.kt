@@ -5,7 +5,7 @@ import androidx.databinding.i_2
 /**
  * Every change notification is funnelled into c, which republishes the sender through the owner.
  */
-class BindingChangeCallback(private val owner: ObservableBindingLiveData): i_2.a_2() {
+class BindingChangeCallback<T>(private val owner: ObservableBindingLiveData<T>): i_2.a_2() {
     override fun c(sender: i_2) {
         owner.postValue(sender)
     }

@@ -2,7 +2,7 @@ package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
 
-class ObservableBindingLiveData(private val observable: BindingHandler) : LiveData<Any>() {
+class ObservableBindingLiveData<T>(private val observable: BindingHandler<T>) : LiveData<Any>() {
 
     private val callback = BindingChangeCallback(this)
 

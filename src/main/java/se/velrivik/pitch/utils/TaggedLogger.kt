@@ -49,6 +49,8 @@ class TaggedLogger(private val tag: String,
 
     fun warn(msg: String) = write(msg)
 
+    fun info(msg: String) = write(msg)
+
     companion object {
 
         val defaultLogger: TaggedLogger

@@ -7,12 +7,12 @@ import se.velrivik.pitch.utils.BindingHandler
  */
 internal class MyWardrobeItemConsumer(
     private val fragment: MyWardrobeFragment
-) : Function1<BindingHandler, Unit> {
+) : Function1<BindingHandler<*>, Unit> {
 
     /**
      * The handler is passed through unchanged; this consumer keeps nothing of its own.
      */
-    override fun invoke(p: BindingHandler) {
+    override fun invoke(p: BindingHandler<*>) {
         fragment.viewModel.loadWardrobe(p)
     }
 }
