@@ -32,3 +32,12 @@ typealias AsyncSource = io.reactivex.SingleSource<*>
 
 /** io.reactivex.ObservableSource. */
 typealias StreamSource = io.reactivex.ObservableSource<*>
+
+/** io.reactivex.ObservableOnSubscribe whose subscribe takes the emitter as reactiveops.CreateOperator.Emitter. */
+interface SubscribeAction : io.reactivex.ObservableOnSubscribe<se.velrivik.pitch.utils.Nullable<Any?>> {
+    @Throws(Exception::class)
+    fun subscribe(emitter: reactiveops.CreateOperator.Emitter)
+
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<se.velrivik.pitch.utils.Nullable<Any?>>) =
+        subscribe(reactiveops.CreateOperator.Emitter(emitter))
+}
