@@ -15,3 +15,10 @@ fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
 
 /** RecyclerView.scrollToPosition. */
 fun RecyclerView.h0(position: Int) = scrollToPosition(position)
+
+/** ViewDataBinding.getRoot. */
+val androidx.databinding.ViewDataBinding.n: android.view.View get() = root
+
+/** BottomSheetBehavior.setState. */
+fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.F(state: Int) = setState(state)
+

@@ -534,3 +534,9 @@ fun <T> Iterable<T>.replaceFirst(oldValue: T, newValue: T): List<T> {
     }
     return mutableList
 }
+
+/** getErrorMessage with the context first, as text. */
+fun getErrorMessage(context: Context, throwable: Throwable): String = throwable.getErrorMessage(context).toString()
+
+/** showToastOnMain with the duration first. */
+fun showToastOnMain(duration: Int, context: Context, message: CharSequence) = context.showToastOnMain(duration, message)

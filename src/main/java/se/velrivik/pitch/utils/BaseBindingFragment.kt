@@ -34,6 +34,9 @@ import navigation.FragmentNavigation
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.activity.MainActivity
 import views.ScreenView
+import android.net.Uri
+import android.provider.Settings
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Base fragment that inflates a data binding layout and binds itself to it.
@@ -86,8 +89,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     protected open val inflaterThemeRes: Int? get() = null
 
-    protected val enterState = MutableLiveData<Int>(0)
-    protected val exitState = MutableLiveData<Int>(0)
+    val enterState = MutableLiveData<Int>(0)
+    val exitState = MutableLiveData<Int>(0)
 
     open fun shouldAnimateTransition() = transitionEnabled
 
@@ -578,8 +581,60 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
         }
     }
 
+    /** The destination the navigation listener last saw, to skip repeated callbacks. */
+    var currentDestinationId = 0
+
     /**
      * A single lazy instance, so onStop removes the same listener that onStart added.
      */
     private val navListener by lazy { NavigationListener(this) }
 }
+
+/** Applies the fragment's system bar colours again each time its window regains focus. */
+internal class WindowStateObserver(private val fragment: BaseBindingFragment<*>) : (Boolean) -> Unit {
+    override fun invoke(hasFocus: Boolean) {
+        if (hasFocus && fragment.isResumed) {
+            fragment.applySystemBarColors()
+        }
+    }
+}
+
+/**
+ * Reports whether the notification permission was granted. When it was refused for good and
+ * [showRationale] is set, offers to open the app's system settings.
+ */
+internal class NotificationPermissionCallback(
+    private val callback: (Boolean) -> Unit,
+    private val showRationale: Boolean,
+    private val fragment: BaseBindingFragment<*>
+) : (BaseBindingFragment.RequestPermissionsResult) -> Unit {
+
+    override fun invoke(result: BaseBindingFragment.RequestPermissionsResult) {
+        val granted = result.denied.isEmpty() && result.neverAsk.isEmpty()
+        callback(granted)
+        if (!granted && showRationale && result.denied.isEmpty()) {
+            val context = fragment.context ?: return
+            MaterialAlertDialogBuilder(context)
+                .setMessage(R.string.permissions_warning)
+                .setPositiveButton(R.string.ok) { _, _ ->
+                    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                        .setData(Uri.fromParts("package", context.packageName, null))
+                    fragment.launchForResult(SETTINGS_REQUEST, intent) {
+                        fragment.requestNotificationPermission(callback, false)
+                    }
+                }
+                .setNegativeButton(R.string.cancel, null)
+                .show()
+        }
+    }
+
+    private companion object {
+        const val SETTINGS_REQUEST = 1001
+    }
+}
+
+/** The base fragment under the name the navigation listeners and some screens use. */
+typealias NavigationFragment<B> = BaseBindingFragment<B>
+
+/** BaseBindingFragment's destination listener, DestinationChangeListener. */
+internal typealias NavigationListener = DestinationChangeListener

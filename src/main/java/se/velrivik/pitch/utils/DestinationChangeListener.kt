@@ -21,3 +21,9 @@ internal class DestinationChangeListener(private val owner: NavigationFragment<*
 		}
 	}
 }
+
+/**
+ * navDestinationId is a lazily computed Int; the navigation listeners read it as the lazy's
+ * value.
+ */
+internal val Int.value: Int get() = this

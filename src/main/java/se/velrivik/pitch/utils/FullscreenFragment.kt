@@ -20,7 +20,7 @@ abstract class FullscreenFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int)
     /**
      * Transparent so content laid out under the status bar stays visible.
      */
-    override val statusBarColor: Int? = android.R.color.transparent
+    override val statusBarColorRes: Int? = android.R.color.transparent
 
     /**
      * Final true makes WindowInsetsListener pass insets on to each child of the root instead of
