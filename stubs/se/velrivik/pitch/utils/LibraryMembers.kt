@@ -22,3 +22,6 @@ val androidx.databinding.ViewDataBinding.n: android.view.View get() = root
 /** BottomSheetBehavior.setState. */
 fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.F(state: Int) = setState(state)
 
+
+/** RecyclerView.addItemDecoration. */
+fun RecyclerView.g(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)

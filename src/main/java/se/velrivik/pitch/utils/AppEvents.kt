@@ -41,4 +41,10 @@ object AppEvents {
             pendingActionSubject.onNext(action)
         }
     }
+
+    /** An unauthorized shop call: the same as [runIfEnabled]. */
+    fun onUnauthorized(pendingAction: (() -> Unit)?) = runIfEnabled(pendingAction)
+
+    /** A shop call refused for an unconfirmed email: the same as [setNetworkAvailable]. */
+    fun onEmailNotConfirmed(networkAvailable: Boolean) = setNetworkAvailable(networkAvailable)
 }

@@ -540,3 +540,26 @@ fun getErrorMessage(context: Context, throwable: Throwable): String = throwable.
 
 /** showToastOnMain with the duration first. */
 fun showToastOnMain(duration: Int, context: Context, message: CharSequence) = context.showToastOnMain(duration, message)
+
+/** A toast of [message] shown on the main thread. */
+fun showToast(duration: Int, context: Context, message: CharSequence) = context.showToastOnMain(duration, message)
+
+/** A themed toast of the string [message]. */
+fun showToast(context: Context, @StringRes message: Int, duration: Int) = context.showThemedToast(message, duration)
+
+/** A themed toast of the string [message]. */
+@JvmName("showToastFrom")
+fun Context.showToast(@StringRes message: Int, duration: Int) = showThemedToast(message, duration)
+
+/** The text of [throwable]'s error message. */
+fun errorMessage(context: Context, throwable: Throwable): String = getErrorMessage(context, throwable)
+
+/** Whether the activity's window hides its content from screenshots (FLAG_SECURE), as premium video asks. */
+var FragmentActivity.isHidePlayerContent: Boolean
+    get() = isScreenSecured()
+    set(value) = applyScreenSecurity(value)
+
+/** The same for the video options dialog's window. */
+var VideoOptionsDialog.isHidePlayerContent: Boolean
+    get() = window?.attributes?.let { it.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 } ?: false
+    set(value) = applyDialogScreenSecurity(value)

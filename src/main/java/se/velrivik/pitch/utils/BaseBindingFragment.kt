@@ -427,6 +427,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
         startActivityForResult(intent, requestCode)
     }
 
+    /** launchForResult under the name the settings listeners use. */
+    fun startActivityForResultWithCallback(requestCode: Int, intent: Intent, callback: (ActivityResult) -> Unit) =
+        launchForResult(requestCode, intent, callback)
+
     @Suppress("DEPRECATION")
     open fun applySystemBarColors() {
         // A detached fragment returns here; past this point requireActivity and requireContext

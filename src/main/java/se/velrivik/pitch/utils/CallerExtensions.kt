@@ -21,3 +21,9 @@ fun loadSpecificSizeBitmap(url: String): Bitmap = Picasso.get().load(url).get()
 fun MutableLiveData<*>.postError(error: Throwable) {
     LogTags.defaultLogger.logError("LiveData error: ${error.message}", error)
 }
+
+/** The held context, as the file loaders ask for it. */
+fun ContextHolder.getContext() = context
+
+/** A callback that receives the current text of a field. */
+typealias TextCallback = (CharSequence) -> Unit

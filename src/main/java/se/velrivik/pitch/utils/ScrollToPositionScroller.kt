@@ -7,7 +7,7 @@ class ScrollToPositionScroller(private val snapPreference: Int, context: Context
     /**
      * Returns the constructor's snapPreference unchanged, with no range check.
      */
-    override fun m(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return snapPreference
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
  * Smooth scroller whose override always returns SNAP_TO_START. ScrollToPositionListener uses it.
  */
 class ScrollToTopScroller(context: Context) : LinearSmoothScroller(context) {
-    override fun m(): Int {
+    override fun getVerticalSnapPreference(): Int {
         return SNAP_TO_START
     }
 }

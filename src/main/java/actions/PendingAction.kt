@@ -1,0 +1,6 @@
+package actions
+
+/** An action held back until the shop can run it (AppEvents.runIfEnabled). */
+fun interface PendingAction {
+    fun run()
+}
