@@ -1,0 +1,4 @@
+package dialogs
+
+/** dialog.InfoDialogFragment, under the package these callers import. */
+typealias InfoDialogFragment = dialog.InfoDialogFragment
