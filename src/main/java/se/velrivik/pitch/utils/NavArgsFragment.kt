@@ -61,4 +61,11 @@ open class NavArgsFragment : NavHostFragment() {
             }
         }
     }
+
+    companion object {
+        /** Args under the name the main host fragment builds them by. */
+        @Suppress("FunctionName")
+        fun NavGraphArgs(graphId: Int, containerId: Int, startDestination: Int?, startDestinationArguments: Bundle?) =
+            Args(graphId, containerId, startDestination, startDestinationArguments)
+    }
 }
