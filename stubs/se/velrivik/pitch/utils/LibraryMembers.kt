@@ -25,3 +25,9 @@ fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.F(state: Int)
 
 /** RecyclerView.addItemDecoration. */
 fun RecyclerView.g(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+/** JWT's payload dates under their shortened names: a is the expiry, b the issue time. */
+class JwtPayloadDates(val a: java.util.Date?, val b: java.util.Date?)
+
+/** JWT's payload (its expiry and issue dates). */
+val com.auth0.android.jwt.JWT.d: JwtPayloadDates get() = JwtPayloadDates(expiresAt, issuedAt)

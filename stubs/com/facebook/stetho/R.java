@@ -1,0 +1,13 @@
+// Joins the resource id that the first commit reaches through Stetho's R (Stetho ships no resources) to the app's own id.
+package com.facebook.stetho;
+
+public final class R {
+    private R() {}
+
+    public static final class id {
+        private id() {}
+
+        /** The text view of the blurred onboarding question. */
+        public static final int text = se.velrivik.pitch.juarez.R.id.text;
+    }
+}
