@@ -13,11 +13,17 @@ import androidx.core.text.HtmlCompat
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.BindingAdapter
+import app.binding.BindingAdapterBuilder
+import app.binding.ItemBindingCallbacks
+import app.binding.ItemBindings
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * The binding adapters the layouts' bindings call to set up their views.
@@ -236,6 +242,53 @@ object BindingAdapters {
     }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
+
+    /** The items waiting for a list whose adapter is not set yet. */
+    private val pendingItems = WeakHashMap<RecyclerView, List<Any?>>()
+
+    /**
+     * Shows the items in the list: hands them to its [BindingAdapter], or keeps them until one is
+     * set. Null shows an empty list; arrays and other iterables are read as lists.
+     */
+    @JvmStatic
+    fun setItems(view: RecyclerView, items: Any?) {
+        val list: List<Any?> = when (items) {
+            null -> emptyList()
+            is List<*> -> items
+            is Array<*> -> items.asList()
+            is Iterable<*> -> items.toList()
+            else -> listOf(items)
+        }
+        val adapter = view.adapter
+        if (adapter is BindingAdapter) {
+            adapter.submitList(list)
+        } else {
+            pendingItems[view] = list
+        }
+    }
+
+    /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */
+    @JvmStatic
+    fun setItemBinding(view: RecyclerView, itemBinding: ItemBindingCallbacks?) {
+        if (itemBinding == null) return
+        val builder = BindingAdapterBuilder().add(itemBinding)
+        builder.lifecycleOwner = ItemBindings.lifecycleOwner(itemBinding)
+        setAdapter(view, BindingAdapter(builder))
+    }
+
+    /**
+     * Sets the list's adapter (a null one is ignored) and, when given, its layout manager; a
+     * [BindingAdapter] takes the items the list already shows or was given before.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager? = null) {
+        if (layoutManager != null) view.layoutManager = layoutManager
+        if (adapter == null || view.adapter === adapter) return
+        val items = pendingItems.remove(view) ?: (view.adapter as? BindingAdapter)?.items
+        view.adapter = adapter
+        if (adapter is BindingAdapter && items != null) adapter.submitList(items)
+    }
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

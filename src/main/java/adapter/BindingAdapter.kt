@@ -1,0 +1,8 @@
+package adapter
+
+/** The list adapter and its builder ([app.binding.BindingAdapter]) under the names this package's callers use. */
+typealias BindingAdapter = app.binding.BindingAdapter
+
+typealias BindingAdapterBuilder = app.binding.BindingAdapterBuilder
+
+typealias DefaultBindingAdapter = app.binding.BindingAdapter

@@ -1,0 +1,8 @@
+package adapters
+
+/** The list adapter and its builder ([app.binding.BindingAdapter]) under the names this package's callers use. */
+typealias BindingAdapter = app.binding.BindingAdapter
+
+typealias BindingAdapterBuilder = app.binding.BindingAdapterBuilder
+
+typealias ConcatBindingAdapter = app.binding.BindingAdapter

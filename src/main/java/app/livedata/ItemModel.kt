@@ -1,0 +1,4 @@
+package app.livedata
+
+/** The app's settable LiveData ([livedata.ItemModel]) under the name this package's callers use. */
+typealias ItemModel<T> = livedata.ItemModel<T>

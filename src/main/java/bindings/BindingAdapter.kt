@@ -1,0 +1,6 @@
+package bindings
+
+/** The list adapter and its builder ([app.binding.BindingAdapter]) under the names this package's callers use. */
+typealias BindingAdapter = app.binding.BindingAdapter
+
+typealias BindingAdapterBuilder = app.binding.BindingAdapterBuilder
