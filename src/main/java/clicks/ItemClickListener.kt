@@ -1,0 +1,4 @@
+package clicks
+
+/** Told which item of a list was clicked ([listeners.ItemClickListener]), under the name this package's callers use. */
+fun interface ItemClickListener<T> : listeners.ItemClickListener<T>

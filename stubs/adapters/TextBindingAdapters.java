@@ -1,0 +1,5 @@
+// Joins adapters.TextBindingAdapters: the data binding runtime's TextViewBindingAdapter (androidx.databinding.adapters) under another name.
+package adapters;
+
+public class TextBindingAdapters extends androidx.databinding.adapters.TextViewBindingAdapter {
+}
