@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.format.DateFormat
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -242,6 +243,92 @@ object BindingAdapters {
     }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
+
+    /** VISIBLE when [visible] is true, else GONE. */
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean?) = setVisible(view, visible)
+
+    /** VISIBLE when [visible] is true, else INVISIBLE with [keepSpace] and GONE without. */
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
+    /** VISIBLE when [shown] is true, else GONE. */
+    @JvmStatic
+    fun showIf(view: View, shown: Boolean?) = setVisible(view, shown)
+
+    /** VISIBLE when [shown] is true, else GONE. */
+    @JvmStatic
+    fun setShown(view: View, shown: Boolean?) = setVisible(view, shown)
+
+    /** Shows a count (of views, comments, tickets) as the view's text. */
+    @JvmStatic
+    fun setCount(view: TextView, count: Number?) {
+        view.text = count?.toString()
+    }
+
+    /** Refreshes through [listener] when the user pulls the layout down. */
+    @JvmStatic
+    fun setOnRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) {
+        view.setOnRefreshListener(listener)
+    }
+
+    @JvmStatic
+    fun setOnRefresh(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) = setOnRefreshListener(view, listener)
+
+    @JvmStatic
+    fun setRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) = setOnRefreshListener(view, listener)
+
+    /** The click listener of the toolbar's navigation (back) button. */
+    @JvmStatic
+    fun setNavigationClickListener(toolbar: Toolbar, listener: View.OnClickListener?) {
+        toolbar.setNavigationOnClickListener(listener)
+    }
+
+    @JvmStatic
+    fun setNavigationClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
+    @JvmStatic
+    fun setNavigationOnClickListener(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
+    @JvmStatic
+    fun setNavigationOnClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
+    /**
+     * Sets the view's margins in pixels: start, top, end and bottom; a null one keeps the margin
+     * the layout gave.
+     */
+    @JvmStatic
+    fun setMargins(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        start?.let { params.marginStart = it.toInt() }
+        top?.let { params.topMargin = it.toInt() }
+        end?.let { params.marginEnd = it.toInt() }
+        bottom?.let { params.bottomMargin = it.toInt() }
+        view.layoutParams = params
+    }
+
+    /** Shows the drawable in the image view; null clears it. */
+    @JvmStatic
+    fun setDrawable(view: ImageView, drawable: Drawable?) {
+        view.setImageDrawable(drawable)
+    }
+
+    /** Shows the drawable in the image view; null clears it. */
+    @JvmStatic
+    fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    /** Enables the view when [enabled] is true, else disables it. */
+    @JvmStatic
+    fun setEnabledState(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    /** The items a comment binding shows. */
+    class ItemsHolder<T>(@JvmField val items: List<T>)
+
+    /** The listener a binding gives a text field for its text actions. */
+    interface TextActionListener
+
+    /** The listener a binding gives a toolbar or menu for its item clicks. */
+    interface MenuItemClickListener
 
     /** The items waiting for a list whose adapter is not set yet. */
     private val pendingItems = WeakHashMap<RecyclerView, List<Any?>>()
