@@ -41,3 +41,12 @@ interface SubscribeAction : io.reactivex.ObservableOnSubscribe<se.velrivik.pitch
     override fun subscribe(emitter: io.reactivex.ObservableEmitter<se.velrivik.pitch.utils.Nullable<Any?>>) =
         subscribe(reactiveops.CreateOperator.Emitter(emitter))
 }
+
+/** io.reactivex.CompletableEmitter. */
+interface CompletionEmitter : io.reactivex.CompletableEmitter
+
+/** io.reactivex.CompletableOnSubscribe for completable.CompletableCreate. */
+interface CompletableOnSubscribe {
+    @Throws(Exception::class)
+    fun subscribe(emitter: completable.CompletableCreate.Emitter)
+}

@@ -53,6 +53,8 @@ class b_2 : bw.b_2(), CompletableObserver {
         a.set(f)
         subject.onComplete()
     }
+    /** onComplete */
+    fun a() = onComplete()
     override fun onError(e: Throwable) {
         d = e
         a.set(f)

@@ -21,6 +21,27 @@ fun interface IMessageCallback {
     fun onMessage(envelope: Envelope)
 }
 
+/** Called when the socket opens, closes or fails. */
+fun interface ISocketOpenCallback {
+    fun onOpen()
+}
+
+fun interface ISocketCloseCallback {
+    fun onClose()
+}
+
+fun interface IErrorCallback {
+    fun onError(reason: String?)
+}
+
+/** Where a channel stands with its server. */
+enum class ChannelState {
+    CLOSED,
+    ERRORED,
+    JOINING,
+    JOINED
+}
+
 /** The events that Phoenix itself sends on a channel. */
 enum class ChannelEvent(val phxEvent: String) {
     CLOSE("phx_close"),
@@ -32,6 +53,9 @@ enum class ChannelEvent(val phxEvent: String) {
 
 /** One message on the socket: the channel's topic, the event, its payload and the ref that ties a reply to its push. */
 class Envelope(val topic: String, val event: String, val payload: JsonNode, val ref: String?) {
+    /** The payload (shortened name). */
+    val c: JsonNode get() = payload
+
     /** The status of a reply ("ok", "error"), or null for other messages. */
     val replyStatus: String? get() = payload.get("status")?.asText()
 
@@ -50,9 +74,16 @@ class Push internal constructor(val channel: Channel, val event: String, val pay
 
     fun send(): Push {
         ref = channel.socket.makeRef()
+        channel.sent(this)
         channel.socket.push(Envelope(channel.topic, event, payload, ref))
         return this
     }
+
+    /** receive (shortened name). */
+    fun b(status: String, callback: IMessageCallback): Push = receive(status, callback)
+
+    /** send (shortened name). */
+    fun c(): Push = send()
 
     internal fun reply(envelope: Envelope) {
         val status = envelope.replyStatus ?: return
@@ -64,9 +95,22 @@ class Push internal constructor(val channel: Channel, val event: String, val pay
 }
 
 /** A topic joined on a socket; callbacks bound with [on] receive its events. */
-class Channel internal constructor(val topic: String, val payload: JsonNode, val socket: Socket) {
+class Channel(val topic: String, payload: JsonNode?, val socket: Socket) {
+    val payload: JsonNode = payload ?: mapper.createObjectNode()
     private val bindings = CopyOnWriteArrayList<Pair<String, IMessageCallback>>()
     private val pushes = CopyOnWriteArrayList<Push>()
+
+    /** Whether join has been called; a channel joins once. */
+    @Volatile
+    var joinedOnce: Boolean = false
+
+    @Volatile
+    var state: ChannelState = ChannelState.CLOSED
+
+    /** The join message; its replies move [state] to JOINED or ERRORED. */
+    val joinPush: Push = Push(this, ChannelEvent.JOIN.phxEvent, this.payload)
+        .receive("ok") { state = ChannelState.JOINED }
+        .receive("error") { state = ChannelState.ERRORED }
 
     fun on(event: String, callback: IMessageCallback): Channel {
         bindings.add(event to callback)
@@ -78,14 +122,51 @@ class Channel internal constructor(val topic: String, val payload: JsonNode, val
         return this
     }
 
-    fun join(): Push = push(ChannelEvent.JOIN.phxEvent, payload)
+    fun join(): Push {
+        check(!joinedOnce) { "Tried to join multiple times. 'join' can only be invoked once per channel" }
+        joinedOnce = true
+        state = ChannelState.JOINING
+        return joinPush.send()
+    }
 
-    fun leave(): Push = push(ChannelEvent.LEAVE.phxEvent, mapper.createObjectNode()).also { socket.remove(this) }
+    fun leave(): Push = push(ChannelEvent.LEAVE.phxEvent, mapper.createObjectNode()).also {
+        state = ChannelState.CLOSED
+        socket.remove(this)
+    }
 
     fun push(event: String, payload: JsonNode?): Push {
         val push = Push(this, event, payload ?: mapper.createObjectNode())
-        pushes.add(push)
         return push.send()
+    }
+
+    /** on (shortened name). */
+    fun c(event: String, callback: IMessageCallback): Channel = on(event, callback)
+
+    /** joinPush (shortened name). */
+    val c: Push get() = joinPush
+
+    /** joinedOnce (shortened name). */
+    var d: Boolean
+        get() = joinedOnce
+        set(value) {
+            joinedOnce = value
+        }
+
+    /** push (shortened name). */
+    fun d(event: String, payload: JsonNode?): Push = push(event, payload)
+
+    /** state (shortened name). */
+    var h: ChannelState
+        get() = state
+        set(value) {
+            state = value
+        }
+
+    /** leave (shortened name). */
+    fun b(): Push = leave()
+
+    internal fun sent(push: Push) {
+        if (!pushes.contains(push)) pushes.add(push)
     }
 
     internal fun trigger(envelope: Envelope) {
@@ -95,6 +176,9 @@ class Channel internal constructor(val topic: String, val payload: JsonNode, val
                 it.reply(envelope)
             }
             return
+        }
+        if (envelope.event == ChannelEvent.ERROR.phxEvent || envelope.event == ChannelEvent.CLOSE.phxEvent) {
+            state = if (envelope.event == ChannelEvent.ERROR.phxEvent) ChannelState.ERRORED else ChannelState.CLOSED
         }
         bindings.filter { it.first == envelope.event }.forEach { it.second.onMessage(envelope) }
     }
@@ -106,25 +190,61 @@ class Socket @JvmOverloads constructor(
     private val heartbeatIntervalMs: Long = 7000L,
     private val httpClient: OkHttpClient = OkHttpClient()
 ) {
-    private val channels = CopyOnWriteArrayList<Channel>()
+    /** The channels made by [chan]; callers that add to it lock the list. */
+    val channels: MutableList<Channel> = java.util.Collections.synchronizedList(ArrayList<Channel>())
     private val sendBuffer = ArrayList<String>()
     private val refs = AtomicInteger()
     private var webSocket: WebSocket? = null
     private var heartbeat: Timer? = null
-    private val openCallbacks = CopyOnWriteArrayList<() -> Unit>()
-    private val closeCallbacks = CopyOnWriteArrayList<() -> Unit>()
-    private val errorCallbacks = CopyOnWriteArrayList<(String?) -> Unit>()
+    val socketOpenCallbacks: MutableSet<ISocketOpenCallback> = java.util.concurrent.CopyOnWriteArraySet()
+    val socketCloseCallbacks: MutableSet<ISocketCloseCallback> = java.util.concurrent.CopyOnWriteArraySet()
+    val errorCallbacks: MutableSet<IErrorCallback> = java.util.concurrent.CopyOnWriteArraySet()
+
+    /** A pending reconnect; connecting cancels it. */
+    @Volatile
+    var reconnectTimerTask: TimerTask? = null
 
     @Volatile
     var isConnected: Boolean = false
         private set
 
-    fun onOpen(callback: () -> Unit) = apply { openCallbacks.add(callback) }
-    fun onClose(callback: () -> Unit) = apply { closeCallbacks.add(callback) }
-    fun onError(callback: (String?) -> Unit) = apply { errorCallbacks.add(callback) }
+    fun onOpen(callback: ISocketOpenCallback) = apply { socketOpenCallbacks.add(callback) }
+    fun onClose(callback: ISocketCloseCallback) = apply { socketCloseCallbacks.add(callback) }
+    fun onError(callback: IErrorCallback) = apply { errorCallbacks.add(callback) }
+
+    /** isConnected (shortened name). */
+    fun c(): Boolean = isConnected
+
+    /** channels (shortened name). */
+    val a: MutableList<Channel> get() = channels
+
+    /** reconnectTimerTask (shortened name). */
+    var j: TimerTask?
+        get() = reconnectTimerTask
+        set(value) {
+            reconnectTimerTask = value
+        }
+
+    /** socketOpenCallbacks (shortened name). */
+    val n: MutableSet<ISocketOpenCallback> get() = socketOpenCallbacks
+
+    companion object {
+        /** The socket's logger (shortened name). */
+        @JvmField
+        val r = Log
+
+        /** Logs a trace line, formatting {} placeholders with [first] and [second]. */
+        object Log {
+            fun b(first: Any?, second: Any?, format: String) {
+                android.util.Log.v("PhoenixSocket", format.replaceFirst("{}", first.toString()).replaceFirst("{}", second.toString()))
+            }
+        }
+    }
 
     fun connect() {
         disconnect()
+        reconnectTimerTask?.cancel()
+        reconnectTimerTask = null
         val url = endpointUri.replaceFirst(Regex("^ws:", RegexOption.IGNORE_CASE), "http:")
             .replaceFirst(Regex("^wss:", RegexOption.IGNORE_CASE), "https:")
         webSocket = httpClient.newWebSocket(Request.Builder().url(url).build(), Listener())
@@ -139,13 +259,13 @@ class Socket @JvmOverloads constructor(
     }
 
     fun chan(topic: String, payload: JsonNode?): Channel {
-        val channel = Channel(topic, payload ?: mapper.createObjectNode(), this)
-        channels.add(channel)
+        val channel = Channel(topic, payload, this)
+        synchronized(channels) { channels.add(channel) }
         return channel
     }
 
     internal fun remove(channel: Channel) {
-        channels.remove(channel)
+        synchronized(channels) { channels.remove(channel) }
     }
 
     internal fun makeRef(): String = refs.incrementAndGet().toString()
@@ -177,7 +297,7 @@ class Socket @JvmOverloads constructor(
                     }
                 }, heartbeatIntervalMs, heartbeatIntervalMs)
             }
-            openCallbacks.forEach { it() }
+            socketOpenCallbacks.forEach { it.onOpen() }
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -188,17 +308,17 @@ class Socket @JvmOverloads constructor(
                 node.get("payload") ?: mapper.createObjectNode(),
                 node.get("ref")?.takeUnless { it.isNull }?.asText()
             )
-            channels.filter { it.topic == envelope.topic }.forEach { it.trigger(envelope) }
+            synchronized(channels) { channels.filter { it.topic == envelope.topic } }.forEach { it.trigger(envelope) }
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             closed()
-            closeCallbacks.forEach { it() }
+            socketCloseCallbacks.forEach { it.onClose() }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             closed()
-            errorCallbacks.forEach { it(t.message) }
+            errorCallbacks.forEach { it.onError(t.message) }
         }
 
         private fun closed() {
@@ -206,7 +326,7 @@ class Socket @JvmOverloads constructor(
             heartbeat?.cancel()
             heartbeat = null
             val error = Envelope("", ChannelEvent.ERROR.phxEvent, mapper.createObjectNode(), null)
-            channels.forEach { it.trigger(Envelope(it.topic, error.event, error.payload, null)) }
+            synchronized(channels) { channels.toList() }.forEach { it.trigger(Envelope(it.topic, error.event, error.payload, null)) }
         }
     }
 }

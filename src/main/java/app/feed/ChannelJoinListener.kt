@@ -48,6 +48,9 @@ class ChannelJoinListener(
     private val onError: ((Error) -> Unit)?
 ) : IMessageCallback {
 
+    /** The join error listener as ChannelManager builds it, by kind. */
+    constructor(kind: Int, channel: Channel, onError: Function1<Any, Unit>) : this(channel, { onError.invoke(it) })
+
     // Logs a failed channel join and reports it to the caller
     override fun onMessage(envelope: Envelope) {
         channel.silentLogger.debug.log("Error joining channel ${channel.topic}: $envelope")

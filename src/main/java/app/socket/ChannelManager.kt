@@ -35,7 +35,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     var pendingJoin: AtomicReference<*>? = null
 
     companion object {
-        fun join(
+        fun joinChannel(
             manager: ChannelManager,
             channel: c30.b_2,
             onJoined: Function1<Any, Unit>,

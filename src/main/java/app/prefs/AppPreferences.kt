@@ -1,0 +1,62 @@
+package app.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import io.reactivex.rxjava3.core.Observable
+
+/** The app's own stored settings and counters, in their own shared preferences file. */
+class AppPreferences private constructor(private val preferences: SharedPreferences) {
+
+    /** One stored value; [observe] emits it now and again after each change. */
+    class Preference<T : Any>(
+        private val preferences: SharedPreferences,
+        private val key: String,
+        private val read: (SharedPreferences) -> T,
+        private val write: (SharedPreferences.Editor, T) -> Unit
+    ) {
+        var value: T
+            get() = read(preferences)
+            set(value) {
+                preferences.edit().also { write(it, value) }.apply()
+            }
+
+        fun observe(): Observable<T> = Observable.create { emitter ->
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
+                if (changed == key) emitter.onNext(value)
+            }
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            emitter.setCancellable { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+            emitter.onNext(value)
+        }
+    }
+
+    /** How many times the feed has started since the last review prompt. */
+    val feedStartCount: Preference<Int> =
+        Preference(preferences, KEY_FEED_START_COUNT, { it.getInt(KEY_FEED_START_COUNT, 0) }, { editor, value -> editor.putInt(KEY_FEED_START_COUNT, value) })
+
+    val commentsHintShown: Preference<Boolean> =
+        Preference(preferences, KEY_COMMENTS_HINT_SHOWN, { it.getBoolean(KEY_COMMENTS_HINT_SHOWN, false) }, { editor, value -> editor.putBoolean(KEY_COMMENTS_HINT_SHOWN, value) })
+
+    /** Whether the user asked for the app's notifications. */
+    fun hasNotificationsEnabled(): Boolean = preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, false)
+
+    fun enableNotifications() {
+        preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, true).apply()
+    }
+
+    companion object {
+        private const val FILE_NAME = "app_preferences"
+        private const val KEY_FEED_START_COUNT = "feed_start_count"
+        private const val KEY_COMMENTS_HINT_SHOWN = "comments_hint_shown"
+        private const val KEY_NOTIFICATIONS_ENABLED = "notifications_enabled"
+
+        @Volatile
+        private var instance: AppPreferences? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AppPreferences =
+            instance ?: synchronized(this) {
+                instance ?: AppPreferences(context.applicationContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)).also { instance = it }
+            }
+    }
+}

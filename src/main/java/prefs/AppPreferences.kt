@@ -1,0 +1,4 @@
+package prefs
+
+/** The app's stored settings (app.prefs), under the name this package's callers give them. */
+typealias AppPreferences = app.prefs.AppPreferences

@@ -1,0 +1,4 @@
+package reporting
+
+/** The crash reporter, under the name the chat code gives it. */
+typealias ErrorReporter = CrashReporter
