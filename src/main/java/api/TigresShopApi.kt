@@ -1,0 +1,4 @@
+package api
+
+/** The club shop's API (Retrofit). */
+interface TigresShopApi
