@@ -13,3 +13,6 @@ class TaggedLog private constructor(val tag: String) {
         fun forTag(tag: String): TaggedLog = TaggedLog(tag)
     }
 }
+
+/** FLog: Firebase Crashlytics (com.google.firebase.crashlytics.FirebaseCrashlytics) under the shortened name the preferences code gives it. */
+typealias FLog = com.google.firebase.crashlytics.FirebaseCrashlytics
