@@ -1,7 +1,11 @@
-// Shortened members of Jackson's JsonNode that app.feed calls, handing on to the library's own members.
+// Shortened members of Jackson's JsonNode and Gson that app.feed calls, handing on to the libraries' own members.
 package app.feed
 
 import com.fasterxml.jackson.databind.JsonNode
+import com.google.gson.Gson
 
-/** asLong */
+/** JsonNode.asLong */
 fun JsonNode.i(): Long = asLong()
+
+/** Gson.toJson */
+fun Gson.j(src: Any?): String = toJson(src)

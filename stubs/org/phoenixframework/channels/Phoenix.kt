@@ -196,13 +196,21 @@ class Socket @JvmOverloads constructor(
     private val refs = AtomicInteger()
     private var webSocket: WebSocket? = null
     private var heartbeat: Timer? = null
+    private val reconnectTimer by lazy { Timer("phoenix-reconnect", true) }
     val socketOpenCallbacks: MutableSet<ISocketOpenCallback> = java.util.concurrent.CopyOnWriteArraySet()
     val socketCloseCallbacks: MutableSet<ISocketCloseCallback> = java.util.concurrent.CopyOnWriteArraySet()
     val errorCallbacks: MutableSet<IErrorCallback> = java.util.concurrent.CopyOnWriteArraySet()
 
+    /** Called with every message the socket receives, before its channel's callbacks. */
+    val messageCallbacks: MutableSet<IMessageCallback> = java.util.concurrent.CopyOnWriteArraySet()
+
     /** A pending reconnect; connecting cancels it. */
     @Volatile
     var reconnectTimerTask: TimerTask? = null
+
+    /** Whether a failed connection is tried again after [RECONNECT_INTERVAL_MS]. */
+    @Volatile
+    var reconnectOnFailure: Boolean = true
 
     @Volatile
     var isConnected: Boolean = false
@@ -211,6 +219,18 @@ class Socket @JvmOverloads constructor(
     fun onOpen(callback: ISocketOpenCallback) = apply { socketOpenCallbacks.add(callback) }
     fun onClose(callback: ISocketCloseCallback) = apply { socketCloseCallbacks.add(callback) }
     fun onError(callback: IErrorCallback) = apply { errorCallbacks.add(callback) }
+
+    /** The names the socket code gives the callback sets, the heartbeat timer and the reconnect switch. */
+    val openListeners: MutableSet<ISocketOpenCallback> get() = socketOpenCallbacks
+    val closeListeners: MutableSet<ISocketCloseCallback> get() = socketCloseCallbacks
+    val errorListeners: MutableSet<IErrorCallback> get() = errorCallbacks
+    val messageListeners: MutableSet<IMessageCallback> get() = messageCallbacks
+    val timer: Timer? get() = heartbeat
+    var reconnect: Boolean
+        get() = reconnectOnFailure
+        set(value) {
+            reconnectOnFailure = value
+        }
 
     /** isConnected (shortened name). */
     fun c(): Boolean = isConnected
@@ -229,6 +249,8 @@ class Socket @JvmOverloads constructor(
     val n: MutableSet<ISocketOpenCallback> get() = socketOpenCallbacks
 
     companion object {
+        const val RECONNECT_INTERVAL_MS = 5000L
+
         /** The socket's logger (shortened name). */
         @JvmField
         val r = Log
@@ -308,6 +330,7 @@ class Socket @JvmOverloads constructor(
                 node.get("payload") ?: mapper.createObjectNode(),
                 node.get("ref")?.takeUnless { it.isNull }?.asText()
             )
+            messageCallbacks.forEach { it.onMessage(envelope) }
             synchronized(channels) { channels.filter { it.topic == envelope.topic } }.forEach { it.trigger(envelope) }
         }
 
@@ -319,6 +342,13 @@ class Socket @JvmOverloads constructor(
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             closed()
             errorCallbacks.forEach { it.onError(t.message) }
+            if (reconnectOnFailure) {
+                reconnectTimerTask = object : TimerTask() {
+                    override fun run() {
+                        connect()
+                    }
+                }.also { reconnectTimer.schedule(it, RECONNECT_INTERVAL_MS) }
+            }
         }
 
         private fun closed() {

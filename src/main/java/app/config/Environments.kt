@@ -32,7 +32,8 @@ object Environments {
         }
 
         override fun socketUrl(): String {
-            return "wss://api-v2-staging.backend.example/v4_socket/websocket"
+            // The backend setting (BackendAddress) points the socket at another server too.
+            return BackendAddress.override?.let { BackendAddress.socketUrl(it) } ?: "wss://api-v2-staging.backend.example/v4_socket/websocket"
         }
 
         override fun showDebugMenu(): Boolean {
@@ -62,7 +63,8 @@ object Environments {
         }
 
         override fun socketUrl(): String {
-            return "wss://api-v2.backend.example/v4_socket/websocket"
+            // The backend setting (BackendAddress) points the socket at another server too.
+            return BackendAddress.override?.let { BackendAddress.socketUrl(it) } ?: "wss://api-v2.backend.example/v4_socket/websocket"
         }
 
         override fun showDebugMenu(): Boolean {

@@ -61,6 +61,9 @@ open class ForzaException : Exception {
         }
     }
 
+    /** Reads the error's type from the body now (see [parseErrorBody]). */
+    fun parseError() = parseErrorBody()
+
     /**
      * This only records errorType. 5xx bodies are never parsed.
      */
@@ -111,7 +114,7 @@ open class ForzaException : Exception {
         }
     }
 
-    override val message: String?
+    override val message: String
         get() = detailMessage
 
     override fun toString(): String {
