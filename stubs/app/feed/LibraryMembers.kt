@@ -9,3 +9,6 @@ fun JsonNode.i(): Long = asLong()
 
 /** Gson.toJson */
 fun Gson.j(src: Any?): String = toJson(src)
+
+/** Single.subscribeOn */
+fun <T : Any> io.reactivex.Single<T>.l(scheduler: io.reactivex.Scheduler): io.reactivex.Single<T> = subscribeOn(scheduler)

@@ -2,8 +2,12 @@ package app.api
 
 import io.reactivex.Single
 import retrofit2.http.GET
+import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.UserStateResponse
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.model.entities.social.Question
+import se.velrivik.pitch.model.entities.social.QuestionType
 
 /** The club backend's API (Retrofit). */
 interface ApiClient {
@@ -13,4 +17,22 @@ interface ApiClient {
 
     @GET("user/state")
     fun getUserState(): Single<UserStateResponse>
+
+    /** One page of the quiz and poll questions, only the user's own when onlyOwn is set. */
+    @GET("questions")
+    fun findQuestions(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("only_own") onlyOwn: Boolean,
+        @Query("question_types[]") questionTypes: Set<QuestionType>
+    ): Single<DataResponse<Question>>
+
+    /** One page of the questions of a match. */
+    @GET("questions")
+    fun getMatchFeed(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("only_own") onlyOwn: Boolean,
+        @Query("match_id") matchId: Long
+    ): Single<DataResponse<Question>>
 }

@@ -8,6 +8,9 @@ object Environments {
         return environments.find { it.flavorName() == name } ?: throw IllegalArgumentException("Environment flavor not found")
     }
 
+    /** The environment with this id (its flavor name). */
+    fun fromId(id: String): Environment = find(id)
+
     /**
      * Only listed environments are reachable through find; the first match wins, so flavor names
      * must stay unique.
