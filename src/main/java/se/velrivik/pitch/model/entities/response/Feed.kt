@@ -2,7 +2,9 @@ package se.velrivik.pitch.model.entities.response
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.like.LikeModel
 import com.google.gson.annotations.SerializedName
+import se.velrivik.pitch.model.CurrentUser
 import java.util.Date
 
 /**
@@ -62,4 +64,32 @@ data class Feed(
         liked.postValue(!wasLiked)
         likes.postValue(if (wasLiked) maxOf(count - 1, 0) else count + 1)
     }
+
+    /** The like state read from the likes store; setting it updates [liked] and [likes]. */
+    @Transient
+    var likeData: LikeModel? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                liked.postValue(value.like)
+                likes.postValue(value.likes)
+            }
+        }
+
+    @JvmName("applyLikeData")
+    fun setLikeData(value: LikeModel?) {
+        likeData = value
+    }
+
+    /** Free items, paid ones and, for premium users, premium ones. */
+    fun canAccess(): Boolean =
+        !isPremium || paid || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true
+
+    /** This item as the video screens take it. */
+    fun toVideo() = Video(
+        id = id, type = type, title = titleText, insertedAt = insertedAt, smallThumbnailUrl = smallThumbnailUrl,
+        largeThumbnailUrl = largeThumbnailUrl, isPremium = isPremium, isPaidContentType = paid,
+        hasSeries = hasSeries, likesCount = likes.value ?: likesCount, liked = liked.value ?: isLiked,
+        commented = commented
+    )
 }

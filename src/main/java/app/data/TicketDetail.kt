@@ -1,0 +1,36 @@
+package app.data
+
+import app.config.BarcodeFormat
+import se.velrivik.pitch.model.entities.ticket.TicketType
+import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
+import java.util.Date
+
+/** A ticket as the app keeps it on the phone, so saved tickets show without a connection. */
+data class TicketDetail(
+    val scheduledMatchId: Long = 0,
+    val type: TicketType = TicketType.MATCH,
+    val title: String? = null,
+    val description: String? = null,
+    val kickOffDate: Date? = null,
+    val displayUrl: String? = null,
+    val homeTeamLogoUrl: String? = null,
+    val awayTeamLogoUrl: String? = null,
+    val stadium: String? = null,
+    val tribune: String? = null,
+    val entrance: String? = null,
+    val section: String? = null,
+    val row: String? = null,
+    val seat: String? = null,
+    val priceType: String? = null,
+    val ticketName: String? = null,
+    val cardNumber: String? = null,
+    val ownerFullName: String? = null,
+    val barcode: String? = null,
+    val barcodeFormat: BarcodeFormat? = null
+)
+
+fun TicketDetail.toUiModel() = TicketDetailUiModel(
+    scheduledMatchId, type, title, description, kickOffDate, displayUrl, homeTeamLogoUrl, awayTeamLogoUrl,
+    stadium, tribune, entrance, section, row, seat, priceType, ticketName, cardNumber, ownerFullName, barcode,
+    barcodeFormat
+)
