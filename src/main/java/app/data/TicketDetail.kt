@@ -2,7 +2,6 @@ package app.data
 
 import app.config.BarcodeFormat
 import se.velrivik.pitch.model.entities.ticket.TicketType
-import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 import java.util.Date
 
 /** A ticket as the app keeps it on the phone, so saved tickets show without a connection. */
@@ -27,10 +26,4 @@ data class TicketDetail(
     val ownerFullName: String? = null,
     val barcode: String? = null,
     val barcodeFormat: BarcodeFormat? = null
-)
-
-fun TicketDetail.toUiModel() = TicketDetailUiModel(
-    scheduledMatchId, type, title, description, kickOffDate, displayUrl, homeTeamLogoUrl, awayTeamLogoUrl,
-    stadium, tribune, entrance, section, row, seat, priceType, ticketName, cardNumber, ownerFullName, barcode,
-    barcodeFormat
 )

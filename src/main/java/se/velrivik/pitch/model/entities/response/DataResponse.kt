@@ -24,6 +24,10 @@ data class DataResponse<T>(
     val nextPage: Int?
         get() = if (currentPage < totalPages) currentPage + 1 else null
 
+    /** This page with each item mapped by [transform]. */
+    fun <R> mapData(transform: (T) -> R): DataResponse<R> =
+        DataResponse(data.map(transform), currentPage, pageSize, totalEntries, totalPages, error)
+
     companion object {
         /** A first page with nothing in it. */
         fun <T> empty(): DataResponse<T> = DataResponse(emptyList(), 1, 0, 0, 0, null)

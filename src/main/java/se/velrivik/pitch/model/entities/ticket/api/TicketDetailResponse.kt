@@ -3,7 +3,6 @@ package se.velrivik.pitch.model.entities.ticket.api
 import app.config.BarcodeFormat
 import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.model.entities.ticket.TicketType
-import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 import java.util.Date
 
 /** A ticket of the user as the backend returns it. */
@@ -28,10 +27,4 @@ data class TicketDetailResponse(
     @SerializedName("owner_full_name") val ownerFullName: String? = null,
     val barcode: String? = null,
     @SerializedName("barcode_format") val barcodeFormat: BarcodeFormat? = null
-)
-
-fun TicketDetailResponse.toUiModel() = TicketDetailUiModel(
-    scheduledMatchId, type ?: TicketType.MATCH, title, description, kickOffDate, displayUrl, homeTeamLogoUrl,
-    awayTeamLogoUrl, stadium, tribune, entrance, section, row, seat, priceType, ticketName, cardNumber,
-    ownerFullName, barcode, barcodeFormat
 )

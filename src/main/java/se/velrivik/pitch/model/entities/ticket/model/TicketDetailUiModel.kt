@@ -15,6 +15,7 @@ import com.google.zxing.MultiFormatWriter
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import se.velrivik.pitch.model.entities.ticket.TicketType
+import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
 import java.util.Date
 
 /**
@@ -112,3 +113,15 @@ data class TicketDetailUiModel(
         return bitmap
     }
 }
+
+fun TicketDetailResponse.toUiModel() = TicketDetailUiModel(
+    scheduledMatchId, type ?: TicketType.MATCH, title, description, kickOffDate, displayUrl, homeTeamLogoUrl,
+    awayTeamLogoUrl, stadium, tribune, entrance, section, row, seat, priceType, ticketName, cardNumber,
+    ownerFullName, barcode, barcodeFormat
+)
+
+fun TicketDetail.toUiModel() = TicketDetailUiModel(
+    scheduledMatchId, type, title, description, kickOffDate, displayUrl, homeTeamLogoUrl, awayTeamLogoUrl,
+    stadium, tribune, entrance, section, row, seat, priceType, ticketName, cardNumber, ownerFullName, barcode,
+    barcodeFormat
+)
