@@ -1,0 +1,8 @@
+package app.data
+
+/** Wraps a function as an Rx mapper; kind tells apart the call sites that share this class. */
+class FunctionWrapper<T, R>(val kind: Int, val f: (T) -> R) : fw.i_2<T, R> {
+    constructor(f: (T) -> R, kind: Int) : this(kind, f)
+
+    override fun apply(o: T): R = f(o)
+}
