@@ -1,0 +1,96 @@
+package se.velrivik.pitch.model.entities.social
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.google.gson.annotations.SerializedName
+import java.util.Date
+
+/**
+ * The man of the match vote: a poll over the match's players. It is answered like a poll, and
+ * once the vote closes it is revealed with the winner.
+ */
+class ManOfTheMatch(
+    type: QuestionType,
+    title: String,
+    id: Long,
+    answered: Boolean,
+    authorId: String?,
+    backgroundImage: String?,
+    premium: Boolean,
+    teamId: Long,
+    @SerializedName("options") val options: List<ManOfTheMatchAnswer> = emptyList(),
+    @SerializedName("selected_option") var selectedOption: Int? = null,
+    @SerializedName("revealed") val revealed: Boolean = false,
+    shared: Boolean = false,
+    matchId: Long? = null,
+    publishedAt: Date? = null
+) : Question(
+    type, title, id, answered, authorId, backgroundImage, premium, teamId, matchId, shared, publishedAt
+) {
+
+    enum class ManOfTheMatchState {
+        UNANSWERED,
+        ANSWERED,
+        REVEALED
+    }
+
+    /** Not serialized; rebuilt from the revealed and answered flags whenever one is constructed. */
+    @Transient
+    val state = MutableLiveData(
+        when {
+            revealed -> ManOfTheMatchState.REVEALED
+            answered -> ManOfTheMatchState.ANSWERED
+            else -> ManOfTheMatchState.UNANSWERED
+        }
+    )
+
+    /** The options again on every state change, so the rows rebind with fresh counts. */
+    val questions: LiveData<List<ManOfTheMatchAnswer>> = state.map { options }
+
+    override fun isAnswered(): Boolean = answered || selectedOption != null
+
+    fun answer(optionId: Int) {
+        selectedOption = optionId
+        options.find { it.id == optionId }?.let { it.answers += 1 }
+        if (state.value != ManOfTheMatchState.REVEALED) {
+            state.postValue(ManOfTheMatchState.ANSWERED)
+        }
+    }
+
+    /** The vote is closed: the result shows from now on. */
+    fun reveal() {
+        state.postValue(ManOfTheMatchState.REVEALED)
+    }
+
+    fun calculateParticipantsCount(): Int = options.sumOf { it.answers }
+
+    inner class ManOfTheMatchAnswer(
+        @SerializedName("id") val id: Int,
+        @SerializedName("answers") var answers: Int,
+        @SerializedName("order") val order: Int,
+        @SerializedName("text") val text: String,
+        @SerializedName("image") val image: String? = null
+    ) {
+        val parentPollId: Long
+            get() = this@ManOfTheMatch.id
+
+        val isUserAnswer: LiveData<Boolean>
+            get() = state.map { selectedOption == this@ManOfTheMatchAnswer.id }
+
+        /** This option's share of all votes, in whole percent. */
+        val answeredPercentage: LiveData<Int>
+            get() = state.map {
+                val participants = calculateParticipantsCount()
+                if (participants != 0) answers * 100 / participants else 0
+            }
+
+        fun selectAnswer() {
+            answer(id)
+        }
+
+        fun revealParent() {
+            reveal()
+        }
+    }
+}
