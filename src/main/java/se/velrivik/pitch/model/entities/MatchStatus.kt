@@ -9,6 +9,8 @@ enum class MatchStatus {
     PLAYED;
 
     enum class Detail {
+        /** Nothing beyond the status itself. */
+        NONE,
         HALFTIME_PAUSE,
         EXTRA_TIME,
         PENALTY_SHOOTOUT

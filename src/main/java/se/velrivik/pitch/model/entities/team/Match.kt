@@ -31,7 +31,7 @@ data class Match(
     val kickoffAt: Date? = null,
     val score: Score = Score(),
     @SerializedName("status") val matchStatus: MatchStatus = MatchStatus.FIXTURE,
-    val statusDetail: MatchStatus.Detail? = null,
+    val statusDetail: MatchStatus.Detail = MatchStatus.Detail.NONE,
     @SerializedName("cancelled") val isCancelled: Boolean = false,
     val unreadCount: Int? = null,
     val unansweredQuestions: Int = 0,
