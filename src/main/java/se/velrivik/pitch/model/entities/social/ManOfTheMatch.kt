@@ -1,9 +1,14 @@
 package se.velrivik.pitch.model.entities.social
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.share.ShareableItem
+import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
+import uu.a_2
+import uu.a_2.b_2
 import java.util.Date
 
 /**
@@ -27,7 +32,7 @@ class ManOfTheMatch(
     publishedAt: Date? = null
 ) : Question(
     type, title, id, answered, authorId, backgroundImage, premium, teamId, matchId, shared, publishedAt
-) {
+), ShareableItem {
 
     enum class ManOfTheMatchState {
         UNANSWERED,
@@ -62,6 +67,41 @@ class ManOfTheMatch(
     fun reveal() {
         state.postValue(ManOfTheMatchState.REVEALED)
     }
+
+    /** What a share of the vote hands on: the vote itself. */
+    val socialBranchObject: ShareableItem
+        get() = this
+
+    override val objectId: String
+        get() = id.toString()
+
+    override val overrideLink: String?
+        get() = null
+
+    override val contentType: String
+        get() = type.name
+
+    override val apiVariant: String?
+        get() = null
+
+    override val isBranchObjectPremium: Boolean
+        get() = premium
+
+    override val deeplinkPath: String
+        get() = "${type.name}/$id"
+
+    override fun getLinkTextPrefix(context: Context): String? = title
+
+    override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
+
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+        a_2().also { obj ->
+            obj.setCanonicalIdentifier(deeplinkPath)
+            obj.setTitle(title)
+            backgroundImage?.let { obj.setContentImageUrl(it) }
+            obj.setContentIndexingMode(contentIndexMode)
+            obj.setLocalIndexMode(localIndexMode)
+        }
 
     fun calculateParticipantsCount(): Int = options.sumOf { it.answers }
 
