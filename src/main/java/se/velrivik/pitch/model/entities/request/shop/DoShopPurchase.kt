@@ -1,0 +1,12 @@
+package se.velrivik.pitch.model.entities.request.shop
+
+import com.google.gson.annotations.SerializedName
+
+/** Places the order of the cart with the chosen addresses, delivery, payment method and card. */
+data class DoShopPurchase(
+    @SerializedName("billing_address_id") val billingAddressId: Int,
+    @SerializedName("address_id") val addressId: Int,
+    @SerializedName("delivery_method_id") val deliveryMethodId: Int,
+    @SerializedName("payment_method_id") val paymentMethodId: Int,
+    @SerializedName("payment_info") val paymentInfo: CardInfo
+)

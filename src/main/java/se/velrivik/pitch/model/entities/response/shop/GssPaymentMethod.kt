@@ -1,0 +1,7 @@
+package se.velrivik.pitch.model.entities.response.shop
+
+/** A way of paying at the shop (GSS), such as a credit card, with its id and name. */
+data class GssPaymentMethod(
+    val id: Int,
+    val name: String
+)

@@ -1,0 +1,60 @@
+// Stand-in for the Play billing connection (billing.BillingManager): it connects at once, finds no purchases and no store products, and refuses every purchase, so the app stays unpaid.
+package billing
+
+import android.app.Activity
+import android.content.Context
+import bw.b_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import io.reactivex.Completable
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.billing.PaymentDetails
+
+class BillingManager(val context: Context?) {
+
+    /** The Play billing client; the stand-in opens none. */
+    var billingClient: BillingClient? = null
+
+    /** Opens the connection to the store. */
+    fun connect(): b_2 = b_2.wrap(Completable.complete())
+
+    /** Closes the connection to the store. */
+    fun disconnect() {
+        billingClient?.endConnection()
+        billingClient = null
+    }
+
+    /** Whether the fan holds an active subscription bought in the store: never here. */
+    fun isSubscribed(): Single<Boolean> = Single.just(false)
+
+    /** The store's details of the subscriptions on sale: none here. */
+    fun getSubscriptions(): Single<List<PaymentDetails>> = Single.just(emptyList())
+
+    /** The store's details of the in-app products (the gifts) on sale: none here. */
+    fun skuDetails(): Single<List<PaymentDetails>> = Single.just(emptyList())
+
+    /** Hands the fan's earlier store purchases to the backend: there are none here. */
+    fun restorePurchases(): Completable = Completable.complete()
+
+    /** Buys [paymentDetails] in the store: refused here, as billing is unavailable. */
+    fun purchase(activity: Activity, paymentDetails: PaymentDetails): Completable =
+        Completable.error(Errors.toException(context, unavailable()))
+
+    /** Consumes the in-app purchase with [purchaseToken]: refused here, as nothing was bought. */
+    fun consume(purchaseToken: String): Completable =
+        Completable.error(Errors.toException(context, unavailable()))
+
+    private fun unavailable(): BillingResult = BillingResult.newBuilder()
+        .setResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
+        .setDebugMessage("Billing service unavailable on device.")
+        .build()
+
+    /** A failed store call as an exception that carries the store's response code. */
+    class BillingException(val responseCode: Int, message: String) : Exception(message)
+
+    object Errors {
+        @JvmStatic
+        fun toException(context: Context?, result: BillingResult): Exception =
+            BillingException(result.responseCode, result.debugMessage.ifEmpty { "Billing error ${result.responseCode}" })
+    }
+}
