@@ -5,7 +5,7 @@ import app.binding.ItemDiffCallback
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.memberProperties
-import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSection
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileSection as ProfileFragmentSection
 import se.velrivik.pitch.utils.logger
 
 /**

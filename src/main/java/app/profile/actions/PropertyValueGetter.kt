@@ -1,7 +1,7 @@
 package app.profile.actions
 
 import kotlin.reflect.KProperty1
-import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSection
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileSection as ProfileFragmentSection
 
 class PropertyValueGetter(private val property: KProperty1<ProfileFragmentSection, *>) : (ProfileFragmentSection) -> Any? {
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.binding.ItemBinding
-import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSection
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileSection as ProfileFragmentSection
 
 /**
  * Each setter returns this for chaining. By default all sections are handled, and variable ids are

@@ -2,7 +2,7 @@ package app.profile.actions
 
 import app.binding.ItemDiffCallback
 import kotlin.reflect.KClass
-import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileFragmentSection
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileSection as ProfileFragmentSection
 
 /**
  * Uses the injected key selector and payload function, so one callback class serves any chosen
