@@ -15,3 +15,6 @@ class ActionRunnable(private val action: io.reactivex.functions.Action) : Dispos
 
     override fun isDisposed(): Boolean = disposed.get()
 }
+
+/** RxJava 2's Disposable under the package name the first commit gives it. */
+typealias Disposable = io.reactivex.disposables.Disposable

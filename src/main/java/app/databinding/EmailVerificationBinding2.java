@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.adapters.TextBindingAdapter;
 import app.listeners.ClickListener;
-import app.login.EmailVerificationViewModel;
+import emailverification.EmailVerificationViewModel;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.custom.forzaotptextview.ForzaOtpTextView;
 import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment;

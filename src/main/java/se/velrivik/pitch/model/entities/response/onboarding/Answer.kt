@@ -1,5 +1,7 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
+import se.velrivik.pitch.model.entities.chat.StepAnswer
+
 /**
  * One answer option of an onboarding chat step, or the user's own answer made on the device
  * ([makeLocal]). [meta] carries the social sign-in provider of a social auth answer.
@@ -31,6 +33,9 @@ data class Answer(
 
     /** The error to throw when this answer lacks the value its step needs. */
     fun throwCrash(): Throwable = IllegalStateException("Answer $id of step $stepId lacks the value its step needs")
+
+    /** This answer as the server takes it: the option's id and the typed or picked value. */
+    fun toStepAnswer(): StepAnswer = StepAnswer(answerId = id, value = value ?: text)
 
     companion object {
         /** An answer the user typed for [stepId], answering the option [answerId]. */

@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.dismissAllDialogs
 import se.velrivik.pitch.utils.focusWithKeyboard
 import se.velrivik.pitch.utils.loggingDelegate
 import se.velrivik.pitch.utils.observeOnFragment
-import app.login.EmailVerificationViewModel
+import emailverification.EmailVerificationViewModel
 import app.login.PasswordResetErrorHandler
 import app.login.PasswordResetSuccess
 
