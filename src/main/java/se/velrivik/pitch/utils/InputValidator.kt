@@ -20,3 +20,6 @@ object InputValidator {
     @JvmStatic
     fun isValidEmail(email: String?): Boolean = email != null && email.isNotBlank() && isValid(email)
 }
+
+/** Whether this text, without surrounding blanks, is an email address. */
+fun String.isValid(): Boolean = InputValidator.isValid(this)

@@ -75,9 +75,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     val authSettings = AuthSettings(enabled = false, stagingKey = null, productionKey = null)
 
-    class ShareTexts(val linkTextSuffix: String?)
+    class ShareTexts(val linkTextSuffix: String)
 
-    fun shareTexts() = ShareTexts(linkTextSuffix = null)
+    fun shareTexts() = ShareTexts(linkTextSuffix = "")
 
     /** The hosts whose links the app opens itself. */
     class LinkDomains(

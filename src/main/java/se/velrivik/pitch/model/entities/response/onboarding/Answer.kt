@@ -1,5 +1,8 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
+import android.content.Context
+import androidx.annotation.StringRes
+import java.util.Date
 import se.velrivik.pitch.model.entities.chat.StepAnswer
 
 /**
@@ -14,7 +17,9 @@ data class Answer(
     override val text: String? = null,
     val value: String? = null,
     val imageUrl: String? = null,
-    val meta: Meta? = null
+    val meta: Meta? = null,
+    @StringRes val textRes: Int = 0,
+    val createdAt: Date? = null
 ) : Reaction() {
 
     enum class Type {
@@ -33,6 +38,10 @@ data class Answer(
 
     /** The error to throw when this answer lacks the value its step needs. */
     fun throwCrash(): Throwable = IllegalStateException("Answer $id of step $stepId lacks the value its step needs")
+
+    /** The text of this answer as the user's own chat message shows it. */
+    fun getOwnMessageText(context: Context): String? =
+        text ?: title ?: textRes.takeIf { it != 0 }?.let { context.getString(it) }
 
     /** This answer as the server takes it: the option's id and the typed or picked value. */
     fun toStepAnswer(): StepAnswer = StepAnswer(answerId = id, value = value ?: text)
