@@ -563,3 +563,9 @@ var FragmentActivity.isHidePlayerContent: Boolean
 var VideoOptionsDialog.isHidePlayerContent: Boolean
     get() = window?.attributes?.let { it.flags and WindowManager.LayoutParams.FLAG_SECURE != 0 } ?: false
     set(value) = applyDialogScreenSecurity(value)
+
+/** Navigates by [directions] unless the action does not lead anywhere from here. */
+fun navigateSafe(navController: NavController, directions: NavDirections) = navController.navigateTo(directions)
+
+/** Navigates by the action [resId] unless it does not lead anywhere from here. */
+fun NavController.navigateSafe(@IdRes resId: Int) = navigateSafely(resId, null, null, null)

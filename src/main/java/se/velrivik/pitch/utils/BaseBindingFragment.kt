@@ -642,3 +642,4 @@ typealias NavigationFragment<B> = BaseBindingFragment<B>
 
 /** BaseBindingFragment's destination listener, DestinationChangeListener. */
 internal typealias NavigationListener = DestinationChangeListener
+

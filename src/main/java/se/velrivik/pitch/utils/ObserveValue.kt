@@ -2,6 +2,7 @@ package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
 /** Hands every value of this LiveData to [onValue] while [owner] is active. */
@@ -20,3 +21,31 @@ fun <T> observeValue(liveData: LiveData<T>, owner: LifecycleOwner, onValue: (T) 
 fun <T> observeOnLifecycle(lifecycleOwner: LifecycleOwner, liveData: LiveData<T>, onNext: (T) -> Unit) {
     liveData.observe(lifecycleOwner, Observer { onNext(it) })
 }
+
+/** observeValue with the owner first, as the main activity writes it. */
+fun <T> observeWith(owner: LifecycleOwner, liveData: LiveData<T>, onValue: (T) -> Unit) {
+    liveData.observeValue(owner, onValue)
+}
+
+/**
+ * The values that [source] takes from now on, each delivered once: the value it holds already
+ * is skipped.
+ */
+fun <T> toSingleEvent(source: LiveData<T>): LiveData<T> = NewValuesLiveData(source)
+
+private class NewValuesLiveData<T>(source: LiveData<T>) : MediatorLiveData<T>() {
+    private var skipCurrent = source.isInitialized
+
+    init {
+        addSource(source) { value ->
+            if (skipCurrent) skipCurrent = false else this.value = value
+        }
+    }
+}
+
+/** An Rx Observable as LiveData, subscribed while the LiveData is observed. */
+fun <T> io.reactivex.Observable<T>.toLiveData(): LiveData<T> = ObservableLiveData(this, null, true)
+
+/** The same, with the Observable as argument. */
+@JvmName("toLiveDataOf")
+fun <T> toLiveData(observable: io.reactivex.Observable<T>): LiveData<T> = observable.toLiveData()
