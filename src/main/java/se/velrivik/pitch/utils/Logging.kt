@@ -24,6 +24,8 @@ class Logging(TAG: String) {
         fun logWithCause(message: String, err: Throwable?) = log(message, err)
 
         fun i(message: String) = logInfo(message)
+
+        fun report(message: String, err: Throwable?) = log(message, err)
     }
 
     inner class QuietLogger() {
@@ -67,6 +69,7 @@ class Logging(TAG: String) {
     val errorLog: ForwardingLogger get() = logger_forwarding
     val e: ForwardingLogger get() = logger_forwarding
     val warnings: ForwardingLogger get() = logger_forwarding
+    val warn: ForwardingLogger get() = logger_forwarding
     val info: ForwardingLogger get() = logger_forwarding
     val simpleLog: ForwardingLogger get() = logger_forwarding
     val debug: SilentLogger get() = logger_silent

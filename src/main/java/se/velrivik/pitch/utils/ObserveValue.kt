@@ -49,3 +49,22 @@ fun <T> io.reactivex.Observable<T>.toLiveData(): LiveData<T> = ObservableLiveDat
 /** The same, with the Observable as argument. */
 @JvmName("toLiveDataOf")
 fun <T> toLiveData(observable: io.reactivex.Observable<T>): LiveData<T> = observable.toLiveData()
+
+/** observe with a Kotlin function. */
+fun <T> LiveData<T>.observeK(owner: LifecycleOwner, onValue: (T) -> Unit) = observeValue(owner, onValue)
+
+/** Observes for [fragment]'s view while it has one, else for the fragment itself. */
+fun <T> LiveData<T>.observeFragment(fragment: androidx.fragment.app.Fragment, onValue: (T) -> Unit) {
+    val owner = runCatching { fragment.viewLifecycleOwner }.getOrDefault(fragment)
+    observeValue(owner, onValue)
+}
+
+/** An Rx Observable as LiveData. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.asLiveData(): LiveData<T> =
+    toLiveData(io.reactivex.Observable.wrap<T> { observer ->
+        val disposable = subscribe({ observer.onNext(it) }, { observer.onError(it) }, { observer.onComplete() })
+        observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction { disposable.dispose() })
+    })
+
+/** Fires a Unit event. */
+fun livedata.ItemModel<Unit>.fire() = postValue(Unit)
