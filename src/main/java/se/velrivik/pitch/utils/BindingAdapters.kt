@@ -1,5 +1,6 @@
 package se.velrivik.pitch.utils
 
+import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.format.DateFormat
@@ -223,6 +224,28 @@ object BindingAdapters {
             val pattern = if (DateFormat.is24HourFormat(view.context)) pattern24 else pattern12
             SimpleDateFormat(pattern, Locale.getDefault()).format(date)
         }
+    }
+
+    /** The time of [date] as [setTime] shows it. */
+    @JvmStatic
+    fun setDateText(view: TextView, date: Date?, pattern12: String, pattern24: String, fallback: String?) =
+        setTime(view, date, pattern12, pattern24, fallback)
+
+    /** The time of [date] as [setTime] shows it. */
+    @JvmStatic
+    fun bindTime(view: TextView, date: Date?, pattern12: String, pattern24: String, fallback: String?) =
+        setTime(view, date, pattern12, pattern24, fallback)
+
+    /** Sets [text], or [fallback] when there is none. */
+    @JvmStatic
+    fun setTextWithFallback(view: TextView, text: CharSequence?, fallback: CharSequence?) {
+        view.text = text ?: fallback
+    }
+
+    /** Shows [bitmap]; without one, [placeholder], or [error] when there is no placeholder either. */
+    @JvmStatic
+    fun bindBitmap(view: ImageView, bitmap: Bitmap?, placeholder: Drawable?, error: Drawable?) {
+        if (bitmap != null) view.setImageBitmap(bitmap) else view.setImageDrawable(placeholder ?: error)
     }
 
     /** Sets [text]; a non-null [enabled] also enables or disables the view. */
