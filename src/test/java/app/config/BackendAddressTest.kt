@@ -21,4 +21,14 @@ class BackendAddressTest {
         assertEquals("http://127.0.0.1:8080/", Environment.getBaseUrl())
         assertEquals("ws://127.0.0.1:8080/v4_socket/websocket", BackendAddress.socketUrl(Environment.getBaseUrl()))
     }
+
+    @Test
+    fun theSocketFollowsTheBackendSetting() {
+        assertEquals("wss://api-v2.backend.example/v4_socket/websocket", Environments.fromId("prod").socketUrl())
+
+        System.setProperty(BackendAddress.PROPERTY, "http://127.0.0.1:8080")
+
+        assertEquals("ws://127.0.0.1:8080/v4_socket/websocket", Environments.fromId("prod").socketUrl())
+        assertEquals("ws://127.0.0.1:8080/v4_socket/websocket", Environments.fromId("staging").socketUrl())
+    }
 }
