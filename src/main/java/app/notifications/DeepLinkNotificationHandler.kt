@@ -73,7 +73,7 @@ class DeepLinkNotificationHandler(private val context: Context) : NotificationHa
             setColor(ContextCompat.getColor(context, R.color.colorMain))
             setContentIntent(pendingIntent)
             if (params.image != null) {
-                setStyle(NotificationCompat.BigPictureStyle().apply { bigPicture(params.image) })
+                setStyle(NotificationCompat.BigPictureStyle().run { bigPicture(params.image) })
             }
         }
 

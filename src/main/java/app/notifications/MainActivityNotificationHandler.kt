@@ -159,7 +159,7 @@ class MainActivityNotificationHandler(private val context: Context) : Notificati
             setColor(ContextCompat.getColor(context, R.color.colorMain))
             setContentIntent(pendingIntent)
             if (params.image != null) {
-                setStyle(NotificationCompat.BigPictureStyle().apply { bigPicture(params.image) })
+                setStyle(NotificationCompat.BigPictureStyle().run { bigPicture(params.image) })
             }
         }
 
