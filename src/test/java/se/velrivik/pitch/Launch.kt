@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import app.config.BackendAddress
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,12 +25,24 @@ import org.robolectric.shadows.ShadowLooper
  * Starts the program as a phone would (the host's part only): Robolectric builds the application
  * from the manifest and launches its launcher activity, then the steps of -Dsteps run, separated
  * by ';': `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `link:<uri>`. The window is
- * saved to -Dshot (target/screen.png) and the texts on the screen are printed.
- * Run: see README.md.
+ * saved to -Dshot (target/screen.png) and the texts on the screen are printed. The club's backend
+ * is this machine (http://127.0.0.1:8080/) unless -Dpitch.backend.url or PITCH_BACKEND_URL says
+ * otherwise. Run: see README.md.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Launch {
+    companion object {
+        /** Before the application is built: the backend is this machine unless the run names another. */
+        @JvmStatic
+        @BeforeClass
+        fun pointTheBackendHere() {
+            if (System.getProperty(BackendAddress.PROPERTY) == null && System.getenv(BackendAddress.ENV_VARIABLE) == null) {
+                System.setProperty(BackendAddress.PROPERTY, "http://127.0.0.1:8080/")
+            }
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
