@@ -1,0 +1,62 @@
+package app.feed
+
+import app.like.LikeModel
+import io.reactivex.Observable
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.LikeResponse
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The user's likes of feed items, stories, topics and videos, by item id and type string. A like
+ * read once is kept with the time it was read; one that is missing or older than an hour is asked
+ * for again over the likes socket channel, [likesChannel] (the channel manager's likes stream).
+ */
+class LikeRepository(private val likesChannel: Observable<ChannelWithJoinPayload>) {
+
+    private val likes = ConcurrentHashMap<String, LikeModel>()
+
+    private fun stored(id: Long, type: String): Single<LikeModel> =
+        Single.fromCallable { likes[key(id, type)] ?: throw NoSuchElementException("No like of $type $id") }
+
+    /** The like of the item: the kept one while fresh, else the one the likes channel answers. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeLikeState(id: Long, type: String): Single<LikeModel> =
+        stored(id, type)
+            .onErrorResumeNext { error: Throwable -> LikeFallbackHandler(id, type, this)(error) as Single<LikeModel> }
+            .flatMap { like -> LikeFreshnessChecker(id, type, this)(like) as Single<LikeModel> }
+
+    fun getLikes(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type)
+
+    fun fetchLikeState(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type)
+
+    companion object {
+        private fun key(id: Long, type: String) = "$type:$id"
+
+        /** Asks the likes channel about the item and keeps the answer. */
+        @Suppress("UNCHECKED_CAST")
+        fun loadLikes(id: Long, type: String, repository: LikeRepository): Single<LikeModel> =
+            repository.likesChannel.firstOrError()
+                .flatMapObservable { channel -> ChannelJoinMapper(id, type, repository)(channel) as Observable<Any> }
+                .firstOrError()
+                .map { answer ->
+                    when (answer) {
+                        is LikeModel -> answer
+                        is LikeResponse -> LikeModel(id, type, answer.liked, answer.likes, Date())
+                        else -> throw IllegalStateException("Unexpected likes answer $answer")
+                    }
+                }
+                .flatMap { like -> mapItem(like, repository) }
+
+        /** Keeps [like] as the item's like state and hands it on. */
+        fun mapItem(like: LikeModel, repository: LikeRepository): Single<LikeModel> {
+            repository.likes[key(like.id, like.type)] = like
+            return Single.just(like)
+        }
+    }
+}
+
+/** [LikeRepository.loadLikes] for the callers in this package. */
+fun loadLikes(id: Long, type: String, repository: LikeRepository): Single<LikeModel> =
+    LikeRepository.loadLikes(id, type, repository)
