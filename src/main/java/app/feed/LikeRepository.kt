@@ -1,8 +1,11 @@
 package app.feed
 
 import app.like.LikeModel
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.LikeRequest
 import se.velrivik.pitch.model.entities.response.LikeResponse
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import java.util.Date
@@ -35,19 +38,23 @@ class LikeRepository(private val likesChannel: Observable<ChannelWithJoinPayload
         private fun key(id: Long, type: String) = "$type:$id"
 
         /** Asks the likes channel about the item and keeps the answer. */
-        @Suppress("UNCHECKED_CAST")
         fun loadLikes(id: Long, type: String, repository: LikeRepository): Single<LikeModel> =
             repository.likesChannel.firstOrError()
-                .flatMapObservable { channel -> ChannelJoinMapper(id, type, repository)(channel) as Observable<Any> }
-                .firstOrError()
-                .map { answer ->
-                    when (answer) {
-                        is LikeModel -> answer
-                        is LikeResponse -> LikeModel(id, type, answer.liked, answer.likes, Date())
-                        else -> throw IllegalStateException("Unexpected likes answer $answer")
-                    }
-                }
+                .flatMap { joined -> askLikes(joined, id, type) }
+                .map { answer -> LikeModel(id, type, answer.liked, answer.likes, Date()) }
                 .flatMap { like -> mapItem(like, repository) }
+
+        /** Pushes "likes" for the item on the joined channel; its "ok" reply carries the answer. */
+        private fun askLikes(joined: ChannelWithJoinPayload, id: Long, type: String): Single<LikeResponse> =
+            Single.create { emitter ->
+                val gson = Gson()
+                joined.channel.push("likes", ObjectMapper().readTree(gson.toJson(LikeRequest(type, id))))
+                    .receive("ok") { envelope ->
+                        val payload = envelope.payload.get("response") ?: envelope.payload
+                        emitter.onSuccess(gson.fromJson(payload.toString(), LikeResponse::class.java))
+                    }
+                    .receive("error") { emitter.onError(Error("get likes error")) }
+            }
 
         /** Keeps [like] as the item's like state and hands it on. */
         fun mapItem(like: LikeModel, repository: LikeRepository): Single<LikeModel> {
