@@ -1,0 +1,4 @@
+// app.state.ContentShown: the state that shows the screen's content (EmptyState) under the name these callers import
+package app.state
+
+typealias ContentShown = EmptyState
