@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.LikeRequest
 import se.velrivik.pitch.model.entities.response.LikeResponse
+import se.velrivik.pitch.model.entities.response.ToggleLikeError
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
@@ -33,6 +34,25 @@ class LikeRepository(private val likesChannel: Observable<ChannelWithJoinPayload
     fun getLikes(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type)
 
     fun fetchLikeState(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type)
+
+    /**
+     * Sends "unlike" for a liked item, else "like", on the likes channel; answers with the flipped
+     * like, which is kept. A refusal fails with [ToggleLikeError].
+     */
+    fun toggle(like: LikeModel): Single<LikeModel> =
+        likesChannel.firstOrError()
+            .flatMap { joined ->
+                Single.create<LikeModel> { emitter ->
+                    val event = if (like.isLiked) "unlike" else "like"
+                    joined.channel.push(event, ObjectMapper().readTree(Gson().toJson(LikeRequest(like.itemId, like.itemType))))
+                        .receive("ok") {
+                            val count = if (like.like) maxOf(like.likes - 1, 0) else like.likes + 1
+                            emitter.onSuccess(like.copy(like = !like.like, likes = count, likeFetchTimer = Date()))
+                        }
+                        .receive("error") { envelope -> emitter.onError(ToggleLikeError(envelope.payload.get("reason")?.asText())) }
+                }
+            }
+            .flatMap { toggled -> mapItem(toggled, this) }
 
     companion object {
         private fun key(id: Long, type: String) = "$type:$id"
@@ -63,6 +83,9 @@ class LikeRepository(private val likesChannel: Observable<ChannelWithJoinPayload
         }
     }
 }
+
+/** Toggles this like over the likes channel of [repository]. */
+fun LikeModel.updateLike(repository: LikeRepository): Single<LikeModel> = repository.toggle(this)
 
 /** [LikeRepository.loadLikes] for the callers in this package. */
 fun loadLikes(id: Long, type: String, repository: LikeRepository): Single<LikeModel> =
