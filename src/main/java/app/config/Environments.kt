@@ -8,6 +8,9 @@ object Environments {
         return environments.find { it.flavorName() == name } ?: throw IllegalArgumentException("Environment flavor not found")
     }
 
+    /** The environment with this id (its flavor name). */
+    fun fromId(id: String): Environment = find(id)
+
     /**
      * Only listed environments are reachable through find; the first match wins, so flavor names
      * must stay unique.
@@ -32,7 +35,8 @@ object Environments {
         }
 
         override fun socketUrl(): String {
-            return "wss://api-v2-staging.backend.example/v4_socket/websocket"
+            // The backend setting (BackendAddress) points the socket at another server too.
+            return BackendAddress.override?.let { BackendAddress.socketUrl(it) } ?: "wss://api-v2-staging.backend.example/v4_socket/websocket"
         }
 
         override fun showDebugMenu(): Boolean {
@@ -62,7 +66,8 @@ object Environments {
         }
 
         override fun socketUrl(): String {
-            return "wss://api-v2.backend.example/v4_socket/websocket"
+            // The backend setting (BackendAddress) points the socket at another server too.
+            return BackendAddress.override?.let { BackendAddress.socketUrl(it) } ?: "wss://api-v2.backend.example/v4_socket/websocket"
         }
 
         override fun showDebugMenu(): Boolean {
