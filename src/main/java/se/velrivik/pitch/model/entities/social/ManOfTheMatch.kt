@@ -1,12 +1,16 @@
 package se.velrivik.pitch.model.entities.social
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.share.ShareableItem
+import c70.ItemBinding
 import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
+import listeners.ItemClickListener
+import se.velrivik.pitch.juarez.R
 import uu.a_2
 import uu.a_2.b_2
 import java.util.Date
@@ -132,5 +136,34 @@ class ManOfTheMatch(
         fun revealParent() {
             reveal()
         }
+    }
+
+    companion object {
+        /**
+         * The vote's card among the questions of a list: the card's share button goes to [onShare],
+         * a tap on a player's row to [onAnswer]. Extras are keyed by the card layout's variable ids.
+         */
+        fun binding(
+            lifecycleOwner: LifecycleOwner,
+            onShare: ItemClickListener<ManOfTheMatch>,
+            onAnswer: (ManOfTheMatchAnswer) -> Unit
+        ): ItemBinding<Question> =
+            ItemBinding.builder<Question>(R.layout.item_man_of_the_match)
+                .setHandler { it is ManOfTheMatch }
+                .setItemVariableId(89)
+                .putExtra(173, onShare)
+                .putExtra(17, answerBinding(lifecycleOwner, onAnswer))
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
+
+        private fun answerBinding(
+            lifecycleOwner: LifecycleOwner,
+            onAnswer: (ManOfTheMatchAnswer) -> Unit
+        ): ItemBinding<ManOfTheMatchAnswer> =
+            ItemBinding.builder<ManOfTheMatchAnswer>(R.layout.item_man_of_the_match_question)
+                .setItemVariableId(89)
+                .setOnItemClickListener(-1) { _, answer -> onAnswer(answer) }
+                .setLifecycleOwner(lifecycleOwner)
+                .build()
     }
 }
