@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.format.DateFormat
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,11 +14,17 @@ import androidx.core.text.HtmlCompat
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.binding.BindingAdapter
+import app.binding.BindingAdapterBuilder
+import app.binding.ItemBindingCallbacks
+import app.binding.ItemBindings
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 
 /**
  * The binding adapters the layouts' bindings call to set up their views.
@@ -236,6 +243,139 @@ object BindingAdapters {
     }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
+
+    /** VISIBLE when [visible] is true, else GONE. */
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean?) = setVisible(view, visible)
+
+    /** VISIBLE when [visible] is true, else INVISIBLE with [keepSpace] and GONE without. */
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
+    /** VISIBLE when [shown] is true, else GONE. */
+    @JvmStatic
+    fun showIf(view: View, shown: Boolean?) = setVisible(view, shown)
+
+    /** VISIBLE when [shown] is true, else GONE. */
+    @JvmStatic
+    fun setShown(view: View, shown: Boolean?) = setVisible(view, shown)
+
+    /** Shows a count (of views, comments, tickets) as the view's text. */
+    @JvmStatic
+    fun setCount(view: TextView, count: Number?) {
+        view.text = count?.toString()
+    }
+
+    /** Refreshes through [listener] when the user pulls the layout down. */
+    @JvmStatic
+    fun setOnRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) {
+        view.setOnRefreshListener(listener)
+    }
+
+    @JvmStatic
+    fun setOnRefresh(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) = setOnRefreshListener(view, listener)
+
+    @JvmStatic
+    fun setRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) = setOnRefreshListener(view, listener)
+
+    /** The click listener of the toolbar's navigation (back) button. */
+    @JvmStatic
+    fun setNavigationClickListener(toolbar: Toolbar, listener: View.OnClickListener?) {
+        toolbar.setNavigationOnClickListener(listener)
+    }
+
+    @JvmStatic
+    fun setNavigationClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
+    @JvmStatic
+    fun setNavigationOnClickListener(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
+    @JvmStatic
+    fun setNavigationOnClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
+    /**
+     * Sets the view's margins in pixels: start, top, end and bottom; a null one keeps the margin
+     * the layout gave.
+     */
+    @JvmStatic
+    fun setMargins(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        start?.let { params.marginStart = it.toInt() }
+        top?.let { params.topMargin = it.toInt() }
+        end?.let { params.marginEnd = it.toInt() }
+        bottom?.let { params.bottomMargin = it.toInt() }
+        view.layoutParams = params
+    }
+
+    /** Shows the drawable in the image view; null clears it. */
+    @JvmStatic
+    fun setDrawable(view: ImageView, drawable: Drawable?) {
+        view.setImageDrawable(drawable)
+    }
+
+    /** Shows the drawable in the image view; null clears it. */
+    @JvmStatic
+    fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    /** Enables the view when [enabled] is true, else disables it. */
+    @JvmStatic
+    fun setEnabledState(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    /** The items a comment binding shows. */
+    class ItemsHolder<T>(@JvmField val items: List<T>)
+
+    /** The listener a binding gives a text field for its text actions. */
+    interface TextActionListener
+
+    /** The listener a binding gives a toolbar or menu for its item clicks. */
+    interface MenuItemClickListener
+
+    /** The items waiting for a list whose adapter is not set yet. */
+    private val pendingItems = WeakHashMap<RecyclerView, List<Any?>>()
+
+    /**
+     * Shows the items in the list: hands them to its [BindingAdapter], or keeps them until one is
+     * set. Null shows an empty list; arrays and other iterables are read as lists.
+     */
+    @JvmStatic
+    fun setItems(view: RecyclerView, items: Any?) {
+        val list: List<Any?> = when (items) {
+            null -> emptyList()
+            is List<*> -> items
+            is Array<*> -> items.asList()
+            is Iterable<*> -> items.toList()
+            else -> listOf(items)
+        }
+        val adapter = view.adapter
+        if (adapter is BindingAdapter) {
+            adapter.submitList(list)
+        } else {
+            pendingItems[view] = list
+        }
+    }
+
+    /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */
+    @JvmStatic
+    fun setItemBinding(view: RecyclerView, itemBinding: ItemBindingCallbacks?) {
+        if (itemBinding == null) return
+        val builder = BindingAdapterBuilder().add(itemBinding)
+        builder.lifecycleOwner = ItemBindings.lifecycleOwner(itemBinding)
+        setAdapter(view, BindingAdapter(builder))
+    }
+
+    /**
+     * Sets the list's adapter (a null one is ignored) and, when given, its layout manager; a
+     * [BindingAdapter] takes the items the list already shows or was given before.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun setAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager? = null) {
+        if (layoutManager != null) view.layoutManager = layoutManager
+        if (adapter == null || view.adapter === adapter) return
+        val items = pendingItems.remove(view) ?: (view.adapter as? BindingAdapter)?.items
+        view.adapter = adapter
+        if (adapter is BindingAdapter && items != null) adapter.submitList(items)
+    }
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
