@@ -3,6 +3,7 @@ package se.velrivik.pitch.utils
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
+import billing.BillingManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -26,6 +27,13 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getContext(): Context = getApplication()
 
+    fun getAppContext(): Context = getApplication()
+
+    /** The store's billing connection of this model, opened on first use. */
+    private val billingManager by lazy { BillingManager(getApplication()) }
+
+    fun billing(): BillingManager = billingManager
+
     fun logger(): Logging = Logging(javaClass.simpleName)
 
     fun putDisposable(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
@@ -41,6 +49,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    fun addSubscription(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
     fun disposeOnClear(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
