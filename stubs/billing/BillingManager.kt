@@ -28,10 +28,10 @@ class BillingManager(val context: Context?) {
     fun isSubscribed(): Single<Boolean> = Single.just(false)
 
     /** The store's details of the subscriptions on sale: none here. */
-    fun getSubscriptions(): Single<List<PaymentDetails>> = Single.just(emptyList())
+    fun getSubscriptions(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> = io.reactivex.rxjava3.core.Single.just(emptyList())
 
     /** The store's details of the in-app products (the gifts) on sale: none here. */
-    fun skuDetails(): Single<List<PaymentDetails>> = Single.just(emptyList())
+    fun skuDetails(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> = io.reactivex.rxjava3.core.Single.just(emptyList())
 
     /** Hands the fan's earlier store purchases to the backend: there are none here. */
     fun restorePurchases(): Completable = Completable.complete()
