@@ -29,6 +29,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getAppContext(): Context = getApplication()
 
+    fun application(): Application = getApplication()
+
     /** The store's billing connection of this model, opened on first use. */
     private val billingManager by lazy { BillingManager(getApplication()) }
 
