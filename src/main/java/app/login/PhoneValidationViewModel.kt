@@ -27,7 +27,7 @@ class PhoneValidationViewModel(app: Application) : BaseViewModel(app) {
     val phoneInput = MutableLiveData<String>()
 
     /** The text of the second field (the code), once the number is accepted. */
-    val countryCode: LiveData<String> = MutableLiveData<String>()
+    val countryCode = MutableLiveData<String>()
 
     /** True while the second field is shown: the number was accepted and a code is awaited. */
     val isValid = MutableLiveData<Boolean>(false)
