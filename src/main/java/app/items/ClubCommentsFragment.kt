@@ -50,7 +50,7 @@ import app.listeners.ValueListener
 import app.ui.handlers.ActionMatchToSeasonLeaderboardsDirections
 import app.premium.GoPremiumAction
 
-class ClubCommentsFragment : BaseBindingFragment(R.layout.fragment_club_comments) {
+class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_club_comments) {
 
     val viewModel by activityViewModels<MatchCommentsViewModel>()
 

@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.match.MatchLineupData
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
-class MatchLineupsFragment : BaseBindingFragment(R.layout.fragment_match_lineups) {
+class MatchLineupsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_match_lineups) {
 	companion object {
 		/**
 		 * The defaults read the view model's current values, so each caller passes only what

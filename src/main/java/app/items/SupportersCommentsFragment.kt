@@ -23,7 +23,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 import app.feed2.MatchCommentsViewModel
 import app.feed2.SimpleViewModel
 
-class SupportersCommentsFragment : BaseBindingFragment(R.layout.fragment_supporters_comments) {
+class SupportersCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_supporters_comments) {
 
     /**
      * Scoped to the activity, so comment state outlives this fragment's view and is shared with

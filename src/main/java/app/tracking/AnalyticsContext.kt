@@ -32,6 +32,18 @@ class AnalyticsContext(
         }
     }
 
+    /** Reports a screen view, by screen and class name, to every provider. */
+    fun trackScreen(screenName: String, className: String) {
+        val config = AnalyticsTracker.Configuration()
+        val data = listOf(
+            AnalyticsProvider.Data("screen_name", screenName, config),
+            AnalyticsProvider.Data("screen_class", className, config)
+        )
+        for (provider in providers) {
+            provider.logEvent("screen_view", data)
+        }
+    }
+
     internal fun stateOf(event: StatefulTrackingEvent<*>): StatefulTrackingEvent.AnalyticsState? = states[event]
 
     internal fun putState(event: StatefulTrackingEvent<*>, state: StatefulTrackingEvent.AnalyticsState) {

@@ -30,9 +30,16 @@ interface AnalyticsProvider {
     }
 
     /** One tracked entry as a provider receives it. */
-    data class ProviderData(
-        val key: String,
-        val value: String,
+    interface ProviderData {
+        val key: String
+        val value: String
         val configuration: AnalyticsTracker.Configuration
-    )
+    }
+
+    /** The entries that trackers hand to the providers. */
+    data class Data(
+        override val key: String,
+        override val value: String,
+        override val configuration: AnalyticsTracker.Configuration
+    ) : ProviderData
 }

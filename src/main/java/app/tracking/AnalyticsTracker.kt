@@ -24,7 +24,18 @@ interface AnalyticsTracker {
         )
     }
 
-    fun applyUserProperties(userProperties: UserProperties)
+    fun applyUserProperties(userProperties: UserProperties) {
+        if (isUserProperty) userProperties[paramName] = value
+    }
+
+    /** Applies this entry to the user properties of the given analytics context. */
+    fun applyUserProperties(context: AnalyticsContext) = applyUserProperties(context.userProperties)
+
+    val paramName: String get() = asProviderData().key
+
+    val value: String get() = asProviderData().value
+
+    val configuration: Configuration? get() = asProviderData().configuration
 
     val isUserProperty: Boolean
 

@@ -11,13 +11,15 @@ import app.tracking.UserProperties
 open class AnalyticsProvider(
     val key: String,
     override val isUserProperty: Boolean,
-    val value: String,
-    val configuration: AnalyticsTracker.Configuration = AnalyticsTracker.Configuration()
+    override val value: String,
+    override val configuration: AnalyticsTracker.Configuration = AnalyticsTracker.Configuration()
 ) : AnalyticsTracker {
 
     override fun applyUserProperties(userProperties: UserProperties) {
         if (isUserProperty) userProperties[key] = value
     }
 
-    override fun asProviderData(): Provider.ProviderData = Provider.ProviderData(key, value, configuration)
+    override val paramName: String get() = key
+
+    override fun asProviderData(): Provider.Data = Provider.Data(key, value, configuration)
 }

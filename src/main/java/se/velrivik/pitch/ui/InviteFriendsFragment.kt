@@ -11,7 +11,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import app.places.ProfileViewModel
 import views.ScreenView
 
-class InviteFriendsFragment : BaseBindingFragment(R.layout.fragment_invite_friends) {
+class InviteFriendsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_invite_friends) {
 
     override val screenTracking: ScreenView
         get() = ScreenView.InviteFriendsView

@@ -52,7 +52,7 @@ import views.ScreenView
  * Shows one article with a like row and its comments, and acts as the CommentHandler for that
  * list.
  */
-class ArticleDetailsFragment : FullscreenFragment(R.layout.fragment_article_details), CommentHandler {
+class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_article_details), CommentHandler {
 
     companion object {
         const val defaultCounter = 0

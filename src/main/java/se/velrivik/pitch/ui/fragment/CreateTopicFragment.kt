@@ -30,7 +30,7 @@ import se.velrivik.pitch.utils.getErrorTitle
 import se.velrivik.pitch.utils.observeOnFragment
 
 class CreateTopicFragment :
-    BaseBindingFragment(R.layout.fragment_create_topic) {
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_create_topic) {
     /**
      * Scoped to the activity, so this fragment shares one DiscussViewModel with other fragments of
      * the same activity; throws if read while detached.

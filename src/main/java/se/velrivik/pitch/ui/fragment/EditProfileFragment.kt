@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.hideKeyboardFromActivity
 import se.velrivik.pitch.utils.observeOnFragment
 import views.ScreenView
 
-class EditProfileFragment : BaseBindingFragment(R.layout.fragment_edit_profile) {
+class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_edit_profile) {
     /**
      * Scoped to this fragment, unlike the activity-scoped view models elsewhere, so edits are not
      * shared across screens.

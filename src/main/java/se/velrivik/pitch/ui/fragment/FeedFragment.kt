@@ -87,7 +87,7 @@ import app.feed2.SendMuteErrorHandler
 import app.feed2.SessionViewModel
 import views.ScreenView
 
-class FeedFragment : BaseBindingFragment(R.layout.fragment_feed), ActionListener {
+class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed), ActionListener {
 
     override fun getScreenTracking(): ScreenView = ScreenView.FeedView
     private val feedViewModel by activityViewModels<FeedViewModel2>()

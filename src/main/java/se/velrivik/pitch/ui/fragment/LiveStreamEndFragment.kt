@@ -21,7 +21,7 @@ import onboarding.SettingType
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.FullscreenFragment
 
-class LiveStreamEndFragment: FullscreenFragment(R.layout.fragment_livestream_end) {
+class LiveStreamEndFragment: FullscreenFragment<ViewDataBinding>(R.layout.fragment_livestream_end) {
     private val viewModel: MuteViewModel by viewModels()
     private val sharedViewModel: LiveStreamEndFragmentArgs by navArgs()
 

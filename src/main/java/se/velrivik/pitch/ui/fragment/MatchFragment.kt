@@ -120,7 +120,7 @@ import app.ui.handlers.ToolbarMenuUpdater
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
-class MatchFragment : FullscreenFragment(R.layout.fragment_match), AppBarLayout.OnOffsetChangedListener, CommentHandler {
+class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_match), AppBarLayout.OnOffsetChangedListener, CommentHandler {
 
     /**
      * The list starts empty so that observers always receive a non-null list.

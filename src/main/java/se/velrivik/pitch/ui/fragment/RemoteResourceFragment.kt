@@ -59,7 +59,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 import se.velrivik.pitch.utils.showToast
 
 class RemoteResourceFragment :
-        FullscreenFragment(R.layout.fragment_remote_resourse),
+        FullscreenFragment<ViewDataBinding>(R.layout.fragment_remote_resourse),
         CommentHandler {
 
     override val instanceVariableId: Int = 62

@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.FullscreenFragment
 import se.velrivik.pitch.utils.observeOnFragment
 import app.feed2.StoryViewModel
 
-class SingleStoryFragment : FullscreenFragment(R.layout.fragment_single_story), StoriesPagerHost {
+class SingleStoryFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_single_story), StoriesPagerHost {
 
     val navArgs by navArgs<StoryArgs>()
 

@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.observeFragment
 import app.feed2.SquadViewModel
 import views.ScreenView
 
-class SquadFragment : BaseBindingFragment(R.layout.fragment_squad) {
+class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squad) {
 
     /**
      * Created on first use and scoped to this fragment, so it survives view recreation but not the

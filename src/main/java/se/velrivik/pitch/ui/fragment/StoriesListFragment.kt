@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.adapter.FragmentPagedAdapter
 import se.velrivik.pitch.utils.observeFragment
 import viewmodels.StoriesViewModel
 
-class StoriesListFragment : FullscreenFragment(R.layout.fragment_stories_list), StoriesPagerHost {
+class StoriesListFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_stories_list), StoriesPagerHost {
 
 
     private val storiesViewModel: StoriesViewModel by lazy {

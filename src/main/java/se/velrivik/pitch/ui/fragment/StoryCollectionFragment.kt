@@ -62,7 +62,7 @@ import java.util.concurrent.TimeUnit
  * off to the parent StoriesParent when the first or last item is passed.
  */
 class StoryCollectionFragment :
-    BaseBindingFragment(R.layout.fragment_story_collection),
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_story_collection),
     Player.EventListener,
     CommentHandler {
 

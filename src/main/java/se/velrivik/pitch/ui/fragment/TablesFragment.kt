@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.observeFragment
 import app.feed2.TableViewModel
 import views.ScreenView
 
-class TablesFragment : BaseBindingFragment(R.layout.fragment_tables) {
+class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_tables) {
 
     override val screenTracking: ScreenView
         get() = ScreenView.TableView

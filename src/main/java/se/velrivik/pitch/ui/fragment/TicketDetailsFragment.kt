@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.BrightnessUtil
 import se.velrivik.pitch.utils.observeOnFragment
 
-class TicketDetailsFragment : BaseBindingFragment(R.layout.fragment_ticket_details) {
+class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ticket_details) {
 
     private val viewModel by viewModels<TicketDetailViewModel>()
     private val navArgs by navArgs<TicketDetailsArgs>()

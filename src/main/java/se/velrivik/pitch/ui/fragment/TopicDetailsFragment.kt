@@ -40,7 +40,7 @@ import se.velrivik.pitch.utils.animateWithCallback
 import se.velrivik.pitch.utils.navigateTo
 import se.velrivik.pitch.utils.observeOnFragment
 
-class TopicDetailsFragment : BaseBindingFragment(R.layout.fragment_topic_details),
+class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_topic_details),
         CommentHandler {
 
     private val viewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }

@@ -58,7 +58,7 @@ import app.ui.handlers.VideoDetailsFragmentArgs
 import app.ui.handlers.VideoDetailsVisibilityHandler
 import app.ui.handlers.VideoLoadedHandler
 
-class VideoDetailsFragment : BaseBindingFragment(R.layout.fragment_video_details),
+class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_video_details),
     Player.Listener,
     PremiumContentListener,
     CommentHandler {

@@ -38,7 +38,7 @@ import app.feed2.SimpleViewModel
 import views.ScreenView
 import visibility.ActivityVisibilityObserver
 
-class DiscussFragment : BaseBindingFragment(R.layout.fragment_discuss), ActionListener {
+class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_discuss), ActionListener {
 
     /**
      * Scoped to the activity, so this fragment and PagedDiscussFragment in the same activity share

@@ -19,7 +19,7 @@ import app.feed2.DiscussViewModel
 import views.ScreenView
 import visibility.ActivityVisibilityObserver
 
-class PagedDiscussFragment : BaseBindingFragment(R.layout.fragment_discuss_paged) {
+class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_discuss_paged) {
 
     private val discussModel: DiscussViewModel by lazy {
         ViewModelProvider(activity!!).get(DiscussViewModel::class.java)

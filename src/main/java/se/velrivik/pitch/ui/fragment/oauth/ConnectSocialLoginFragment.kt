@@ -18,7 +18,7 @@ import viewmodel.LoginViewModel
 import viewmodel.OauthViewModel
 import viewmodel.ProviderDetailsHandler
 
-class ConnectSocialLoginFragment : BaseBindingFragment(R.layout.fragment_connect_social_login) {
+class ConnectSocialLoginFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_connect_social_login) {
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -104,7 +104,7 @@ import java.util.TimerTask
  * Profile tab screen that builds its list from flavor-configured sections, hides the ones whose
  * conditions fail, and reports tap, rage-tap and swipe interactions.
  */
-class ProfileFragment : FullscreenFragment(R.layout.fragment_profile_new) {
+class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_profile_new) {
 
     val viewModel: ProfileViewModel by activityViewModels()
     private val subViewModel: OnboardingViewModel by activityViewModels()

@@ -18,7 +18,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
-class PredictScoreFragment : BaseBindingFragment(R.layout.fragment_predict_score) {
+class PredictScoreFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_predict_score) {
 
     /**
      * Scoped to the parent fragment, so the parent and its other children share this instance.

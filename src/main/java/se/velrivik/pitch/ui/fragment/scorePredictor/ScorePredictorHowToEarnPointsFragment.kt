@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
 
-class ScorePredictorHowToEarnPointsFragment : BaseBindingFragment(R.layout.fragment_score_predictor_how_to_earn_points) {
+class ScorePredictorHowToEarnPointsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_score_predictor_how_to_earn_points) {
 
     override fun getStatusBarColorRes(): Int? = R.color.primary
 

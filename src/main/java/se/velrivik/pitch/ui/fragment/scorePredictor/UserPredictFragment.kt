@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
-class UserPredictFragment : BaseBindingFragment(R.layout.fragment_predict_score_friend) {
+class UserPredictFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_predict_score_friend) {
 
     /**
      * Shared with the parent fragment. requireParentFragment throws when this is not a child

@@ -35,7 +35,7 @@ import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
 import shop.ShopViewModel
 import views.ScreenView
 
-class ShopFragment : FullscreenFragment(R.layout.shop_fragment) {
+class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment) {
 
     @get:ColorRes
     override val statusBarColorRes = R.color.statusBarColor

@@ -26,7 +26,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 import tracking.TrackingEvent
 import views.ScreenView
 
-class SocialFragment : BaseBindingFragment(R.layout.fragment_social), ActionListener {
+class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social), ActionListener {
 
     private val viewModel by activityViewModels<SocialViewModel>()
 

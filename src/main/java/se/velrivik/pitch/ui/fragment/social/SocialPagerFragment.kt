@@ -41,7 +41,7 @@ import app.quiz.ScrollToStartLambda
 import app.feed2.PollViewModel
 import views.ScreenView
 
-class SocialPagerFragment : BaseBindingFragment(R.layout.fragment_social_page) {
+class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social_page) {
 
     companion object {
         val DEFAULT_INDEX = 0

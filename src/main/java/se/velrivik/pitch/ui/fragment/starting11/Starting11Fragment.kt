@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 import app.starting11.PartnerLogosViewModel
 import app.starting11.Starting11FormationViewModel
 
-class Starting11Fragment : BaseBindingFragment(R.layout.fragment_starting_11) {
+class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_starting_11) {
     /**
      * Two click listeners are passed as binding extras under separate keys: one assigns the tapped
      * player to the selected slot, the other removes that player.

@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.JuarezFlavor
 import se.velrivik.pitch.utils.observeOnFragment
 
-class Starting11YourLineupFragment : BaseBindingFragment(R.layout.layout_s11_your_lineup_result) {
+class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layout.layout_s11_your_lineup_result) {
 
     private val lineupViewModel: MatchCommentsViewModel by activityViewModels()
 

@@ -29,7 +29,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
-class BasketballFixturesResultsFragment : BaseBindingFragment(R.layout.fragment_basketball_fixtures_results) {
+class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_basketball_fixtures_results) {
 
     override val instanceVariableId = 62
 

@@ -42,7 +42,7 @@ import sections.SimpleAdapterBuilder
  * Basketball team screen whose gender tabs drive the loading of team data, tables and fixtures.
  */
 class BasketballTeamFragment :
-    StatefulBindingFragment(R.layout.fragment_basketball), TabLayout.OnTabSelectedListener {
+    StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_basketball), TabLayout.OnTabSelectedListener {
 
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance and its

@@ -59,7 +59,7 @@ import app.feed2.SimpleViewModel
  * Team screen: one list built from many section adapters, plus navigation driven by view-model
  * events.
  */
-class TeamFragment : StatefulBindingFragment(R.layout.fragment_football) {
+class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_football) {
 
     /**
      * Scoped to the activity, so other fragments of the host activity share this instance;

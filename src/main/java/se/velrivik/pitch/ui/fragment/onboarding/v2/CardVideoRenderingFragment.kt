@@ -34,7 +34,7 @@ import se.velrivik.pitch.utils.getOrCreatePlayer
 import se.velrivik.pitch.utils.navigateTo
 
 class CardVideoRenderingFragment :
-    BaseBindingFragment(R.layout.fragment_onboarding_v2_card_video_rendering), t0_2.b_2 {
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_card_video_rendering), t0_2.b_2 {
 
     companion object {
         const val DEFAULT_VALUE = 0

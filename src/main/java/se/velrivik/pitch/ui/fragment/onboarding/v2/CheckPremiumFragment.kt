@@ -25,7 +25,7 @@ import tracking.context as analyticsContext
 import app.login.OnboardingViewModel
 import app.login.OnboardingViewModel2
 
-class CheckPremiumFragment : NavigationFragment(R.layout.fragment_onboarding_v2_check_premium) {
+class CheckPremiumFragment : NavigationFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_check_premium) {
 
     /**
      * Activity-scoped, so this instance is shared with every fragment of the hosting activity and

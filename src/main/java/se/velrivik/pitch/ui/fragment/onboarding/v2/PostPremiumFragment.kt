@@ -19,7 +19,7 @@ import se.velrivik.pitch.utils.observeWithViewLifecycle
 import app.login.OnboardingViewModel
 import app.login.OnboardingViewModel2
 
-class PostPremiumFragment : BaseBindingFragment(R.layout.fragment_post_premium) {
+class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_post_premium) {
 
     /**
      * Both view models are activity-scoped and shared with the other onboarding screens.

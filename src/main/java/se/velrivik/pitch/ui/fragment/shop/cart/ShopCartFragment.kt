@@ -42,7 +42,7 @@ import se.velrivik.pitch.utils.observeWithViewLifecycle
 import app.checkout.address.CartViewModel
 import shopcart.DiscardAction
 
-class ShopCartFragment : FullscreenFragment(R.layout.shop_fragment_cart) {
+class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment_cart) {
     override fun getLightStatusBar(): Boolean = showBottomBar
 
     val showBottomBar = true

@@ -17,7 +17,7 @@ import launcher.FilterLauncherBuilder
 import launcher.ShareLauncherBuilder
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.LeagueClickListener
 
-class SeasonLeaderboardsFragment : BaseBindingFragment(R.layout.fragment_season_leaderboards) {
+class SeasonLeaderboardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_season_leaderboards) {
 
     val viewModel: LeaderboardsViewModel by activityViewModels()
 

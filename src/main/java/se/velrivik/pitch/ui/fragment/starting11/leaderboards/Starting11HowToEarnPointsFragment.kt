@@ -7,7 +7,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 class Starting11HowToEarnPointsFragment :
-    BaseBindingFragment(R.layout.fragment_s11_how_to_earn_points) {
+    BaseBindingFragment<ViewDataBinding>(R.layout.fragment_s11_how_to_earn_points) {
 
     /**
      * Status bar colour for this screen. The type allows null, but this screen always gives one.
