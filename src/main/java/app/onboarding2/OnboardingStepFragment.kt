@@ -9,7 +9,7 @@ import se.velrivik.pitch.utils.hideKeyboardFromActivity
 
 abstract class OnboardingStepFragment<T : ViewDataBinding>(layoutId: Int) : BaseBindingFragment<T>(layoutId) {
 
-    override fun getInflaterThemeRes() = themeRes
+    override val inflaterThemeRes get() = themeRes
     private val themeRes get() = R.style.AppTheme_Onboarding
 
     /**

@@ -248,11 +248,11 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
         }
     }
 
-    override fun getEnterTransitionProvider() = animationSpecProvider
+    override val enterTransitionProvider get() = animationSpecProvider
 
     val pagerItems by lazy { SubscriptionPagerItem.ITEMS }
-    override fun getLightStatusBar(): Boolean? = AppState.config.uiTheme.lightStatusBar
-    override fun getLightNavigationBar() = AppState.config.uiTheme.lightNavigationBar
+    override val lightStatusBar: Boolean? get() = AppState.config.uiTheme.lightStatusBar
+    override val lightNavigationBar get() = AppState.config.uiTheme.lightNavigationBar
 
     /**
      * Created enabled, so back navigates up until the first state arrives.

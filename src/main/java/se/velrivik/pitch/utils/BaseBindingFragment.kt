@@ -643,3 +643,6 @@ typealias NavigationFragment<B> = BaseBindingFragment<B>
 /** BaseBindingFragment's destination listener, DestinationChangeListener. */
 internal typealias NavigationListener = DestinationChangeListener
 
+
+/** The base fragment under the name the quiz screens use. */
+typealias ViewBindingFragment<B> = BaseBindingFragment<B>

@@ -120,11 +120,11 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         }.build()
     }
 
-    override fun getInstanceVariableId(): Int {
+    override val instanceVariableId: Int get() {
         return variableId
     }
 
-    override fun getScreenTracking(): ScreenView {
+    override val screenTracking: ScreenView get() {
         return ScreenView.ArticleView
     }
 

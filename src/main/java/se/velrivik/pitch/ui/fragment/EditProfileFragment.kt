@@ -24,8 +24,8 @@ class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
      * shared across screens.
      */
     val viewModel: ProfileEditViewModel by lazy { ViewModelProvider(this).get(ProfileEditViewModel::class.java) }
-    override fun getScreenTracking(): ScreenView = ScreenView.EditProfileView
-    override fun getInstanceVariableId(): Int = 62
+    override val screenTracking: ScreenView get() = ScreenView.EditProfileView
+    override val instanceVariableId: Int get() = 62
 
     /**
      * The picker shows the months labels, but the position is looked up in frequency, so both

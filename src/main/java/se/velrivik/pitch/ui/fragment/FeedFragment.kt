@@ -89,7 +89,7 @@ import views.ScreenView
 
 class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed), ActionListener {
 
-    override fun getScreenTracking(): ScreenView = ScreenView.FeedView
+    override val screenTracking: ScreenView get() = ScreenView.FeedView
     private val feedViewModel by activityViewModels<FeedViewModel2>()
     private val tickets by activityViewModels<SessionViewModel>()
     private val userViewModel by activityViewModels<ChatsViewModel>()

@@ -23,7 +23,7 @@ class MainPremiumFragment : BasePremiumFragment(null) {
 
     override fun getShouldHandleBackPress(): Boolean = true
 
-    override fun getNavigationBarColorRes(): Int? = R.color.go_premium_nav_bar
+    override val navigationBarColorRes: Int? get() = R.color.go_premium_nav_bar
 
     /**
      * The navigation arguments are handed to the base class through this override.

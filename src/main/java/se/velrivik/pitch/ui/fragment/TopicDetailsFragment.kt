@@ -67,7 +67,7 @@ class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     }
 
     // Data binding variable id
-    override fun getInstanceVariableId() = 62
+    override val instanceVariableId get() = 62
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

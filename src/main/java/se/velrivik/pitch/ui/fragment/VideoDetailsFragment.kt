@@ -266,7 +266,7 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 
-    override fun getInstanceVariableId() = bindingVariableId
+    override val instanceVariableId get() = bindingVariableId
 
     override val isCurrentlySending: LiveData<Boolean>
         get() = detailsViewModel.isEmptyLiveData

@@ -40,7 +40,7 @@ class CollectIdScannedFragment :
 
     private val args by navArgs<CollectIdScannedFragmentArgs>()
 
-    override fun getInstanceVariableId(): Int = 62
+    override val instanceVariableId: Int get() = 62
 
     val imageUrls = BindingHandler<String>()
 

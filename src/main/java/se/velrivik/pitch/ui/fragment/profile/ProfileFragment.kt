@@ -603,7 +603,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     override fun getScreenView(): ScreenView = ScreenView.Profile
 
-    override fun getStatusBarColor(): Int? {
+    override val statusBarColorRes: Int? get() {
         return if (isExpanded) {
             R.color.profile_status_bar_default
         } else {

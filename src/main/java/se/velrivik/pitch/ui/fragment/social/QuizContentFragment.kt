@@ -15,7 +15,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.ViewBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
-class QuizContentFragment : ViewBindingFragment(R.layout.fragment_quiz_content) {
+class QuizContentFragment : ViewBindingFragment<ViewDataBinding>(R.layout.fragment_quiz_content) {
     private val viewModel: QuizViewModel by activityViewModels()
     private val stepsHolder by navArgs<QuizContentFragmentArgs>()
 

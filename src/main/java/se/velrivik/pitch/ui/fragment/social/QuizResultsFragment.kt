@@ -8,7 +8,7 @@ import app.quiz.QuizViewModel
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.ViewBindingFragment
 
-class QuizResultsFragment : ViewBindingFragment(R.layout.fragment_quiz_result) {
+class QuizResultsFragment : ViewBindingFragment<ViewDataBinding>(R.layout.fragment_quiz_result) {
 
     private val viewModel: QuizViewModel by activityViewModels()
 

@@ -44,7 +44,7 @@ class QuizRulesFragment : ViewBindingFragment<IncludedItemBinding>(R.layout.frag
         }
     }
 
-    override fun getScreenTracking(): ScreenView = ScreenView.QuizView
+    override val screenTracking: ScreenView get() = ScreenView.QuizView
 
     override fun onResume() {
         super.onResume()

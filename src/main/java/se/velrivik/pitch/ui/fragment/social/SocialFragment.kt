@@ -128,7 +128,7 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
         viewModel.pollAnswered.postValue(true)
     }
 
-    override fun getScreenTracking() = ScreenView.SocialView
+    override val screenTracking get() = ScreenView.SocialView
 
     fun trackEvent(action: String) {
         val event: TrackingEvent = ActionEvent(ScreenView.SocialView.screenName, action)

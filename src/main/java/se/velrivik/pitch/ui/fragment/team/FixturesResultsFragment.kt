@@ -105,7 +105,7 @@ class FixturesResultsFragment : BaseBindingFragment<FixturesResultsBinding>(R.la
         })
     }
 
-    override fun getInstanceVariableId() = 62
+    override val instanceVariableId get() = 62
 
     override fun onBindingCreated(
         binding: FixturesResultsBinding,
@@ -136,5 +136,5 @@ class FixturesResultsFragment : BaseBindingFragment<FixturesResultsBinding>(R.la
 
     }
 
-    override fun getScreenTracking() = ScreenView.FixturesResultsView
+    override val screenTracking get() = ScreenView.FixturesResultsView
 }

@@ -39,7 +39,7 @@ class TeamsFragment : BaseBindingFragment<TeamsBinding>(R.layout.fragment_teams)
 
     }
 
-    override fun getScreenTracking() = ScreenView.TeamView
+    override val screenTracking get() = ScreenView.TeamView
 
     override fun onBindingCreated(binding: TeamsBinding, savedInstanceState: Bundle?) {
         // Pages are nested fragments, so they live in this fragment's child fragment manager.

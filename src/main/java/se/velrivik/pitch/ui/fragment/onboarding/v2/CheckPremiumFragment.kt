@@ -61,7 +61,7 @@ class CheckPremiumFragment : NavigationFragment<ViewDataBinding>(R.layout.fragme
         }.build()
     }
 
-    override fun getNavigationBarColorRes() = R.color.text_04
+    override val navigationBarColorRes get() = R.color.text_04
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the layout does not produce a CheckPremiumFragmentBinding.

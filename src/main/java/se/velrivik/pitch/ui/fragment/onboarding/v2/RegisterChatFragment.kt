@@ -103,7 +103,7 @@ class RegisterChatFragment : BaseChatFragment<ChatBinding>(R.layout.fragment_reg
     override fun getCurrentTimestamp(): Long =
         CurrentUser.getCurrentUser()?.onboardingDetails?.chatActorId?.toLong() ?: -1L
 
-    override fun getScreenTracking(): ScreenView =
+    override val screenTracking: ScreenView get() =
         ScreenView.OnboardingView
 
     override fun scrollToBottom() {

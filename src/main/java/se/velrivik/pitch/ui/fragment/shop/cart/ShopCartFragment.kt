@@ -43,7 +43,7 @@ import app.checkout.address.CartViewModel
 import shopcart.DiscardAction
 
 class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment_cart) {
-    override fun getLightStatusBar(): Boolean = showBottomBar
+    override val lightStatusBar: Boolean get() = showBottomBar
 
     val showBottomBar = true
     var snackbar: Snackbar? = null

@@ -12,7 +12,7 @@ class Starting11HowToEarnPointsFragment :
     /**
      * Status bar colour for this screen. The type allows null, but this screen always gives one.
      */
-    override fun getStatusBarColorRes(): Int? {
+    override val statusBarColorRes: Int? get() {
         return R.color.primary
     }
 
