@@ -228,7 +228,7 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
         }
     )
 
-    override fun getScreenTracking(): ScreenTracking? = null
+    override val screenTracking: ScreenTracking? get() = null
 
     override fun isCurrentlySending(): LiveData<Boolean> = viewModel.isSending
 

@@ -123,9 +123,9 @@ class RemoteResourceFragment :
         })
     }
 
-    override fun screenView(): ScreenView = ScreenView.RemoteResource
+    override val screenTracking: ScreenView get() = ScreenView.RemoteResourceView
 
-    override fun onOpenOnboarding(): Unit? = getMainActivity()?.openOnboarding()
+    override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val vdb = binding as FragmentRemoteResourseBinding

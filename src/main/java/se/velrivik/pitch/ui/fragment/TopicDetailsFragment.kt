@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.Fade
 import androidx.transition.Slide
-import app.analytics.AnalyticsScreen
+import views.ScreenView
 import app.comments.commentAdapterBuilder
 import app.databinding.FeedItemBaseBinding
 import app.feed2.SimpleViewModel
@@ -51,7 +51,7 @@ class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
      */
     private var topicId: Long = 0
 
-    override fun analyticsScreen(): AnalyticsScreen = AnalyticsScreen.TopicDetails
+    override val screenTracking: ScreenView get() = ScreenView.TopicView
 
     override fun isCurrentlySending(): LiveData<Boolean> = viewModel.commentPosting
 

@@ -169,14 +169,14 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
         event.track(androidx.activity.u_2.context)
     }
 
-    override fun getScreenView(): ScreenView = if (args.isLive) {
-        ScreenView.LivestreamDetails(
+    override val screenTracking: ScreenView get() = if (args.isLive) {
+        ScreenView.LivestreamView(
             -1L,
             -1L,
             true,
         )
     } else {
-        ScreenView.VideoDetails(
+        ScreenView.VideoView(
             args.videoId,
         )
     }

@@ -601,7 +601,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         )
     }
 
-    override fun getScreenView(): ScreenView = ScreenView.Profile
+    override val screenTracking: ScreenView get() = ScreenView.ProfileView
 
     override val statusBarColorRes: Int? get() {
         return if (isExpanded) {
