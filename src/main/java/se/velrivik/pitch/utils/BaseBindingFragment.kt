@@ -51,7 +51,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
      * Throws outside the interval from onCreateView to onDestroyView; hasBinding checks first
      * without throwing.
      */
-    val binding: B get() = _binding ?: throw IllegalStateException("Fragment $this is ${lifecycle.currentState}")
+    val binding: B @JvmName("requireBinding") get() = _binding ?: throw IllegalStateException("Fragment $this is ${lifecycle.currentState}")
+
+    /** The binding under its getter's name, as some screens call it. */
+    fun getBinding(): B = binding
     val hasBinding get() = _binding != null
 
     override fun doBeforeBackPressProcessing() {}
@@ -103,7 +106,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     open val enterTransitionProvider: () -> Transition? get() = transitionProvider
 
-    val mainActivity get() = (activity as? MainActivity)
+    val mainActivity @JvmName("hostMainActivity") get() = (activity as? MainActivity)
+
+    /** The host activity under its getter's name, as some screens and handlers call it. */
+    fun getMainActivity(): MainActivity? = mainActivity
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -125,7 +125,7 @@ class RemoteResourceFragment :
 
     override val screenTracking: ScreenView get() = ScreenView.RemoteResourceView
 
-    override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
+    override fun onOpenOnboarding(): Unit? = getMainActivity()?.openOnboarding()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val vdb = binding as FragmentRemoteResourseBinding
