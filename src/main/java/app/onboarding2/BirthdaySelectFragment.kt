@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.getDateField
 import java.text.ParseException
 import java.util.Calendar
 
-class BirthdaySelectFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_select_birthday) {
+class BirthdaySelectFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_select_birthday) {
     /**
      * Scoped to the activity's ViewModelStore, so detailsForm is shared with the other onboarding
      * fragments.

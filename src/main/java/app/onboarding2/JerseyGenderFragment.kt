@@ -11,7 +11,7 @@ import se.velrivik.pitch.utils.WheelPickerLiveData
 import se.velrivik.pitch.utils.observeOnFragment
 import app.login.OnboardingViewModel
 
-class JerseyGenderFragment : OnboardingStepFragment(R.layout.onboarding_v2_answers_select_jersey_gender) {
+class JerseyGenderFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_select_jersey_gender) {
 
     val viewModel by activityViewModels<OnboardingViewModel>()
 

@@ -33,7 +33,7 @@ class VoucherFragment : BaseBindingFragment<AbstractAddressBinding>(R.layout.fra
     observeOnFragment(profileViewModel.loading, this, VoucherStateObserver(this))
   }
 
-  override fun needsLightStatusBar(): Boolean {
+  override val lightStatusBar: Boolean get() {
     return false
   }
 }
