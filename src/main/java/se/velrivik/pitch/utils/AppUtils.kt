@@ -70,7 +70,7 @@ import app.feed2.PinnedMatchesErrorLogger
 import p5.d0_2
 import p5.x_2
 import p5.y_2
-import app.ui.MatchMenuClickHandler
+import app.ui.LiveDataSubscribeAction
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -174,7 +174,7 @@ fun Date.toDateTimeComponents(): l_2 {
     )
 }
 
-fun LiveData<*>.toObservableState() = Observable.create(MatchMenuClickHandler(this))
+fun LiveData<*>.toObservableState() = Observable.create(LiveDataSubscribeAction(this))
 
 fun <T> Observable<T>.toPagedWrapper(): ObservableLiveData2<T> {
     return ObservableLiveData2(this)
