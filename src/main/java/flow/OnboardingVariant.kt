@@ -1,8 +1,4 @@
 package flow
 
-/** How onboarding ended: through its full flow, through login only, or skipped. */
-enum class OnboardingVariant {
-    ONBOARDING,
-    LOGIN,
-    SKIPPED_ONBOARDING,
-}
+/** How onboarding ended (the onboarding path: full flow, login only, or skipped), as MainActivity names it. */
+typealias OnboardingVariant = onboarding.OnboardingPath

@@ -52,6 +52,12 @@ interface AppSettings {
     val editProfileSettings: EditProfileSettings
     val settingsFlags: SettingsFlags
 
+    companion object {
+        /** The settings of the flavor the app is built for. */
+        @JvmStatic
+        val instance: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+    }
+
     /** The banner ad unit of the flavor. */
     open class Ads(@JvmField val bannerAdUnitId: String? = null)
 

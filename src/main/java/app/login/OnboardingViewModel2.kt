@@ -89,4 +89,9 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
     fun setVariant(variant: OnboardingPath) {
         this.variant.postValue(variant)
     }
+
+    /** The path onboarding ended by; MainActivity leaves onboarding on it. */
+    val finishedEvent: ItemModel<OnboardingPath> get() = variant
+
+    fun finish(variant: OnboardingPath) = setVariant(variant)
 }

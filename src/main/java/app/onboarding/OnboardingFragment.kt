@@ -15,6 +15,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import app.auth.AuthComponent
 import app.ui.handlers.BackPressHandler
 import app.login.OnboardingViewModel2
+import app.prefs.AppPreferences
 import onboarding.OnboardingPath
 import app.onboarding2.ActionRegisterToLogin
 import se.velrivik.pitch.juarez.R
@@ -148,7 +149,13 @@ class OnboardingFragment : NavArgsFragment() {
         onboardingViewModel.setVariant(OnboardingPath.ONBOARDING)
     }
 
-    private val onboardingViewModel: OnboardingViewModel2 get() = viewModel
+    val onboardingViewModel: OnboardingViewModel2 get() = viewModel
+
+    /** The app's stored settings (skipped onboarding). */
+    val preferences: AppPreferences get() = AppPreferences.getInstance(requireContext())
+
+    /** Opens the login over onboarding, as MainActivity asks for it. */
+    fun showLogin(isRequired: Boolean) = openLogin(isRequired)
 
     private fun openLogin(isRequired: Boolean) {
         // Set before the early return below, so a repeated call while the sheet is open still

@@ -20,6 +20,15 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
                 preferences.edit().also { write(it, value) }.apply()
             }
 
+        @JvmName("store")
+        fun setValue(value: T) {
+            this.value = value
+        }
+
+        fun delete() {
+            preferences.edit().remove(key).apply()
+        }
+
         fun observe(): Observable<T> = Observable.create { emitter ->
             val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, changed ->
                 if (changed == key) emitter.onNext(value)
@@ -37,6 +46,14 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
     val commentsHintShown: Preference<Boolean> =
         Preference(preferences, KEY_COMMENTS_HINT_SHOWN, { it.getBoolean(KEY_COMMENTS_HINT_SHOWN, false) }, { editor, value -> editor.putBoolean(KEY_COMMENTS_HINT_SHOWN, value) })
 
+    /** The invite code a link brought, empty when none. */
+    val inviteCode: Preference<String> =
+        Preference(preferences, KEY_INVITE_CODE, { it.getString(KEY_INVITE_CODE, null).orEmpty() }, { editor, value -> editor.putString(KEY_INVITE_CODE, value) })
+
+    /** Whether the user skipped onboarding. */
+    val skippedOnboarding: Preference<Boolean> =
+        Preference(preferences, KEY_SKIPPED_ONBOARDING, { it.getBoolean(KEY_SKIPPED_ONBOARDING, false) }, { editor, value -> editor.putBoolean(KEY_SKIPPED_ONBOARDING, value) })
+
     /** Whether the user asked for the app's notifications. */
     fun hasNotificationsEnabled(): Boolean = preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, false)
 
@@ -49,6 +66,8 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
         private const val KEY_FEED_START_COUNT = "feed_start_count"
         private const val KEY_COMMENTS_HINT_SHOWN = "comments_hint_shown"
         private const val KEY_NOTIFICATIONS_ENABLED = "notifications_enabled"
+        private const val KEY_INVITE_CODE = "invite_code"
+        private const val KEY_SKIPPED_ONBOARDING = "skipped_onboarding"
 
         @Volatile
         private var instance: AppPreferences? = null

@@ -18,7 +18,8 @@ abstract class TrackingEvent(val name: String) {
 
     open fun getConfiguration(): EventConfig = EventConfig.DEFAULT
 
-    fun track(context: AnalyticsContext) {
-        context.track(this)
+    /** Dropped while the app has no analytics context yet. */
+    fun track(context: AnalyticsContext?) {
+        context?.track(this)
     }
 }

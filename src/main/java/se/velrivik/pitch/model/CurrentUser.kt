@@ -75,6 +75,42 @@ object CurrentUser : Disposable {
         .asObservableLiveData()
         .map { it.exceptionOrNull() }
 
+    /** Whether the stored user is confirmed, as observers on the main thread read it. */
+    val confirmed: androidx.lifecycle.LiveData<Boolean> get() = confirmedUserLiveData
+
+    /** Whether a confirmed user is signed in, as the bindings observe it. */
+    @JvmField
+    val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isConfirmed()
+
+    /** Each stored user (RxJava 3), empty while none is stored. */
+    val userChanges: io.reactivex.rxjava3.core.Observable<java.util.Optional<User>> =
+        io.reactivex.rxjava3.core.Observable.create { emitter ->
+            val subscription = userStatusState.subscribe(
+                { emitter.onNext(java.util.Optional.ofNullable(it.value)) },
+                { emitter.tryOnError(it) }
+            )
+            emitter.setCancellable { subscription.dispose() }
+        }
+
+    /** The session changes with the signed-in user. */
+    val sessionChanges get() = userChanges
+
+    /** Loads the user from the backend and stores it. */
+    fun fetchUser(): io.reactivex.rxjava3.core.Single<User> =
+        io.reactivex.rxjava3.core.Single.create { emitter ->
+            val subscription = createGssStateStream().subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) })
+            emitter.setCancellable { subscription.dispose() }
+        }
+
+    /** Reloads the user now; the returned Completable loads it again when subscribed. */
+    fun refresh(): io.reactivex.rxjava3.core.Completable {
+        refreshUser()
+        return fetchUser().ignoreElement()
+    }
+
     @Volatile
     lateinit var shopPreferences: NotificationSettings
 

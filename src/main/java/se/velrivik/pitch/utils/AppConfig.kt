@@ -88,6 +88,19 @@ object AppConfig : AppSettings by AppFlavor {
 
     fun videoConfig() = VideoConfig(youtubeEnabled = true, matchVideosEnabled = true)
 
+    /** The locale the flavor forces on the app; null keeps the device's. */
+    fun forcedLocale(): java.util.Locale? = JuarezFlavor.overrideLocale()
+
+    class Access(val mode: config.AccessMode)
+
+    /** Who may use the app; this flavor is open to everyone. */
+    fun access() = Access(config.AccessMode.OPEN)
+
+    class SupportChat(val enabled: Boolean)
+
+    /** The support chat (messaging login for confirmed users); off in this flavor. */
+    fun supportChat(): SupportChat? = SupportChat(enabled = false)
+
     /** The name Java callers reach the configuration by. */
     object Companion {
         @JvmStatic

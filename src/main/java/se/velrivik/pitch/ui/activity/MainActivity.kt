@@ -397,8 +397,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         // value always being a Stage name.
         bundle?.getString("status")?.let { stage -> stageData.postValue(Stage.valueOf(stage)) }
 
-        // Mirrors every stage change into the shared stageSubject.
-        observeValue(stageData, this) { stageSubject.onNext(it) }
+        // Mirrors every stage change into the shared startStage.
+        observeValue(stageData, this) { startStage.onNext(it) }
 
         // Only on a fresh start: leftover fragments are removed, and the removal is executed
         // before the new main host is added. On recreation the fragment manager restores the host
@@ -623,7 +623,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             hideKeyboard(this)
         }
         isMainDestination = isBottomNavDestination
-        updateBottomNavigation(isBottomNavDestination)
+        updateBottomNavVisibility(isBottomNavDestination)
         hideChatBubble(null, false)
     }
 
@@ -652,9 +652,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                 override fun b(owner: androidx.lifecycle.w_2) = Unit
                 override fun l(owner: androidx.lifecycle.w_2) = Unit
                 override fun o(owner: androidx.lifecycle.w_2) = Unit
-                override fun r(owner: androidx.lifecycle.w_2) = updateBottomNavigation(true)
+                override fun r(owner: androidx.lifecycle.w_2) = updateBottomNavVisibility(true)
                 override fun v(owner: androidx.lifecycle.w_2) = Unit
-                override fun y(owner: androidx.lifecycle.w_2) = updateBottomNavigation(false)
+                override fun y(owner: androidx.lifecycle.w_2) = updateBottomNavVisibility(false)
             })
         }
 
@@ -895,7 +895,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         }
     }
 
-    fun updateBottomNavigation(animated: Boolean) {
+    fun updateBottomNavVisibility(animated: Boolean) {
         val layoutBottomNav = binding.bottomNavigation
         // The bar is shown only when both the argument and isMainDestination are true.
         val visibility = if (animated && isMainDestination) View.VISIBLE else View.GONE
@@ -1123,6 +1123,6 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
     companion object {
         @JvmField
-        val stageSubject: BehaviorSubject<Stage> = BehaviorSubject.createDefault(Stage.ONBOARDING)
+        val startStage: BehaviorSubject<Stage> = BehaviorSubject.createDefault(Stage.ONBOARDING)
     }
 }

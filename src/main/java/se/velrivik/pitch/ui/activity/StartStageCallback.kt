@@ -2,6 +2,6 @@ package se.velrivik.pitch.ui.activity
 
 object StartStageCallback : (MainActivity.Stage) -> Unit {
     override fun invoke(stage: MainActivity.Stage) {
-        MainActivity.startStage.emit(stage)
+        MainActivity.startStage.onNext(stage)
     }
 }
