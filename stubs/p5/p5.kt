@@ -20,9 +20,10 @@ object c0_2 {
     @JvmStatic fun a(sceneRoot: ViewGroup, transition: Transition?) = TransitionManager.beginDelayedTransition(sceneRoot, transition)
 }
 
-/** TransitionSet: I adds a transition. */
+/** TransitionSet: I adds a transition, H a target view. */
 open class d0_2 : androidx.transition.TransitionSet() {
     fun I(transition: Transition): d0_2 = apply { addTransition(transition) }
+    fun H(target: View): d0_2 = apply { addTarget(target) }
 }
 
 /** Slide from the given edge: b adds a target view. */

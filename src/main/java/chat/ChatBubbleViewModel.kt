@@ -1,8 +1,4 @@
 package chat
 
-import androidx.lifecycle.ViewModel
-
-/** The chat bubble over the app's screens: the type of chat a tap on it opens, if one was set. */
-class ChatBubbleViewModel : ViewModel() {
-    var chatType: String? = null
-}
+/** The chats behind the main activity's chat bubble (app.chat.ChatsViewModel), as MainActivity names it. */
+typealias ChatBubbleViewModel = app.chat.ChatsViewModel

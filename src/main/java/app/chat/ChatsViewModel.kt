@@ -51,6 +51,10 @@ class ChatsViewModel(app: Application) : BaseViewModel(app) {
     resetChats()
   }
 
+  /** The avatar the main activity's chat bubble shows: the first chat's that has one. */
+  val chatType: String?
+    get() = chatsLiveData.value?.firstOrNull { it.displayedAvatarUrl != null }?.displayedAvatarUrl
+
   fun resetChats() {
     stateLiveData.postValue(LoadSuccess())
     // The load is tracked under "reset_chats". An error posts a DiscussState carrying that error.

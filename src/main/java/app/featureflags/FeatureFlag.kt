@@ -14,6 +14,9 @@ sealed class FeatureFlag(
         /** The flag that picks how KeepStateNavigator commits its transactions. */
         val KEEP_STATE_NAVIGATOR_COMMIT_TYPE: FeatureFlag get() = KeepStateNavigatorCommitTypeFlag
 
+        /** The flag that lets MainActivity offer biometric login after sign-in. */
+        val BIOMETRIC_LOGIN: FeatureFlag get() = BiometricLoginFlag
+
         /**
          * Disabled help topics and free trial leave null entries rather than being removed, so the
          * list keeps its full length. With helpTopicsEnabled false, seven of its twenty entries
@@ -40,7 +43,8 @@ sealed class FeatureFlag(
                 HideCommentsFlag,
                 EnableUserCreationAppCheckFlag,
                 DisableAnalyticsFlag,
-                HiddenShopTabViewsFlag
+                HiddenShopTabViewsFlag,
+                BiometricLoginFlag
         )
     }
 }

@@ -44,6 +44,11 @@ object FeatureFlags {
 
     fun getValue(flag: FeatureFlag): Any? = getSetting(flag)
 
+    fun value(flag: FeatureFlag): Any? = getSetting(flag)
+
+    /** Whether users may skip onboarding, as the chat bubble checks it. */
+    fun isSkipOnboardingAllowed(): Boolean = skipOnboardingAllowed
+
     fun getSetting(flag: FeatureFlag): Any? {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue

@@ -117,14 +117,14 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
     private val sessionViewModel: SessionViewModel by viewModel()
 
     private val shopLoginParams: ShopLoginDialogFragment.LoginResult by inject()
-    private val onboardingViewModel: OnboardingViewModel by viewModel()
+    @JvmField val onboardingViewModel: Lazy<OnboardingViewModel> = viewModel()
     private val chatBubbleViewModel: ChatBubbleViewModel by viewModel()
     private val branchViewModel: SocialLoginViewModel by viewModel()
     private val loginViewModel: SupportChatViewModel by viewModel()
     private val nfcViewModel: NfcTagViewModel by viewModel()
 
     private val stageData: MutableLiveData<Stage> = MutableLiveData(Stage.MAIN)
-    private val chatBubbleMessageData: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val avatarUrl: MutableLiveData<String?> = MutableLiveData()
 
     enum class Stage { MAIN, ONBOARDING }
 
@@ -558,7 +558,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
         handleNavigateIntent(intent)
 
-        observeWith(onboardingLifecycleOwner, onboardingViewModel.finishedEvent) { variant ->
+        observeWith(onboardingLifecycleOwner, onboardingViewModel.value.finishedEvent) { variant ->
             onOnboardingFinished(variant)
         }
 
@@ -982,7 +982,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             showChatBubbleMessage(textAvailable, wait)
             return
         }
-        chatBubbleMessageData.postValue(chatType)
+        avatarUrl.postValue(chatType)
         binding.chatBubbleMessage.visibility = View.GONE
         slideIn(binding.chatBubble, bubbleTranslation + binding.chatBubble.paddingBottom)
             .withEndAction { if (text != null) showChatBubbleMessage(textAvailable, wait) }.start()
