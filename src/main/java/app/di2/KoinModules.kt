@@ -2,6 +2,7 @@ package app.di2
 
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
@@ -15,6 +16,8 @@ import org.koin.dsl.module
 object KoinModules {
 
     val viewModelModule: Module = module {
+        viewModel { account.SocialLoginViewModel(get()) }
+        viewModel { account.SupportChatViewModel(get()) }
     }
 
     val all: List<Module>
