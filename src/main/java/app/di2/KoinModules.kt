@@ -18,6 +18,8 @@ object KoinModules {
     val viewModelModule: Module = module {
         viewModel { account.SocialLoginViewModel(get()) }
         viewModel { account.SupportChatViewModel(get()) }
+        viewModel { main.MainViewModel(get()) }
+        viewModel { collectid.scan.CollectIdScannedViewModel(get()) }
     }
 
     val all: List<Module>

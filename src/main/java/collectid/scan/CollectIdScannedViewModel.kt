@@ -11,4 +11,7 @@ internal class CollectIdScannedViewModel(application: Application) : BaseViewMod
      */
     val verifyResult = ItemModel<CollectIdVerifyResponse>()
     val errorMessage = ItemModel<String>()
+
+    /** The verified tag, as the main activity posts it on an NFC scan. */
+    val verifiedTag: ItemModel<CollectIdVerifyResponse> get() = verifyResult
 }
