@@ -6,7 +6,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 class ApplicationContextProvider(
-    val module: ay.d_2,
+    val module: deps.AppDependencies,
     val applicationProvider: Provider<Application>,
 ) : Factory<Context> {
     /**

@@ -45,4 +45,19 @@ abstract class ForzaDatabase : RoomDatabase() {
     abstract fun getInjuryDao(): MenuRepository
 
     abstract fun getCoachDao(): TeamRepository
+
+    // The names the DAO providers of app.di2 read the DAOs by.
+    fun matchDao(): CardRepository = getMatchDao()
+
+    fun venueDao(): SeasonRepository = getVenueDao()
+
+    fun eventDao(): ClubRepository = getEventDao()
+
+    fun lineupDao(): MatchListRepository = getLineupDao()
+
+    fun noteDao(): NavigationRepository = getNoteDao()
+
+    fun ratingDao(): LeagueRepository = getRatingDao()
+
+    fun transferDao(): StatsRepository = getTransferDao()
 }
