@@ -33,4 +33,8 @@ object ProdEnvironment : Environment {
 
 	override val isStaging: Boolean
 		get() = delegate.isStaging
+
+	/** True unless the environment is the staging one. */
+	val isProduction: Boolean
+		get() = !delegate.isStaging
 }

@@ -1,0 +1,7 @@
+package state
+
+import android.content.Context
+import app.di2.ForzaSdkWrapper
+
+/** The app's state as the app component binds it: the application context and the SDK wrapper. */
+class AppState(val context: Context, val sdkWrapper: ForzaSdkWrapper)
