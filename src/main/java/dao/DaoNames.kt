@@ -1,7 +1,7 @@
 package dao
 
 /** The names app.di2's DAO providers give the DAOs of ForzaDatabase. */
-typealias MatchDao = LeagueRepository
+typealias MatchDao = TeamRepository
 
 typealias EventDao = BadgeRepository
 

@@ -2,6 +2,6 @@ package dao
 
 import androidx.room.Dao
 
-/** Room DAO of the player statistics table (ForzaDatabase.getTeamDao); the app component binds it, no caller queries it yet. */
+/** A Room DAO of ForzaDatabase (ForzaDatabase.getTeamDao()); the app component binds it, no caller queries it yet. */
 @Dao
 interface PlayerStatsRepository
