@@ -1,7 +1,8 @@
 package api
 
 /**
- * The app component's name for the backend's API on the club's API path, which ShareRepository reads
- * (Retrofit creates it like the API it extends; a Kotlin typealias would not serve the Java component).
+ * The app component's name for the API on a caller-given address (built on the "http://dynamic.url"
+ * Retrofit), which ShareRepository reads; Retrofit creates it like the API it extends, and a Kotlin
+ * typealias would not serve the Java component.
  */
-interface SocialApi : ForzaApi
+interface SocialApi : DynamicUrlApi
