@@ -92,7 +92,16 @@ class ForzaApplication : Application(), CoroutineScope {
             is Service -> fromContext(context.application)
             else -> fromContext(context.applicationContext)
         }
+
+        /** The application context behind the given context. */
+        fun getAppContext(context: Context): Context = fromContext(context).applicationContext
     }
+
+    /** The activity in front; MainActivity clears it when it is destroyed. */
+    var currentActivity: Activity? = null
+
+    /** The feature graph (subComponent), as ShareHelper reads its pending-event store. */
+    fun appComponent(): FeatureGraph = subComponent
 
     private var featureGraph: FeatureGraph? = null
 
