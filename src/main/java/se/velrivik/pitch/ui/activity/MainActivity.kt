@@ -117,14 +117,14 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
     private val sessionViewModel: SessionViewModel by viewModel()
 
     private val shopLoginParams: ShopLoginDialogFragment.LoginResult by inject()
-    private val onboardingViewModel: OnboardingViewModel by viewModel()
+    @JvmField val onboardingViewModel: Lazy<OnboardingViewModel> = viewModel()
     private val chatBubbleViewModel: ChatBubbleViewModel by viewModel()
     private val branchViewModel: SocialLoginViewModel by viewModel()
     private val loginViewModel: SupportChatViewModel by viewModel()
     private val nfcViewModel: NfcTagViewModel by viewModel()
 
     private val stageData: MutableLiveData<Stage> = MutableLiveData(Stage.MAIN)
-    private val chatBubbleMessageData: MutableLiveData<String?> = MutableLiveData()
+    @JvmField val avatarUrl: MutableLiveData<String?> = MutableLiveData()
 
     enum class Stage { MAIN, ONBOARDING }
 
@@ -397,8 +397,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         // value always being a Stage name.
         bundle?.getString("status")?.let { stage -> stageData.postValue(Stage.valueOf(stage)) }
 
-        // Mirrors every stage change into the shared stageSubject.
-        observeValue(stageData, this) { stageSubject.onNext(it) }
+        // Mirrors every stage change into the shared startStage.
+        observeValue(stageData, this) { startStage.onNext(it) }
 
         // Only on a fresh start: leftover fragments are removed, and the removal is executed
         // before the new main host is added. On recreation the fragment manager restores the host
@@ -558,7 +558,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
         handleNavigateIntent(intent)
 
-        observeWith(onboardingLifecycleOwner, onboardingViewModel.finishedEvent) { variant ->
+        observeWith(onboardingLifecycleOwner, onboardingViewModel.value.finishedEvent) { variant ->
             onOnboardingFinished(variant)
         }
 
@@ -623,7 +623,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             hideKeyboard(this)
         }
         isMainDestination = isBottomNavDestination
-        updateBottomNavigation(isBottomNavDestination)
+        updateBottomNavVisibility(isBottomNavDestination)
         hideChatBubble(null, false)
     }
 
@@ -652,9 +652,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                 override fun b(owner: androidx.lifecycle.w_2) = Unit
                 override fun l(owner: androidx.lifecycle.w_2) = Unit
                 override fun o(owner: androidx.lifecycle.w_2) = Unit
-                override fun r(owner: androidx.lifecycle.w_2) = updateBottomNavigation(true)
+                override fun r(owner: androidx.lifecycle.w_2) = updateBottomNavVisibility(true)
                 override fun v(owner: androidx.lifecycle.w_2) = Unit
-                override fun y(owner: androidx.lifecycle.w_2) = updateBottomNavigation(false)
+                override fun y(owner: androidx.lifecycle.w_2) = updateBottomNavVisibility(false)
             })
         }
 
@@ -895,7 +895,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         }
     }
 
-    fun updateBottomNavigation(animated: Boolean) {
+    fun updateBottomNavVisibility(animated: Boolean) {
         val layoutBottomNav = binding.bottomNavigation
         // The bar is shown only when both the argument and isMainDestination are true.
         val visibility = if (animated && isMainDestination) View.VISIBLE else View.GONE
@@ -982,7 +982,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             showChatBubbleMessage(textAvailable, wait)
             return
         }
-        chatBubbleMessageData.postValue(chatType)
+        avatarUrl.postValue(chatType)
         binding.chatBubbleMessage.visibility = View.GONE
         slideIn(binding.chatBubble, bubbleTranslation + binding.chatBubble.paddingBottom)
             .withEndAction { if (text != null) showChatBubbleMessage(textAvailable, wait) }.start()
@@ -1123,6 +1123,6 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
     companion object {
         @JvmField
-        val stageSubject: BehaviorSubject<Stage> = BehaviorSubject.createDefault(Stage.ONBOARDING)
+        val startStage: BehaviorSubject<Stage> = BehaviorSubject.createDefault(Stage.ONBOARDING)
     }
 }
