@@ -52,7 +52,7 @@ import views.ScreenView
  * Shows one article with a like row and its comments, and acts as the CommentHandler for that
  * list.
  */
-class ArticleDetailsFragment : FullscreenFragment(R.layout.fragment_article_details), CommentHandler {
+class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_article_details), CommentHandler {
 
     companion object {
         const val defaultCounter = 0
@@ -120,11 +120,11 @@ class ArticleDetailsFragment : FullscreenFragment(R.layout.fragment_article_deta
         }.build()
     }
 
-    override fun getInstanceVariableId(): Int {
+    override val instanceVariableId: Int get() {
         return variableId
     }
 
-    override fun getScreenTracking(): ScreenView {
+    override val screenTracking: ScreenView get() {
         return ScreenView.ArticleView
     }
 

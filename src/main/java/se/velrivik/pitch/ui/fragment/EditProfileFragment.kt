@@ -18,14 +18,14 @@ import se.velrivik.pitch.utils.hideKeyboardFromActivity
 import se.velrivik.pitch.utils.observeOnFragment
 import views.ScreenView
 
-class EditProfileFragment : BaseBindingFragment(R.layout.fragment_edit_profile) {
+class EditProfileFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_edit_profile) {
     /**
      * Scoped to this fragment, unlike the activity-scoped view models elsewhere, so edits are not
      * shared across screens.
      */
     val viewModel: ProfileEditViewModel by lazy { ViewModelProvider(this).get(ProfileEditViewModel::class.java) }
-    override fun getScreenTracking(): ScreenView = ScreenView.EditProfileView
-    override fun getInstanceVariableId(): Int = 62
+    override val screenTracking: ScreenView get() = ScreenView.EditProfileView
+    override val instanceVariableId: Int get() = 62
 
     /**
      * The picker shows the months labels, but the position is looked up in frequency, so both

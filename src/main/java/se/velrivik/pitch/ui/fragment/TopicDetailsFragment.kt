@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.transition.Fade
 import androidx.transition.Slide
-import app.analytics.AnalyticsScreen
+import views.ScreenView
 import app.comments.commentAdapterBuilder
 import app.databinding.FeedItemBaseBinding
 import app.feed2.SimpleViewModel
@@ -40,7 +40,7 @@ import se.velrivik.pitch.utils.animateWithCallback
 import se.velrivik.pitch.utils.navigateTo
 import se.velrivik.pitch.utils.observeOnFragment
 
-class TopicDetailsFragment : BaseBindingFragment(R.layout.fragment_topic_details),
+class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_topic_details),
         CommentHandler {
 
     private val viewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }
@@ -51,7 +51,7 @@ class TopicDetailsFragment : BaseBindingFragment(R.layout.fragment_topic_details
      */
     private var topicId: Long = 0
 
-    override fun analyticsScreen(): AnalyticsScreen = AnalyticsScreen.TopicDetails
+    override val screenTracking: ScreenView get() = ScreenView.TopicView
 
     override fun isCurrentlySending(): LiveData<Boolean> = viewModel.commentPosting
 
@@ -67,7 +67,7 @@ class TopicDetailsFragment : BaseBindingFragment(R.layout.fragment_topic_details
     }
 
     // Data binding variable id
-    override fun getInstanceVariableId() = 62
+    override val instanceVariableId get() = 62
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

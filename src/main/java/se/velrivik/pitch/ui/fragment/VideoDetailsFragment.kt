@@ -58,7 +58,7 @@ import app.ui.handlers.VideoDetailsFragmentArgs
 import app.ui.handlers.VideoDetailsVisibilityHandler
 import app.ui.handlers.VideoLoadedHandler
 
-class VideoDetailsFragment : BaseBindingFragment(R.layout.fragment_video_details),
+class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_video_details),
     Player.Listener,
     PremiumContentListener,
     CommentHandler {
@@ -169,14 +169,14 @@ class VideoDetailsFragment : BaseBindingFragment(R.layout.fragment_video_details
         event.track(androidx.activity.u_2.context)
     }
 
-    override fun getScreenView(): ScreenView = if (args.isLive) {
-        ScreenView.LivestreamDetails(
+    override val screenTracking: ScreenView get() = if (args.isLive) {
+        ScreenView.LivestreamView(
             -1L,
             -1L,
             true,
         )
     } else {
-        ScreenView.VideoDetails(
+        ScreenView.VideoView(
             args.videoId,
         )
     }
@@ -266,7 +266,7 @@ class VideoDetailsFragment : BaseBindingFragment(R.layout.fragment_video_details
 
     override fun onOpenOnboarding(): Unit? = mainActivity?.openOnboarding()
 
-    override fun getInstanceVariableId() = bindingVariableId
+    override val instanceVariableId get() = bindingVariableId
 
     override val isCurrentlySending: LiveData<Boolean>
         get() = detailsViewModel.isEmptyLiveData

@@ -26,7 +26,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 import tracking.TrackingEvent
 import views.ScreenView
 
-class SocialFragment : BaseBindingFragment(R.layout.fragment_social), ActionListener {
+class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social), ActionListener {
 
     private val viewModel by activityViewModels<SocialViewModel>()
 
@@ -128,7 +128,7 @@ class SocialFragment : BaseBindingFragment(R.layout.fragment_social), ActionList
         viewModel.pollAnswered.postValue(true)
     }
 
-    override fun getScreenTracking() = ScreenView.SocialView
+    override val screenTracking get() = ScreenView.SocialView
 
     fun trackEvent(action: String) {
         val event: TrackingEvent = ActionEvent(ScreenView.SocialView.screenName, action)

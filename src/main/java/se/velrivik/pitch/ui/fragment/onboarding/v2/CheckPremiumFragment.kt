@@ -25,7 +25,7 @@ import tracking.context as analyticsContext
 import app.login.OnboardingViewModel
 import app.login.OnboardingViewModel2
 
-class CheckPremiumFragment : NavigationFragment(R.layout.fragment_onboarding_v2_check_premium) {
+class CheckPremiumFragment : NavigationFragment<ViewDataBinding>(R.layout.fragment_onboarding_v2_check_premium) {
 
     /**
      * Activity-scoped, so this instance is shared with every fragment of the hosting activity and
@@ -61,7 +61,7 @@ class CheckPremiumFragment : NavigationFragment(R.layout.fragment_onboarding_v2_
         }.build()
     }
 
-    override fun getNavigationBarColorRes() = R.color.text_04
+    override val navigationBarColorRes get() = R.color.text_04
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the layout does not produce a CheckPremiumFragmentBinding.

@@ -42,8 +42,8 @@ import se.velrivik.pitch.utils.observeWithViewLifecycle
 import app.checkout.address.CartViewModel
 import shopcart.DiscardAction
 
-class ShopCartFragment : FullscreenFragment(R.layout.shop_fragment_cart) {
-    override fun getLightStatusBar(): Boolean = showBottomBar
+class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment_cart) {
+    override val lightStatusBar: Boolean get() = showBottomBar
 
     val showBottomBar = true
     var snackbar: Snackbar? = null
