@@ -7,12 +7,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.share.ShareableItem
 import c70.ItemBinding
-import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
 import listeners.ItemClickListener
 import se.velrivik.pitch.juarez.R
-import uu.a_2
-import uu.a_2.b_2
 import java.util.Date
 
 /**
@@ -34,9 +31,9 @@ class ManOfTheMatch(
     shared: Boolean = false,
     matchId: Long? = null,
     publishedAt: Date? = null
-) : Question(
+) : ShareableQuestion(
     type, title, id, answered, authorId, backgroundImage, premium, teamId, matchId, shared, publishedAt
-), ShareableItem {
+) {
 
     enum class ManOfTheMatchState {
         UNANSWERED,
@@ -75,37 +72,6 @@ class ManOfTheMatch(
     /** What a share of the vote hands on: the vote itself. */
     val socialBranchObject: ShareableItem
         get() = this
-
-    override val objectId: String
-        get() = id.toString()
-
-    override val overrideLink: String?
-        get() = null
-
-    override val contentType: String
-        get() = type.name
-
-    override val apiVariant: String?
-        get() = null
-
-    override val isBranchObjectPremium: Boolean
-        get() = premium
-
-    override val deeplinkPath: String
-        get() = "${type.name}/$id"
-
-    override fun getLinkTextPrefix(context: Context): String? = title
-
-    override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
-
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
-        a_2().also { obj ->
-            obj.setCanonicalIdentifier(deeplinkPath)
-            obj.setTitle(title)
-            backgroundImage?.let { obj.setContentImageUrl(it) }
-            obj.setContentIndexingMode(contentIndexMode)
-            obj.setLocalIndexMode(localIndexMode)
-        }
 
     fun calculateParticipantsCount(): Int = options.sumOf { it.answers }
 

@@ -1,6 +1,11 @@
 package se.velrivik.pitch.model.entities.social
 
+import android.content.Context
+import app.share.ShareableItem
+import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
+import uu.a_2
+import uu.a_2.b_2
 import java.util.Date
 
 /**
@@ -24,4 +29,51 @@ open class Question(
     /** Identifies the question across kinds: ids are only unique within one kind. */
     val complexKey: String
         get() = "${type}_$id"
+}
+
+/** A question that can be shared: its link is its kind and id, its text its title. */
+abstract class ShareableQuestion(
+    type: QuestionType,
+    title: String,
+    id: Long,
+    answered: Boolean,
+    authorId: String?,
+    backgroundImage: String?,
+    premium: Boolean,
+    teamId: Long,
+    matchId: Long?,
+    shared: Boolean,
+    publishedAt: Date?
+) : Question(type, title, id, answered, authorId, backgroundImage, premium, teamId, matchId, shared, publishedAt), ShareableItem {
+
+    override val objectId: String
+        get() = id.toString()
+
+    override val overrideLink: String?
+        get() = null
+
+    override val contentType: String
+        get() = type.name
+
+    override val apiVariant: String?
+        get() = null
+
+    override val isBranchObjectPremium: Boolean
+        get() = premium
+
+    override val deeplinkPath: String
+        get() = "${type.name}/$id"
+
+    override fun getLinkTextPrefix(context: Context): String? = title
+
+    override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
+
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+        a_2().also { obj ->
+            obj.setCanonicalIdentifier(deeplinkPath)
+            obj.setTitle(title)
+            backgroundImage?.let { obj.setContentImageUrl(it) }
+            obj.setContentIndexingMode(contentIndexMode)
+            obj.setLocalIndexMode(localIndexMode)
+        }
 }

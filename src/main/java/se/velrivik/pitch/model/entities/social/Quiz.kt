@@ -1,12 +1,8 @@
 package se.velrivik.pitch.model.entities.social
 
 import android.content.Context
-import app.share.ShareableItem
-import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.juarez.R
-import uu.a_2
-import uu.a_2.b_2
 import java.util.Date
 
 /**
@@ -28,9 +24,9 @@ class Quiz(
     shared: Boolean = false,
     matchId: Long? = null,
     publishedAt: Date? = null
-) : Question(
+) : ShareableQuestion(
     type, title, id, answered, authorId, backgroundImage, premium, teamId, matchId, shared, publishedAt
-), ShareableItem {
+) {
 
     /** Milliseconds the user took, set when the last step ends. */
     var completionTime: Int? = null
@@ -55,37 +51,6 @@ class Quiz(
             } else {
                 R.string.not_bad_result
             }
-        }
-
-    override val objectId: String
-        get() = id.toString()
-
-    override val overrideLink: String?
-        get() = null
-
-    override val contentType: String
-        get() = type.name
-
-    override val apiVariant: String?
-        get() = null
-
-    override val isBranchObjectPremium: Boolean
-        get() = premium
-
-    override val deeplinkPath: String
-        get() = "${type.name}/$id"
-
-    override fun getLinkTextPrefix(context: Context): String? = title
-
-    override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
-
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
-        a_2().also { obj ->
-            obj.setCanonicalIdentifier(deeplinkPath)
-            obj.setTitle(title)
-            backgroundImage?.let { obj.setContentImageUrl(it) }
-            obj.setContentIndexingMode(contentIndexMode)
-            obj.setLocalIndexMode(localIndexMode)
         }
 
     companion object {
