@@ -144,7 +144,10 @@ abstract class u_2<T> : Single<T>() {
         /** zip */
         @JvmStatic fun <T1, T2, R> o(
             first: SingleSource<out T1>, second: SingleSource<out T2>, zipper: BiFunction<in T1, in T2, out R>
-        ): u_2<R> = wrap(Single.zip(first, second, zipper))
+        ): pw.x_2<R> = pw.x_2(arrayOf(first, second)) {
+            @Suppress("UNCHECKED_CAST")
+            zipper.apply(it[0] as T1, it[1] as T2)
+        }
     }
 
     private class Wrapped<T>(val source: SingleSource<T>) : u_2<T>() {

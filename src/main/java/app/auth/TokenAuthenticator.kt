@@ -58,7 +58,7 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
                 try {
                     if (!refreshing) {
                         refreshing = true
-                        CurrentUser.shopPreferences.userStatusState.value = true
+                        CurrentUser.shopPreferences.userStatusState.value.value = true
                         resetNeeded = true
                     }
                 } finally {

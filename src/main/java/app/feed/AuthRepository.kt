@@ -27,6 +27,7 @@ import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.UserRequest
 import se.velrivik.pitch.model.entities.response.AuthToken
+import se.velrivik.pitch.model.entities.response.TokensResponse
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.service.RefreshTokenWorker
 import se.velrivik.pitch.ui.ForzaApplication
@@ -61,7 +62,7 @@ class AuthRepository(
             return pw.l_2(blocked) { flag: Boolean -> BooleanStreamMapper(flag) }
         }
 
-        fun sessionFlow(repository: AuthRepository): pw.f_2<*> {
+        fun sessionFlow(repository: AuthRepository): pw.f_2<TokensResponse> {
             val appSessionId = repository.deviceRepository.appSessionId
             // The session request carries only the session id; all user fields are null.
             val userRequest = SessionUserRequest(repository, null, null, null, null, null, null, null, null)
@@ -235,6 +236,26 @@ class AuthRepository(
         }
         // Runs after either branch, so the account exists before its auth token is set.
         am.setAuthToken(account, authenticator.authTokenType, authToken)
+    }
+
+    /** The blocked-user check, as the repository's users call it. */
+    fun currentUserFlow(): pw.l_2<*> = Companion.currentUserFlow()
+
+    /** The signed-in user, read again from the backend and made current. */
+    fun fetchUser(): pw.i_2<User> = pw.i_2(api.getMe()) { MeConsumer(it) }
+
+    /** New tokens for the refresh token; they are stored before they are handed on. */
+    @Suppress("UNCHECKED_CAST")
+    fun refreshToken(refreshToken: String): pw.i_2<AuthToken> = refreshAuthToken(refreshToken) as pw.i_2<AuthToken>
+
+    fun saveAuthToken(token: AuthToken) = saveToken(token)
+
+    /** Ends the session on the backend and waits for it; a failed call throws. */
+    fun observeStories(full: Boolean) = logout(full).blockingAwait()
+
+    /** Marks whether the backend refused the user's credentials. */
+    fun setUnauthorized(unauthorized: Boolean) {
+        CurrentUser.shopPreferences.unauthorizedState.value = unauthorized
     }
 
     fun muteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean): pw.i_2<*> {

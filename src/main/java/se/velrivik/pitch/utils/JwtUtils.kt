@@ -39,4 +39,14 @@ object JwtUtils {
             }
         }.getOrNull() ?: 0L
     }
+
+    /** The parsed token, or null when it can't be read. */
+    fun decode(jwtToken: String): JWT? = runCatching { JWT(jwtToken) }.getOrNull()
+
+    /** Whether the token has run out: an unreadable token counts as expired when it is blank. */
+    fun isExpired(jwt: JWT?, jwtToken: String): Boolean =
+        if (jwt == null) jwtToken.isBlank() else isTokenExpired(0, jwtToken)
+
+    /** Seconds left until the token expires, or null when it can't be read. */
+    fun expiresIn(jwtToken: String): Long? = secondsUntilExpiry(jwtToken)
 }

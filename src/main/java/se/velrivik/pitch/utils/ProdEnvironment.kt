@@ -37,4 +37,7 @@ object ProdEnvironment : Environment {
 	/** True unless the environment is the staging one. */
 	val isProduction: Boolean
 		get() = !delegate.isStaging
+
+	/** Whether the sign-in logs may carry the tokens they concern (debug environments only). */
+	fun isEnabled(): Boolean = isDebug()
 }

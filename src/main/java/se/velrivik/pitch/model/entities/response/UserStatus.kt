@@ -1,7 +1,8 @@
 package se.velrivik.pitch.model.entities.response
 
-/** Where a user's account stands: still in onboarding, or confirmed. */
+/** Where a user's account stands: still in onboarding, confirmed, or blocked. */
 enum class UserStatus {
     ONBOARDING,
-    CONFIRMED
+    CONFIRMED,
+    BLOCKED
 }

@@ -1,0 +1,10 @@
+package app.feed
+
+/** After a logout that keeps the account: only the cached access token and the user cache are dropped. */
+class LogoutKeepAction(private val repository: AuthRepository, private val kind: Int) : fw.a_2 {
+    override fun run() {
+        val authenticator = repository.authenticator
+        authenticator.accountManager.invalidateAuthToken(authenticator.accountType, authenticator.getCachedAuthToken())
+        repository.cache.clear()
+    }
+}
