@@ -63,6 +63,8 @@ abstract class o_2<T> : Observable<T>() {
     /** flatMap */
     fun <R> n(mapper: Function<in T, out ObservableSource<out R>>, maxConcurrency: Int, bufferSize: Int): o_2<R> =
         wrap(flatMap(mapper, false, maxConcurrency, bufferSize))
+    /** flatMap */
+    fun <R> m(mapper: Function<in T, out ObservableSource<out R>>): o_2<R> = wrap(flatMap(mapper))
     /** switchMap */
     fun <R> A(mapper: Function<in T, out ObservableSource<out R>>): o_2<R> = wrap(switchMap(mapper))
     /** take */

@@ -5,6 +5,8 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import io.reactivex.Observer
 import io.reactivex.functions.Function
 
@@ -15,7 +17,7 @@ class a_2<R>(private val source: CompletableSource, private val next: Observable
         Completable.wrap(source).andThen(next as ObservableSource<R>).subscribe(observer)
 }
 
-/** Switches to the source that mapper makes of each latest value. */
-class c_2<T, R>(private val source: ObservableSource<T>, private val mapper: Function<in T, out ObservableSource<out R>>) : bw.o_2<R>() {
-    override fun subscribeActual(observer: Observer<in R>) = Observable.wrap(source).switchMap(mapper).subscribe(observer)
+/** SingleFlatMapObservable: the values of the observable that mapper makes of the single's value. */
+class c_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out ObservableSource<out R>>) : bw.o_2<R>() {
+    override fun subscribeActual(observer: Observer<in R>) = Single.wrap(source).flatMapObservable(mapper).subscribe(observer)
 }

@@ -60,11 +60,11 @@ class g_2<T>(
         Observable.wrap(source).doOnNext(onNext).doOnError(onError).subscribe(observer)
 }
 
-/** The source handed on, taken until other emits when an other is given. */
-class j_2<T>(private val source: ObservableSource<T>, private val other: ObservableSource<*>?) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) {
-        val upstream = Observable.wrap(source)
-        (if (other == null) upstream else upstream.takeUntil(other)).subscribe(observer)
+/** ObservableSingleSingle: the one value of the source, or defaultItem when it ends empty (an error when none is given). */
+class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T?) : bw.u_2<T>() {
+    override fun subscribeActual(observer: SingleObserver<in T>) {
+        val observable = Observable.wrap(source)
+        (if (defaultItem != null) observable.single(defaultItem) else observable.singleOrError()).subscribe(observer)
     }
 }
 

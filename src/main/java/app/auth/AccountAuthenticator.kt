@@ -1,4 +1,4 @@
 package app.auth
 
-/** The token authenticator, under the name the socket code gives it. */
-typealias AccountAuthenticator = TokenAuthenticator
+/** The account authenticator, under the name the socket code gives it (the app component builds the channel manager on it). */
+typealias AccountAuthenticator = AppAccountAuthenticator

@@ -34,6 +34,9 @@ class AppAccountAuthenticator(val application: Application) : AbstractAccountAut
         return accountManager.peekAuthToken(account, authTokenType)
     }
 
+    /** The cached access token, as the socket connection reads it. */
+    val token: String? get() = getCachedAuthToken()
+
     /**
      * Returns the password stored on the first account of this type, which holds the refresh token.
      */

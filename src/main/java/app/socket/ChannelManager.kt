@@ -26,6 +26,13 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     var joinSubject = rx.b_2()
     val postRunnable = androidx.compose.ui.platform.u_2(this, 9)
     val connectedSubject = rx.a_2.G(false)
+
+    /** Whether the socket is connected now, and each change after (RxJava 3, as the main screen combines it). */
+    val connected: io.reactivex.rxjava3.core.Observable<Boolean> =
+        io.reactivex.rxjava3.core.Observable.create { emitter ->
+            val subscription = connectedSubject.subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+            emitter.setCancellable(subscription::dispose)
+        }
     /**
      * Seeded with an empty wrapper, which the stream filters drop until a real join result
      * arrives.

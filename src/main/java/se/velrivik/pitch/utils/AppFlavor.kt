@@ -180,4 +180,7 @@ object AppFlavor : AppSettings {
 	 */
 	override val flavorName: String
 		get() = flavor.flavorName
+
+	/** The club's topic on the socket: its channels are named "likes:" or "clubs:" plus this. */
+	fun topicId(): String = flavorName
 }
