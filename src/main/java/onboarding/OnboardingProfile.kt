@@ -35,6 +35,9 @@ data class OnboardingProfile(
     val isPremium: LiveData<Boolean> = MutableLiveData(false)
 ) {
 
+    /** The form the view models write, OnboardingProfile(null): every property takes its default. */
+    constructor(@Suppress("UNUSED_PARAMETER") defaults: Nothing?) : this()
+
     val firstNameError: LiveData<Boolean>
     val lastNameError: LiveData<Boolean>
 

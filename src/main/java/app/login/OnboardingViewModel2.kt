@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.CombineFirstUpdater
 import se.velrivik.pitch.utils.CombineSecondUpdater
 import se.velrivik.pitch.utils.FunctionObserver
 import se.velrivik.pitch.utils.Nullable
-import se.velrivik.pitch.utils.ObservableLiveData
+import app.login.ObservableLiveData
 import se.velrivik.pitch.utils.ObservableValue
 import se.velrivik.pitch.utils.asLiveData
 import se.velrivik.pitch.utils.getAppLocale
