@@ -5,6 +5,9 @@ import android.content.Context
 import app.auth.ForzaAccountAuthenticator
 import se.velrivik.pitch.model.entities.response.AuthToken
 
+/** The auth repository under the name the content repository gives it. */
+typealias UserRepository = AuthRepository
+
 /** The names the auth repository gives to its authenticator's members and to its error step. */
 internal typealias UserByIdErrorHandler = UnauthorizedHandler
 
