@@ -4,23 +4,23 @@ import android.app.Application;
 
 import androidx.activity.x_2;
 
-import api.ClockSource;
+import api.ForzaApiWithoutApiUrl;
 import api.DynamicUrlApi;
 import api.ForzaApiV5;
-import api.LocaleSource;
-import api.MatchApi;
-import api.SocialApi;
+import api.TigresShopApi;
+import api.ForzaApiWithTeamSlug;
+import api.ForzaApi;
 
 import app.di2.ActivityResultFactory;
 import app.di2.ApiProviders;
 import app.di2.ApplicationContextProvider;
-import app.di2.AuthenticatorProvider;
+import app.di2.AccountAuthenticatorProvider;
 import app.di2.BaseApiFactory;
 import app.di2.CacheFactory;
 import app.di2.ClientModule;
-import app.di2.ClientProviders;
+import app.di2.KeysetAeadProvider;
 import app.di2.ConfigModule;
-import app.di2.DaoProviders;
+import app.di2.RepositoryFactory;
 import app.di2.DataProviders;
 import app.di2.DatabaseFactory;
 import app.di2.DbModule;
@@ -35,18 +35,20 @@ import app.di2.JsonModule;
 import app.di2.LeagueDaoProvider;
 import app.di2.LocaleApiFactory;
 import app.di2.LocaleModule;
-import app.di2.MatchDaoProvider;
+import app.di2.TeamSlugApiProviders;
 import app.di2.MiscProviders;
 import app.di2.OkHttpClientProvider;
 import app.di2.PlayerDaoProvider;
 import app.di2.PreferencesFactory;
+import app.di2.PreferencesProviders;
 import app.di2.ReaderModule;
 import app.di2.RetrofitFactory;
 import app.di2.RetryFactory;
 import app.di2.SdkWrapperFactory;
 import app.di2.ServiceFactory;
 import app.di2.ServiceProviders;
-import app.di2.SharedConfigProvider;
+import app.di2.WithoutUrlApiProviders;
+import app.di2.DynamicUrlRetrofitProvider;
 import app.di2.SquadDaoProvider;
 import app.di2.StatsDaoProvider;
 
@@ -90,9 +92,9 @@ import app.feed.TeamFactory;
 import app.feed.ToolbarFactory;
 import app.feed.TrackerFactory;
 import app.feed.UserFactory;
-import app.feed.UserRepository;
+import app.feed.AuthRepository;
 
-import auth.AuthRepository;
+import app.auth.AppAccountAuthenticator;
 import app.auth.TokenAuthenticator;
 
 import bindings.BannerBinder;
@@ -114,7 +116,7 @@ import compat.LocaleHelper;
 
 import config.ConfigStore;
 
-import crypto.SecretStore;
+import com.google.crypto.tink.Aead;
 
 import dao.BadgeRepository;
 import dao.EventRepository;
@@ -132,9 +134,9 @@ import dao.TeamRepository;
 
 import deps.AppDependencies;
 
-import http.ApiInterceptor;
-import http.ApiService;
-import http.HttpClientCache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import inject.InstanceProvider;
 import inject.ScopedProviders;
@@ -142,9 +144,9 @@ import inject.SetBuilder;
 
 import java.util.List;
 
-import logging.LogManager;
-import logging.LogStore;
-import logging.Logger;
+import repository.PlayerRepository;
+import repository.Logger;
+import repository.FeatureFlags;
 import logging.LoggerFactory;
 
 import media.MediaRepository;
@@ -155,7 +157,7 @@ import navigation.Navigator;
 
 import net.NetworkClient;
 
-import prefs.PreferencesRepository;
+import retrofit2.Retrofit;
 
 import provider.ValueProvider;
 
@@ -170,7 +172,7 @@ import security.BiometricRepositoryFactory;
 
 import state.AppState;
 
-import tracking.TrackingRepository;
+import app.socket.ChannelManager;
 
 /**
  * Application component.
@@ -178,39 +180,39 @@ import tracking.TrackingRepository;
 public final class AppComponent implements AppGraph {
     public InstanceProvider applicationProvider;
 
-    public ValueProvider<AuthRepository> provideTokenProvider;
+    public ValueProvider<AppAccountAuthenticator> provideTokenProvider;
 
     public ApplicationContextProvider applicationContextProvider;
 
     public ValueProvider<TokenAuthenticator> provideAuthenticatorProvider;
 
-    public ValueProvider<ApiInterceptor> provideAuthInterceptorProvider;
+    public ValueProvider<Interceptor> provideAuthInterceptorProvider;
 
-    public ValueProvider<ApiInterceptor> provideHeaderInterceptorProvider;
+    public ValueProvider<Interceptor> provideHeaderInterceptorProvider;
 
-    public ValueProvider<ApiInterceptor> provideRetryInterceptorProvider;
+    public ValueProvider<Interceptor> provideRetryInterceptorProvider;
 
-    public ValueProvider<ApiInterceptor> provideLoggingInterceptorProvider;
+    public ValueProvider<Interceptor> provideLoggingInterceptorProvider;
 
-    public ValueProvider<ApiInterceptor> provideCacheInterceptorProvider;
+    public ValueProvider<Interceptor> provideCacheInterceptorProvider;
 
-    public ValueProvider<ApiInterceptor> provideErrorInterceptorProvider;
+    public ValueProvider<Interceptor> provideErrorInterceptorProvider;
 
-    public ValueProvider<ApiInterceptor> provideTokenInterceptorProvider;
+    public ValueProvider<Interceptor> provideTokenInterceptorProvider;
 
     public SetBuilder setOfApiInterceptorProvider;
 
-    public ValueProvider<HttpClientCache> provideHttpClientProvider;
+    public ValueProvider<Cache> provideHttpClientProvider;
 
-    public ValueProvider<ApiService> provideApiServiceProvider;
+    public ValueProvider<OkHttpClient> provideApiServiceProvider;
 
     public ValueProvider<Gson> provideGsonProvider;
 
-    public ValueProvider<PreferencesRepository> provideUserPrefsProvider;
+    public ValueProvider<Retrofit> provideUserPrefsProvider;
 
-    public ValueProvider<DynamicUrlApi> provideApiProxyProvider;
+    public ValueProvider<ForzaApi> provideApiProxyProvider;
 
-    public ValueProvider<PreferencesRepository> provideProxyPrefsProvider;
+    public ValueProvider<Retrofit> provideProxyPrefsProvider;
 
     public ValueProvider<ForzaApiV5> provideForzaApiV5Provider;
 
@@ -220,13 +222,13 @@ public final class AppComponent implements AppGraph {
 
     public ValueProvider<NetworkClient> forzaServerProvider;
 
-    public ValueProvider<UserRepository> userRepositoryProvider;
+    public ValueProvider<AuthRepository> userRepositoryProvider;
 
     public ValueProvider<DailyScheduleSource> dailyScheduleSourceProvider;
 
-    public ValueProvider<PreferencesRepository> clockPrefsProvider;
+    public ValueProvider<Retrofit> clockPrefsProvider;
 
-    public ValueProvider<ClockSource> clockSourceProvider;
+    public ValueProvider<ForzaApiWithoutApiUrl> clockSourceProvider;
 
     public ValueProvider<OnboardingRepository> onboardingRepositoryProvider;
 
@@ -238,7 +240,7 @@ public final class AppComponent implements AppGraph {
 
     public ValueProvider<SessionRepository> sessionRepositoryProvider;
 
-    public ValueProvider<SecretStore> secretStoreProvider;
+    public ValueProvider<Aead> secretStoreProvider;
 
     public ValueProvider<BiometricRepository> biometricRepositoryProvider;
 
@@ -254,19 +256,19 @@ public final class AppComponent implements AppGraph {
 
     public ValueProvider<ForzaApiHolder2> forzaApiHolder2Provider;
 
-    public ValueProvider<PreferencesRepository> matchPrefsProvider;
+    public ValueProvider<Retrofit> matchPrefsProvider;
 
-    public ValueProvider<MatchApi> matchApiProvider;
+    public ValueProvider<ForzaApiWithTeamSlug> matchApiProvider;
 
-    public ValueProvider<ApiInterceptor> localeInterceptorProvider;
+    public ValueProvider<Interceptor> localeInterceptorProvider;
 
-    public ValueProvider<ApiService> localeApiServiceProvider;
+    public ValueProvider<OkHttpClient> localeApiServiceProvider;
 
     public ValueProvider<Gson> localeGsonProvider;
 
-    public ValueProvider<PreferencesRepository> localePrefsProvider;
+    public ValueProvider<Retrofit> localePrefsProvider;
 
-    public ValueProvider<LocaleSource> localeSourceProvider;
+    public ValueProvider<TigresShopApi> localeSourceProvider;
 
     public ValueProvider<FavoriteRepository> favoriteRepositoryProvider;
 
@@ -274,11 +276,11 @@ public final class AppComponent implements AppGraph {
 
     public ValueProvider<TeamRepository> teamRepositoryProvider;
 
-    public ValueProvider<LogStore> logStoreProvider;
+    public ValueProvider<Logger> logStoreProvider;
 
-    public ValueProvider<Logger> loggerProvider;
+    public ValueProvider<FeatureFlags> loggerProvider;
 
-    public ValueProvider<LogManager> logManagerProvider;
+    public ValueProvider<PlayerRepository> logManagerProvider;
 
     public ValueProvider<LineupSource> lineupSourceProvider;
 
@@ -296,13 +298,13 @@ public final class AppComponent implements AppGraph {
 
     public ValueProvider<FixtureRepository> fixtureRepositoryProvider;
 
-    public ValueProvider<ApiInterceptor> socialInterceptorProvider;
+    public ValueProvider<Interceptor> socialInterceptorProvider;
 
-    public ValueProvider<ApiService> socialApiServiceProvider;
+    public ValueProvider<OkHttpClient> socialApiServiceProvider;
 
-    public ValueProvider<PreferencesRepository> socialPrefsProvider;
+    public ValueProvider<Retrofit> socialPrefsProvider;
 
-    public ValueProvider<SocialApi> socialApiProvider;
+    public ValueProvider<DynamicUrlApi> socialApiProvider;
 
     public ValueProvider<MenuRepository> menuRepositoryProvider;
 
@@ -337,12 +339,12 @@ public final class AppComponent implements AppGraph {
         // Needs applicationContextProvider and provideTokenProvider to be assigned first. The
         // authenticator is also handed to the cache interceptor provider and to the main API
         // service below.
-        this.provideAuthenticatorProvider = ScopedProviders.of(new AuthenticatorProvider(configModule, applicationContextProvider, provideTokenProvider));
+        this.provideAuthenticatorProvider = ScopedProviders.of(new AccountAuthenticatorProvider(configModule, applicationContextProvider, provideTokenProvider));
         this.provideAuthInterceptorProvider = ScopedProviders.of(new TabBinder(configModule, 1));
         this.provideHeaderInterceptorProvider = ScopedProviders.of(new ClientModule(configModule, 0));
-        this.provideRetryInterceptorProvider = ScopedProviders.of(new PreferencesFactory(configModule, 0));
-        this.provideLoggingInterceptorProvider = ScopedProviders.of(new ClientProviders(configModule, applicationContextProvider, 1));
-        this.provideCacheInterceptorProvider = ScopedProviders.of(new ApiProviders(configModule, provideAuthenticatorProvider, 1));
+        this.provideRetryInterceptorProvider = ScopedProviders.of(new PreferencesProviders(configModule, 0));
+        this.provideLoggingInterceptorProvider = ScopedProviders.of(new PreferencesFactory(configModule, applicationContextProvider, 1));
+        this.provideCacheInterceptorProvider = ScopedProviders.of(new KeysetAeadProvider(configModule, provideAuthenticatorProvider, 1));
         this.provideErrorInterceptorProvider = ScopedProviders.of(new ListBinder(configModule, 1));
         this.provideTokenInterceptorProvider = ScopedProviders.of(new InterceptorModule(configModule));
         int initialSize = SetBuilder.DEFAULT_SIZE;
@@ -369,7 +371,7 @@ public final class AppComponent implements AppGraph {
         this.provideUserPrefsProvider = ScopedProviders.of(new BaseApiFactory(retrofitFactory, provideApiServiceProvider, provideGsonProvider));
         this.provideApiProxyProvider = ScopedProviders.of(new ForzaApiProviders(configStore, provideUserPrefsProvider, 0));
         this.provideProxyPrefsProvider = ScopedProviders.of(new ForzaRetrofitProvider(retrofitFactory, provideApiServiceProvider, provideGsonProvider));
-        this.provideForzaApiV5Provider = ScopedProviders.of(new DataProviders(configStore, provideProxyPrefsProvider, 0));
+        this.provideForzaApiV5Provider = ScopedProviders.of(new ForzaApiV5Providers(configStore, provideProxyPrefsProvider, 0));
         // Several factory classes, such as MiscProviders, appear more than once below with
         // different argument lists and produce unrelated bindings. Find a binding by its field
         // name, not by its factory class.
@@ -377,19 +379,19 @@ public final class AppComponent implements AppGraph {
         // The database provider feeds the user repository and every dbModule-based repository
         // below. Each of those also takes dbModule, so both must stay available.
         this.provideForzaDatabaseProvider = ScopedProviders.of(new DatabaseFactory(dbModule, applicationContextProvider, 0));
-        this.forzaServerProvider = ScopedProviders.of(new ClientProviders(readerModule, applicationContextProvider, 0));
+        this.forzaServerProvider = ScopedProviders.of(new PreferencesFactory(readerModule, applicationContextProvider, 0));
         // Takes seven providers, and all of them must be assigned above this line. The onboarding,
         // session and biometric repository providers in turn take this one.
         this.userRepositoryProvider = ScopedProviders.of(new UserFactory(provideTokenProvider, provideApiProxyProvider, provideForzaApiV5Provider, feedRepositoryProvider, applicationContextProvider, provideForzaDatabaseProvider, forzaServerProvider));
         this.dailyScheduleSourceProvider = ScopedProviders.of(new JsonModule(provideApiProxyProvider, 1));
         this.clockPrefsProvider = ScopedProviders.of(new DefaultRetrofitProvider(retrofitFactory, provideApiServiceProvider, provideGsonProvider));
-        this.clockSourceProvider = ScopedProviders.of(new ServiceProviders(configStore, clockPrefsProvider, 0));
+        this.clockSourceProvider = ScopedProviders.of(new WithoutUrlApiProviders(configStore, clockPrefsProvider, 0));
         this.onboardingRepositoryProvider = ScopedProviders.of(new TrackerFactory(provideApiProxyProvider, clockSourceProvider, userRepositoryProvider));
         this.remoteConfigStoreProvider = ScopedProviders.of(new SheetBinder(resourceProvider, 3));
         this.remoteFeatureRepositoryProvider = ScopedProviders.of(new BannerBinder(remoteConfigStoreProvider, provideApiProxyProvider, 1));
         this.biometricAuthenticatorProvider = ScopedProviders.of(new BannerBinder(readerModule));
         this.sessionRepositoryProvider = ScopedProviders.of(new SessionRepositoryFactory(provideApiProxyProvider, userRepositoryProvider, forzaServerProvider, feedRepositoryProvider, biometricAuthenticatorProvider));
-        this.secretStoreProvider = ScopedProviders.of(new ApiProviders(readerModule, applicationContextProvider, 0));
+        this.secretStoreProvider = ScopedProviders.of(new KeysetAeadProvider(readerModule, applicationContextProvider, 0));
         // Depends on sessionRepositoryProvider, which itself needs userRepositoryProvider and
         // biometricAuthenticatorProvider. All three must therefore be assigned before this line.
         this.biometricRepositoryProvider = ScopedProviders.of(new BiometricRepositoryFactory(biometricAuthenticatorProvider, sessionRepositoryProvider, forzaServerProvider, applicationContextProvider, userRepositoryProvider));
@@ -400,22 +402,22 @@ public final class AppComponent implements AppGraph {
         this.appStateProvider = ScopedProviders.of(new ServiceFactory(applicationContextProvider, forzaSdkWrapperProvider));
         this.forzaApiHolder2Provider = ScopedProviders.of(new ThemeBinder(provideForzaApiV5Provider, 1));
         this.matchPrefsProvider = ScopedProviders.of(new MatchFactory(retrofitFactory, provideApiServiceProvider, provideGsonProvider));
-        this.matchApiProvider = ScopedProviders.of(new ForzaApiV5Providers(configStore, matchPrefsProvider, 0));
+        this.matchApiProvider = ScopedProviders.of(new TeamSlugApiProviders(configStore, matchPrefsProvider, 0));
         this.localeInterceptorProvider = ScopedProviders.of(new RetryFactory(configModule));
         // The locale service is built only from localeInterceptorProvider and uses its own Gson
         // provider. Changes to the shared interceptor set or to provideGsonProvider therefore do
-        // not reach LocaleSource.
+        // not reach TigresShopApi.
         this.localeApiServiceProvider = ScopedProviders.of(new MiscProviders(configModule, localeInterceptorProvider, 2));
         this.localeGsonProvider = ScopedProviders.of(new ToolbarBinder(appModule, 2));
         this.localePrefsProvider = ScopedProviders.of(new EnvApiFactory(retrofitFactory, localeApiServiceProvider, localeGsonProvider));
         this.localeSourceProvider = ScopedProviders.of(new LocaleApiFactory(configStore, localePrefsProvider));
         this.favoriteRepositoryProvider = ScopedProviders.of(new CacheFactory(dbModule, provideForzaDatabaseProvider, 0));
-        this.standingsRepositoryProvider = ScopedProviders.of(new DaoProviders(dbModule, provideForzaDatabaseProvider));
+        this.standingsRepositoryProvider = ScopedProviders.of(new RepositoryFactory(dbModule, provideForzaDatabaseProvider));
         this.teamRepositoryProvider = ScopedProviders.of(new ServiceProviders(dbModule, provideForzaDatabaseProvider, 1));
-        this.logStoreProvider = ScopedProviders.of(new PreferencesFactory(applicationContextProvider, 1));
+        this.logStoreProvider = ScopedProviders.of(new PreferencesProviders(applicationContextProvider, 1));
         this.loggerProvider = ScopedProviders.of(new LoggerFactory(applicationContextProvider, 0));
-        this.logManagerProvider = ScopedProviders.of(new DaoProviders(loggerProvider, logStoreProvider));
-        this.lineupSourceProvider = ScopedProviders.of(new MatchDaoProvider(dbModule, provideForzaDatabaseProvider, 1));
+        this.logManagerProvider = ScopedProviders.of(new RepositoryFactory(loggerProvider, logStoreProvider));
+        this.lineupSourceProvider = ScopedProviders.of(new ApiProviders(dbModule, provideForzaDatabaseProvider, 1));
         this.eventRepositoryProvider = ScopedProviders.of(new MiscProviders(dbModule, provideForzaDatabaseProvider, 1));
         this.statsRepositoryProvider = ScopedProviders.of(new StatsDaoProvider(dbModule, provideForzaDatabaseProvider));
         this.newsRepositoryProvider = ScopedProviders.of(new SquadDaoProvider(dbModule, provideForzaDatabaseProvider));
@@ -427,12 +429,12 @@ public final class AppComponent implements AppGraph {
         // The social API gets its own service and interceptor, but its Retrofit factory still
         // shares provideGsonProvider with the main APIs.
         this.socialApiServiceProvider = ScopedProviders.of(new DatabaseFactory(configModule, socialInterceptorProvider, 1));
-        this.socialPrefsProvider = ScopedProviders.of(new SharedConfigProvider(retrofitFactory, socialApiServiceProvider, provideGsonProvider));
-        this.socialApiProvider = ScopedProviders.of(new MatchDaoProvider(configStore, socialPrefsProvider, 0));
+        this.socialPrefsProvider = ScopedProviders.of(new DynamicUrlRetrofitProvider(retrofitFactory, socialApiServiceProvider, provideGsonProvider));
+        this.socialApiProvider = ScopedProviders.of(new ApiProviders(configStore, socialPrefsProvider, 0));
         this.menuRepositoryProvider = ScopedProviders.of(new ForzaApiV5Providers(dbModule, provideForzaDatabaseProvider, 1));
         this.navigationRepositoryProvider = ScopedProviders.of(new ServiceFactory(dbModule, provideForzaDatabaseProvider));
         this.forzaApiHolder3Provider = ScopedProviders.of(new ShareHolder(provideForzaApiV5Provider, 0));
-        this.matchDataRepositoryProvider = ScopedProviders.of(new DataProviders(provideForzaApiV5Provider, teamRepositoryProvider));
+        this.matchDataRepositoryProvider = ScopedProviders.of(new ForzaApiV5Providers(provideForzaApiV5Provider, teamRepositoryProvider));
         this.forzaApiHolderProvider = ScopedProviders.of(new SheetBinder(provideForzaApiV5Provider, 2));
     }
 
@@ -447,7 +449,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final UserRepository userRepository() {
+    public final AuthRepository userRepository() {
         return userRepositoryProvider.get();
     }
 
@@ -457,7 +459,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final DynamicUrlApi dynamicUrlApi() {
+    public final ForzaApi dynamicUrlApi() {
         return provideApiProxyProvider.get();
     }
 
@@ -470,7 +472,7 @@ public final class AppComponent implements AppGraph {
      * Exposes the same provider that supplies the authenticator, the tracking repository and the
      * comment repository.
      */
-    public final AuthRepository authRepository() {
+    public final AppAccountAuthenticator authRepository() {
         return provideTokenProvider.get();
     }
 
@@ -489,7 +491,7 @@ public final class AppComponent implements AppGraph {
     }
 
     @Override
-    public final LogManager logManager() {
+    public final PlayerRepository logManager() {
         return logManagerProvider.get();
     }
 
@@ -553,7 +555,7 @@ public final class AppComponent implements AppGraph {
 
         public ThemeBinder themeBinder;
 
-        public ValueProvider<TrackingRepository> trackingRepositoryProvider;
+        public ValueProvider<ChannelManager> trackingRepositoryProvider;
 
         public ValueProvider<LikeRepository> likeRepositoryProvider;
 
@@ -711,7 +713,7 @@ public final class AppComponent implements AppGraph {
         }
 
         @Override
-        public final TrackingRepository trackingRepository() {
+        public final ChannelManager trackingRepository() {
             return trackingRepositoryProvider.get();
         }
 

@@ -1,0 +1,4 @@
+package app.di
+
+/** The feature graph (ForzaApplication.subComponent), built once on first use. */
+class FeatureGraph

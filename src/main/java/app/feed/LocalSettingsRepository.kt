@@ -1,0 +1,6 @@
+package app.feed
+
+import android.content.Context
+
+/** The settings kept on the device, from the application context. */
+class LocalSettingsRepository(context: Context)

@@ -1,0 +1,7 @@
+package app.feed
+
+import api.DynamicUrlApi
+import app.api.ApiClient
+
+/** Shares: the backend's API client and the calls whose whole address the caller gives. */
+class ShareRepository(api: ApiClient, socialApi: DynamicUrlApi)
