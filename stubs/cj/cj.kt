@@ -12,8 +12,8 @@ class f_2 private constructor(private val crashlytics: FirebaseCrashlytics) {
     /** FirebaseCrashlytics.recordException. */
     fun c(throwable: Throwable) = crashlytics.recordException(throwable)
 
-    /** FirebaseCrashlytics.setUserId. */
-    fun d(identifier: String) = crashlytics.setUserId(identifier)
+    /** FirebaseCrashlytics.setUserId; no id clears it. */
+    fun d(identifier: String?) = crashlytics.setUserId(identifier.orEmpty())
 
     companion object {
         /** FirebaseCrashlytics.getInstance. */

@@ -33,6 +33,9 @@ class a_2<T> private constructor(private val subject: io.reactivex.subjects.Beha
 
     fun H(): T? = subject.value
 
+    /** getValue. */
+    val value: T? get() = subject.value
+
     companion object {
         @JvmStatic fun <T> G(value: T): a_2<T> = a_2(io.reactivex.subjects.BehaviorSubject.createDefault(value))
     }

@@ -23,4 +23,8 @@ class ConsentAnalyticsProvider(context: Context) : AnalyticsProvider {
     override fun setUserProperties(userProperties: UserProperties) {
         userProperties.asMap().forEach { (key, value) -> firebaseAnalytics.setUserProperty(key, value) }
     }
+
+    override fun setUserId(id: String?) {
+        firebaseAnalytics.setUserId(id)
+    }
 }

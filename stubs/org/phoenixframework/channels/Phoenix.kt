@@ -272,6 +272,9 @@ class Socket @JvmOverloads constructor(
         webSocket = httpClient.newWebSocket(Request.Builder().url(url).build(), Listener())
     }
 
+    /** disconnect, under its shortened name. */
+    fun b() = disconnect()
+
     fun disconnect() {
         heartbeat?.cancel()
         heartbeat = null

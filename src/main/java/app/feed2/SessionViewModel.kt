@@ -116,7 +116,7 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
      * it logs and subscribes again by calling itself.
      */
     fun updateUserProps() {
-        val disposable = CurrentUser.confirmedUserState.toFlowable(BackpressureStrategy.LATEST)
+        val disposable = CurrentUser.userStatusState.toFlowable(BackpressureStrategy.LATEST)
             .subscribeBy(
                 onError = {
                     getClassTag(this).forwardingLogger.logWithCause(it.message.toString(), it)

@@ -44,6 +44,18 @@ class AnalyticsContext(
         }
     }
 
+    /** Gives every provider the id of the app's user (null clears it). */
+    fun setUserId(id: String?) {
+        providers.forEach { it.setUserId(id) }
+    }
+
+    /** The providers this context tracks to. */
+    val trackerRegistry = TrackerRegistry()
+
+    inner class TrackerRegistry {
+        val list: List<AnalyticsProvider> get() = providers
+    }
+
     internal fun stateOf(event: StatefulTrackingEvent<*>): StatefulTrackingEvent.AnalyticsState? = states[event]
 
     internal fun putState(event: StatefulTrackingEvent<*>, state: StatefulTrackingEvent.AnalyticsState) {

@@ -13,6 +13,12 @@ interface AnalyticsProvider {
 
     fun setUserProperties(userProperties: UserProperties)
 
+    /** Gives the service the id of the app's user (null clears it). */
+    fun setUserId(id: String?)
+
+    /** Makes the service ready, for a provider that sets itself up on first use. */
+    fun ensureInitialized() {}
+
     enum class Type(val bit: Int) {
         FIREBASE(1),
         APP_CENTER(2),

@@ -16,6 +16,10 @@ class LogcatAnalyticsProvider : AnalyticsProvider {
         Log.d(TAG, "user properties ${userProperties.asMap()}")
     }
 
+    override fun setUserId(id: String?) {
+        Log.d(TAG, "user id $id")
+    }
+
     private companion object {
         const val TAG = "Analytics"
     }

@@ -9,7 +9,7 @@ class Registration private constructor() {
     var userAttributes: UserAttributes? = null
         private set
 
-    fun withUserId(userId: String) = apply { this.userId = userId }
+    fun withUserId(userId: String?) = apply { this.userId = userId }
     fun withUserAttributes(userAttributes: UserAttributes) = apply { this.userAttributes = userAttributes }
 
     companion object {

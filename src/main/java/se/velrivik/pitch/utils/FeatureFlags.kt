@@ -49,6 +49,12 @@ object FeatureFlags {
     /** Whether users may skip onboarding, as the chat bubble checks it. */
     fun isSkipOnboardingAllowed(): Boolean = skipOnboardingAllowed
 
+    /**
+     * Whether users that are not confirmed keep the app socket: such guests use the app only
+     * where onboarding may be skipped.
+     */
+    fun isGuestSocketEnabled(): Boolean = skipOnboardingAllowed
+
     fun getSetting(flag: FeatureFlag): Any? {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue

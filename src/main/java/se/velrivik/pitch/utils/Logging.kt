@@ -71,6 +71,7 @@ class Logging(TAG: String) {
     val warnings: ForwardingLogger get() = logger_forwarding
     val warn: ForwardingLogger get() = logger_forwarding
     val info: ForwardingLogger get() = logger_forwarding
+    val infoLogger: ForwardingLogger get() = logger_forwarding
     val simpleLog: ForwardingLogger get() = logger_forwarding
     val debug: SilentLogger get() = logger_silent
     val delegate: TaggedLogger get() = logger

@@ -8,3 +8,7 @@ val Any.classTag: Logging get() = Loggers.of(this)
 
 /** The logger of [owner]'s class. */
 fun getLogger(owner: Any): Logging = Loggers.of(owner)
+
+/** The logger of [owner]'s class, by its class name (see Any.getClassTag). */
+@JvmName("getClassTagOf")
+fun getClassTag(owner: Any): Logging = owner.getClassTag()
