@@ -9,3 +9,8 @@ fun <T> Observable<T>.toWrapper(): ObservableLiveData2<T> = ObservableLiveData2(
 
 /** The app's locale for [context] (see Context.getAppLocale). */
 fun getAppLocale(context: Context): Locale = context.getAppLocale()
+
+/** [source] mapped by [mapper] (see MutableLiveData.mapLiveData), with the source as argument. */
+@JvmName("mapLiveDataOf")
+fun <X, Y> mapLiveData(source: androidx.lifecycle.MutableLiveData<X>, mapper: (X) -> Y): androidx.lifecycle.LiveData<Y> =
+    source.mapLiveData(mapper)
