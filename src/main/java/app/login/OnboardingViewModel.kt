@@ -82,10 +82,10 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
             val fullName = player.fullName
             // No state exists before the first selection, so the tracker's initial state is
             // copied.
-            val state = context.getState(tracker.key) as OnboardingAnalytics.FavouritePlayerState?
+            val state = context.getState(tracker.key) as FavouritePlayerSelectEvent.State?
             context.setState(
               tracker,
-              (state ?: tracker.initialState() as OnboardingAnalytics.FavouritePlayerState).copy(selectedPlayerName = fullName),
+              (state ?: tracker.initialState() as FavouritePlayerSelectEvent.State).copy(selectedPlayerName = fullName),
             )
             // Reported only after the state holds the selected name.
             tracker.track(context)

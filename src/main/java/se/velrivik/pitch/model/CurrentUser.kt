@@ -98,6 +98,9 @@ object CurrentUser : Disposable {
     /** The session changes with the signed-in user. */
     val sessionChanges get() = userChanges
 
+    /** The user as each successful load gives it (see userStatusState). */
+    val userUpdates get() = userStatusState
+
     /** Loads the user from the backend and stores it. */
     fun fetchUser(): io.reactivex.rxjava3.core.Single<User> =
         io.reactivex.rxjava3.core.Single.create { emitter ->

@@ -58,6 +58,11 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disposeOnClear(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
+    /** Keeps the subscription under [key] (see addDisposable). */
+    fun track(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    fun track(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
+
     private fun put(key: String, dispose: () -> Unit) {
         synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
     }

@@ -19,7 +19,9 @@ data class Answer(
     val imageUrl: String? = null,
     val meta: Meta? = null,
     @StringRes val textRes: Int = 0,
-    val createdAt: Date? = null
+    val createdAt: Date? = null,
+    /** The gender a jersey option stands for. */
+    val gender: se.velrivik.pitch.model.entities.Gender? = null
 ) : Reaction() {
 
     enum class Type {

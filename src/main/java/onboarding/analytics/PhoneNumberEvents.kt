@@ -1,0 +1,6 @@
+package onboarding.analytics
+
+/** The phone number step of onboarding. */
+object PhoneNumberEvents {
+    val result = StepResultEvent.Result("PhoneNumber")
+}
