@@ -1,6 +1,8 @@
 package onboarding.analytics
 
+import tracking.StepTracker
+
 /** The one-time code step of onboarding. */
 object OtpEvents {
-    val result = StepResultEvent.Result("Otp")
+    val result = StepTracker("Otp")
 }

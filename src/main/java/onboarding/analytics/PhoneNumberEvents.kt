@@ -1,6 +1,4 @@
 package onboarding.analytics
 
-/** The phone number step of onboarding. */
-object PhoneNumberEvents {
-    val result = StepResultEvent.Result("PhoneNumber")
-}
+/** The phone number step (analytics.PhoneNumberTracking), as onboarding's chat names it. */
+typealias PhoneNumberEvents = analytics.PhoneNumberTracking
