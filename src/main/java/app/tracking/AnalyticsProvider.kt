@@ -13,8 +13,8 @@ interface AnalyticsProvider {
 
     fun setUserProperties(userProperties: UserProperties)
 
-    /** Gives the service the id of the app's user (null clears it). */
-    fun setUserId(id: String?)
+    /** Gives the service the id of the app's user (null clears it); a service without user ids ignores it. */
+    fun setUserId(id: String?) {}
 
     /** Makes the service ready, for a provider that sets itself up on first use. */
     fun ensureInitialized() {}
