@@ -2,16 +2,25 @@ package main
 
 import android.app.Application
 import android.net.Uri
+import androidx.biometric.BiometricManager
 import androidx.lifecycle.MutableLiveData
 import app.prefs.AppPreferences
+import com.google.firebase.messaging.FirebaseMessaging
 import deeplink.OnboardingDeepLink
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import pending.PendingEventStore
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.request.RegisterPushRequest
+import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.logger
 
 /**
  * The main activity's state: the deep links waiting to be opened (content links and onboarding
  * links apart), the app's stored settings, and the requests the activity navigates on.
  */
-class MainViewModel(app: Application) : BaseViewModel(app) {
+class MainViewModel(app: Application, private val pendingEvents: PendingEventStore) : BaseViewModel(app) {
 
     /** A link to open; apiVariant is the slug of the team whose content it opens. */
     data class DeepLink(val uri: Uri, val isPremium: Boolean, val apiVariant: String?)
@@ -52,5 +61,45 @@ class MainViewModel(app: Application) : BaseViewModel(app) {
         listOf(deepLinks, onboardingDeepLinks).forEach { links ->
             if (links.value?.content?.uri == uri) links.value = DeepLinkEvent(null)
         }
+    }
+
+    /** The shares waiting for the share sheet's result. */
+    fun pendingEventHandler(): PendingEventStore = pendingEvents
+
+    private val playerState = PlayerState()
+
+    /** What the app's players follow of the window, kept current by the activity. */
+    fun player(): PlayerState = playerState
+
+    /** Biometric login can be offered where the device has a strong biometric enrolled. */
+    class BiometricSettings(val enabled: Boolean)
+
+    fun biometricSettings(): BiometricSettings = BiometricSettings(
+        BiometricManager.from(getApplication()).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
+            BiometricManager.BIOMETRIC_SUCCESS
+    )
+
+    /** Registers this install's Firebase push token with the backend for the user. */
+    fun registerPushToken(user: User): Completable =
+        Single.create<String> { emitter ->
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                val token = task.result.takeIf { task.isSuccessful }
+                if (token != null) emitter.onSuccess(token)
+                else emitter.tryOnError(task.exception ?: IllegalStateException("No push token for user ${user.id}"))
+            }
+        }.flatMapCompletable { token ->
+            Completable.create { emitter ->
+                val request = CurrentUser.api.registerPush(RegisterPushRequest(token))
+                    .subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
+                emitter.setCancellable { request.dispose() }
+            }
+        }
+
+    fun onPushRegistered() {
+        logger(this).debug.log("Push token registered")
+    }
+
+    fun onPushRegistrationError(error: Throwable) {
+        logger(this).warn.log("Push token registration failed: $error")
     }
 }

@@ -1,8 +1,12 @@
 package app.api
 
+import io.reactivex.Completable
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.UserStateResponse
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
@@ -17,6 +21,10 @@ interface ApiClient {
 
     @GET("user/state")
     fun getUserState(): Single<UserStateResponse>
+
+    /** Registers this install's push token for the signed-in user. */
+    @POST("user/push")
+    fun registerPush(@Body request: RegisterPushRequest): Completable
 
     /** One page of the quiz and poll questions, only the user's own when onlyOwn is set. */
     @GET("questions")

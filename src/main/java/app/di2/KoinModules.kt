@@ -18,12 +18,25 @@ object KoinModules {
     val viewModelModule: Module = module {
         viewModel { account.SocialLoginViewModel(get()) }
         viewModel { account.SupportChatViewModel(get()) }
-        viewModel { main.MainViewModel(get()) }
+        viewModel { main.MainViewModel(get(), get()) }
         viewModel { collectid.scan.CollectIdScannedViewModel(get()) }
     }
 
+    /** The app-wide objects looked up by type: the shares waiting for their result, the shop logins' results, the Collect ID backend. */
+    val singletonModule: Module = module {
+        single { pending.PendingEventStore(pending.ShareEventRepository(androidContext())) }
+        single { se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment.LoginResult() }
+        single {
+            val gson = com.google.gson.Gson()
+            collectid.CollectIdRepository(
+                RetrofitFactory.createRetrofit(se.velrivik.pitch.utils.Environment.getBaseUrl(), okhttp3.OkHttpClient(), gson),
+                gson
+            )
+        }
+    }
+
     val all: List<Module>
-        get() = listOf(viewModelModule)
+        get() = listOf(viewModelModule, singletonModule)
 
     /**
      * Starts Koin for this application; called first in ForzaApplication.onCreate. A graph left by

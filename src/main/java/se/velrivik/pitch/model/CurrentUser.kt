@@ -98,6 +98,9 @@ object CurrentUser : Disposable {
     /** The session changes with the signed-in user. */
     val sessionChanges get() = userChanges
 
+    /** The stored user (RxJava 2), loaded from the backend first when none is stored yet. */
+    val userSource: bw.o_2<User> get() = bw.o_2.wrap(userCache)
+
     /** Loads the user from the backend and stores it. */
     fun fetchUser(): io.reactivex.rxjava3.core.Single<User> =
         io.reactivex.rxjava3.core.Single.create { emitter ->

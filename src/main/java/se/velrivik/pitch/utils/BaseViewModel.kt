@@ -52,6 +52,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun listen(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
     fun addSubscription(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)

@@ -88,3 +88,12 @@ fun <T : Any> LiveData<T>.observeOnLifecycle(
 fun ItemModel<Unit>.postUnit() {
     postValue(Unit)
 }
+
+/** Observes with the given observer, for the fragment's view while it has one, else the fragment's own lifecycle. */
+fun <T> LiveData<T>.observeOnFragment(
+    owner: Fragment,
+    consumer: Observer<in T>
+) {
+    val lifecycleOwner = runCatching { owner.viewLifecycleOwner }.getOrDefault(owner)
+    observe(lifecycleOwner, consumer)
+}

@@ -6,11 +6,13 @@ import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import databinding.ShopLoginBinding
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BindingBottomSheetDialogFragment
 import se.velrivik.pitch.utils.observeOnFragment
+import org.koin.java.KoinJavaComponent
 import viewmodel.ShopLoginViewModel
 
 class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBinding>(R.layout.fragment_shop_login) {
@@ -53,5 +55,17 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
     internal class ShopLoginDialogViewModel(app: Application) : AndroidViewModel(app) {
 
         val dismissResult = rx.c_2<Boolean>()
+
+        /** Hands each result on to the app-wide [LoginResult] that the main activity waits on. */
+        private val forwarding = dismissResult.subscribe { KoinJavaComponent.get<LoginResult>(LoginResult::class.java).loginEvents.postValue(it) }
+
+        override fun onCleared() {
+            forwarding.dispose()
+        }
+    }
+
+    /** The outcome of each shop login the app opens: true once the user is logged in, false when the sheet closes without it. */
+    class LoginResult {
+        val loginEvents = MutableLiveData<Boolean>()
     }
 }

@@ -1,0 +1,42 @@
+package collectid
+
+import com.google.gson.Gson
+import io.reactivex.Single
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.http.POST
+import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
+import se.velrivik.pitch.model.entities.response.collectid.CollectId
+import se.velrivik.pitch.model.entities.response.collectid.CollectIdError
+
+/** The backend's Collect ID products: verifying the tags the user scans. */
+class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
+
+    val api = CollectIdApi(retrofit.create(CollectIdService::class.java), gson)
+
+    interface CollectIdService {
+        @POST("collect_id/verify")
+        fun verifyTag(@Query("tag") tag: String): Single<CollectId>
+    }
+
+    /**
+     * A verified tag gives its product; a refusal whose body the server explains gives that
+     * explanation; any other failure stays an error.
+     */
+    class CollectIdApi(private val service: CollectIdService, private val gson: Gson) {
+
+        fun verifyTag(tag: String): Single<CollectIdVerifyResponse> =
+            service.verifyTag(tag)
+                .map<CollectIdVerifyResponse> { CollectIdVerifyResponse.CollectIdVerified(it) }
+                .onErrorResumeNext { error: Throwable ->
+                    val body = (error as? HttpException)?.response()?.errorBody()?.string()
+                    val reason = body?.let { runCatching { gson.fromJson(it, CollectIdError::class.java) }.getOrNull() }
+                    if (reason?.errors?.message != null) {
+                        Single.just(CollectIdVerifyResponse.CollectIdVerificationError(reason))
+                    } else {
+                        Single.error(error)
+                    }
+                }
+    }
+}
