@@ -22,4 +22,7 @@ abstract class TrackingEvent(val name: String) {
     fun track(context: AnalyticsContext?) {
         context?.track(this)
     }
+
+    /** Tracks the event on [context]. */
+    fun send(context: AnalyticsContext) = track(context)
 }

@@ -122,6 +122,10 @@ object CurrentUser : Disposable {
 
     fun getCurrentUser(): User? = userSubject.value?.getOrNull()
 
+    /** The stored user, null while none is. */
+    val currentUser: User?
+        @JvmName("currentUserOrNull") get() = getCurrentUser()
+
     fun hasRequiredRole(): Boolean {
         val flavor = FlavorConfig
         if (!flavor.getState().enabled) return false

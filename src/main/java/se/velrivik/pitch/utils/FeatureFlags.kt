@@ -39,6 +39,13 @@ object FeatureFlags {
 
     fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
+    /** The flags in force; one set for the app. */
+    fun current(): FeatureFlags = this
+
+    /** Whether the flavor sells premium (the subscriptions and their pages). */
+    val isPremiumEnabled: Boolean
+        get() = JuarezFlavor.features().premiumEnabled
+
     /** Whether the team pages hide the basketball trends and results. */
     fun hideTrends(): Boolean = hideBasketballResults
 

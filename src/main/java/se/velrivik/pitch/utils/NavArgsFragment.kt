@@ -2,6 +2,9 @@ package se.velrivik.pitch.utils
 
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
@@ -61,6 +64,10 @@ open class NavArgsFragment : NavHostFragment() {
             }
         }
     }
+
+    /** The host's container view, which NavHostFragment always creates. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        super.onCreateView(inflater, container, savedInstanceState)!!
 
     companion object {
         /** Args under the name the main host fragment builds them by. */
