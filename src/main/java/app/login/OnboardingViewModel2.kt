@@ -94,4 +94,8 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
     val finishedEvent: ItemModel<OnboardingPath> get() = variant
 
     fun finish(variant: OnboardingPath) = setVariant(variant)
+
+    /** How far along onboarding the user is, as the main window's avatar ring shows it. */
+    @JvmField
+    val currentStep = MutableLiveData<se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep>()
 }

@@ -64,6 +64,9 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
         }
     }
 
+    /** The sheet's view model (app.shop.ShopLoginViewModel), as the activity's initializer names it. */
+    typealias ShopLoginViewModel = viewmodel.ShopLoginViewModel
+
     /** The outcome of each shop login the app opens: true once the user is logged in, false when the sheet closes without it. */
     class LoginResult {
         val loginEvents = MutableLiveData<Boolean>()
