@@ -27,6 +27,8 @@ class AnalyticsContextTest {
         override fun setUserProperties(userProperties: UserProperties) {
             this.userProperties = userProperties.asMap()
         }
+
+        override fun setUserId(id: String?) = Unit
     }
 
     @After
