@@ -83,7 +83,7 @@ class MainViewModel(app: Application, private val pendingEvents: PendingEventSto
     fun registerPushToken(user: User): Completable =
         Single.create<String> { emitter ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                val token = task.result.takeIf { task.isSuccessful }
+                val token = if (task.isSuccessful) task.result else null
                 if (token != null) emitter.onSuccess(token)
                 else emitter.tryOnError(task.exception ?: IllegalStateException("No push token for user ${user.id}"))
             }
