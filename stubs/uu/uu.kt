@@ -1,39 +1,6 @@
-// uu: Branch's BranchUniversalObject (io.branch.sdk.android:library, io.branch.indexing) under shortened names: a_2 is the object, a_2.b_2 its CONTENT_INDEX_MODE; BranchUniversalObject the same object with its fields as Kotlin properties.
+// uu: Branch's BranchUniversalObject (io.branch.sdk.android:library, io.branch.indexing) under shortened names: a_2 is the object, a_2.b_2 its CONTENT_INDEX_MODE.
 package uu
 
 open class a_2 : io.branch.indexing.BranchUniversalObject() {
     typealias b_2 = io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
-}
-
-/** The object with its fields as properties; the library's setters return the object, so they are no Kotlin properties. */
-open class BranchUniversalObject : a_2() {
-    typealias ContentIndexMode = io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
-
-    var canonicalIdentifier: String?
-        @JvmName("canonicalIdentifierValue") get() = getCanonicalIdentifier()
-        @JvmName("canonicalIdentifierValue") set(value) { setCanonicalIdentifier(value.orEmpty()) }
-
-    var canonicalUrl: String?
-        @JvmName("canonicalUrlValue") get() = getCanonicalUrl()
-        @JvmName("canonicalUrlValue") set(value) { setCanonicalUrl(value.orEmpty()) }
-
-    var title: String?
-        @JvmName("titleValue") get() = getTitle()
-        @JvmName("titleValue") set(value) { setTitle(value.orEmpty()) }
-
-    var imageUrl: String?
-        @JvmName("imageUrlValue") get() = getImageUrl()
-        @JvmName("imageUrlValue") set(value) { setContentImageUrl(value.orEmpty()) }
-
-    var contentDescription: String?
-        @JvmName("contentDescriptionValue") get() = getDescription()
-        @JvmName("contentDescriptionValue") set(value) { setContentDescription(value.orEmpty()) }
-
-    var contentIndexMode: ContentIndexMode
-        @JvmName("contentIndexModeValue") get() = if (isPublicallyIndexable()) ContentIndexMode.PUBLIC else ContentIndexMode.PRIVATE
-        @JvmName("contentIndexModeValue") set(value) { setContentIndexingMode(value) }
-
-    var localIndexMode: ContentIndexMode
-        @JvmName("localIndexModeValue") get() = if (isLocallyIndexable()) ContentIndexMode.PUBLIC else ContentIndexMode.PRIVATE
-        @JvmName("localIndexModeValue") set(value) { setLocalIndexMode(value) }
 }

@@ -1,6 +1,9 @@
 package listeners
 
-/** Asks whether the poll with the given id meets a condition, as its answer rows are coloured by it. */
+/**
+ * Decides for a poll, by its id, whether its answers show their results: the poll rows ask it
+ * with the id of the poll they belong to.
+ */
 fun interface ParentPollFilter<T> {
-    operator fun invoke(pollId: T): Boolean
+    operator fun invoke(value: T): Boolean
 }

@@ -2,5 +2,5 @@ package listeners
 
 /** A [ParentPollFilter] that hands the poll's id on to [filter]. */
 class ParentPollFilterAction<T>(private val filter: (T) -> Boolean) : ParentPollFilter<T> {
-    override fun invoke(pollId: T): Boolean = filter(pollId)
+    override fun invoke(value: T): Boolean = filter(value)
 }

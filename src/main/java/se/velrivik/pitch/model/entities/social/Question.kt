@@ -1,9 +1,7 @@
 package se.velrivik.pitch.model.entities.social
 
 import android.content.Context
-import app.share.ShareExtraKey
 import app.share.ShareableItem
-import app.share.defaultExtras
 import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
 import uu.a_2
@@ -31,9 +29,6 @@ open class Question(
     /** Identifies the question across kinds: ids are only unique within one kind. */
     val complexKey: String
         get() = "${type}_$id"
-
-    /** The values a share text's placeholders are filled with; the kinds of question add their own. */
-    open fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> = LinkedHashMap(defaultExtras(context))
 }
 
 /** A question that can be shared: its link is its kind and id, its text its title. */
