@@ -11,6 +11,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.RegisterPushRequest
 import se.velrivik.pitch.model.entities.request.SessionRequest
 import se.velrivik.pitch.model.entities.request.UserRequest
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -32,6 +33,10 @@ interface ApiClient {
 
     @GET("user/state")
     fun getUserState(): Single<UserStateResponse>
+
+    /** Registers this install's push token for the signed-in user. */
+    @POST("user/push")
+    fun registerPush(@Body request: RegisterPushRequest): Completable
 
     /** One page of the quiz and poll questions, only the user's own when onlyOwn is set. */
     @GET("questions")
