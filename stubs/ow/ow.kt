@@ -25,6 +25,9 @@ class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Fu
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).map(mapper).subscribe(observer)
 }
 
+/** ObservableFilter under ObservableMap's name, as a caller that hands it a predicate writes it. */
+fun <T> a0_2(source: ObservableSource<T>, predicate: Predicate<in T>): bw.o_2<T> = m_2(source, predicate)
+
 /** ObservableCreate: the source is handed an emitter when an observer subscribes. */
 class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)

@@ -21,7 +21,7 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
     object IsSuccessFilter: (ContentState) -> Boolean {
         override fun invoke(p1: ContentState): Boolean {
             return when (p1) {
-                is LoadSuccess<*> -> true
+                is LoadSuccess -> true
                 else -> false
             }
         }
@@ -35,7 +35,7 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
      */
     val messages = MutableLiveData<List<String>>(emptyList())
 
-    val disposable: pw.a_2 = disposable().disposables
+    val disposable: io.reactivex.rxjava3.disposables.CompositeDisposable = disposable().disposables
 
     internal fun appendMessage(message: String) {
         // Copies into a new list so the list that observers already hold is not mutated.
