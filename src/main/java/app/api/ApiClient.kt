@@ -12,6 +12,57 @@ import se.velrivik.pitch.model.entities.social.QuestionType
 /** The club backend's API (Retrofit). */
 interface ApiClient {
 
+    /**
+     * One page of the feed: the main type apart from the other types, the gender tags, the order,
+     * and the premium and video flags (left out when null).
+     */
+    @GET("feed")
+    fun getFeed(
+        @Query("main_type") mainType: se.velrivik.pitch.model.entities.response.Type?,
+        @Query("types[]") types: Set<se.velrivik.pitch.model.entities.response.Type>,
+        @Query("tags[]") tags: Set<se.velrivik.pitch.model.entities.FilterTag>,
+        @Query("order") order: se.velrivik.pitch.model.entities.request.Order,
+        @Query("premium") isPremium: Boolean?,
+        @Query("page") take: Int,
+        @Query("page_size") skip: Int,
+        @Query("video") isVideo: Boolean? = null
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    /** One page of the feed under the dynamic tags (all tags when null). */
+    @GET("feed")
+    fun getFeed(
+        @Query("tags[]") tags: Set<String>?,
+        @Query("order") order: se.velrivik.pitch.model.entities.request.Order,
+        @Query("page") take: Int,
+        @Query("page_size") skip: Int,
+        @Query("premium") isPremium: Boolean?
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    /** One page of the items of a type that belong to an owner (a user, a feed item). */
+    @GET("feed/{type}/{id}")
+    fun getTypesFeed(
+        @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @retrofit2.http.Path("id") id: Long,
+        @Query("page") take: Int,
+        @Query("page_size") skip: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    /** One page of the comments on an item of the type. */
+    @GET("comments")
+    fun getComments(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") id: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Replaces a comment's text; the updated comment comes back. */
+    @retrofit2.http.PUT("comments/{id}")
+    fun updateComment(
+        @retrofit2.http.Path("id") commentId: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Comment>
+
     @GET("user/gss")
     fun getGssState(): Single<GSSLoginState>
 

@@ -30,13 +30,13 @@ import se.velrivik.pitch.utils.replaceFirst
  * storage and the user and device repositories.
  */
 class ContentRepository(
-    private val api: ApiClient,
+    val api: ApiClient,
     private val apiWithTeamSlug: CacheStore,
     private val apiV5: ForzaApiV5,
     private val deviceRepository: FeedRepository,
-    private val storage: FeedStorage,
-    private val forumStorage: ForumStorage,
-    private val likeRepository: LikeRepository,
+    val storage: FeedStorage,
+    val forumStorage: ForumStorage,
+    val likeRepository: LikeRepository,
     private val userRepository: UserRepository,
     private val socketRepository: ChannelManager,
     private val gson: Gson
@@ -177,7 +177,7 @@ class ContentRepository(
     ): Single<ChannelFeedElement> = deviceRepository.search(commentText)
         .andThen(apiWithTeamSlug.postComment(apiVariant, feedId, CommentRequest(commentText)))
         .map(CommentUserIdUpdater(feedId))
-        .onErrorResumeNext(CommentUpdateMapper(this, feedId))
+        .onErrorResumeNext(CommentPostErrorMapper(this, feedId))
 
 
     fun getVideoStream(
@@ -189,7 +189,7 @@ class ContentRepository(
         val type = if (isLive) Type.LIVESTREAM else Type.VIDEO
         // When content is disabled this returns an empty response without any network call.
         return if (FeatureFlags.isContentDisabled())
-            Single.just(DataResponse.empty<PageResponse<FeedElement>>())
+            Single.just(DataResponse.empty<FeedElement>())
         else {
             api.getTypesFeed(type, feedId, take, skip)
                 .map(VideoStreamMapper(type, feedId))
@@ -230,7 +230,7 @@ class ContentRepository(
      */
     fun updateComment(commentId: Long, commentText: String): Single<CommentEvent> = deviceRepository.search(commentText)
         .andThen(api.updateComment(commentId, CommentRequest(commentText)))
-        .map(CommentIdMapper(commentId))
+        .map(UpdateCommentMapper(commentId))
         .onErrorResumeNext(CommentErrorMapper(this, commentId))
 
 }

@@ -57,4 +57,9 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
         pw.f_2(feedRepository.getFeed(orderFilter.H()!!, page, loadSize, categoryListener, typeFilter.H()!!),
                 e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     }
+
+    /** Decides which of a loaded page's items the feed shows. */
+    fun interface Filter {
+        fun accept(item: Feed): Boolean
+    }
 }

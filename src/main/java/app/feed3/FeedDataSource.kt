@@ -26,7 +26,7 @@ class FeedDataSource(private val feedRepository: ContentRepository) : PagedDataS
     /**
      * The page argument is ignored: the first load always requests page 1 with 10 items.
      */
-    override fun loadInitial(page: Int): u_2<DataResponse<Feed>> = feedRepository.getTopicFeed(orderFilter.H()!!, 1, 10)
+    override fun loadInitial(page: Int): io.reactivex.Single<DataResponse<Feed>> = feedRepository.getTopicFeed(orderFilter.H()!!, 1, 10)
 
-    override fun loadRange(page: Int, loadSize: Int): u_2<DataResponse<Feed>> = feedRepository.getTopicFeed(orderFilter.H()!!, page, loadSize)
+    override fun loadRange(page: Int, loadSize: Int): io.reactivex.Single<DataResponse<Feed>> = feedRepository.getTopicFeed(orderFilter.H()!!, page, loadSize)
 }

@@ -180,4 +180,10 @@ object AppFlavor : AppSettings {
 	 */
 	override val flavorName: String
 		get() = flavor.flavorName
+
+	/** The flavor's settings as a whole, as callers read them (AppFlavor.config). */
+	val config: AppFlavor get() = this
+
+	/** The feed is loaded by the dynamic tags instead of by the item types. */
+	val dynamicFeedEnabled: Boolean get() = feedSettings.dynamicTagsEnabled
 }

@@ -53,4 +53,8 @@ object FeatureFlags {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue
     }
+
+    /** Whether the flavor turns its web content off; the video streams then load nothing. */
+    @JvmStatic
+    fun isContentDisabled(): Boolean = AppConfig.featureConfig().webDisabled
 }

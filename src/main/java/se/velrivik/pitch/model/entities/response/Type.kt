@@ -1,6 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
 import com.google.gson.annotations.SerializedName
+import se.velrivik.pitch.model.entities.FilterTag
 
 /** The kind of a feed item; [strId] is how the backend names it. */
 enum class Type(val strId: String) {
@@ -43,5 +44,15 @@ enum class Type(val strId: String) {
     @SerializedName("starting_11_leaderboards")
     STARTING_11_LEADERBOARDS("starting_11_leaderboards"),
     @SerializedName("score_predictor_revealed")
-    SCORE_PREDICTOR_REVEALED("score_predictor_revealed")
+    SCORE_PREDICTOR_REVEALED("score_predictor_revealed");
+
+    /** The gender filter the feed screen puts on this type; null or ALL filters nothing. */
+    var tag: FilterTag? = null
+
+    companion object {
+        /** The types a premium feed asks for. */
+        @JvmStatic
+        fun getPremiumAvailableTypesSet(): Set<Type> =
+            setOf(ARTICLE, VIDEO, LIVESTREAM, STREAM_AMG_VIDEO, STREAM_AMG_LIVE, YOUTUBE_VIDEO)
+    }
 }

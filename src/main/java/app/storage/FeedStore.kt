@@ -1,0 +1,71 @@
+package app.storage
+
+import androidx.paging.DataSource
+import androidx.paging.PositionalDataSource
+import app.paging.PagedStorage
+import io.reactivex.Completable
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.Feed
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The feed items loaded so far, in the order the pages brought them; a saved item replaces the one
+ * with its id. The paged lists built on [factory] are invalidated whenever the items change.
+ */
+open class FeedStore : PagedStorage<Feed> {
+
+    private val items = CopyOnWriteArrayList<Feed>()
+    private val sources = CopyOnWriteArrayList<DataSource<Int, Feed>>()
+
+    /** The stored items looked up by id. */
+    val dao = Dao()
+
+    /** Pages the stored items for the paged lists. */
+    val factory: DataSource.Factory<Int, Feed> = object : DataSource.Factory<Int, Feed>() {
+        override fun create(): DataSource<Int, Feed> = ItemSource().also { sources.add(it) }
+    }
+
+    /** The stored items, in order. */
+    fun items(): List<Feed> = items.toList()
+
+    override fun save(items: List<Feed>) {
+        synchronized(this.items) {
+            items.forEach { item ->
+                val index = this.items.indexOfFirst { it.id == item.id }
+                if (index >= 0) this.items[index] = item else this.items.add(item)
+            }
+        }
+        invalidate()
+    }
+
+    /** Stores one item (replacing the one with its id) once subscribed. */
+    fun insert(feed: Feed): Completable = Completable.fromAction { save(listOf(feed)) }
+
+    private fun invalidate() {
+        val current = sources.toList()
+        sources.removeAll(current)
+        current.forEach { it.invalidate() }
+    }
+
+    inner class Dao {
+        /** The stored item with the id; fails with NoSuchElementException when none is stored. */
+        fun findById(id: Long): Single<Feed> = Single.fromCallable {
+            items.firstOrNull { it.id == id } ?: throw NoSuchElementException("No stored feed item $id")
+        }
+    }
+
+    private inner class ItemSource : PositionalDataSource<Feed>() {
+        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Feed>) {
+            val all = items.toList()
+            val start = computeInitialLoadPosition(params, all.size)
+            val size = computeInitialLoadSize(params, start, all.size)
+            callback.onResult(all.subList(start, start + size), start, all.size)
+        }
+
+        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Feed>) {
+            val all = items.toList()
+            val start = minOf(params.startPosition, all.size)
+            callback.onResult(all.subList(start, minOf(start + params.loadSize, all.size)))
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The forum's topics (the topic feed's pages). */
+class ForumStorage : FeedStore()
