@@ -47,6 +47,29 @@ interface ApiClient {
         @Query("page_size") skip: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
 
+    /** The signed-in user. */
+    @GET("user")
+    fun getCurrentUser(): Single<se.velrivik.pitch.model.entities.response.User>
+
+    /** One story collection. */
+    @GET("stories/{id}")
+    fun getComment(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.story.StoryCollection>
+
+    /** One page of the story collections of a feed. */
+    @GET("stories")
+    fun getComments(
+        @Query("feed_id") feedId: Int,
+        @Query("page") page: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.story.StoryCollection>>
+
+    /** One page of the comments on a story item. */
+    @GET("stories/items/{id}/comments")
+    fun getCommentPage(
+        @retrofit2.http.Path("id") id: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
     /** One page of the comments on an item of the type. */
     @GET("comments")
     fun getComments(

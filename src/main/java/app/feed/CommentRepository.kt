@@ -43,10 +43,16 @@ class CommentRepository(
 
     data class UpdateCommentEvent(val comment: Comment) : CommentEvent {
         override fun toString(): String = "UpdateComment(comment=$comment)"
+
+        /** Whether the listed comment is the one this event updates. */
+        fun matches(item: Comment): Boolean = item.id == comment.id
     }
 
     data class DeleteCommentEvent(val id: Long) : CommentEvent {
         override fun toString(): String = "DeleteComment(id=$id)"
+
+        /** Whether the listed comment is the one this event deletes. */
+        fun matches(item: Comment): Boolean = item.id == id
     }
 
     /**
@@ -106,7 +112,7 @@ class CommentRepository(
     /**
      * Same pairing as fetchComment, applied to one page of comments for a feed.
      */
-    fun fetchComments(feedId: Int, page: Int): pw.k_2<*> {
+    fun fetchComments(feedId: Int, page: Int): pw.k_2<*, *> {
         val source = userRepository.ensureAuthenticated().f(
                 bw.u_2.o(
                         currentUser,
@@ -121,7 +127,7 @@ class CommentRepository(
         // With the API disabled, no request is made and an empty DataResponse is emitted.
         // Arguments reach getCommentPage in the order id, feedId, replyId.
         return if (FeatureFlags.isApiDisabled())
-            bw.u_2.g(DataResponse.empty()) else
+            bw.u_2.g(DataResponse.empty<Comment>()) else
             pw.p_2(api.getCommentPage(id, feedId, replyId), MapperWrapper(7, CommentPageMapper(id)))
     }
 }

@@ -1,10 +1,10 @@
 package app.feed2
 
-import app.feed.CommentRepository2.CommentErrorEvent
-import app.feed.CommentRepository2.CommentEvent
-import app.feed.CommentRepository2.DeleteCommentEvent
-import app.feed.CommentRepository2.NewCommentEvent
-import app.feed.CommentRepository2.UpdateCommentEvent
+import app.feed.CommentRepository.CommentErrorEvent
+import app.feed.CommentRepository.CommentEvent
+import app.feed.CommentRepository.DeleteCommentEvent
+import app.feed.CommentRepository.NewCommentEvent
+import app.feed.CommentRepository.UpdateCommentEvent
 import se.velrivik.pitch.utils.getClassTag
 
 class SocketEventHandler(private val viewModel: VideoCommentsViewModel) :

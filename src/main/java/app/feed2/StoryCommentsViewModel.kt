@@ -15,10 +15,10 @@ import app.feed.LikeRollback
 import app.feed.RxTransformers
 import app.feed.SeenRequestZipper
 import app.feed.SeenResultMapper
-import app.feed.StoryRepository.CommentErrorEvent
-import app.feed.StoryRepository.DeleteCommentEvent
-import app.feed.StoryRepository.NewCommentEvent
-import app.feed.StoryRepository.UpdateCommentEvent
+import app.feed.CommentRepository.CommentErrorEvent
+import app.feed.CommentRepository.DeleteCommentEvent
+import app.feed.CommentRepository.NewCommentEvent
+import app.feed.CommentRepository.UpdateCommentEvent
 import app.livedata.SingleLiveEvent
 import app.prefs.AppPreferences
 import app.states.ContentState

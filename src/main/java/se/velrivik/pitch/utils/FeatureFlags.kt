@@ -57,4 +57,8 @@ object FeatureFlags {
     /** Whether the flavor turns its web content off; the video streams then load nothing. */
     @JvmStatic
     fun isContentDisabled(): Boolean = AppConfig.featureConfig().webDisabled
+
+    /** Whether the comments are off, so that no comment page is asked for. */
+    @JvmStatic
+    fun isApiDisabled(): Boolean = hideComments
 }
