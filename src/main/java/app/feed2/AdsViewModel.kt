@@ -19,6 +19,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** The banner shown below the secondary value. */
     val secondBanner: LiveData<AdBanner?> = MutableLiveData<AdBanner?>()
 
+    /** The slugs of the club's linked teams, which the team buttons show. */
+    val clubSlugs = MutableLiveData<List<String>>()
+
     /** Posted when the fixtures header asks for all fixtures and results. */
     val notifyAction = ItemModel<Unit>()
 }
