@@ -183,4 +183,10 @@ object AppFlavor : AppSettings {
 
 	/** The club's topic on the socket: its channels are named "likes:" or "clubs:" plus this. */
 	fun topicId(): String = flavorName
+
+	/** The flavor's settings as a whole, as callers read them (AppFlavor.config). */
+	val config: AppFlavor get() = this
+
+	/** The feed is loaded by the dynamic tags instead of by the item types. */
+	val dynamicFeedEnabled: Boolean get() = feedSettings.dynamicTagsEnabled
 }

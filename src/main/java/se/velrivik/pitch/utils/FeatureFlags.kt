@@ -66,4 +66,12 @@ object FeatureFlags {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue
     }
+
+    /** Whether the flavor turns its web content off; the video streams then load nothing. */
+    @JvmStatic
+    fun isContentDisabled(): Boolean = AppConfig.featureConfig().webDisabled
+
+    /** Whether the comments are off, so that no comment page is asked for. */
+    @JvmStatic
+    fun isApiDisabled(): Boolean = hideComments
 }
