@@ -35,5 +35,5 @@ public abstract class TextListBinding extends ViewDataBinding {
 
     public abstract void setItems(Iterable<String> Items);
 
-    public abstract void setPrimaryCommand(Command PrimaryCommand);
+    public abstract void setCommand(Command PrimaryCommand);
 }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.ItemBinding
-import app.ui.binding.ItemBinding.BindingItemBuilder
+import adapters.ItemBinding
+import adapters.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.billing.Subscription
 

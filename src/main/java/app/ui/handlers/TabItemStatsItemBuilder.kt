@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.binding.ItemBinding
-import app.ui.binding.ItemBinding.BindingItemBuilder
+import adapters.ItemBinding
+import adapters.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.DataBindingAdapters
 

@@ -1,0 +1,6 @@
+package app.functions
+
+/** A callback without arguments that returns a value of type [R]. */
+fun interface Function0Callback<R> {
+    fun invoke(): R
+}
