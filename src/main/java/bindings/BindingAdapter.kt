@@ -4,3 +4,6 @@ package bindings
 typealias BindingAdapter = app.binding.BindingAdapter
 
 typealias BindingAdapterBuilder = app.binding.BindingAdapterBuilder
+
+/** The list adapter ([app.binding.BindingAdapter]) as the country picker types it. */
+typealias ProfileState = app.binding.BindingAdapter

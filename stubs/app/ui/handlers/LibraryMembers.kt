@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView and Navigation members that files of app.ui.handlers call to the libraries' own members.
+// Joins the shortened RecyclerView, Navigation and RxJava 2 members that files of app.ui.handlers call to the libraries' own members.
 package app.ui.handlers
 
 import androidx.navigation.NavController
@@ -9,3 +9,10 @@ fun RecyclerView.h0(position: Int) = scrollToPosition(position)
 
 /** NavController.popBackStack. */
 fun NavController.r(): Boolean = popBackStack()
+
+/** Observable.debounce (RxJava 2), on the shortened Observable. */
+fun <T : Any> bw.o_2<T>.k(timeout: Long, unit: java.util.concurrent.TimeUnit): bw.o_2<T> =
+    bw.o_2.wrap(debounce(timeout, unit))
+
+/** Single.toObservable (RxJava 2), as the shortened Observable. */
+fun <T : Any> io.reactivex.Single<T>.n(): bw.o_2<T> = bw.o_2.wrap(toObservable())

@@ -29,7 +29,7 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding>(
     open fun onBindingCreated(binding: B, savedInstanceState: Bundle?) = Unit
 
     // data binding variable id the fragment is bound to
-    open fun getInstanceVariableId() = 62
+    open val instanceVariableId: Int get() = 62
 
     override fun doBeforeBackPressProcessing() = Unit
 
@@ -37,7 +37,7 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding>(
         // attachToParent is false because the fragment manager adds the returned view.
         mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false, null)
         mBinding?.D(this)
-        mBinding?.E(getInstanceVariableId(), this)
+        mBinding?.E(instanceVariableId, this)
         mBinding?.let { binding ->
             onBindingCreated(binding, savedInstanceState)
         }
