@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.commands.Command;
-import app.items.ItemBinding;
+import app.lists.ListItemBinder;
 
 /**
  * Declares the variables a text list layout binds: string items, an item click binding and two
@@ -15,13 +15,13 @@ public abstract class TextListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
-    public Iterable<String> mItems;
+    public Iterable<String> items;
 
-    public ItemBinding<String> mItemClick;
+    public ListItemBinder<String> itemClick;
 
-    public Command mPrimaryCommand;
+    public Command primaryCommand;
 
-    public Command mSecondaryCommand;
+    public Command secondaryCommand;
 
     static {
         DEFAULT_VALUE = 0;
@@ -31,7 +31,7 @@ public abstract class TextListBinding extends ViewDataBinding {
         super(view, 0, bindingComponent);
     }
 
-    public abstract void setItemClick(ItemBinding<String> ItemClick);
+    public abstract void setItemClick(ListItemBinder<String> ItemClick);
 
     public abstract void setItems(Iterable<String> Items);
 

@@ -386,6 +386,10 @@ object BindingAdapters {
         setAdapter(view, BindingAdapter(builder))
     }
 
+    /** The binding of the list's rows, as the list dialogs' bindings set it: see [setItemBinding]. */
+    @JvmStatic
+    fun setItemClick(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
     /**
      * Sets the list's adapter (a null one is ignored) and, when given, its layout manager; a
      * [BindingAdapter] takes the items the list already shows or was given before.
