@@ -10,6 +10,9 @@ open class DiscussState(
     val error: Throwable? = null,
     val action: (() -> Unit)? = null,
     @DrawableRes val image: Int = 0,
-) : ContentState()
+) : ContentState() {
+    /** A failed load whose retry is given as a trailing lambda. */
+    constructor(error: Throwable?, action: () -> Unit) : this(error, action, 0)
+}
 
 typealias ErrorState = DiscussState

@@ -156,6 +156,13 @@ fun <T> Observable<T>.toMediaWrapper(
         errorHandler: PinnedMatchesErrorLogger? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, errorHandler, isEager)
 
+/** The same for an RxJava 3 Observable, handed on to RxJava 2. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(): ObservableLiveData<T> =
+    io.reactivex.Observable.wrap<T> { observer ->
+        val disposable = subscribe({ observer.onNext(it) }, { observer.onError(it) }, { observer.onComplete() })
+        observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction { disposable.dispose() })
+    }.toMediaWrapper()
+
 fun Date.toDateTimeComponents(): l_2 {
     val calendar = Calendar.getInstance().apply {
         timeInMillis = this@toDateTimeComponents.time
@@ -553,6 +560,10 @@ fun Context.showToast(@StringRes message: Int, duration: Int) = showThemedToast(
 
 /** The text of [throwable]'s error message. */
 fun errorMessage(context: Context, throwable: Throwable): String = getErrorMessage(context, throwable)
+
+/** getErrorMessage of [throwable] in this context, as text. */
+@JvmName("errorMessageIn")
+fun Context.getErrorMessage(throwable: Throwable): String = throwable.getErrorMessage(this).toString()
 
 /** Whether the activity's window hides its content from screenshots (FLAG_SECURE), as premium video asks. */
 var FragmentActivity.isHidePlayerContent: Boolean

@@ -52,7 +52,10 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
-    fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+    /** A subscription that may not have been made (null) is skipped. */
+    fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable?) {
+        if (disposable != null) addDisposable(key, disposable)
+    }
 
     fun addSubscription(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 

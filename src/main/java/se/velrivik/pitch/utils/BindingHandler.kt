@@ -24,6 +24,11 @@ class BindingHandler<T> : ArrayList<T>(), ObservableList<T>, i_2 {
             items = value
         }
 
+    /** Replaces the whole content, as [items] does. */
+    fun setItems(items: Collection<T>) {
+        this.items = items.toList()
+    }
+
     override fun addOnListChangedCallback(callback: ObservableList.OnListChangedCallback<out ObservableList<T>>) {
         callbacks.add(callback)
     }
