@@ -7,5 +7,6 @@ class SingleAddressRepository(selector: (Address?, Address?) -> Unit) : CartList
     /**
      * Starts null, and selector is handed to NotifyingMutableLiveData as its callback.
      */
+    @JvmField
     val addressSelector = NotifyingMutableLiveData<Address?>(selector, null)
 }

@@ -120,6 +120,13 @@ object BindingAdapters {
         view.text = text
     }
 
+    /** Shows [text], and hides the view while there is none. */
+    @JvmStatic
+    fun setTextOrHide(view: TextView, text: String?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
     /** Sets the string resource [resId]; 0 clears the text. */
     @JvmStatic
     fun setTextRes(view: TextView, @StringRes resId: Int?) {
