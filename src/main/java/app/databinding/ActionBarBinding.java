@@ -19,6 +19,10 @@ public abstract class ActionBarBinding extends ViewDataBinding {
     public View.OnClickListener clickHandler;
     public Boolean active;
     public androidx.lifecycle.MutableLiveData<AddedProduct> loadingState;
+    /** Whether the card shows (the added-product layout's active flag). */
+    public Boolean enabledFlag;
+    /** Receives the card's clicks. */
+    public View.OnClickListener clickListener;
 
     public ActionBarBinding(
            Object _bindingComponent, View _root, AppCompatImageView iconView, AppCompatTextView titleView) {

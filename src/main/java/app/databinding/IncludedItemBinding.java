@@ -29,6 +29,9 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
 
   public Object quaternaryView;
 
+  /** The item a product-in-profile row shows (a WardrobeItem). */
+  public Object quaternaryView0;
+
   /**
    * The parameter order differs from the field order. Assignment is by name, so tertiaryView comes
    * second here.

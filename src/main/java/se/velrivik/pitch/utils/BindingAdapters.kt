@@ -78,6 +78,15 @@ object BindingAdapters {
         view.isEnabled = enabled == true
     }
 
+    /** Enables or disables [view], and with [withChildren] the views inside it as well. */
+    @JvmStatic
+    fun setEnabled(view: View, enabled: Boolean, withChildren: Boolean) {
+        view.isEnabled = enabled
+        if (withChildren && view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) setEnabled(view.getChildAt(i), enabled, true)
+        }
+    }
+
     @JvmStatic
     fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
 
@@ -118,6 +127,23 @@ object BindingAdapters {
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
         view.text = text
+    }
+
+    /**
+     * Gives [view] the theme's touch ripple as its foreground while [enabled]; [borderless] takes
+     * the ripple that is not bounded by the view.
+     */
+    @JvmStatic
+    fun setClickEffect(view: View, borderless: Boolean, enabled: Boolean) {
+        if (!enabled) {
+            view.foreground = null
+            return
+        }
+        val attr = if (borderless) android.R.attr.selectableItemBackgroundBorderless else android.R.attr.selectableItemBackground
+        val value = android.util.TypedValue()
+        if (view.context.theme.resolveAttribute(attr, value, true) && value.resourceId != 0) {
+            view.foreground = androidx.core.content.ContextCompat.getDrawable(view.context, value.resourceId)
+        }
     }
 
     /** Shows [text], and hides the view while there is none. */
@@ -230,6 +256,18 @@ object BindingAdapters {
         view.text = if (date == null) fallback else {
             val pattern = if (DateFormat.is24HourFormat(view.context)) pattern24 else pattern12
             SimpleDateFormat(pattern, Locale.getDefault()).format(date)
+        }
+    }
+
+    /**
+     * Shows [date] in [pattern], or in [pattern24] / [pattern12] by the device's clock where they
+     * are given; no date clears the text.
+     */
+    @JvmStatic
+    fun setDate(view: TextView, date: Date?, pattern12: String?, pattern24: String?, pattern: String) {
+        view.text = if (date == null) null else {
+            val clockPattern = if (DateFormat.is24HourFormat(view.context)) pattern24 else pattern12
+            SimpleDateFormat(clockPattern ?: pattern, Locale.getDefault()).format(date)
         }
     }
 
