@@ -32,6 +32,11 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
   /** The item a product-in-profile row shows (a WardrobeItem). */
   public Object quaternaryView0;
 
+  /** The product a collect-ID product row shows, and the listener of its clicks. */
+  public Object product;
+
+  public Object itemClickListener;
+
   /**
    * The parameter order differs from the field order. Assignment is by name, so tertiaryView comes
    * second here.

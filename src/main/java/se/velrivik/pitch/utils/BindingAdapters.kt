@@ -241,6 +241,26 @@ object BindingAdapters {
         centerCrop: Boolean? = null
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
 
+    /** Shows the app's drawable named [name] in [view]; no name, or an unknown one, clears it. */
+    @JvmStatic
+    fun setImageResString(view: ImageView, name: String?) {
+        val resId = if (name.isNullOrEmpty()) 0 else view.resources.getIdentifier(name, "drawable", view.context.packageName)
+        if (resId == 0) view.setImageDrawable(null) else view.setImageResource(resId)
+    }
+
+    /** [loadImage] under the name the collect-ID bindings call. */
+    @JvmStatic
+    fun bindImageUrl(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable?,
+        error: Drawable?,
+        width: Int?,
+        height: Int?,
+        fit: Boolean?,
+        centerCrop: Boolean?
+    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
     /** Shows the drawable [resId] in [view]; null clears it. */
     @JvmStatic
     fun setImageRes(view: ImageView, @DrawableRes resId: Int?) {

@@ -1,0 +1,13 @@
+// Shortened name of the data binding adapters' TextViewBindingAdapter (data binding runtime stand-in): setText sets a text that differs.
+package app.bindings;
+
+import android.widget.TextView;
+
+public final class TextBinder {
+    private TextBinder() {
+    }
+
+    public static void setText(TextView view, CharSequence text) {
+        v3.d_2.b(view, text);
+    }
+}
