@@ -11,3 +11,10 @@ fun <T> NotifyingMutableLiveData(callback: (Nothing, Nothing) -> Unit, value: T)
     val handler = callback as (T?, T?) -> Unit
     return NotifyingMutableLiveData<T>({ oldValue, newValue -> handler(oldValue, newValue) }, value)
 }
+
+/** The address form's fields, under the getter names this package's Kotlin callers use. */
+fun AddressFormViewModel.getFullName(): NotifyingMutableLiveData<String?> = fullName
+
+fun AddressFormViewModel.getMobilePhone(): NotifyingMutableLiveData<String?> = mobilePhone
+
+fun AddressFormViewModel.getAddressTitle(): androidx.lifecycle.MutableLiveData<String?> = addressTitle
