@@ -57,6 +57,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     private boolean mIsExecutingPendingBindings;
     /** The binding whose layout includes this one; it runs this one's bindings with its own. */
     public ViewDataBinding mContainingBinding;
+    /** Shortened name of mContainingBinding, as the bindings that include a layout set it. */
+    public ViewDataBinding t_2;
     private LifecycleOwner mLifecycleOwner;
     private OnStartListener mOnStartListener;
 
@@ -173,11 +175,17 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Runs the pending bindings now, from the outermost binding that contains this one. */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        ViewDataBinding containing = containingBinding();
+        if (containing == null) {
             o();
         } else {
-            mContainingBinding.executePendingBindings();
+            containing.executePendingBindings();
         }
+    }
+
+    /** The binding whose layout includes this one, under either of its names. */
+    private ViewDataBinding containingBinding() {
+        return mContainingBinding != null ? mContainingBinding : t_2;
     }
 
     /** Runs this binding's pending bindings itself (executeBindingsInternal). */
@@ -206,8 +214,9 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     /** Schedules the pending bindings for the next frame. */
     protected void requestRebind() {
-        if (mContainingBinding != null) {
-            mContainingBinding.requestRebind();
+        ViewDataBinding containing = containingBinding();
+        if (containing != null) {
+            containing.requestRebind();
             return;
         }
         LifecycleOwner owner = mLifecycleOwner;
