@@ -105,6 +105,10 @@ fun FragmentActivity.applyScreenSecurity(force: Boolean) {
     }
 }
 
+/** applyScreenSecurity with the activity as argument. */
+@JvmName("applyScreenSecurityOf")
+fun applyScreenSecurity(activity: FragmentActivity, force: Boolean) = activity.applyScreenSecurity(force)
+
 fun VideoOptionsDialog.applyDialogScreenSecurity(force: Boolean) {
     val disable = force && !(CurrentUser.getCurrentUser()?.isAdmin ?: false)
     window?.apply {
