@@ -156,6 +156,15 @@ fun <T> Observable<T>.toMediaWrapper(
         errorHandler: PinnedMatchesErrorLogger? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, errorHandler, isEager)
 
+/** [toMediaWrapper] for an RxJava 3 source: the live data follows the same items and errors. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(
+        isEager: Boolean = true,
+        errorHandler: PinnedMatchesErrorLogger? = null
+): ObservableLiveData<T> = Observable.create<T> { emitter ->
+    val subscription = subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+    emitter.setCancellable { subscription.dispose() }
+}.toMediaWrapper(isEager, errorHandler)
+
 fun Date.toDateTimeComponents(): l_2 {
     val calendar = Calendar.getInstance().apply {
         timeInMillis = this@toDateTimeComponents.time

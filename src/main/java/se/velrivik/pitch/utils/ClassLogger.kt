@@ -7,6 +7,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 val Any.logger: ClassLogger
     get() = ClassLogger(this::class.java.simpleName)
 
+/** The receiver's [Logging], as the list diffs call it: `DiffBase.logger().e.log(...)`. */
+fun Any.logger(): Logging = getClassTag()
+
 /**
  * Writes to logcat under [tag]. [debug] and [error] are the two levels; an error that is
  * reported also goes to Crashlytics. The other channels name the level they write at.
