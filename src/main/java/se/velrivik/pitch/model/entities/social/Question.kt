@@ -1,7 +1,9 @@
 package se.velrivik.pitch.model.entities.social
 
 import android.content.Context
+import app.share.ShareExtraKey
 import app.share.ShareableItem
+import app.share.defaultExtras
 import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
 import uu.a_2
@@ -29,6 +31,12 @@ open class Question(
     /** Identifies the question across kinds: ids are only unique within one kind. */
     val complexKey: String
         get() = "${type}_$id"
+
+    /** The values of the share texts' placeholders; every question has the club's. */
+    open fun getExtras(context: Context): MutableMap<ShareExtraKey, String?> = LinkedHashMap(defaultExtras(context))
+
+    /** The text after a shared question's link: the flavor's, as for every shared item. */
+    open fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
 }
 
 /** A question that can be shared: its link is its kind and id, its text its title. */
