@@ -22,6 +22,9 @@ import java.util.concurrent.Callable
 
 /** ObservableMap. */
 class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out U>) : bw.o_2<U>() {
+    /** A Kotlin lambda is a mapper here, not the predicate of the overload below. */
+    constructor(source: ObservableSource<T>, mapper: (T) -> U) : this(source, Function<T, U> { mapper(it) })
+
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).map(mapper).subscribe(observer)
 }
 
