@@ -238,6 +238,13 @@ class AuthRepository(
         am.setAuthToken(account, authenticator.authTokenType, authToken)
     }
 
+    /**
+     * Completes once there is a session to call the backend with: when the account holds no
+     * refresh token, a new guest session is opened first.
+     */
+    fun ensureAuthenticated(): bw.b_2 =
+        if (authenticator.getStoredPassword() != null) kw.f_2.a else kw.l_2(sessionFlow(this))
+
     /** The blocked-user check, as the repository's users call it. */
     fun currentUserFlow(): pw.l_2<*> = Companion.currentUserFlow()
 
