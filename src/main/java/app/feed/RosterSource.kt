@@ -1,0 +1,28 @@
+package app.feed
+
+import android.content.Context
+import api.ForzaApiV5
+import api.ForzaApiWithTeamSlug
+import app.api.ApiClient
+import app.socket.ChannelManager
+import com.google.gson.Gson
+import dao.BadgeRepository
+import dao.FixtureRepository
+import dao.LeagueRepository
+import dao.NewsRepository
+import dao.PlayerStatsRepository
+
+/** Squads and fixtures: the backend's APIs, Gson, the socket and the DAOs of news, badges, leagues, player stats and fixtures. */
+class RosterSource(
+    context: Context,
+    api: ApiClient,
+    matchApi: ForzaApiWithTeamSlug,
+    apiV5: ForzaApiV5,
+    gson: Gson,
+    newsDao: NewsRepository,
+    badgeDao: BadgeRepository,
+    leagueDao: LeagueRepository,
+    socketRepository: ChannelManager,
+    playerStatsDao: PlayerStatsRepository,
+    fixtureDao: FixtureRepository,
+)
