@@ -24,7 +24,7 @@ import java.util.Date
 
 class OnboardingViewModel(app: Application) : BaseViewModel(app) {
 
-  data class OnPostNext(
+  data class PostNextEvent(
     val payload: OnboardingStepAnswerPayload,
     val answer: Answer?,
     val step: Step,
@@ -38,7 +38,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   val openLoginEvent = ItemModel<OpenLoginParams>()
   val detailsForm = OnboardingProfile(null)
   val refreshEvent = ItemModel<Unit>()
-  val postNextEvent = ItemModel<OnPostNext>()
+  val postNextEvent = ItemModel<PostNextEvent>()
   val errorEvent = ItemModel<Throwable>()
   val loginEvent = ItemModel<Unit>()
   val signUpEvent = ItemModel<Unit>()
@@ -51,7 +51,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
    */
   fun onAnswerSelected(answerOrNull: Answer?, currentStep: Step) {
     val payload = OnboardingPayloads.build(detailsForm, currentStep, answerOrNull, getApplication<Application>())
-    postNextEvent.postValue(OnPostNext(payload, answerOrNull, currentStep))
+    postNextEvent.postValue(PostNextEvent(payload, answerOrNull, currentStep))
   }
 
   fun logStepEvent(
