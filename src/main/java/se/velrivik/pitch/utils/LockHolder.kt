@@ -10,3 +10,6 @@ object LockHolder {
     val primaryLock = ReentrantLock()
     val secondaryLock = ReentrantLock()
 }
+
+/** The lock the session's tokens are written under; the token refresh takes the same one. */
+val sessionLock: java.util.concurrent.locks.ReentrantLock get() = LockHolder.primaryLock

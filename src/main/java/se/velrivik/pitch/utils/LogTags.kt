@@ -29,3 +29,6 @@ object LogTags {
     val navLogger: TaggedLogger
         get() = NAV
 }
+
+/** The app's default logger (LogTags.defaultLogger). */
+val appLogger: TaggedLogger get() = LogTags.defaultLogger
