@@ -105,6 +105,10 @@ fun FragmentActivity.applyScreenSecurity(force: Boolean) {
     }
 }
 
+/** applyScreenSecurity with the activity as argument. */
+@JvmName("applyScreenSecurityOf")
+fun applyScreenSecurity(activity: FragmentActivity, force: Boolean) = activity.applyScreenSecurity(force)
+
 fun VideoOptionsDialog.applyDialogScreenSecurity(force: Boolean) {
     val disable = force && !(CurrentUser.getCurrentUser()?.isAdmin ?: false)
     window?.apply {
@@ -155,6 +159,15 @@ fun <T> Observable<T>.toMediaWrapper(
         isEager: Boolean = true,
         errorHandler: PinnedMatchesErrorLogger? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, errorHandler, isEager)
+
+/** [toMediaWrapper] for an RxJava 3 source: the live data follows the same items and errors. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(
+        isEager: Boolean = true,
+        errorHandler: PinnedMatchesErrorLogger? = null
+): ObservableLiveData<T> = Observable.create<T> { emitter ->
+    val subscription = subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+    emitter.setCancellable { subscription.dispose() }
+}.toMediaWrapper(isEager, errorHandler)
 
 fun Date.toDateTimeComponents(): l_2 {
     val calendar = Calendar.getInstance().apply {
@@ -553,6 +566,10 @@ fun Context.showToast(@StringRes message: Int, duration: Int) = showThemedToast(
 
 /** The text of [throwable]'s error message. */
 fun errorMessage(context: Context, throwable: Throwable): String = getErrorMessage(context, throwable)
+
+/** getErrorMessage of [throwable] in this context, as text. */
+@JvmName("errorMessageIn")
+fun Context.getErrorMessage(throwable: Throwable): String = throwable.getErrorMessage(this).toString()
 
 /** Whether the activity's window hides its content from screenshots (FLAG_SECURE), as premium video asks. */
 var FragmentActivity.isHidePlayerContent: Boolean
