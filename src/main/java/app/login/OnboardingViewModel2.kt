@@ -34,6 +34,9 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
     val messages: MutableLiveData<List<PostOnboardingMessages.Message>>
     val hasMessages: LiveData<Boolean>
 
+    /** The messages still to show after premium, as the post-premium screen reads them. */
+    val pendingMessages: MutableLiveData<List<PostOnboardingMessages.Message>> get() = messages
+
     val loadingState: ObservableLiveData
     val errorState: ObservableLiveData
     val retryState: ObservableLiveData
