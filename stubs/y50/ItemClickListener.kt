@@ -1,7 +1,8 @@
 // Joins y50 names, shortened names of the project's listeners: ItemClickListener (listeners.ItemClickListener), ClickAction2, ClickActionAdapter, ParentPollFilter.
 package y50
 
-fun interface ItemClickListener<T> : listeners.ItemClickListener<T>
+/** y50.ItemClickListener: the project's item click listener itself, so any listeners.ItemClickListener serves. */
+typealias ItemClickListener<T> = listeners.ItemClickListener<T>
 
 /** y50.ClickAction2: the project's click action ([listeners.ClickAction2]). */
 typealias ClickAction2 = listeners.ClickAction2

@@ -117,4 +117,18 @@ class AnsweredQuizItemBuilder : ItemBinding.BindingItemBuilder<Question> {
         this.positionVariableId = 197
         return this
     }
+
+    /** The position variable id, as the social page sets it. */
+    var itemType: Int
+        get() = positionVariableId
+        set(value) {
+            positionVariableId = value
+        }
+
+    /** The item variable id, as the social page sets it. */
+    var itemVariable: Int
+        get() = itemVariableId
+        set(value) {
+            itemVariableId = value
+        }
 }

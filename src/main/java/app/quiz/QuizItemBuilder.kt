@@ -115,4 +115,18 @@ class QuizItemBuilder : ItemBinding.BindingItemBuilder<Question> {
         this.positionVariableId = 197
         return this
     }
+
+    /** The position variable id, as the social page sets it. */
+    var itemType: Int
+        get() = positionVariableId
+        set(value) {
+            positionVariableId = value
+        }
+
+    /** The item variable id, as the social page sets it. */
+    var itemVariable: Int
+        get() = itemVariableId
+        set(value) {
+            itemVariableId = value
+        }
 }

@@ -205,6 +205,11 @@ object ShareHelper {
         }
     }
 
+    /** Shares [item] by its own link, or a Branch link made for it. */
+    fun startShare(activity: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames? = null) {
+        shareWithFallback(activity, item, type)
+    }
+
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
         // No explicit link is passed, so the feed's overrideLink or a generated Branch link is
         // used.
