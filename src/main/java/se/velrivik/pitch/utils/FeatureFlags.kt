@@ -75,3 +75,6 @@ object FeatureFlags {
     @JvmStatic
     fun isApiDisabled(): Boolean = hideComments
 }
+
+/** Whether users may skip onboarding and use the app unconfirmed (FeatureFlags.isFeatureO). */
+fun isFeatureO(): Boolean = FeatureFlags.isFeatureO()
