@@ -11,6 +11,9 @@ import app.featureflags.SkipOnboardingAllowedFlag
 object FeatureFlags {
     val cache = mutableMapOf<String, Any>()
 
+    /** The cached flag values by key (the cache itself), as the remote config writes them. */
+    val values: MutableMap<String, Any> get() = cache
+
     /**
      * The cast throws if the stored or default value isn't a Boolean.
      */

@@ -28,4 +28,8 @@ object LogTags {
 
     val navLogger: TaggedLogger
         get() = NAV
+
+    /** The default logger, as the config cache writer reads it. */
+    val logger: TaggedLogger
+        get() = DEFAULT
 }
