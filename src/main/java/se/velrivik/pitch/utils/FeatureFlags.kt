@@ -11,6 +11,9 @@ import app.featureflags.SkipOnboardingAllowedFlag
 object FeatureFlags {
     val cache = mutableMapOf<String, Any>()
 
+    /** The cached flag values by key (the cache itself), as the remote config writes them. */
+    val values: MutableMap<String, Any> get() = cache
+
     /**
      * The cast throws if the stored or default value isn't a Boolean.
      */
@@ -75,3 +78,6 @@ object FeatureFlags {
     @JvmStatic
     fun isApiDisabled(): Boolean = hideComments
 }
+
+/** Whether users may skip onboarding and use the app unconfirmed (FeatureFlags.isFeatureO). */
+fun isFeatureO(): Boolean = FeatureFlags.isFeatureO()

@@ -28,6 +28,10 @@ object LogTags {
 
     val navLogger: TaggedLogger
         get() = NAV
+
+    /** The default logger, as the config cache writer reads it. */
+    val logger: TaggedLogger
+        get() = DEFAULT
 }
 
 /** The app's default logger (LogTags.defaultLogger). */
