@@ -1,22 +1,130 @@
 package app.api
 
+import io.reactivex.Completable
 import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
 import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
+import se.velrivik.pitch.model.entities.request.RefreshToken
+import se.velrivik.pitch.model.entities.request.RegisterPushRequest
+import se.velrivik.pitch.model.entities.request.SessionRequest
+import se.velrivik.pitch.model.entities.request.UserRequest
+import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.SimpleResponse
+import se.velrivik.pitch.model.entities.response.SingleDataResponse
+import se.velrivik.pitch.model.entities.response.TokensResponse
+import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStateResponse
+import se.velrivik.pitch.model.entities.request.shop.AddProductToCart
+import se.velrivik.pitch.model.entities.request.shop.DoShopPurchase
+import se.velrivik.pitch.model.entities.request.shop.FinalizeCartChanges
+import se.velrivik.pitch.model.entities.request.shop.UpdateCartProductAmount
+import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
+import se.velrivik.pitch.model.entities.response.shop.Address
+import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.model.entities.response.shop.GssPaymentMethod
+import se.velrivik.pitch.model.entities.response.shop.ProductInfo
+import se.velrivik.pitch.model.entities.response.shop.Secure3DInfo
+import se.velrivik.pitch.model.entities.response.shop.ShippingMethod
+import se.velrivik.pitch.model.entities.response.shop.ShopCategory
+import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuestionType
 
 /** The club backend's API (Retrofit). */
 interface ApiClient {
 
+    /**
+     * One page of the feed: the main type apart from the other types, the gender tags, the order,
+     * and the premium and video flags (left out when null).
+     */
+    @GET("feed")
+    fun getFeed(
+        @Query("main_type") mainType: se.velrivik.pitch.model.entities.response.Type?,
+        @Query("types[]") types: Set<se.velrivik.pitch.model.entities.response.Type>,
+        @Query("tags[]") tags: Set<se.velrivik.pitch.model.entities.FilterTag>,
+        @Query("order") order: se.velrivik.pitch.model.entities.request.Order,
+        @Query("premium") isPremium: Boolean?,
+        @Query("page") take: Int,
+        @Query("page_size") skip: Int,
+        @Query("video") isVideo: Boolean? = null
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    /** One page of the feed under the dynamic tags (all tags when null). */
+    @GET("feed")
+    fun getFeed(
+        @Query("tags[]") tags: Set<String>?,
+        @Query("order") order: se.velrivik.pitch.model.entities.request.Order,
+        @Query("page") take: Int,
+        @Query("page_size") skip: Int,
+        @Query("premium") isPremium: Boolean?
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    /** One page of the items of a type that belong to an owner (a user, a feed item). */
+    @GET("feed/{type}/{id}")
+    fun getTypesFeed(
+        @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @retrofit2.http.Path("id") id: Long,
+        @Query("page") take: Int,
+        @Query("page_size") skip: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    /** The signed-in user. */
+    @GET("user")
+    fun getCurrentUser(): Single<se.velrivik.pitch.model.entities.response.User>
+
+    /** One story collection. */
+    @GET("stories/{id}")
+    fun getComment(@retrofit2.http.Path("id") id: Long): Single<se.velrivik.pitch.model.entities.story.StoryCollection>
+
+    /** One page of the story collections of a feed. */
+    @GET("stories")
+    fun getComments(
+        @Query("feed_id") feedId: Int,
+        @Query("page") page: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.story.StoryCollection>>
+
+    /** One page of the comments on a story item. */
+    @GET("stories/items/{id}/comments")
+    fun getCommentPage(
+        @retrofit2.http.Path("id") id: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** One page of the comments on an item of the type. */
+    @GET("comments")
+    fun getComments(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") id: Long,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Replaces a comment's text; the updated comment comes back. */
+    @retrofit2.http.PUT("comments/{id}")
+    fun updateComment(
+        @retrofit2.http.Path("id") commentId: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Comment>
+
     @GET("user/gss")
     fun getGssState(): Single<GSSLoginState>
 
     @GET("user/state")
     fun getUserState(): Single<UserStateResponse>
+
+    /** Registers this install's push token for the signed-in user. */
+    @POST("user/push")
+    fun registerPush(@Body request: RegisterPushRequest): Completable
 
     /** One page of the quiz and poll questions, only the user's own when onlyOwn is set. */
     @GET("questions")
@@ -35,4 +143,95 @@ interface ApiClient {
         @Query("only_own") onlyOwn: Boolean,
         @Query("match_id") matchId: Long
     ): Single<DataResponse<Question>>
+
+    /** Opens a session for this install; the user and tokens come back. */
+    @POST("user/session")
+    fun createSession(@Body request: SessionRequest): Single<TokensResponse>
+
+    /** New tokens for the refresh token. */
+    @POST("user/session/refresh")
+    fun refreshToken(@Body token: RefreshToken): Single<AuthToken>
+
+    /** Ends the session on the backend. */
+    @DELETE("user/session")
+    fun logout(): Completable
+
+    /** The signed-in user. */
+    @GET("user/me")
+    fun getMe(): Single<User>
+
+    @GET("users/{id}")
+    fun getUserById(@Path("id") id: String?): Single<SingleDataResponse<User>>
+
+    @PATCH("users/{id}")
+    fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
+
+    @POST("user/mute_notifications")
+    fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
+
+    // ---- the shop (gss): catalogue, cart and checkout ----
+
+    @GET("shop/categories")
+    fun getCategories(): Single<List<ShopCategory>>
+
+    @GET("shop/categories/{id}/products")
+    fun getProducts(@Path("id") categoryId: Int): Single<List<ProductInfo>>
+
+    /** The products that only premium members can buy. */
+    @GET("shop/products/premium")
+    fun getPremiumProducts(): Single<List<ProductInfo>>
+
+    @POST("shop/cart/products")
+    fun addToCart(@Body product: AddProductToCart): io.reactivex.rxjava3.core.Completable
+
+    @GET("shop/cart")
+    fun getCartState(): Single<CartState>
+
+    @PUT("shop/cart/products")
+    fun updateCartProductAmount(@Body amount: UpdateCartProductAmount): Completable
+
+    @DELETE("shop/cart/products/{id}")
+    fun removeCartProduct(@Path("id") cartItemId: Int): Completable
+
+    @DELETE("shop/cart/coupon")
+    fun removeCouponCode(): Completable
+
+    /** Sets addresses, delivery and payment of the cart; answers the cart as it then stands. */
+    @PUT("shop/cart")
+    fun finalizeCartChanges(@Body changes: FinalizeCartChanges): Single<CartState>
+
+    @GET("shop/addresses")
+    fun getAddresses(): Single<List<Address>>
+
+    @GET("shop/addresses/{id}/shipping-methods")
+    fun getShippingMethods(@Path("id") addressId: Int): Single<List<ShippingMethod>>
+
+    @GET("shop/payment-method")
+    fun getPaymentMethod(): Single<GssPaymentMethod>
+
+    /** Places the order; answers the bank's 3-D Secure page. */
+    @POST("shop/purchase")
+    fun doPurchase(@Body purchase: DoShopPurchase): Single<Secure3DInfo>
+
+    /** The subscriptions the user bought as gifts. */
+    @GET("user/gifted-purchases")
+    fun purchasedGifts(): Single<List<PurchasedGiftDetails>>
+
+    // ---- the shop's dictionaries and the user's wardrobe (RxJava 3) ----
+
+    @GET("shop/countries")
+    fun getCountries(): io.reactivex.rxjava3.core.Single<List<Address.Country>>
+
+    @GET("shop/countries/{country}/cities")
+    fun getCities(@Path("country") countryId: Int): io.reactivex.rxjava3.core.Single<List<Address.City>>
+
+    @GET("shop/countries/{country}/cities/{city}/districts")
+    fun getDistricts(
+        @Path("country") countryId: Int,
+        @Path("city") cityId: Int
+    ): io.reactivex.rxjava3.core.Single<List<Address.District>>
+
+    /** The products the user has bought. */
+    @GET("shop/wardrobe")
+    fun getWardrobeItems(): io.reactivex.rxjava3.core.Single<List<WardrobeItem>>
 }

@@ -52,11 +52,21 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
-    fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+    fun listen(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    /** A subscription that may not have been made (null) is skipped. */
+    fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable?) {
+        if (disposable != null) addDisposable(key, disposable)
+    }
 
     fun addSubscription(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
     fun disposeOnClear(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
+
+    /** Keeps the subscription under [key] (see addDisposable). */
+    fun track(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    fun track(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
     private fun put(key: String, dispose: () -> Unit) {
         synchronized(keyed) { keyed.put(key, dispose) }?.invoke()

@@ -39,6 +39,13 @@ object FeatureFlags {
 
     fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
+    /** The flags in force; one set for the app. */
+    fun current(): FeatureFlags = this
+
+    /** Whether the flavor sells premium (the subscriptions and their pages). */
+    val isPremiumEnabled: Boolean
+        get() = JuarezFlavor.features().premiumEnabled
+
     /** Whether the team pages hide the basketball trends and results. */
     fun hideTrends(): Boolean = hideBasketballResults
 
@@ -49,8 +56,22 @@ object FeatureFlags {
     /** Whether users may skip onboarding, as the chat bubble checks it. */
     fun isSkipOnboardingAllowed(): Boolean = skipOnboardingAllowed
 
+    /**
+     * Whether users that are not confirmed keep the app socket: such guests use the app only
+     * where onboarding may be skipped.
+     */
+    fun isGuestSocketEnabled(): Boolean = skipOnboardingAllowed
+
     fun getSetting(flag: FeatureFlag): Any? {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue
     }
+
+    /** Whether the flavor turns its web content off; the video streams then load nothing. */
+    @JvmStatic
+    fun isContentDisabled(): Boolean = AppConfig.featureConfig().webDisabled
+
+    /** Whether the comments are off, so that no comment page is asked for. */
+    @JvmStatic
+    fun isApiDisabled(): Boolean = hideComments
 }
