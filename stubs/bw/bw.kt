@@ -63,6 +63,8 @@ abstract class o_2<T> : Observable<T>() {
     /** flatMap */
     fun <R> n(mapper: Function<in T, out ObservableSource<out R>>, maxConcurrency: Int, bufferSize: Int): o_2<R> =
         wrap(flatMap(mapper, false, maxConcurrency, bufferSize))
+    /** flatMap */
+    fun <R> m(mapper: Function<in T, out ObservableSource<out R>>): o_2<R> = wrap(flatMap(mapper))
     /** switchMap */
     fun <R> A(mapper: Function<in T, out ObservableSource<out R>>): o_2<R> = wrap(switchMap(mapper))
     /** take */
@@ -72,7 +74,7 @@ abstract class o_2<T> : Observable<T>() {
     /** observeOn */
     fun z(scheduler: Scheduler): o_2<T> = wrap(observeOn(scheduler))
     /** distinctUntilChanged */
-    fun l(): o_2<T> = wrap(distinctUntilChanged())
+    fun l(): ow.f_2<T> = ow.f_2(this)
     /** subscribe */
     fun b(observer: Observer<in T>) = subscribe(observer)
     /** subscribe */
@@ -144,7 +146,10 @@ abstract class u_2<T> : Single<T>() {
         /** zip */
         @JvmStatic fun <T1, T2, R> o(
             first: SingleSource<out T1>, second: SingleSource<out T2>, zipper: BiFunction<in T1, in T2, out R>
-        ): u_2<R> = wrap(Single.zip(first, second, zipper))
+        ): pw.x_2<R> = pw.x_2(arrayOf(first, second)) {
+            @Suppress("UNCHECKED_CAST")
+            zipper.apply(it[0] as T1, it[1] as T2)
+        }
     }
 
     private class Wrapped<T>(val source: SingleSource<T>) : u_2<T>() {

@@ -22,8 +22,14 @@ import java.util.concurrent.Callable
 
 /** ObservableMap. */
 class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out U>) : bw.o_2<U>() {
+    /** A Kotlin lambda is a mapper here, not the predicate of the overload below. */
+    constructor(source: ObservableSource<T>, mapper: (T) -> U) : this(source, Function<T, U> { mapper(it) })
+
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).map(mapper).subscribe(observer)
 }
+
+/** ObservableFilter under ObservableMap's name, as a caller that hands it a predicate writes it. */
+fun <T> a0_2(source: ObservableSource<T>, predicate: Predicate<in T>): bw.o_2<T> = m_2(source, predicate)
 
 /** ObservableCreate: the source is handed an emitter when an observer subscribes. */
 class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
@@ -60,11 +66,11 @@ class g_2<T>(
         Observable.wrap(source).doOnNext(onNext).doOnError(onError).subscribe(observer)
 }
 
-/** The source handed on, taken until other emits when an other is given. */
-class j_2<T>(private val source: ObservableSource<T>, private val other: ObservableSource<*>?) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) {
-        val upstream = Observable.wrap(source)
-        (if (other == null) upstream else upstream.takeUntil(other)).subscribe(observer)
+/** ObservableSingleSingle: the one value of the source, or defaultItem when it ends empty (an error when none is given). */
+class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T?) : bw.u_2<T>() {
+    override fun subscribeActual(observer: SingleObserver<in T>) {
+        val observable = Observable.wrap(source)
+        (if (defaultItem != null) observable.single(defaultItem) else observable.singleOrError()).subscribe(observer)
     }
 }
 

@@ -160,12 +160,14 @@ fun <T> Observable<T>.toMediaWrapper(
         errorHandler: PinnedMatchesErrorLogger? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, errorHandler, isEager)
 
-/** The same for an RxJava 3 Observable, handed on to RxJava 2. */
-fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(): ObservableLiveData<T> =
-    io.reactivex.Observable.wrap<T> { observer ->
-        val disposable = subscribe({ observer.onNext(it) }, { observer.onError(it) }, { observer.onComplete() })
-        observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction { disposable.dispose() })
-    }.toMediaWrapper()
+/** [toMediaWrapper] for an RxJava 3 source: the live data follows the same items and errors. */
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(
+        isEager: Boolean = true,
+        errorHandler: PinnedMatchesErrorLogger? = null
+): ObservableLiveData<T> = Observable.create<T> { emitter ->
+    val subscription = subscribe(emitter::onNext, emitter::onError, emitter::onComplete)
+    emitter.setCancellable { subscription.dispose() }
+}.toMediaWrapper(isEager, errorHandler)
 
 fun Date.toDateTimeComponents(): l_2 {
     val calendar = Calendar.getInstance().apply {
