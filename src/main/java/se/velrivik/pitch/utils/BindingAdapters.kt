@@ -38,6 +38,10 @@ object BindingAdapters {
      */
     class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) {
         @JvmField val gifts_title: String? = label
+
+        /** The item the badge stands for, which the shop's category badges carry as [number]. */
+        @Suppress("UNCHECKED_CAST")
+        val data: T get() = number as T
     }
 
     /** Receives the text of a field each time it changes. */
