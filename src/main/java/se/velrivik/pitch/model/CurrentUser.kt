@@ -31,6 +31,7 @@ object CurrentUser : Disposable {
     @Volatile
     private var userDisposable: Disposable? = null
 
+    @JvmField
     val currentUserState = userSubject.hide()
         .asObservableLiveData()
         .map { it.getOrNull() }

@@ -245,6 +245,18 @@ object BindingAdapters {
         centerCrop: Boolean? = null
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
 
+    /**
+     * Shows [start] as an image view's picture, or as a text view's drawables at the start, top
+     * and end.
+     */
+    @JvmStatic
+    fun setDrawables(view: View, start: Drawable?, top: Drawable?, end: Drawable?) {
+        when (view) {
+            is ImageView -> view.setImageDrawable(start)
+            is TextView -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, null)
+        }
+    }
+
     /** Shows the app's drawable named [name] in [view]; no name, or an unknown one, clears it. */
     @JvmStatic
     fun setImageResString(view: ImageView, name: String?) {
