@@ -38,6 +38,10 @@ object BindingAdapters {
      */
     class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) {
         @JvmField val gifts_title: String? = label
+
+        /** The item the badge stands for, which the shop's category badges carry as [number]. */
+        @Suppress("UNCHECKED_CAST")
+        val data: T get() = number as T
     }
 
     /** Receives the text of a field each time it changes. */
@@ -240,6 +244,18 @@ object BindingAdapters {
         fit: Boolean? = null,
         centerCrop: Boolean? = null
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /**
+     * Shows [start] as an image view's picture, or as a text view's drawables at the start, top
+     * and end.
+     */
+    @JvmStatic
+    fun setDrawables(view: View, start: Drawable?, top: Drawable?, end: Drawable?) {
+        when (view) {
+            is ImageView -> view.setImageDrawable(start)
+            is TextView -> view.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, null)
+        }
+    }
 
     /** Shows the app's drawable named [name] in [view]; no name, or an unknown one, clears it. */
     @JvmStatic
