@@ -11,6 +11,9 @@ abstract class AnalyticsEvent(name: String) : TrackingEvent(name) {
     /** The tracked name, under which screen events are reported as screen views. */
     val screenName: String get() = name
 
+    /** The same name, as the screen that other events name their source by. */
+    val screen: String get() = name
+
     /** The entries an event sends to a destination; none unless the event gives them. */
     open fun params(destination: AnalyticsDestination): List<AnalyticsTracker> = emptyList()
 
