@@ -18,7 +18,7 @@ import se.velrivik.pitch.utils.CombineFirstUpdater
 import se.velrivik.pitch.utils.CombineSecondUpdater
 import se.velrivik.pitch.utils.FunctionObserver
 import se.velrivik.pitch.utils.Nullable
-import se.velrivik.pitch.utils.ObservableLiveData
+import app.login.ObservableLiveData
 import se.velrivik.pitch.utils.ObservableValue
 import se.velrivik.pitch.utils.asLiveData
 import se.velrivik.pitch.utils.getAppLocale
@@ -94,4 +94,8 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
     val finishedEvent: ItemModel<OnboardingPath> get() = variant
 
     fun finish(variant: OnboardingPath) = setVariant(variant)
+
+    /** How far along onboarding the user is, as the main window's avatar ring shows it. */
+    @JvmField
+    val currentStep = MutableLiveData<se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep>()
 }

@@ -98,6 +98,12 @@ object CurrentUser : Disposable {
     /** The session changes with the signed-in user. */
     val sessionChanges get() = userChanges
 
+    /** The user as each successful load gives it (see userStatusState). */
+    val userUpdates get() = userStatusState
+
+    /** The stored user (RxJava 2), loaded from the backend first when none is stored yet. */
+    val userSource: bw.o_2<User> get() = bw.o_2.wrap(userCache)
+
     /** Loads the user from the backend and stores it. */
     fun fetchUser(): io.reactivex.rxjava3.core.Single<User> =
         io.reactivex.rxjava3.core.Single.create { emitter ->
@@ -118,6 +124,10 @@ object CurrentUser : Disposable {
     lateinit var api: ApiClient
 
     fun getCurrentUser(): User? = userSubject.value?.getOrNull()
+
+    /** The stored user, null while none is. */
+    val currentUser: User?
+        @JvmName("currentUserOrNull") get() = getCurrentUser()
 
     fun hasRequiredRole(): Boolean {
         val flavor = FlavorConfig

@@ -105,6 +105,10 @@ fun FragmentActivity.applyScreenSecurity(force: Boolean) {
     }
 }
 
+/** applyScreenSecurity with the activity as argument. */
+@JvmName("applyScreenSecurityOf")
+fun applyScreenSecurity(activity: FragmentActivity, force: Boolean) = activity.applyScreenSecurity(force)
+
 fun VideoOptionsDialog.applyDialogScreenSecurity(force: Boolean) {
     val disable = force && !(CurrentUser.getCurrentUser()?.isAdmin ?: false)
     window?.apply {
@@ -562,6 +566,10 @@ fun Context.showToast(@StringRes message: Int, duration: Int) = showThemedToast(
 
 /** The text of [throwable]'s error message. */
 fun errorMessage(context: Context, throwable: Throwable): String = getErrorMessage(context, throwable)
+
+/** getErrorMessage of [throwable] in this context, as text. */
+@JvmName("errorMessageIn")
+fun Context.getErrorMessage(throwable: Throwable): String = throwable.getErrorMessage(this).toString()
 
 /** Whether the activity's window hides its content from screenshots (FLAG_SECURE), as premium video asks. */
 var FragmentActivity.isHidePlayerContent: Boolean
