@@ -40,3 +40,8 @@ object e_2 {
 object BindingAdapters {
     @JvmStatic fun setText(view: TextView, text: CharSequence?) = d_2.b(view, text)
 }
+
+/** TextViewBindingAdapter under the name the row bindings give it: setText sets the text when it differs. */
+object TextViewBindings {
+    @JvmStatic fun setText(view: TextView, text: CharSequence?) = d_2.b(view, text)
+}

@@ -9,7 +9,7 @@ import androidx.databinding.d_2;
 /**
  * Row of three texts: the count in mboundView1 and two strings in mboundView2 and mboundView3.
  */
-public final class StatsItemBinding extends ValueBinding {
+public final class StatsItemBinding extends ItemS11HowToEarnPointsBinding {
     /**
      * Bits: 1 is titleText, 2 is count, 4 is subtitleText, 8 is the full refresh set by u(). The
      * value starts at -1, all bits set, until u() in the constructor leaves only 8.

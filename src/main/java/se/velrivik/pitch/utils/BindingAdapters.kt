@@ -129,6 +129,10 @@ object BindingAdapters {
         view.text = text
     }
 
+    /** [setTextWithFallback] under the name the row bindings call it by. */
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?, fallback: CharSequence?) = setTextWithFallback(view, text, fallback)
+
     /**
      * Gives [view] the theme's touch ripple as its foreground while [enabled]; [borderless] takes
      * the ripple that is not bounded by the view.
