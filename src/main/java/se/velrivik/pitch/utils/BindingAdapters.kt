@@ -334,6 +334,34 @@ object BindingAdapters {
         }
     }
 
+    /**
+     * Shows [text] with its HTML links applied and clickable; with [underline] false the links are
+     * not underlined.
+     */
+    @JvmStatic
+    fun setLinkText(view: TextView, text: String?, underline: Boolean?) {
+        if (text == null) {
+            view.text = null
+            return
+        }
+        val spanned = android.text.SpannableString(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+        if (underline == false) {
+            spanned.getSpans(0, spanned.length, android.text.style.URLSpan::class.java).forEach { span ->
+                val start = spanned.getSpanStart(span)
+                val end = spanned.getSpanEnd(span)
+                spanned.removeSpan(span)
+                spanned.setSpan(object : android.text.style.URLSpan(span.url) {
+                    override fun updateDrawState(ds: android.text.TextPaint) {
+                        super.updateDrawState(ds)
+                        ds.isUnderlineText = false
+                    }
+                }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        view.text = spanned
+        view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
     /** VISIBLE when [visible] is true, else GONE. */
