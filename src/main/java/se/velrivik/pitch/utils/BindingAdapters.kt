@@ -133,6 +133,10 @@ object BindingAdapters {
         view.text = text
     }
 
+    /** [setTextWithFallback] under the name the row bindings call it by. */
+    @JvmStatic
+    fun setText(view: TextView, text: CharSequence?, fallback: CharSequence?) = setTextWithFallback(view, text, fallback)
+
     /**
      * Gives [view] the theme's touch ripple as its foreground while [enabled]; [borderless] takes
      * the ripple that is not bounded by the view.
@@ -344,6 +348,34 @@ object BindingAdapters {
             html == false -> text
             else -> HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
+    }
+
+    /**
+     * Shows [text] with its HTML links applied and clickable; with [underline] false the links are
+     * not underlined.
+     */
+    @JvmStatic
+    fun setLinkText(view: TextView, text: String?, underline: Boolean?) {
+        if (text == null) {
+            view.text = null
+            return
+        }
+        val spanned = android.text.SpannableString(HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY))
+        if (underline == false) {
+            spanned.getSpans(0, spanned.length, android.text.style.URLSpan::class.java).forEach { span ->
+                val start = spanned.getSpanStart(span)
+                val end = spanned.getSpanEnd(span)
+                spanned.removeSpan(span)
+                spanned.setSpan(object : android.text.style.URLSpan(span.url) {
+                    override fun updateDrawState(ds: android.text.TextPaint) {
+                        super.updateDrawState(ds)
+                        ds.isUnderlineText = false
+                    }
+                }, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        view.text = spanned
+        view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
     }
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
