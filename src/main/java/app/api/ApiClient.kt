@@ -169,6 +169,13 @@ interface ApiClient {
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
 
+    /**
+     * The squad player born on a day (yyyy-MM-dd), the fan's birthday match; an empty value when
+     * no player shares the day.
+     */
+    @GET("players/birthday")
+    fun getByDate(@Query("date") date: String): Single<se.velrivik.pitch.utils.Nullable<se.velrivik.pitch.model.entities.response.Player>>
+
     // ---- the shop (gss): catalogue, cart and checkout ----
 
     @GET("shop/categories")
