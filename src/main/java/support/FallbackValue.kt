@@ -1,0 +1,6 @@
+package support
+
+/** Answers a failure with a fixed value; kind tells apart the call sites that share this class. */
+class FallbackValue<T>(val value: T, val kind: Int) : fw.i_2<Throwable, T> {
+    override fun apply(error: Throwable): T = value
+}
