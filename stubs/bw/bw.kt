@@ -122,9 +122,15 @@ interface p_2<T> : io.reactivex.ObservableEmitter<T> {
     /** onComplete */
     fun a() = onComplete()
     /** setCancellable */
-    fun b(cancellable: io.reactivex.functions.Cancellable) = setCancellable(cancellable)
+    fun b(cancellable: io.reactivex.functions.Cancellable?) = setCancellable(cancellable)
     /** onNext */
     fun d(value: T & Any) = onNext(value)
+}
+
+/** ObservableOnSubscribe: a is subscribe, taking ObservableCreate's emitter. */
+interface q_2<T> : io.reactivex.ObservableOnSubscribe<T> {
+    fun a(emitter: ow.d_2.a_2<T>)
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<T>) = a(ow.d_2.a_2(emitter))
 }
 
 /** ObservableSource. */

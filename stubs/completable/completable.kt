@@ -17,4 +17,7 @@ class CompletableCreate(private val source: reactive.CompletableOnSubscribe) : C
     }
 }
 
-typealias CreateCompletable = CompletableCreate
+/** The same Completable.create, under the name the socket's listeners give it. */
+object CreateCompletable {
+    typealias Emitter = CompletableCreate.Emitter
+}

@@ -36,10 +36,10 @@ class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
 
     /** ObservableCreate's emitter: d emits a value, a completes, b sets the cancel action. */
-    class a_2<T>(private val emitter: ObservableEmitter<T>) : ObservableEmitter<T> by emitter {
-        fun d(value: T & Any) = emitter.onNext(value)
-        fun a() = emitter.onComplete()
-        fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)
+    class a_2<T>(private val emitter: ObservableEmitter<T>) : bw.p_2<T>, ObservableEmitter<T> by emitter {
+        override fun d(value: T & Any) = emitter.onNext(value)
+        override fun a() = emitter.onComplete()
+        override fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)
     }
 }
 

@@ -9,7 +9,7 @@ object ResultPayloadSelector : Function1<Nullable<ChannelWithJoinPayload>, Chann
      * Reads value directly, so it must only follow a hasValue filter.
      */
     override fun invoke(wrapper: Nullable<ChannelWithJoinPayload>): ChannelWithJoinPayload {
-        return wrapper.value
+        return wrapper.value!!
     }
 
 }
