@@ -113,3 +113,8 @@ class v_2<T>(private val source: MaybeSource<T>) : bw.o_2<T>() {
 class x_2<T>(private val source: ObservableSource<T>) : bw.b_2() {
     override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).ignoreElements().subscribe(observer)
 }
+
+/** ObservableMap with an untyped mapper, as the socket's ChannelPayloadGetter is: U is the type the caller expects. */
+@Suppress("UNCHECKED_CAST")
+fun <T, U> a0_2(source: ObservableSource<T>, mapper: lambdas.Function1<Any, Any?>): a0_2<T, U> =
+    a0_2(source, Function<T, U> { mapper(it as Any) as U })

@@ -1,10 +1,12 @@
-package main
+package se.velrivik.pitch.ui.activity
 
 import app.di.screenGraph
 import app.socket.ChannelManager
+import main.MainViewModel
 import se.velrivik.pitch.utils.logger
 
-// MainViewModel's socket members (MainActivity.onResume): the graph's one socket, as SessionViewModel.appSocket() gives it.
+// MainViewModel's socket calls in MainActivity.onResume (beside it, so MainActivity reads them as it reads members):
+// the graph's one socket, as SessionViewModel.appSocket() gives it.
 
 /** The app's Phoenix socket (the graph's channel manager). */
 fun MainViewModel.socket(): ChannelManager = screenGraph().trackingRepository()
