@@ -79,4 +79,10 @@ class Logging(TAG: String) {
     fun e(message: String, err: Throwable?) = logger.logError(message, err)
 
     fun w(message: String, err: Throwable?) = logger.logError(message, err)
+
+    companion object {
+        /** The owner's class logger, as the socket and review callbacks call it: `Logging.logger(owner).error.log(...)`. */
+        @JvmStatic
+        fun logger(owner: Any): ClassLogger = owner.logger
+    }
 }
