@@ -36,10 +36,10 @@ class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
 
     /** ObservableCreate's emitter: d emits a value, a completes, b sets the cancel action. */
-    class a_2<T>(private val emitter: ObservableEmitter<T>) : ObservableEmitter<T> by emitter {
-        fun d(value: T & Any) = emitter.onNext(value)
-        fun a() = emitter.onComplete()
-        fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)
+    class a_2<T>(private val emitter: ObservableEmitter<T>) : bw.p_2<T>, ObservableEmitter<T> by emitter {
+        override fun d(value: T & Any) = emitter.onNext(value)
+        override fun a() = emitter.onComplete()
+        override fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)
     }
 }
 
@@ -113,3 +113,8 @@ class v_2<T>(private val source: MaybeSource<T>) : bw.o_2<T>() {
 class x_2<T>(private val source: ObservableSource<T>) : bw.b_2() {
     override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).ignoreElements().subscribe(observer)
 }
+
+/** ObservableMap with an untyped mapper, as the socket's ChannelPayloadGetter is: U is the type the caller expects. */
+@Suppress("UNCHECKED_CAST")
+fun <T, U> a0_2(source: ObservableSource<T>, mapper: lambdas.Function1<Any, Any?>): a0_2<T, U> =
+    a0_2(source, Function<T, U> { mapper(it as Any) as U })
