@@ -234,4 +234,8 @@ interface ApiClient {
     /** The products the user has bought. */
     @GET("shop/wardrobe")
     fun getWardrobeItems(): io.reactivex.rxjava3.core.Single<List<WardrobeItem>>
+
+    /** The user's chats (the chats list and the main activity's chat bubble). */
+    @GET("chats")
+    fun getChats(): Single<List<se.velrivik.pitch.model.entities.chat.Chat>>
 }

@@ -233,4 +233,7 @@ class ContentRepository(
         .map(UpdateCommentMapper(commentId))
         .onErrorResumeNext(CommentErrorMapper(this, commentId))
 
+    /** The user's chats, loaded on the io scheduler. */
+    fun chats(): Single<List<se.velrivik.pitch.model.entities.chat.Chat>> = api.getChats()
+        .subscribeOn(Schedulers.io())
 }
