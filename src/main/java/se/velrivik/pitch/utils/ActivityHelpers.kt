@@ -18,6 +18,11 @@ fun navigateTo(navController: NavController, destinationId: Int, directions: Nav
     navController.navigate(directions)
 }
 
+/** Navigates by [directions] from the current destination. */
+fun navigateTo(navController: NavController, directions: NavDirections) {
+    navController.navigate(directions)
+}
+
 /** Hides the soft keyboard of the activity's focused view (or of its window when none has focus). */
 fun hideKeyboard(activity: Activity) {
     val view = activity.currentFocus ?: View(activity)
