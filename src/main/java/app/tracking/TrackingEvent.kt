@@ -23,6 +23,6 @@ abstract class TrackingEvent(val name: String) {
         context?.track(this)
     }
 
-    /** Tracks the event on [context]. */
-    fun send(context: AnalyticsContext) = track(context)
+    /** Tracks the event on [context]; dropped while the app has no analytics context yet. */
+    fun send(context: AnalyticsContext?) = track(context)
 }
