@@ -36,8 +36,11 @@ import se.velrivik.pitch.model.entities.response.shop.Secure3DInfo
 import se.velrivik.pitch.model.entities.response.shop.ShippingMethod
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
+import se.velrivik.pitch.model.entities.social.PollAnswerBody
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuestionType
+import se.velrivik.pitch.model.entities.social.Quiz
+import se.velrivik.pitch.model.entities.social.SocialInfo
 
 /** The club backend's API (Retrofit). */
 interface ApiClient {
@@ -234,4 +237,16 @@ interface ApiClient {
     /** The products the user has bought. */
     @GET("shop/wardrobe")
     fun getWardrobeItems(): io.reactivex.rxjava3.core.Single<List<WardrobeItem>>
+
+    /** Sends the user's answer to a poll (or man of the match vote). */
+    @POST("polls/{id}/answer")
+    fun answerPoll(@Path("id") pollId: Long, @Body body: PollAnswerBody): Completable
+
+    /** The counts of the social tab for the given question types. */
+    @GET("questions/info")
+    fun getSocialInfo(@Query("question_types[]") questionTypes: Set<QuestionType>): Single<SocialInfo>
+
+    /** One quiz with its steps. */
+    @GET("quizzes/{id}")
+    fun getQuiz(@Path("id") quizId: Long): Single<Quiz>
 }

@@ -16,4 +16,7 @@ object QuizNormalizer : (Quiz) -> Quiz {
             type = QuestionType.QUIZ
         }
     }
+
+    /** The normalizer itself, for callers that hand it on as a mapping function. */
+    val instance: QuizNormalizer get() = this
 }

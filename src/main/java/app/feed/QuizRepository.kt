@@ -14,6 +14,9 @@ class QuizRepository(
 
     val quizzes = rx.a_2<Quiz>()
 
+    /** The quiz the user has picked to play. */
+    val store = QuizStore()
+
     /**
      * Closed set of poll events. matchId is nullable, so a poll can arrive without a match, and
      * Error carries a ForzaException instead of a poll.

@@ -38,6 +38,10 @@ class PollViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
+    /** Without a match there is no match status to target, so no poll ad is requested. */
+    @Suppress("UNUSED_PARAMETER")
+    fun loadPollAd(answer: Poll.PollAnswer, match: Nothing?) = Unit
+
     fun selectAnswer(answer: Poll.PollAnswer, match: Match?) {
         if (AppConfig.appSettings().adsEnabled) {
             if (match != null) {

@@ -24,7 +24,7 @@ abstract class PagedResponseFactory<T> : DataSource.Factory<Int, T>() {
 	 * The page from the initial load is stored under the key `pageSize()`; `loadInitial` and the
 	 * empty checks read that key.
 	 */
-	protected val responses = SparseArray<DataResponse<T>>()
+	val responses = SparseArray<DataResponse<T>>()
 	abstract fun createSource(): PageSource<T>
 	abstract fun pageSize(): Int
 

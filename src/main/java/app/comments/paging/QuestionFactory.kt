@@ -32,6 +32,15 @@ class QuestionFactory(
 
 	override fun pageSize() = firstPage
 
+	/** The page key the first page is stored under (see [pageSize]). */
+	val pageSize: Int get() = pageSize()
+	/** True while the current source loads a page. */
+	val isLoading get() = loadingState
+	/** True while the list holds no questions. */
+	val isEmpty get() = emptySubscription
+	/** The question types the list is filtered to. */
+	val type get() = filterSubscription
+
 	enum class QuestionFilter {
 		ALL,
 		POLL,

@@ -52,6 +52,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun subscribeTo(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     fun listen(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
     /** A subscription that may not have been made (null) is skipped. */

@@ -97,3 +97,9 @@ fun <T> LiveData<T>.observeOnFragment(
     val lifecycleOwner = runCatching { owner.viewLifecycleOwner }.getOrDefault(owner)
     observe(lifecycleOwner, consumer)
 }
+
+/** observeOnFragment with the LiveData first, as the fragments that pass a named observer write it. */
+@JvmName("observeOnFragmentOf")
+fun <T> observeOnFragment(liveData: LiveData<T>, owner: Fragment, onNext: (T) -> Unit) {
+    liveData.observeOnFragment(owner, Observer<T> { onNext(it) })
+}

@@ -46,6 +46,9 @@ private class NewValuesLiveData<T>(source: LiveData<T>) : MediatorLiveData<T>() 
 /** An Rx Observable as LiveData, subscribed while the LiveData is observed. */
 fun <T> io.reactivex.Observable<T>.toLiveData(): LiveData<T> = ObservableLiveData(this, null, true)
 
+/** An Rx Observable as LiveData, as the view models that keep a store's changes write it. */
+fun <T> io.reactivex.Observable<T>.toObservableLiveData(): LiveData<T> = toLiveData()
+
 /** The same, with the Observable as argument. */
 @JvmName("toLiveDataOf")
 fun <T> toLiveData(observable: io.reactivex.Observable<T>): LiveData<T> = observable.toLiveData()
