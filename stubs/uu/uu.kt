@@ -3,6 +3,10 @@ package uu
 
 open class a_2 : io.branch.indexing.BranchUniversalObject() {
     typealias b_2 = io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
+
+    /** getLinkBuilder(context, properties): the short-link builder for this object and [properties]. */
+    fun a(context: android.content.Context, properties: io.branch.referral.util.LinkProperties): vu.b_2 =
+        vu.b_2(context, io.branch.referral.BranchLinks.linkBuilder(this, context, properties))
 }
 
 /**

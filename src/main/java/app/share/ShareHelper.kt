@@ -28,6 +28,9 @@ import n.c_2
 @Suppress("BranchCount")
 object ShareHelper {
 
+    /** The helper itself, for callers that reach it as an instance. */
+    val instance: ShareHelper get() = this
+
     @Suppress("TooGenericExceptionCaught")
     fun isAllowedHost(link: String): Boolean {
         // Any parse or flavor-config failure means the host is not allowed.

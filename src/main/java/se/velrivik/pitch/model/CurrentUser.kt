@@ -126,6 +126,9 @@ object CurrentUser : Disposable {
 
     fun getCurrentUser(): User? = userSubject.value?.getOrNull()
 
+    /** The signed-in user, as the share links and callers that read it in one word name it. */
+    fun get(): User? = getCurrentUser()
+
     /** The stored user, null while none is. */
     val currentUser: User?
         @JvmName("currentUserOrNull") get() = getCurrentUser()
