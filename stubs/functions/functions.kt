@@ -15,3 +15,9 @@ interface PredicateFilter : io.reactivex.functions.Predicate<Any>
 
 /** io.reactivex.functions.Consumer. */
 interface ResultConsumer<T> : io.reactivex.functions.Consumer<T>
+
+/** The empty consumers that callers hand to the stream operators where nothing is to be done. */
+object RetryFunctions {
+    /** io.reactivex.internal.functions.Functions.emptyConsumer(). */
+    @JvmField val DEFAULT: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { }
+}
