@@ -6,3 +6,13 @@ class ListenerRegistry {
         fun invoke(obj: Any?)
     }
 }
+
+/** The same dispatcher's event under the name util.ListenerSet. */
+class ListenerSet {
+    fun interface Event : ListenerRegistry.Event
+}
+
+/** A callback that takes one value (the DRM event dispatcher hands each listener to it). */
+fun interface Consumer {
+    fun accept(listener: Any?)
+}

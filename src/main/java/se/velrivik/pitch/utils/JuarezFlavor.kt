@@ -173,6 +173,13 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     object AppStateHolder {
         fun getPushSettings(): AppSettings.NotificationSettings = JuarezFlavor.notificationSettings
+
+        /** The team whose content the backend serves this app: the default variant's. */
+        val teamSlug: String
+            get() = se.velrivik.pitch.model.entities.ApiVariant.DEFAULT.teamSlug
+
+        /** The language the content is asked in: the saved one, else the device's. */
+        fun language(): String = (JuarezFlavor.getSavedLocale() ?: Locale.getDefault()).language
     }
 
     private val installId by lazy { UUID.randomUUID().toString() }

@@ -34,6 +34,10 @@ object ProdEnvironment : Environment {
 	override val isStaging: Boolean
 		get() = delegate.isStaging
 
+	/** The address of the backend's socket. */
+	val wsApiDomain: String
+		get() = delegate.socketUrl()
+
 	/** True unless the environment is the staging one. */
 	val isProduction: Boolean
 		get() = !delegate.isStaging
