@@ -12,15 +12,15 @@ import se.velrivik.pitch.model.entities.billing.PaymentDetails
 
 class BillingManager(val context: Context?) {
 
-    /** The Play billing client; the stand-in opens none. */
-    var billingClient: BillingClient? = null
+    /** The Play billing client (its stand-in), once a setup has made one. */
+    var billingClient: com.android.billingclient.api.a_2? = null
 
     /** Opens the connection to the store. */
     fun connect(): b_2 = b_2.wrap(Completable.complete())
 
     /** Closes the connection to the store. */
     fun disconnect() {
-        billingClient?.endConnection()
+        billingClient?.v0()
         billingClient = null
     }
 
@@ -48,6 +48,14 @@ class BillingManager(val context: Context?) {
         .setResponseCode(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE)
         .setDebugMessage("Billing service unavailable on device.")
         .build()
+
+    /** Answers a setup's [emitter] with the store's result: OK completes it, anything else fails it. */
+    class SetupListener(private val emitter: completable.CompletableCreate.Emitter, private val billingManager: BillingManager) {
+        fun a(result: BillingResult) {
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) emitter.onComplete()
+            else emitter.onError(Errors.toException(billingManager.context, result))
+        }
+    }
 
     /** A failed store call as an exception that carries the store's response code. */
     class BillingException(val responseCode: Int, message: String) : Exception(message)

@@ -1,5 +1,7 @@
-// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results, d_2.a_2 the SkuDetailsParams builder.
+// Joins for shortened names in the Play billing client (com.android.billingclient:billing): c_2 is BillingResult, e_2 the client's fixed results, d_2.a_2 the SkuDetailsParams builder, a_2 a stand-in for the client itself.
 package com.android.billingclient.api
+
+import android.content.Context
 
 typealias c_2 = BillingResult
 
@@ -26,5 +28,33 @@ class d_2 private constructor() {
             val skus = b ?: throw IllegalArgumentException("SKU list must be set")
             return SkuDetailsParams.newBuilder().setType(type).setSkusList(skus).build()
         }
+    }
+}
+
+/**
+ * The Play billing client (BillingClientImpl) under its shortened name, as a stand-in: it holds the connection state
+ * (c: 0 disconnected, 1 connecting, 2 connected, 3 closed) and the parts the setup reads; no purchase goes through it.
+ */
+class a_2(context: Context, @Suppress("UNUSED_PARAMETER") listener: Any?) {
+    @JvmField var c = 0
+    @JvmField val d = "5.1.0"
+    @JvmField val f = billingservice.ReceiverHolder(context)
+    @JvmField val g: Context = context.applicationContext ?: context
+    @JvmField val h = billinglog.BillingLogger()
+    @JvmField var j: android.content.ServiceConnection? = null
+
+    /** Whether the billing service is connected. */
+    fun w0(): Boolean = c == 2 && j != null
+
+    /** Ends the connection: unbinds the service and unregisters the purchases receiver. */
+    fun v0() {
+        j?.let { runCatching { g.unbindService(it) } }
+        j = null
+        val receiver = f.b
+        if (receiver.registered) {
+            runCatching { f.a.unregisterReceiver(receiver) }
+            receiver.registered = false
+        }
+        c = 3
     }
 }
