@@ -33,6 +33,9 @@ class a_2<T> private constructor(private val subject: io.reactivex.subjects.Beha
 
     fun H(): T? = subject.value
 
+    /** getValue, under the name the socket's setup reads it by. */
+    fun currentValue(): T? = subject.value
+
     /** getValue. */
     val value: T? get() = subject.value
 

@@ -1,4 +1,4 @@
 package se.velrivik.pitch.utils
 
-/** A value that may be missing (null [listener]), so that a stream can carry "none". */
-class CommentSaveAction<T>(val listener: T?)
+/** The socket code's name for [Nullable]: a value that may be missing, so that a stream can carry "none". */
+typealias CommentSaveAction<T> = Nullable<T>

@@ -5,4 +5,7 @@ package se.velrivik.pitch.utils
  */
 data class Nullable<T>(val value: T? = null) {
     val hasValue = value != null
+
+    /** The value, under the name the socket's setup reads it by. */
+    val listener: T? get() = value
 }
