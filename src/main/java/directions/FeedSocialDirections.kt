@@ -1,25 +1,4 @@
 package directions
 
-import android.os.Bundle
-import androidx.navigation.NavDirections
-import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment
-
-/** From the feed: opens the social screen (social) on a poll, a quiz or the discussion, at the given page. */
-data class FeedSocialDirections(
-    val pollId: Long,
-    val quizId: Long,
-    val toDiscuss: Boolean,
-    val pageType: SocialPagerFragment.SocialPageType,
-) : NavDirections {
-
-    override val actionId: Int = R.id.social
-
-    override val arguments: Bundle
-        get() = Bundle().apply {
-            putLong("pollId", pollId)
-            putLong("quizId", quizId)
-            putBoolean("toDiscuss", toDiscuss)
-            putSerializable("page", pageType)
-        }
-}
+/** From the feed: the same directions to the social screen as [SocialDirections]. */
+typealias FeedSocialDirections = SocialDirections
