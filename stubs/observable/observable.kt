@@ -3,64 +3,26 @@ package observable
 
 import disposal.DisposableSlot
 import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
 import reactive.StreamEmitter
 import reactive.StreamSubscribe
-import reactive.ValueEmitter
 
 /** An Observable whose values the [source] emits through a CreateEmitter. */
 class CreateObservable(private val source: StreamSubscribe<Any>) : Observable<Any>() {
 
-    override fun subscribeActual(observer: Observer<in Any>) {
-        val emitter = CreateEmitter(observer)
-        observer.onSubscribe(emitter)
-        try {
-            source.subscribe(emitter)
-        } catch (e: Throwable) {
-            emitter.onError(e)
-        }
-    }
+    override fun subscribeActual(observer: Observer<in Any>) =
+        Observable.create<Any> { emitter -> source.subscribe(CreateEmitter(emitter)) }.subscribe(observer)
 
-    /** Hands values on to the observer until it disposes; [disposable] holds the source's resource. */
-    open class Emitter<T : Any>(private val observer: Observer<in T>) : ValueEmitter<T>, Disposable {
+    /** ObservableCreate's emitter, which the shortened code calls ow.d_2.a_2. */
+    typealias Emitter<T> = ow.d_2.a_2<T>
+
+    /** The untyped emitter of a CreateObservable; [disposable] holds the source's resource until the observer disposes. */
+    class CreateEmitter(emitter: ObservableEmitter<Any>) : ow.d_2.a_2<Any>(emitter), StreamEmitter {
 
         @JvmField
-        val disposable = DisposableSlot()
+        val disposable = DisposableSlot().also { emitter.setDisposable(it) }
 
-        override fun onNext(value: T) {
-            if (!isDisposed) observer.onNext(value)
-        }
-
-        override fun onError(error: Throwable) {
-            if (!isDisposed) {
-                try {
-                    observer.onError(error)
-                } finally {
-                    dispose()
-                }
-            }
-        }
-
-        override fun onComplete() {
-            if (!isDisposed) {
-                try {
-                    observer.onComplete()
-                } finally {
-                    dispose()
-                }
-            }
-        }
-
-        override fun dispose() {
-            disposable.dispose()
-        }
-
-        override fun isDisposed(): Boolean = disposable.isDisposed
-    }
-
-    /** The untyped emitter of a CreateObservable. */
-    class CreateEmitter(observer: Observer<in Any>) : Emitter<Any>(observer), StreamEmitter {
         override fun emit(value: Any) {
             onNext(value)
         }

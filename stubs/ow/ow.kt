@@ -35,8 +35,8 @@ fun <T> a0_2(source: ObservableSource<T>, predicate: Predicate<in T>): bw.o_2<T>
 class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
 
-    /** ObservableCreate's emitter: d emits a value, a completes, b sets the cancel action. */
-    class a_2<T>(private val emitter: ObservableEmitter<T>) : bw.p_2<T>, ObservableEmitter<T> by emitter {
+    /** ObservableCreate's emitter (also observable.CreateObservable.Emitter): d emits a value, a completes, b sets the cancel action. */
+    open class a_2<T>(private val emitter: ObservableEmitter<T>) : reactive.ValueEmitter<T>, ObservableEmitter<T> by emitter {
         override fun d(value: T & Any) = emitter.onNext(value)
         override fun a() = emitter.onComplete()
         override fun b(cancellable: Cancellable?) = emitter.setCancellable(cancellable)

@@ -9,8 +9,8 @@ interface Emitter {
 /** The emitter of an Observable built by observable.CreateObservable. */
 interface StreamEmitter : Emitter
 
-/** io.reactivex.Emitter. */
-interface ValueEmitter<T : Any> : io.reactivex.Emitter<T>
+/** io.reactivex.ObservableEmitter, as the socket code types ObservableCreate's emitter. */
+interface ValueEmitter<T> : bw.p_2<T>
 
 /** io.reactivex.ObservableOnSubscribe for observable.CreateObservable. */
 interface StreamSubscribe<T> {

@@ -275,6 +275,17 @@ class Socket @JvmOverloads constructor(
     /** disconnect, under its shortened name. */
     fun b() = disconnect()
 
+    /** Drops every callback and any pending reconnect, then disconnects, so a replaced socket reaches no listener again. */
+    fun clear() {
+        socketOpenCallbacks.clear()
+        socketCloseCallbacks.clear()
+        errorCallbacks.clear()
+        messageCallbacks.clear()
+        reconnectTimerTask?.cancel()
+        reconnectTimerTask = null
+        disconnect()
+    }
+
     fun disconnect() {
         heartbeat?.cancel()
         heartbeat = null

@@ -15,7 +15,7 @@ class SocketEmitter(val target: Any, val kind: Int) : c30.i_2 {
             0 -> {
                 val emitter = target as bw.p_2<Any>
                 val id = envelope!!.c.i()
-                emitter.d(ContentRepository.DeleteCommentEvent(id))
+                emitter.d(ContentRepository.DeleteComment(id))
             }
             1 -> {
                 val emitter = target as bw.p_2<Any>

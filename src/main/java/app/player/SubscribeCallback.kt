@@ -10,25 +10,26 @@ import gj.x0_2
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
+import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class SubscribeCallback(
     @JvmField val state: Any?,
     @JvmField val owner: Any?,
     @JvmField val channel: Any?
-) : ee.l_2.a_2<gc.a0_2>, rb.h_2, bw.q_2 {
+) : ee.l_2.a_2<gc.a0_2>, rb.h_2, bw.q_2<ChannelWithJoinPayload> {
 
     override fun invoke(obj: gc.a0_2) {
         obj.Z()
     }
 
-    override fun a(emitter: ow.d_2.a_2) {
+    override fun a(emitter: ow.d_2.a_2<ChannelWithJoinPayload>) {
         val state1 = state as c30.r_2
         val owner1 = owner as SocketManager
         val channel1 = channel as c30.b_2?
         if (state1.c()) {
-            SocketManager.joinChannel(owner1, channel1!!, JoinSuccessCallback(emitter), JoinErrorCallback(emitter))
+            SocketManager.joinChannel(owner1, channel1!!, JoinSuccessCallback(emitter) as Function1<Any, Unit>, JoinErrorCallback(emitter) as Function1<Any, Unit>)
         } else {
-            val pending = PendingJoin(owner1, channel1, emitter)
+            val pending = PendingJoin(owner1, channel1!!, emitter)
             val j = state1.j
             if (j != null) {
                 j.cancel()

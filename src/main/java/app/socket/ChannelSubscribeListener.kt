@@ -12,7 +12,7 @@ internal class ChannelSubscribeListener(val owner:ChannelManager,val channel:Cha
     override fun onOpen() {
         // The join waits for the socket to open. Both join results and join errors go to this same
         // emitter.
-        ChannelManager.joinChannel(owner,channel,JoinNextAction(emitter),JoinErrorAction(emitter))
+        ChannelManager.joinChannel(owner,channel,JoinNextAction(emitter) as Function1<Any,Unit>,JoinErrorAction(emitter) as Function1<Any,Unit>)
     }
 
 }

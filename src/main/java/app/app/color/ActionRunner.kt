@@ -27,7 +27,7 @@ import app.socket.SocketErrorListener
 import app.socket.SocketOpenListener
 import util.Consumer
 import util.ListenerSet
-import app.feed.SocketEmitter
+import org.phoenixframework.channels.Socket as SocketEmitter
 import java.io.IOException
 
 /**
@@ -68,17 +68,17 @@ class ActionRunner(
                     // answer setupListener at once with a fixed result. Only the last branch
                     // binds.
                     if (billingClient.w0()) {
-                        zzb.d("BillingClient", "Service connection is valid. No need to re-initialize.")
+                        zzb.zzn("BillingClient", "Service connection is valid. No need to re-initialize.")
                         billingClient.h.logSuccess(BillingLogEvents.success(6))
                         setupListener.a(com.android.billingclient.api.e_2.k)
                     } else if (billingClient.c == 1) {
-                        zzb.e("BillingClient", "Client is already in the process of connecting to billing service.")
+                        zzb.zzo("BillingClient", "Client is already in the process of connecting to billing service.")
                         val logger = billingClient.h
                         val result = com.android.billingclient.api.e_2.d
                         logger.logFailure(BillingLogEvents.failure(37, 6, result))
                         setupListener.a(result)
                     } else if (billingClient.c == 3) {
-                        zzb.e(
+                        zzb.zzo(
                             "BillingClient",
                             "Client was already closed and can't be reused. Please create another instance."
                         )
@@ -109,7 +109,7 @@ class ActionRunner(
                             }
                             receiver.registered = true
                         }
-                        zzb.d("BillingClient", "Starting in-app billing setup.")
+                        zzb.zzn("BillingClient", "Starting in-app billing setup.")
                         // Stored on the client before binding, so the connection passed to
                         // bindService is this one.
                         billingClient.j = BillingServiceConnection(billingClient, setupListener)
@@ -133,13 +133,13 @@ class ActionRunner(
                                     // setupListener is left to the connection built above, and
                                     // this method returns without answering it.
                                     if (billingClient.g.bindService(bindIntent, billingClient.j, 1)) {
-                                        zzb.d("BillingClient", "Service was bonded successfully.")
+                                        zzb.zzn("BillingClient", "Service was bonded successfully.")
                                         return
                                     }
-                                    zzb.e("BillingClient", "Connection to Billing service is blocked.")
+                                    zzb.zzo("BillingClient", "Connection to Billing service is blocked.")
                                     reason = 39
                                 } else {
-                                    zzb.e("BillingClient", "The device doesn't have valid Play Store.")
+                                    zzb.zzo("BillingClient", "The device doesn't have valid Play Store.")
                                     reason = 40
                                 }
                             }
@@ -147,7 +147,7 @@ class ActionRunner(
                             reason = 41
                         }
                         billingClient.c = 0
-                        zzb.d("BillingClient", "Billing service unavailable on device.")
+                        zzb.zzn("BillingClient", "Billing service unavailable on device.")
                         val logger = billingClient.h
                         val result = com.android.billingclient.api.e_2.c
                         logger.logFailure(BillingLogEvents.failure(reason, 6, result))

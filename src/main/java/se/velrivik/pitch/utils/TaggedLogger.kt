@@ -41,6 +41,8 @@ class TaggedLogger(private val tag: String,
 
     fun logDebug(msg: String) = write(msg)
 
+    fun debug(msg: String) = logDebug(msg)
+
     fun v(msg: String) = write(msg)
 
     fun e(msg: () -> String) = write(msg())
