@@ -11,4 +11,6 @@ interface a0_2 : AnalyticsListener {
     typealias a_2 = AnalyticsListener.EventTime
 
     fun Z() {}
+
+    fun z() {}
 }

@@ -2,10 +2,12 @@ package api
 
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.team.Match
 
 /** The backend's calls under the team's address (Retrofit). */
 interface ForzaApiWithTeamSlug {
@@ -17,4 +19,11 @@ interface ForzaApiWithTeamSlug {
         @Path("id") feedId: Long,
         @Body request: CommentRequest
     ): Single<Comment>
+
+    /** One match of the app's API variant, by its id. */
+    @GET("{variant}/matches/{id}")
+    fun getMatch(
+        @Path("variant") apiVariant: String,
+        @Path("id") matchId: Long
+    ): Single<Match>
 }

@@ -11,12 +11,14 @@ import dao.FixtureRepository
 import dao.LeagueRepository
 import dao.NewsRepository
 import dao.PlayerStatsRepository
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.team.Match
 
 /** Squads and fixtures: the backend's APIs, Gson, the socket and the DAOs of news, badges, leagues, player stats and fixtures. */
 class RosterSource(
     context: Context,
     api: ApiClient,
-    matchApi: ForzaApiWithTeamSlug,
+    val matchApi: ForzaApiWithTeamSlug,
     apiV5: ForzaApiV5,
     gson: Gson,
     newsDao: NewsRepository,
@@ -25,4 +27,8 @@ class RosterSource(
     socketRepository: ChannelManager,
     playerStatsDao: PlayerStatsRepository,
     fixtureDao: FixtureRepository,
-)
+) {
+
+    /** The match [matchId] of the API [variant], fetched from the backend. */
+    fun fetchMatch(variant: String, matchId: Long): Single<Match> = matchApi.getMatch(variant, matchId)
+}

@@ -1,16 +1,22 @@
 package se.velrivik.pitch.model.entities.response
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.like.LikeModel
+import app.share.ShareableItem
+import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.model.CurrentUser
 import java.util.Date
+import uu.a_2
+import uu.a_2.b_2
 
 /**
  * An item of the club's feed (article, video, topic, match, ...), of [type], as the backend
  * returns it. Its title, text, likes, comment and view counts and latest comments are LiveData,
  * so the rows and pages showing it follow changes; they start from the values the backend sent.
+ * It is shared by its kind and id, as the app's deep links name it.
  */
 data class Feed(
     val id: Long = 0,
@@ -35,7 +41,7 @@ data class Feed(
     @SerializedName("comments_count") val commentCount: Long = 0,
     @SerializedName("views") val viewCount: Long = 0,
     @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null
-) {
+) : ShareableItem {
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
 
@@ -92,4 +98,35 @@ data class Feed(
         hasSeries = hasSeries, likesCount = likes.value ?: likesCount, liked = liked.value ?: isLiked,
         commented = commented
     )
+
+    override val objectId: String
+        get() = id.toString()
+
+    override val overrideLink: String?
+        get() = null
+
+    override val contentType: String
+        get() = type.name
+
+    override val apiVariant: String?
+        get() = null
+
+    override val isBranchObjectPremium: Boolean
+        get() = isPremium
+
+    override val deeplinkPath: String
+        get() = "${type.name}/$id"
+
+    override fun getLinkTextPrefix(context: Context): String? = titleText
+
+    override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
+
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+        a_2().also { obj ->
+            obj.setCanonicalIdentifier(deeplinkPath)
+            titleText?.let { obj.setTitle(it) }
+            largeThumbnailUrl?.let { obj.setContentImageUrl(it) }
+            obj.setContentIndexingMode(contentIndexMode)
+            obj.setLocalIndexMode(localIndexMode)
+        }
 }
