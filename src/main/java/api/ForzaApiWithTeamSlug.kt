@@ -12,6 +12,13 @@ import se.velrivik.pitch.model.entities.team.Match
 /** The backend's calls under the team's address (Retrofit). */
 interface ForzaApiWithTeamSlug {
 
+    /** One match of the app's API variant, by its id. */
+    @GET("{variant}/matches/{id}")
+    fun getMatch(
+        @Path("variant") apiVariant: String,
+        @Path("id") matchId: Long
+    ): Single<Match>
+
     /** Posts a comment on a feed item in the app's API variant; the new comment comes back. */
     @POST("{variant}/feed/{id}/comments")
     fun postComment(
@@ -19,11 +26,4 @@ interface ForzaApiWithTeamSlug {
         @Path("id") feedId: Long,
         @Body request: CommentRequest
     ): Single<Comment>
-
-    /** One match of the app's API variant, by its id. */
-    @GET("{variant}/matches/{id}")
-    fun getMatch(
-        @Path("variant") apiVariant: String,
-        @Path("id") matchId: Long
-    ): Single<Match>
 }

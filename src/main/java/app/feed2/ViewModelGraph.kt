@@ -1,13 +1,11 @@
 package app.feed2
 
-import app.ads.AdLoader
 import app.di.appGraph
 import app.di.screenGraph
 import app.feed.AuthRepository
 import app.feed.ContentRepository
 import app.feed.LikeRepository
 import app.feed.QuizRepository
-import app.feed.RosterSource
 import app.feed.TeamApiRepository
 import se.velrivik.pitch.utils.BaseViewModel
 
@@ -26,10 +24,3 @@ val BaseViewModel.quizRepository: QuizRepository get() = screenGraph().quizRepos
 fun BaseViewModel.authRepository(): AuthRepository = appGraph().userRepository()
 
 fun BaseViewModel.userRepository(): AuthRepository = appGraph().userRepository()
-
-fun BaseViewModel.rosterSource(): RosterSource = screenGraph().rosterSource()
-
-/** The ad service's loader (a stand-in: every request answers "no ad"), one for all the view models. */
-private val adLoader = AdLoader()
-
-fun BaseViewModel.adLoader(): AdLoader = adLoader

@@ -19,6 +19,8 @@ class Logging(TAG: String) {
 
         fun logError(message: String) = logger.logError(message, null)
 
+        fun error(message: String) = logError(message)
+
         fun logException(message: String, err: Throwable?) = log(message, err)
 
         fun logWithCause(message: String, err: Throwable?) = log(message, err)
@@ -27,7 +29,7 @@ class Logging(TAG: String) {
 
         fun report(message: String, err: Throwable?) = log(message, err)
 
-        fun error(message: String, err: Throwable? = null) = log(message, err)
+        fun error(message: String, err: Throwable?) = log(message, err)
     }
 
     inner class QuietLogger() {
