@@ -2,13 +2,22 @@ package api
 
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.team.Match
 
 /** The backend's calls under the team's address (Retrofit). */
 interface ForzaApiWithTeamSlug {
+
+    /** One match of the app's API variant, by its id. */
+    @GET("{variant}/matches/{id}")
+    fun getMatch(
+        @Path("variant") apiVariant: String,
+        @Path("id") matchId: Long
+    ): Single<Match>
 
     /** Posts a comment on a feed item in the app's API variant; the new comment comes back. */
     @POST("{variant}/feed/{id}/comments")
