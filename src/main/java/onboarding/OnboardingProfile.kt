@@ -78,4 +78,19 @@ data class OnboardingProfile(
 
     val finishEvent = ItemModel<Unit>()
     val errorEvent = ItemModel<Unit>()
+
+    /** The genders the jersey keyboard offers. */
+    val availableGenders: MutableLiveData<Set<Gender>> = MutableLiveData()
+
+    /** The jersey answer for the chosen gender, under the name the jersey keyboard gives it. */
+    val answer: LiveData<Answer> get() = jerseyAnswer
+
+    /** The name keyboard's send button was pressed. */
+    val submitEvent = ItemModel<Unit>()
+
+    /** Whether the first name holds more than blanks (the check [firstNameError] runs). */
+    val isFirstNameValid: LiveData<Boolean> get() = firstNameError
+
+    /** Whether the last name holds more than blanks (the check [lastNameError] runs). */
+    val isLastNameValid: LiveData<Boolean> get() = lastNameError
 }

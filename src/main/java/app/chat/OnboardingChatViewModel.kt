@@ -5,7 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import app.di.appGraph
+import app.feed.OnboardingRepository
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -40,6 +42,10 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
     val steps = BindingHandler<ChatStep>()
     val reactions = MutableLiveData<List<Reaction>>()
     val keyboard = MutableLiveData<ChatKeyboard?>()
+
+    /** The onboarding repository of the app's graph: the chat's steps are loaded and answered through it. */
+    val repository: OnboardingRepository
+        get() = appGraph().onboardingRepository()
 
     val currentChatIdData = MutableLiveData<String>()
 

@@ -7,5 +7,5 @@ object ActiveStepExtractor : Function1<SingleDataResponse<ChatActiveStep>, ChatA
     /**
      * Keeps only the active step; the rest of the response is dropped.
      */
-    override fun invoke(r: SingleDataResponse<ChatActiveStep>): ChatActiveStep = r.data
+    override fun invoke(r: SingleDataResponse<ChatActiveStep>): ChatActiveStep = r.data!!
 }

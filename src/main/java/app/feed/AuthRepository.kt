@@ -257,6 +257,9 @@ class AuthRepository(
 
     fun saveAuthToken(token: AuthToken) = saveToken(token)
 
+    /** Stores the tokens as the sign-in steps hand them over, either of which may be missing. */
+    fun saveTokens(authToken: String?, refreshToken: String?) = saveToken(AuthToken(authToken, refreshToken))
+
     /** Ends the session on the backend and waits for it; a failed call throws. */
     fun observeStories(full: Boolean) = logout(full).blockingAwait()
 

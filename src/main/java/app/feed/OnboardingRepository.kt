@@ -2,6 +2,11 @@ package app.feed
 
 import app.api.ApiClient
 import app.api.ClockSource
+import io.reactivex.Single
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import se.velrivik.pitch.model.entities.response.Player
 
 class OnboardingRepository(
         val api: ApiClient,
@@ -13,6 +18,13 @@ class OnboardingRepository(
      * Stays null until the setter returned by onboard() runs.
      */
     var onboardingIdentifier: String? = null
+
+    /** The session token the chat handed over last (ChatActiveStep.token). */
+    var token: String? = null
+
+    /** The squad's players born on the day of [birthday] (the birthday match of the onboarding form). */
+    fun match(birthday: Date): Single<List<Player>> =
+        api.getByDate(SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(birthday)).map { listOfNotNull(it.value) }
 
     /**
      * Nothing changes here. The identifier is set only when the wrapped setter runs.

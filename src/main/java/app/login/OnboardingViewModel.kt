@@ -37,6 +37,12 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
 
   val openLoginEvent = ItemModel<OpenLoginParams>()
   val detailsForm = OnboardingProfile(null)
+
+  /** The onboarding form under the name the input keyboards give it. */
+  val form: OnboardingProfile get() = detailsForm
+
+  /** Asks the input keyboards to clear what was typed. */
+  val resetEvent = ItemModel<Unit>()
   val refreshEvent = ItemModel<Unit>()
   val postNextEvent = ItemModel<PostNextEvent>()
   val errorEvent = ItemModel<Throwable>()

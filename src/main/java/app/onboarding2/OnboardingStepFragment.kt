@@ -1,6 +1,7 @@
 package app.onboarding2
 
 import androidx.databinding.ViewDataBinding
+import androidx.transition.Transition
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
@@ -34,5 +35,11 @@ abstract class OnboardingStepFragment<T : ViewDataBinding>(layoutId: Int) : Base
     }
 
     var answers: List<Answer>? = null
+
+    /** How the keyboard comes in; null keeps the fragment's default enter transition. */
+    open fun getSpecProvider(): (() -> Transition)? = null
+
+    override val enterTransitionProvider: () -> Transition?
+        get() = getSpecProvider() ?: super.enterTransitionProvider
 
 }

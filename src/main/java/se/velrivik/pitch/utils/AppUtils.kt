@@ -120,6 +120,10 @@ fun VideoOptionsDialog.applyDialogScreenSecurity(force: Boolean) {
 }
 
 
+/** Focuses [view] and shows the soft keyboard (see View.focusWithKeyboard), with the view as argument. */
+@JvmName("focusWithKeyboardOf")
+fun focusWithKeyboard(view: View) = view.focusWithKeyboard()
+
 fun View.focusWithKeyboard() {
     val view = this
     runCatching {
@@ -330,6 +334,10 @@ fun Application.getCountries(): Single<Country> {
     return Country.getAll(this).map(FindCountryByCode(defaultLocale, networkCountry, simCountry))
 }
 
+/** The app's locale for this context (see [getAppLocale]). */
+val Context.appLocale: Locale
+    @JvmName("appLocaleOf") get() = getAppLocale()
+
 fun Context.getAppLocale(): Locale {
     // Resolution order: the saved locale, then the first configuration locale, then the
     // language_code resource. The resource is used if both are null or if the lookup throws.
@@ -398,6 +406,10 @@ fun View.hideKeyboard(clearFocus: Boolean): Result<Unit> {
         }
     }
 }
+
+/** Hides the soft keyboard of [activity] (see Activity.hideKeyboardFromActivity), with the activity as argument. */
+@JvmName("hideKeyboardOf")
+fun hideKeyboardFromActivity(activity: Activity) = activity.hideKeyboardFromActivity()
 
 fun Activity.hideKeyboardFromActivity() {
     kotlin.runCatching {

@@ -56,6 +56,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun listen(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun subscribe(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     /** A subscription that may not have been made (null) is skipped. */
     fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable?) {
         if (disposable != null) addDisposable(key, disposable)

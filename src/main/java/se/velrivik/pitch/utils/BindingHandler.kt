@@ -94,6 +94,15 @@ class BindingHandler<T> : ArrayList<T>(), ObservableList<T>, i_2 {
         return old
     }
 
+    /** Tells the list callbacks of items changed in place. */
+    val changeRegistry: ChangeRegistry? = ChangeRegistry()
+
+    inner class ChangeRegistry {
+        fun notifyChanged(sender: ObservableList<*>, start: Int, count: Int) {
+            for (callback in callbacks.toList()) listCallback(callback).onItemRangeChanged(sender, start, count)
+        }
+    }
+
     private fun notifyInserted(start: Int, count: Int) {
         for (callback in callbacks.toList()) listCallback(callback).onItemRangeInserted(this, start, count)
     }

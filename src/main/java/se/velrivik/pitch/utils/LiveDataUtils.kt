@@ -89,6 +89,9 @@ fun ItemModel<Unit>.postUnit() {
     postValue(Unit)
 }
 
+/** Signals an event that carries no data (see [postUnit]). */
+fun ItemModel<Unit>.trigger() = postUnit()
+
 /** Observes with the given observer, for the fragment's view while it has one, else the fragment's own lifecycle. */
 fun <T> LiveData<T>.observeOnFragment(
     owner: Fragment,

@@ -25,6 +25,14 @@ import se.velrivik.pitch.model.entities.response.onboarding.Step
  */
 sealed class ChatKeyboards : ChatKeyboard() {
 
+    /** The step this keyboard was last bound to. */
+    lateinit var step: Step
+        private set
+
+    fun setupStep(step: Step) {
+        this.step = step
+    }
+
     override val needCard: Boolean
         get() = step.needCard
 

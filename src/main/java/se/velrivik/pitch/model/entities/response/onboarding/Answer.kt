@@ -38,9 +38,6 @@ data class Answer(
 
     data class Meta(val fullName: String)
 
-    /** The error to throw when this answer lacks the value its step needs. */
-    fun throwCrash(): Throwable = IllegalStateException("Answer $id of step $stepId lacks the value its step needs")
-
     /** The text of this answer as the user's own chat message shows it. */
     fun getOwnMessageText(context: Context): String? =
         text ?: title ?: textRes.takeIf { it != 0 }?.let { context.getString(it) }

@@ -151,6 +151,12 @@ enum class Step(
 
     SMA_START,
 
+    // The text the user typed as the message; it answers the content step, so it is found by
+    // that step's id before SELECT_TYPE is.
+    SMA_ENTER_REASON(
+        stepId = "sma_content_input"
+    ),
+
     @b_2("sma_content_input")
     SELECT_TYPE(
         stepId = "sma_content_input",
@@ -178,6 +184,14 @@ enum class Step(
     ),
 
     SEND_MEDIA_ATTACHMENT,
+
+    SMA_USER_ATTACHMENT_FILE(
+        stepId = "sma_user_attachment_file"
+    ),
+
+    SMA_USER_ATTACHMENT_IMAGE(
+        stepId = "sma_user_attachment_image"
+    ),
 
     SEND_TEXT_ATTACHMENT(
         stepId = "send_attachment",
@@ -243,6 +257,9 @@ enum class Step(
         ALLOW_CLUB_UPDATES -> "allow_club_updates"
         ONBOARDING_COMPLETE -> "onboarding_complete"
         SMA_START -> "sma_start"
+        SMA_ENTER_REASON -> "sma_content_input"
+        SMA_USER_ATTACHMENT_FILE,
+        SMA_USER_ATTACHMENT_IMAGE -> "send_attachment"
         SELECT_TYPE -> "sma_content_input"
         // Both attachment steps deliberately share one key.
         SEND_MEDIA_ATTACHMENT,
