@@ -1,4 +1,4 @@
-// Stand-in for the receiver-registration helper (compat.ReceiverCompat) that the Play billing client uses on Android 13 and later.
+// Stand-in for the receiver-registration helper (compat.ReceiverCompat) that the Play billing client uses on Android 13 and later; compat.BundleUtils is androidx.core.app.BundleCompat.
 package compat
 
 import android.content.BroadcastReceiver
@@ -11,4 +11,11 @@ object ReceiverCompat {
     fun register(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
         context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
     }
+}
+
+/** androidx.core.app.BundleCompat under the name the social sign-in keyboard gives it. */
+object BundleUtils {
+    @JvmStatic
+    fun putBinder(bundle: android.os.Bundle, key: String, binder: android.os.IBinder?) =
+        androidx.core.app.BundleCompat.putBinder(bundle, key, binder)
 }

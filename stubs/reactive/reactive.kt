@@ -50,3 +50,6 @@ interface CompletableOnSubscribe {
     @Throws(Exception::class)
     fun subscribe(emitter: completable.CompletableCreate.Emitter)
 }
+
+/** io.reactivex.Single. */
+typealias Single<T> = io.reactivex.Single<T>

@@ -79,6 +79,15 @@ data class OnboardingProfile(
     val finishEvent = ItemModel<Unit>()
     val errorEvent = ItemModel<Unit>()
 
+    /** The phone number with its dial code, under the name the phone keyboard gives it. */
+    val fullPhone: MutableLiveData<String> get() = phone
+
+    /** The player picked on the favourite player step, under the name the player keyboard gives it. */
+    val selectedChoice: MutableLiveData<AnswerOption> get() = favoritePlayer
+
+    /** The social provider the user signs in with. */
+    val selectedProvider: MutableLiveData<Answer.Meta> = MutableLiveData()
+
     /** The genders the jersey keyboard offers. */
     val availableGenders: MutableLiveData<Set<Gender>> = MutableLiveData()
 

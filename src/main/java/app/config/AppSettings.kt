@@ -56,6 +56,10 @@ interface AppSettings {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
         val instance: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+
+        /** The same settings, under the name the email keyboard reads them by. */
+        @JvmStatic
+        val INSTANCE: se.velrivik.pitch.utils.AppConfig get() = instance
     }
 
     /** The banner ad unit of the flavor. */

@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.BaseViewModel
 /**
  * CountrySelectObserver fills both fields with postValue, so updates may come from any thread.
  */
-class CountryPickerViewModel(app: Application) : BaseViewModel(app) {
+open class CountryPickerViewModel(app: Application) : BaseViewModel(app) {
     val countryLabel = MutableLiveData<String>()
     val selectedCountry = MutableLiveData<Pair<Country, String>>()
 }

@@ -18,10 +18,10 @@ class BindingItemBuilder : ItemBinding.Builder<Answer> {
     private val layoutResId = R.layout.item_social_auth
     private val clickListeners = SparseArray<(View, Answer) -> Unit>()
     private val extras = SparseArray<Any>()
-    private var itemVariableId: Int = 0
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     private var canHandleFilter: (Answer) -> Boolean = DefaultCanHandle
     /**

@@ -126,9 +126,9 @@ class OnboardingSocialAuthFragment : OnboardingStepFragment<ItemBindingBase>(R.l
                             OAuthLogInSuccessEvent(m.fullName).track(u_2.f)
                         }
                     }
-                    signUpViewModel.variant = OnboardingPath.LOGIN
+                    signUpViewModel.setVariant(OnboardingPath.LOGIN)
                     // No feed navigation happens while the register destination is current.
-                    if (FragmentNavigation.findNavController(this@OnboardingSocialAuthFragment).currentDestination.id != R.id.register) {
+                    if (FragmentNavigation.findNavController(this@OnboardingSocialAuthFragment).currentDestination!!.id != R.id.register) {
                         t.e(R.id.action_global_to_feed, FragmentNavigation.findNavController(this@OnboardingSocialAuthFragment))
                     }
                 } else {
@@ -143,8 +143,8 @@ class OnboardingSocialAuthFragment : OnboardingStepFragment<ItemBindingBase>(R.l
             // guard.
             errorEvent.observeOnFragment(this@OnboardingSocialAuthFragment) {
                 val variant = OnboardingPath.SKIPPED_ONBOARDING
-                signUpViewModel.variant = variant
-                if (FragmentNavigation.findNavController(this@OnboardingSocialAuthFragment).currentDestination.id != R.id.register) {
+                signUpViewModel.setVariant(variant)
+                if (FragmentNavigation.findNavController(this@OnboardingSocialAuthFragment).currentDestination!!.id != R.id.register) {
                     t.e(R.id.action_global_to_feed, FragmentNavigation.findNavController(this@OnboardingSocialAuthFragment))
                 }
             }

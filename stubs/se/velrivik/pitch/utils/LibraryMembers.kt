@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView members that files of se.velrivik.pitch.utils call to the libraries' own members.
+// Joins the shortened RecyclerView and libphonenumber members that files of se.velrivik.pitch.utils call to the libraries' own members.
 package se.velrivik.pitch.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,3 +31,13 @@ class JwtPayloadDates(val a: java.util.Date?, val b: java.util.Date?)
 
 /** JWT's payload (its expiry and issue dates). */
 val com.auth0.android.jwt.JWT.d: JwtPayloadDates get() = JwtPayloadDates(expiresAt, issuedAt)
+
+/** PhoneNumberUtil.parse, with the default region first. */
+fun com.google.i18n.phonenumbers.PhoneNumberUtil.p(defaultRegion: String?, number: CharSequence): com.google.i18n.phonenumbers.Phonenumber.PhoneNumber =
+    parse(number, defaultRegion)
+
+/** PhoneNumberUtil.getRegionCodeForCountryCode. */
+fun com.google.i18n.phonenumbers.PhoneNumberUtil.i(countryCode: Int): String = getRegionCodeForCountryCode(countryCode)
+
+/** Phonenumber.PhoneNumber.getCountryCode. */
+val com.google.i18n.phonenumbers.Phonenumber.PhoneNumber.a: Int get() = countryCode

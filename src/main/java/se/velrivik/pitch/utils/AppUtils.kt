@@ -501,6 +501,10 @@ fun NavController.navigateTo(dest: NavDirections) {
     navigateSafely(dest.actionId, dest.arguments, null, null)
 }
 
+/** Opens [url] in a custom tab of this context (see [openCustomTab]). */
+@JvmName("openCustomTabIn")
+fun Context.openCustomTab(url: String) = openCustomTab(this, url)
+
 fun openCustomTab(context: Context, url: String) {
     CustomTabsIntent.Builder()
             .build()

@@ -22,6 +22,10 @@ fun <T> observeOnLifecycle(lifecycleOwner: LifecycleOwner, liveData: LiveData<T>
     liveData.observe(lifecycleOwner, Observer { onNext(it) })
 }
 
+/** observeOnLifecycle on the owner, as the phone keyboard calls it. */
+fun <T> LifecycleOwner.observeOnLifecycle(liveData: LiveData<T>, onNext: (T) -> Unit) =
+    observeOnLifecycle(this, liveData, onNext)
+
 /** observeValue with the owner first, as the main activity writes it. */
 fun <T> observeWith(owner: LifecycleOwner, liveData: LiveData<T>, onValue: (T) -> Unit) {
     liveData.observeValue(owner, onValue)

@@ -21,7 +21,9 @@ data class Answer(
     @StringRes val textRes: Int = 0,
     val createdAt: Date? = null,
     /** The gender a jersey option stands for. */
-    val gender: se.velrivik.pitch.model.entities.Gender? = null
+    val gender: se.velrivik.pitch.model.entities.Gender? = null,
+    /** The options a pick-one answer offers (the favourite player step's players). */
+    val choices: List<se.velrivik.pitch.model.entities.chat.AnswerOption>? = null
 ) : Reaction() {
 
     enum class Type {
@@ -36,7 +38,8 @@ data class Answer(
         VIDEO
     }
 
-    data class Meta(val fullName: String)
+    /** A social provider's sign-in: its [loginUrl] and the [redirectEndpoint] it returns to. */
+    data class Meta(val fullName: String, val loginUrl: String? = null, val redirectEndpoint: String? = null)
 
     /** The text of this answer as the user's own chat message shows it. */
     fun getOwnMessageText(context: Context): String? =

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the bindings that hold their one variable (an item, a fragment) as an untyped value; each
+ * subclass casts it to its own type when it binds or handles a click.
+ */
+public abstract class ImageBaseBinding extends ViewDataBinding {
+
+    public Object bound;
+
+    protected ImageBaseBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

@@ -1,0 +1,6 @@
+package se.velrivik.pitch.utils
+
+import se.velrivik.pitch.model.entities.Country
+
+/** A country with the text shown beside its flag (see [CountryWithLabelMapper]). */
+typealias CountryWithLabel = Pair<Country, String>
