@@ -10,10 +10,14 @@ import app.state.ContentState;
  * Base for bindings that expose a player content state through setPlayer.
  */
 public abstract class PlayerBaseBinding extends ViewDataBinding {
-  public ContentState player;
+  protected ContentState player;
 
   public PlayerBaseBinding(View root, Object bindingComponent) {
     super(root, 0, bindingComponent);
+  }
+
+  public ContentState getPlayer() {
+    return player;
   }
 
   public abstract void setPlayer(ContentState contentState);

@@ -19,6 +19,7 @@ object KoinModules {
         viewModel { account.SocialLoginViewModel(get()) }
         viewModel { account.SupportChatViewModel(get()) }
         viewModel { main.MainViewModel(get(), get()) }
+        viewModel { app.login.OnboardingViewModel2(get()) }
         viewModel { collectid.scan.CollectIdScannedViewModel(get()) }
     }
 

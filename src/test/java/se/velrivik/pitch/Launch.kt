@@ -1,7 +1,10 @@
 package se.velrivik.pitch
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -10,6 +13,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import app.config.BackendAddress
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import java.io.File
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,7 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -27,10 +37,13 @@ import org.robolectric.shadows.ShadowLooper
  * by ';': `tap:<id name or text>`, `type:<id name>=<text>`, `back`, `link:<uri>`. The window is
  * saved to -Dshot (target/screen.png) and the texts on the screen are printed. The club's backend
  * is this machine (http://127.0.0.1:8080/) unless -Dpitch.backend.url or PITCH_BACKEND_URL says
- * otherwise. Run: see README.md.
+ * otherwise. Firebase starts as FirebaseInitProvider starts it on a phone, before the application's
+ * onCreate, with the local run's Firebase project (-Dpitch.firebase.* or PITCH_FIREBASE_*), and the
+ * manifest's providers are installed, as on a phone ([ProvidersAtStart]). Run: see README.md.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [Launch.ProvidersAtStart::class])
 class Launch {
     companion object {
         /** Before the application is built: the backend is this machine unless the run names another. */
@@ -89,4 +102,40 @@ class Launch {
 
     private fun texts(view: View) = all(view).filter { it.isShown && it is TextView && it.text.isNotBlank() }
         .map { (it as TextView).text.toString() }
+
+    /**
+     * What a phone does before the application's onCreate and Robolectric does not: it installs the
+     * manifest's content providers (androidx.startup: WorkManager) and FirebaseInitProvider starts
+     * Firebase. Here Application.onCreate, which ForzaApplication calls first, does both. The Firebase
+     * project is a setting: -Dpitch.firebase.app_id / api_key / project_id / sender_id, or
+     * PITCH_FIREBASE_APP_ID ...; no project is shipped, so a local run gets local identifiers and a
+     * placeholder key of the form Firebase checks (it reaches no Firebase server).
+     */
+    @Implements(Application::class)
+    class ProvidersAtStart : ShadowApplication() {
+        @RealObject
+        private lateinit var application: Application
+
+        @Implementation
+        fun onCreate() {
+            application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
+                .providers?.forEach { info ->
+                    (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(application, info)
+                }
+            if (FirebaseApp.getApps(application).isEmpty()) {
+                FirebaseApp.initializeApp(
+                    application,
+                    FirebaseOptions.Builder()
+                        .setApplicationId(setting("app_id", "1:000000000000:android:0000000000000000"))
+                        .setApiKey(setting("api_key", "A-local-run-placeholder-not-a-key------"))
+                        .setProjectId(setting("project_id", "pitch-local"))
+                        .setGcmSenderId(setting("sender_id", "000000000000"))
+                        .build()
+                )
+            }
+        }
+
+        private fun setting(name: String, localRun: String): String =
+            System.getProperty("pitch.firebase.$name") ?: System.getenv("PITCH_FIREBASE_${name.uppercase()}") ?: localRun
+    }
 }
