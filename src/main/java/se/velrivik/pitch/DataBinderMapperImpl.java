@@ -171,7 +171,7 @@ import app.databinding.OnboardingQuestionBinding;
 import app.databinding.OnboardingV2AnswersSelectJerseyGenderBinding;
 import app.databinding.OnboardingV2AnswersUserAgreementBinding;
 import app.databinding.OnboardingV2EmailSetNewPasswordBinding;
-import app.databinding.OnboardingV2ItemAnswerWelcomeBinding;
+import app.databinding.AnswerButtonBinding;
 import app.databinding.OnboardingV2ItemUserAgreementAnswerBinding;
 import app.databinding.OnboardingV2LoginBinding;
 import app.databinding.OnboardingV2SocialAuthChoicesBinding;
@@ -348,7 +348,7 @@ import databinding.ItemPlayerSelectorBindingImpl;
 import databinding.ItemPlayerViewBindingImpl;
 import databinding.ItemPlayersBindingImpl;
 import databinding.ItemPollBindingImpl;
-import databinding.ItemPollQuestionBindingImpl;
+import app.databinding.PollAnswerItemBinding;
 import databinding.ItemPremiumSliderProfileBindingImpl;
 import databinding.ItemProductImageBindingImpl;
 import databinding.ItemProfileAppGamBannerBindingImpl;
@@ -371,15 +371,15 @@ import databinding.ItemProfileWardrobeBindingImpl;
 import databinding.ItemPurchasedGiftBindingImpl;
 import databinding.ItemRemoteResouceBindingImpl;
 import databinding.ItemRemoteResourceBindingImpl;
-import databinding.ItemS11FormationBindingImpl;
-import databinding.ItemS11HowToEarnPointsBindingImpl;
+import app.databinding.TextPairBinding;
+import app.databinding.StatsItemBinding;
 import databinding.ItemS11LeaderboardParticipantBindingImpl;
 import databinding.ItemS11PlayerBindingImpl;
 import databinding.ItemS11PlayerHolderBindingImpl;
 import databinding.ItemS11SeasonLeaderboardSelectorBindingImpl;
 import databinding.ItemScannedCollectidImageBindingImpl;
 import databinding.ItemSelectorBinding;
-import databinding.ItemSettingBindingImpl;
+import app.databinding.SettingItemBinding2;
 import databinding.ItemSettingOauthProviderBindingImpl;
 import databinding.ItemShopAddressSelectorBindingImpl;
 import databinding.ItemShopEmptyAddressesPlaceholderBindingImpl;
@@ -387,7 +387,7 @@ import databinding.ItemShopFilterBindingImpl;
 import databinding.ItemShopToolbarBindingImpl;
 import databinding.ItemShopWebButtonBindingImpl;
 import databinding.ItemSocialAuthBindingImpl;
-import databinding.ItemSortOptionBindingImpl;
+import app.databinding.SquadOrderItemBinding;
 import databinding.ItemSponsorShopBindingImpl;
 import databinding.ItemSquadBindingImpl;
 import databinding.ItemSquadNumberBindingImpl;
@@ -2297,7 +2297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 207: {
           if ("layout/item_poll_question_0".equals(tag)) {
-            return new ItemPollQuestionBindingImpl(view, component);
+            return new PollAnswerItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_poll_question is invalid. Received: " + tag);
         }
@@ -2439,13 +2439,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 230: {
           if ("layout/item_s11_formation_0".equals(tag)) {
-            return new ItemS11FormationBindingImpl(view, component);
+            return new TextPairBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_s11_formation is invalid. Received: " + tag);
         }
         case 231: {
           if ("layout/item_s11_how_to_earn_points_0".equals(tag)) {
-            return new ItemS11HowToEarnPointsBindingImpl(view, component);
+            return new StatsItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_s11_how_to_earn_points is invalid. Received: " + tag);
         }
@@ -2481,7 +2481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 237: {
           if ("layout/item_setting_0".equals(tag)) {
-            return new ItemSettingBindingImpl(view, component);
+            return new SettingItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for item_setting is invalid. Received: " + tag);
         }
@@ -2529,7 +2529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 245: {
           if ("layout/item_sort_option_0".equals(tag)) {
-            return new ItemSortOptionBindingImpl(view, component);
+            return new SquadOrderItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_sort_option is invalid. Received: " + tag);
         }
@@ -3099,7 +3099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  325: {
         if ("layout/onboarding_v2_item_answer_welcome_0".equals(tag)) {
-          return new OnboardingV2ItemAnswerWelcomeBinding(view, component);
+          return new AnswerButtonBinding(view, component);
         }
         throw new IllegalArgumentException(i_2.c("The tag for onboarding_v2_item_answer_welcome is invalid. Received: ", tag));
       }
