@@ -49,6 +49,8 @@ public abstract class ViewDataBinding extends BaseObservable {
             new LiveDataListener(binding, localFieldId);
 
     protected final View mRoot;
+    /** Shortened name of mRoot, as the bindings that read their root view (its context, its resources) name it. */
+    protected final View n;
     private final Object mBindingComponent;
     private final WeakListener[] mLocalFieldObservers;
     private final Choreographer.FrameCallback mFrameCallback;
@@ -66,6 +68,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mBindingComponent = bindingComponent;
         mLocalFieldObservers = new WeakListener[localFieldCount];
         mRoot = root;
+        n = root;
         mFrameCallback = frameTimeNanos -> {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;

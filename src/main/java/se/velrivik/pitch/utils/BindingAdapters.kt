@@ -249,6 +249,10 @@ object BindingAdapters {
         centerCrop: Boolean? = null
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
 
+    /** [loadImage] under the name the ad banner's binding calls it by. */
+    @JvmStatic
+    fun loadImageUrl(view: ImageView, url: String?, placeholder: Drawable?) = loadImage(view, url, placeholder)
+
     /**
      * Shows [start] as an image view's picture, or as a text view's drawables at the start, top
      * and end.
