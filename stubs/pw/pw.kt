@@ -93,3 +93,9 @@ class x_2<R>(private val sources: Array<out SingleSource<*>>, private val zipper
     override fun subscribeActual(observer: SingleObserver<in R>) =
         Single.zipArray(zipper as Function<in Array<Any>, out R>, *(sources as Array<SingleSource<Any>>)).subscribe(observer)
 }
+
+/** SingleDoFinally over an RxJava 3 Single, for callers that chain RxJava 3 operators on it. */
+fun <T : Any> e_2(
+    source: io.reactivex.rxjava3.core.SingleSource<T>,
+    onFinally: io.reactivex.rxjava3.functions.Action,
+): io.reactivex.rxjava3.core.Single<T> = io.reactivex.rxjava3.core.Single.wrap(source).doFinally(onFinally)

@@ -52,6 +52,9 @@ interface AppSettings {
     val editProfileSettings: EditProfileSettings
     val settingsFlags: SettingsFlags
 
+    /** The club's web shop that signed links lead to; null where the club has none. */
+    fun getShopSettings(): ShopSettings? = null
+
     companion object {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
@@ -185,6 +188,13 @@ interface AppSettings {
         @JvmField val hasBilling: Boolean = false,
         @JvmField val hasLoyalty: Boolean = false,
         @JvmField val withoutAds: Boolean = false,
+    )
+
+    /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */
+    class ShopSettings(
+        @JvmField val subDomain: String,
+        @JvmField val prodURL: String,
+        @JvmField val stagingURL: String,
     )
 
     class CashlessSettings(@JvmField val cardPurchaseUrl: String? = null)

@@ -35,7 +35,7 @@ public final class PurchasedGiftBinding extends ProfileCardBinding implements Cl
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.separator, 7);
+        sViewsWithIds.put(R.id.separator, 7);
     }
 
     public PurchasedGiftBinding(View root, d_2 bindingComponent) {
@@ -52,7 +52,7 @@ public final class PurchasedGiftBinding extends ProfileCardBinding implements Cl
         ((ImageView) this.actionButton).setTag(null);
         ((TextView) this.titleView).setTag(null);
         ((TextView) this.tertiaryView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mClientController4 = new ClickListener(this, 1);
         u();
     }

@@ -13,7 +13,7 @@ class AddressRepositoryImpl : CartListItem {
      */
     val billingSelector = NotifyingMutableLiveData<Address?>({ _, newValue -> sameAddressFlag.postValue(newValue == shippingSelector.value) }, null)
 
-    val shippingSelector = NotifyingMutableLiveData<Address?>({ _, newValue -> sameAddressFlag.postValue(newValue == billingSelector.value) }, null)
+    val shippingSelector: NotifyingMutableLiveData<Address?> = NotifyingMutableLiveData<Address?>({ _, newValue -> sameAddressFlag.postValue(newValue == billingSelector.value) }, null)
 
     val sameAddressFlag = MutableLiveData<Boolean?>()
 

@@ -15,6 +15,9 @@ open class ForzaException : Exception {
     @get:JvmName("errorTypeValue")
     val errorType: String? get() = getErrorType()
 
+    /** The error's type under the name the shop's view models read. */
+    val errorCode: String? get() = getErrorType()
+
     constructor(detailMessage: String, code: Int) {
         this.code = code
         this.reason = detailMessage

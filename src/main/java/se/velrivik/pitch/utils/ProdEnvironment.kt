@@ -42,6 +42,10 @@ object ProdEnvironment : Environment {
 	val isProduction: Boolean
 		get() = !delegate.isStaging
 
+	/** [isProduction], as the web shop's link signer asks it. */
+	@JvmName("isProductionNow")
+	fun isProduction(): Boolean = isProduction
+
 	/** Whether the sign-in logs may carry the tokens they concern (debug environments only). */
 	fun isEnabled(): Boolean = isDebug()
 }

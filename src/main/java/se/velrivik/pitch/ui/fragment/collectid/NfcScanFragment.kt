@@ -29,7 +29,7 @@ class NfcScanFragment :
 	private var nfcAdapter: NfcAdapter? = null
 	private lateinit var pendingNfcIntent: PendingIntent
 
-	private val tag = "NfcDialogFragment"
+	val dialogTag = "NfcDialogFragment"
 
 	/**
 	 * Only NDEF tags carrying an https URI match this filter, so other tags are not sent to this
@@ -89,6 +89,6 @@ class NfcScanFragment :
 			{
 				j0_2.j(this).r()
 			}
-		).show(parentFragmentManager, tag)
+		).show(parentFragmentManager, dialogTag)
 	}
 }
