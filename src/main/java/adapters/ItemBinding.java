@@ -53,4 +53,8 @@ public interface ItemBinding<T> extends ItemBindingCallbacks {
 
         ItemBinding<T> build();
     }
+
+    /** The builder under the name the collect-ID screens' builders implement. */
+    interface Builder<T> extends BindingItemBuilder<T> {
+    }
 }

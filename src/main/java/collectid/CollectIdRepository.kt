@@ -4,9 +4,13 @@ import com.google.gson.Gson
 import io.reactivex.Single
 import retrofit2.HttpException
 import retrofit2.Retrofit
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Path
 import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistory
 import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
+import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.collectid.CollectId
 import se.velrivik.pitch.model.entities.response.collectid.CollectIdError
 
@@ -18,6 +22,9 @@ class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
     interface CollectIdService {
         @POST("collect_id/verify")
         fun verifyTag(@Query("tag") tag: String): Single<CollectId>
+
+        @GET("collect_id/user_products/{id}/history")
+        fun getProductHistory(@Path("id") userProductId: Long): Single<DataResponse<CollectIdProductHistory>>
     }
 
     /**
@@ -25,6 +32,10 @@ class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
      * explanation; any other failure stays an error.
      */
     class CollectIdApi(private val service: CollectIdService, private val gson: Gson) {
+
+        /** The history of one of the user's products, a page of entries. */
+        fun getProductHistory(userProductId: Long): Single<DataResponse<CollectIdProductHistory>> =
+            service.getProductHistory(userProductId)
 
         fun verifyTag(tag: String): Single<CollectIdVerifyResponse> =
             service.verifyTag(tag)

@@ -29,6 +29,19 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
     private var handlerFilter: (DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Boolean = NoOpHandlerFilter
     private var bindingCallback: (viewBinding: ViewDataBinding, item: DataBindingAdapters.TabItem<out MutableLiveData<Int>?>, position: Int, count: Int) -> Unit = NoOpBindingHandler
 
+    /** The rows' lifecycle owner and item variable, under the names the collect-ID screen sets them by. */
+    var mLifecycleOwner: LifecycleOwner?
+        get() = lifecycleOwner
+        set(value) {
+            lifecycleOwner = value
+        }
+
+    var mItemVariableId: Int
+        get() = itemVariableId
+        set(value) {
+            itemVariableId = value
+        }
+
     /**
      * A repeated extraId replaces the earlier value.
      */

@@ -5,3 +5,6 @@ import androidx.navigation.NavController
 
 /** NavController.popBackStack. */
 fun NavController.r(): Boolean = popBackStack()
+
+/** Single.subscribe() (RxJava 2). */
+fun <T : Any> io.reactivex.Single<T>.i(): io.reactivex.disposables.Disposable = subscribe()

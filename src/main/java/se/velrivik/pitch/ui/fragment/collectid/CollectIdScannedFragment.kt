@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
-import adapter.ItemBinding
+import adapters.ItemBinding
 import android.content.Context
 import android.os.Bundle
 import android.util.SparseArray
@@ -38,7 +38,7 @@ class CollectIdScannedFragment :
      */
     private val viewModel: CollectIdHistoryViewModel by activityViewModels()
 
-    private val args by navArgs<CollectIdScannedFragmentArgs>()
+    val args by navArgs<CollectIdScannedFragmentArgs>()
 
     override val instanceVariableId: Int get() = 62
 

@@ -32,7 +32,7 @@ internal class ScannedTabsObserver(
 			binding.viewPagerCarousel.adapter = adapter
 			val tabsEntries = Tab.availableTabs(hasStats)
 				.map { it.provideTabItem(context) }
-			fragment.tabItems.postValue(tabsEntries)
+			fragment.tabItems.postValue(tabsEntries as List<se.velrivik.pitch.utils.TabItems.BadgeState<androidx.lifecycle.MutableLiveData<Int>>>)
 			fragment.tabItems.observeOnFragment(
 				fragment,
 				TabsAttachAction(binding)
