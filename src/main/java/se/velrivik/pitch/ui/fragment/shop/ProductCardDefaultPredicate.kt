@@ -1,0 +1,4 @@
+package se.velrivik.pitch.ui.fragment.shop
+
+/** The handler product card bindings start with: every product is shown ([AlwaysTruePredicate]). */
+internal typealias ProductCardDefaultPredicate = AlwaysTruePredicate
