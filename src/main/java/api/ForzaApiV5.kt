@@ -2,11 +2,16 @@ package api
 
 import io.reactivex.Single
 import retrofit2.http.GET
+import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.Order
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictorUserRank
+import se.velrivik.pitch.model.entities.starting11.Starting11Lineup
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.model.entities.team.Match
 
 /** The backend's v5 API (Retrofit), on the environment's base address plus the API path. */
 interface ForzaApiV5 {
@@ -21,4 +26,20 @@ interface ForzaApiV5 {
         @Query("types[]") types: Set<Type>,
         @Query("tags[]") tags: List<String>
     ): Single<DataResponse<Feed>>
+
+    /** The matches of the api variant's starting-eleven leaderboard, at most [limit]. */
+    @GET("{variant}/starting11/leaderboard/matches")
+    fun getLeaderboardMatches(@Path("variant") apiVariant: String, @Query("page_size") limit: Int): Single<DataResponse<Match>>
+
+    /** The starting-eleven lineup a user picked for a match (the signed-in user's without [userId]). */
+    @GET("starting11/matches/{match_id}/lineup")
+    fun getLineup(@Path("match_id") matchId: Long, @Query("user_id") userId: String?): Single<Starting11Lineup>
+
+    /** The signed-in user's place in the api variant's starting-eleven leaderboard. */
+    @GET("{variant}/starting11/leaderboard/rank")
+    fun getStarting11UserRank(@Path("variant") apiVariant: String): Single<Starting11UserRank>
+
+    /** The signed-in user's place in the api variant's score predictor leaderboard. */
+    @GET("{variant}/score_predictor/leaderboard/rank")
+    fun getScorePredictorUserRank(@Path("variant") apiVariant: String): Single<ScorePredictorUserRank>
 }

@@ -2,8 +2,12 @@ package api
 
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
 
@@ -17,4 +21,8 @@ interface ForzaApiWithTeamSlug {
         @Path("id") feedId: Long,
         @Body request: CommentRequest
     ): Single<Comment>
+
+    /** The squad's players of the api variant, by status (PlayerStatus.value). */
+    @GET("{variant}/players")
+    fun getPlayers(@Path("variant") apiVariant: String, @Query("status") status: String): Single<DataResponse<Player>>
 }

@@ -35,6 +35,12 @@ class LikeRepository(private val likesChannel: Observable<ChannelWithJoinPayload
 
     fun fetchLikeState(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type)
 
+    /** The like of the item as the comment rows read it. */
+    fun likeState(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type)
+
+    /** Reads the item's like, then sends its opposite (see [toggle]). */
+    fun toggleLike(id: Long, type: String): Single<LikeModel> = observeLikeState(id, type).flatMap { toggle(it) }
+
     /**
      * Sends "unlike" for a liked item, else "like", on the likes channel; answers with the flipped
      * like, which is kept. A refusal fails with [ToggleLikeError].

@@ -4,11 +4,28 @@ import api.ForzaApiV5
 import api.ForzaApiWithTeamSlug
 import app.socket.ChannelManager
 import com.google.gson.Gson
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.utils.JuarezFlavor
 
-/** The team's data: the v5 API, the team's API, the socket and Gson. */
+/** The team's data: the v5 API, the team's API, the socket and Gson; the starting-eleven game's calls. */
 class TeamApiRepository(
     apiV5: ForzaApiV5,
     matchApi: ForzaApiWithTeamSlug,
     socketRepository: ChannelManager,
     gson: Gson,
-)
+) {
+    val api: ForzaApiV5 = apiV5
+
+    val apiWithTeamSlug: ForzaApiWithTeamSlug = matchApi
+
+    val socketRepository: ChannelManager = socketRepository
+
+    val gson: Gson = gson
+
+    /** The club channel's config, which says whether the game is on for a team. */
+    val store = ClubConfigStore()
+
+    /** The signed-in user's place in the starting-eleven leaderboard. */
+    fun userRank(): Single<Starting11UserRank> = api.getStarting11UserRank(JuarezFlavor.apiVariant)
+}

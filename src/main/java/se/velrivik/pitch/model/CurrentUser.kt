@@ -36,6 +36,10 @@ object CurrentUser : Disposable {
         .asObservableLiveData()
         .map { it.getOrNull() }
 
+    /** The signed-in user, null while there is none; the same as [currentUserState]. */
+    @JvmField
+    val user: androidx.lifecycle.LiveData<User?> = currentUserState
+
     // Using [getUserStatusState] or [getConfirmedUserState] for
     // determining if user status was changed should be avoided. It
     // will change after each [setUser] call.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
  */
 class CombinedLiveData<T, K, S>(
     source1: MutableLiveData<T>,
-    source2: MutableLiveData<K>,
+    source2: LiveData<K>,
     private val combine: (data1: T?, data2: K?) -> S
 ) : MediatorLiveData<S>() {
     private var firstValue: T? = null

@@ -186,4 +186,21 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     /** One id per run of the app, sent with the lineups the user saves. */
     fun deviceId(): String = installId
+
+    /** The switches of the match feed's comment sections. */
+    object MatchFeedFlags {
+        /** The club feed shows the fan's leaderboard rank in place of the starting-eleven card. */
+        val showStarting11Leaderboards: Boolean get() = JuarezFlavor.features.shouldUseStarting11
+
+        val commentsEnabled: Boolean get() = !FeatureFlags.hideComments
+    }
+
+    val featureFlags: MatchFeedFlags get() = MatchFeedFlags
+
+    /** Who may comment: the fans of an api variant whose pages this flavor shows. */
+    object CommentPolicy {
+        fun canComment(apiVariant: String?): Boolean = JuarezFlavor.features.isEnabled(apiVariant)
+    }
+
+    val commentPolicy: CommentPolicy get() = CommentPolicy
 }

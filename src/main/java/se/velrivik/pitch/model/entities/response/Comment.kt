@@ -1,6 +1,7 @@
 package se.velrivik.pitch.model.entities.response
 
 import androidx.lifecycle.MutableLiveData
+import app.like.LikeModel
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -44,4 +45,12 @@ data class Comment(
     private val loading: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
 
     fun isLoading(): MutableLiveData<Boolean> = loading
+
+    /** The like state read from the likes store: sets [liked] and [likes]. */
+    fun setLikeData(value: LikeModel?) {
+        if (value != null) {
+            liked.postValue(value.like)
+            likes.postValue(value.likes)
+        }
+    }
 }
