@@ -8,6 +8,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.tournaments.TournamentDetailsResponse
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
 
@@ -25,4 +26,8 @@ interface ForzaApiWithTeamSlug {
     /** The squad's players of the api variant, by status (PlayerStatus.value). */
     @GET("{variant}/players")
     fun getPlayers(@Path("variant") apiVariant: String, @Query("status") status: String): Single<DataResponse<Player>>
+
+    /** A tournament of the api variant, by its id. */
+    @GET("{variant}/tournaments/{id}")
+    fun getTournament(@Path("variant") apiVariant: String, @Path("id") tournamentId: Long): Single<TournamentDetailsResponse>
 }

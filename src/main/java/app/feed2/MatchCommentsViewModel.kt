@@ -10,6 +10,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.ads.AdModel
+import app.state.ContentState
 import com.google.android.gms.internal.ads.ps_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -24,6 +26,7 @@ import repository.LineupScoreMapper
 import repository.ScorePredictorAvailabilityMapper
 import repository.Starting11AvailabilityMapper
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.entities.MatchStatus
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.Starting11
 import se.velrivik.pitch.model.entities.match.MatchLineupData
@@ -55,6 +58,7 @@ import se.velrivik.pitch.utils.OnFirstSourceChanged
 import se.velrivik.pitch.utils.OnFourthSourceChanged
 import se.velrivik.pitch.utils.OnSecondSourceChanged
 import se.velrivik.pitch.utils.OnThirdSourceChanged
+import se.velrivik.pitch.utils.RelayLiveData
 import se.velrivik.pitch.utils.RxSingleLiveData
 import se.velrivik.pitch.utils.asLiveData
 import se.velrivik.pitch.utils.logger
@@ -495,6 +499,39 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
                                 onSuccess = { likeData -> comment.setLikeData(likeData) }
                         ))
     }
+
+    // The members the match screen (MatchFragment) and its handlers read; several are other names of
+    // the members above.
+
+    val tabSelection: MutableLiveData<MatchTab2> get() = selectedTab
+    val tabs: MutableLiveData<List<MatchTab2>> get() = enabledTabs
+    val tabsLiveData: MutableLiveData<List<MatchTab2>> get() = enabledTabs
+    val predictionRank: MutableLiveData<ScorePredictorUserRank> get() = scorePredictorUserRank
+    var selectedManOfTheMatchId: Long? by this::ManOfTheMatchId
+
+    /** A newly selected match: it becomes the current match (matchSubject). */
+    val matchRequests = RelayLiveData<Match> { matchSubject.onNext(it) }
+    val matchSummary: LiveData<Match> get() = currentMatch
+
+    val refreshSubject = RelayLiveData<ContentState>()
+    val loadingSubject = RelayLiveData<Boolean>()
+    val sendingSubject = RelayLiveData<Boolean>()
+    val loginPrompt = MutableLiveData<Boolean?>()
+    val errorRelay = MutableLiveData<Throwable?>()
+    val commentPostRelay = MutableLiveData<Comment?>()
+    val userComments = MutableLiveData<List<Comment>>()
+    val commentSentEvent = SingleLiveEvent<Any>()
+    val commentsUpdate = MutableLiveData<List<Any?>>()
+    val hasPendingLike = MutableLiveData<Boolean>()
+    val quizQuestions = MutableLiveData<List<Any?>>()
+    val tournamentShowS11 = MutableLiveData<Boolean>()
+    val isUserSubscribed = MutableLiveData<Boolean>()
+    val primaryAd = MutableLiveData<AdModel.AdLoadResult>()
+    val secondaryAd = MutableLiveData<AdModel.AdLoadResult>()
+    val starting11: MutableLiveData<Starting11> get() = startingEleven
+    val isStarting11Loading = MutableLiveData<Boolean>()
+    val swapTeams = MutableLiveData<Boolean?>()
+    val matchStatusSelection = MutableLiveData<MatchStatus>()
 
     class CombinedFeed(viewModel: MatchCommentsViewModel) : MediatorLiveData<List<Any>>() {
         init {

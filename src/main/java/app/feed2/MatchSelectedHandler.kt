@@ -28,20 +28,20 @@ class MatchSelectedHandler(private val viewModel: MatchDetailsViewModel) : Funct
             // Array order is tab order; each tab whose condition fails becomes null and is dropped
             // below, so CLUB_COMMENTS is always present.
             val tabs = arrayOf(
-                MatchDetailsViewModel.MatchTab2.CLUB_COMMENTS,
-                MatchDetailsViewModel.MatchTab2.WEB_VIEW.takeIf { AppConfig.appSettings().webViewEnabled && eligibleCompetitionAdOpenMatch.webUrl != null },
-                MatchDetailsViewModel.MatchTab2.SUPPORTER_COMMENTS.takeIf { !FeatureFlags.isFeatureG() },
-                MatchDetailsViewModel.MatchTab2.ODDS.takeIf {
+                MatchCommentsViewModel.MatchTab2.CLUB_COMMENTS,
+                MatchCommentsViewModel.MatchTab2.WEB_VIEW.takeIf { AppConfig.appSettings().webViewEnabled && eligibleCompetitionAdOpenMatch.webUrl != null },
+                MatchCommentsViewModel.MatchTab2.SUPPORTER_COMMENTS.takeIf { !FeatureFlags.isFeatureG() },
+                MatchCommentsViewModel.MatchTab2.ODDS.takeIf {
                     AppConfig.appSettings().oddsEnabled &&
                         (eligibleCompetitionAdOpenMatch.matchStatus == MatchStatus.BEFORE ||
                             eligibleCompetitionAdOpenMatch.matchStatus == MatchStatus.LIVE)
                 },
-                MatchDetailsViewModel.MatchTab2.EVENTS.takeIf {
+                MatchCommentsViewModel.MatchTab2.EVENTS.takeIf {
                     AppConfig.appSettings().eventsEnabled &&
                         AppConfig.features().isVariantEnabled(viewModel.apiVariant) &&
                         viewModel.matchStatusSelection.value != null
                 },
-                MatchDetailsViewModel.MatchTab2.STATISTICS.takeIf {
+                MatchCommentsViewModel.MatchTab2.STATISTICS.takeIf {
                     AppConfig.appSettings().eventsEnabled &&
                         AppConfig.features().isVariantEnabled(viewModel.apiVariant) &&
                         viewModel.matchStatusSelection.value != null &&
@@ -52,7 +52,7 @@ class MatchSelectedHandler(private val viewModel: MatchDetailsViewModel) : Funct
                             MatchStatus.PLAYED
                         )
                 },
-                MatchDetailsViewModel.MatchTab2.LINEUPS.takeIf {
+                MatchCommentsViewModel.MatchTab2.LINEUPS.takeIf {
                     AppConfig.appSettings().eventsEnabled &&
                         AppConfig.features().isVariantEnabled(viewModel.apiVariant) &&
                         viewModel.matchStatusSelection.value != null &&

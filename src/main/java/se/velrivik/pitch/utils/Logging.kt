@@ -62,6 +62,7 @@ class Logging(TAG: String) {
 
     /** The loggers under the names the callers give them: errors, warnings and info are written; debug output is off. */
     val forwardingLogger: ForwardingLogger get() = logger_forwarding
+    val log: ForwardingLogger get() = logger_forwarding
     val quietLogger: QuietLogger get() = logger_quiet
     val silentLogger: SilentLogger get() = logger_silent
     val error: ForwardingLogger get() = logger_forwarding
