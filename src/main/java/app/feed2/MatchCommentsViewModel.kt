@@ -533,6 +533,25 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val swapTeams = MutableLiveData<Boolean?>()
     val matchStatusSelection = MutableLiveData<MatchStatus>()
 
+    // The names the match tabs (app.items) and the lineup screens give members above.
+    val match: LiveData<Match> get() = currentMatch
+    val matchWebUrl: LiveData<String> get() = webUrl
+    val otherComments: LiveData<List<Any>> get() = supporterComments
+    val otherCommentItems: LiveData<List<Any>> get() = supporterComments
+    val formationRelay: SingleLiveEvent<Starting11Formation> get() = formations
+
+    fun observeLike(comment: Comment?) = toggleLike(comment)
+
+    fun markPollShared(poll: Poll) = onPollShared(poll)
+
+    fun indexOfFirstComment(comments: LiveData<List<Any>>): Int? = selectedCommentPosition(comments)
+
+    fun indexOfFallbackItem(comments: LiveData<List<Any>>): Int? = selectedCommentPosition(comments)
+
+    fun indexOfManOfTheMatch(comments: LiveData<List<Any>>): Int? = manOfTheMatchPosition(comments)
+
+    fun loadMatchScore(matchId: Long, userId: String?, type: Starting11LineupType) = loadLineupScore(matchId, userId, type)
+
     class CombinedFeed(viewModel: MatchCommentsViewModel) : MediatorLiveData<List<Any>>() {
         init {
             // Each source rebuilds the whole feed. The value that just changed is passed in, and

@@ -1,0 +1,10 @@
+package app.feed2
+
+import se.velrivik.pitch.utils.getClassTag
+
+/** Logs the error with its cause; nothing is shown. */
+class SocketPollsErrorHandler(private val viewModel: MatchCommentsViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        viewModel.getClassTag().error.log("Socket polls error: ${error.message}", error)
+    }
+}
