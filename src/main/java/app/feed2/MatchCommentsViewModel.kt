@@ -540,6 +540,19 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val otherCommentItems: LiveData<List<Any>> get() = supporterComments
     val formationRelay: SingleLiveEvent<Starting11Formation> get() = formations
 
+    // The states the match screen (MatchFragment) observes.
+    val ads = MutableLiveData<List<AdBanner>>()
+    val quizVisible = MutableLiveData<Quiz>()
+    val quizRelay: SingleLiveEvent<Quiz> get() = quizEvent
+    val showLineupTooltip = MutableLiveData<Boolean>()
+    val showSelectFormationTooltip = MutableLiveData<Boolean>()
+    val matchStatus = MutableLiveData<MatchStatus?>()
+    val loadingState = RelayLiveData<ContentState>()
+    val isSending: LiveData<Boolean> get() = sendingSubject
+    val isGone = MutableLiveData<Boolean>()
+    val user: LiveData<User?> get() = CurrentUser.user
+    val flag = MutableLiveData<User?>()
+
     fun observeLike(comment: Comment?) = toggleLike(comment)
 
     fun markPollShared(poll: Poll) = onPollShared(poll)

@@ -2,13 +2,12 @@ package app.feed2
 
 import androidx.lifecycle.MediatorLiveData
 
-/** A newly selected tab is posted to the mediator, and the view model is told to open it. */
+/** A newly selected tab is posted to the mediator. */
 class TabsOnSelectedTabChanged(
     private val mediator: MediatorLiveData<Any>,
     private val viewModel: MatchCommentsViewModel
 ) : (MatchCommentsViewModel.MatchTab2) -> Unit {
     override fun invoke(tab: MatchCommentsViewModel.MatchTab2) {
         mediator.value = tab
-        viewModel.openTabEvent.value = tab
     }
 }
