@@ -260,4 +260,12 @@ interface ApiClient {
     /** One quiz with its steps. */
     @GET("quizzes/{id}")
     fun getQuiz(@Path("id") quizId: Long): Single<Quiz>
+
+    /** Sends the user's answers to a quiz (a JSON body) and gives back the quiz with its score. */
+    /** The club's banners of every screen slot (each names its slot in identifier). */
+    @GET("ad_banners")
+    fun getAdBanners(): Single<List<se.velrivik.pitch.model.entities.response.AdBanner>>
+
+    @POST("quizzes/{id}/answers")
+    fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
 }

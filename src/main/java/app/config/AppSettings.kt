@@ -56,6 +56,10 @@ interface AppSettings {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
         val instance: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+
+        /** The same settings, by the name the starting-eleven screens read them. */
+        @JvmStatic
+        val config: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
     }
 
     /** The banner ad unit of the flavor. */

@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.social.Quiz
 /**
  * Mutates the quiz in place and returns the same object.
  */
-val QuizTypeSetter: (Quiz) -> Question = {
+val QuizTypeSetter: (Quiz) -> Quiz = {
     it.type = QuestionType.QUIZ
     it
 }

@@ -26,6 +26,8 @@ class Logging(TAG: String) {
         fun i(message: String) = logInfo(message)
 
         fun report(message: String, err: Throwable?) = log(message, err)
+
+        fun error(message: String, err: Throwable?) = log(message, err)
     }
 
     inner class QuietLogger() {

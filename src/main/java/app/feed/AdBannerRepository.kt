@@ -1,0 +1,15 @@
+package app.feed
+
+import app.api.ApiClient
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.AdBanner
+
+/** The club's banners from the backend; each banner names the screen slot it fills in its identifier. */
+class AdBannerRepository(private val api: ApiClient) {
+
+    fun getBanners(): Single<List<AdBanner>> = api.getAdBanners()
+
+    /** The banner of one slot; fails when the backend has none for it. */
+    fun getBanner(identifier: String): Single<AdBanner> =
+        getBanners().map { banners -> banners.first { it.identifier == identifier } }
+}

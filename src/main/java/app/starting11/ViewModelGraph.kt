@@ -1,0 +1,13 @@
+package app.starting11
+
+import app.di.appGraph
+import app.feed.AdBannerRepository
+import io.reactivex.disposables.Disposable
+import se.velrivik.pitch.utils.BaseViewModel
+
+// The graph accessors that the view models of this package call (app.di.AppGraph).
+
+val BaseViewModel.adsService: AdBannerRepository get() = AdBannerRepository(appGraph().createApiClient())
+
+/** Keeps the subscription under [key] until the model ends (see BaseViewModel.addDisposable). */
+fun BaseViewModel.persist(key: String, disposable: Disposable) = addDisposable(key, disposable)
