@@ -39,6 +39,9 @@ class a_2<T> private constructor(private val subject: io.reactivex.subjects.Beha
     /** getValue. */
     val value: T? get() = subject.value
 
+    /** onNext, under the name the quiz's view model publishes a changed quiz by. */
+    fun update(t: T & Any) = onNext(t)
+
     companion object {
         @JvmStatic fun <T> G(value: T): a_2<T> = a_2(io.reactivex.subjects.BehaviorSubject.createDefault(value))
     }

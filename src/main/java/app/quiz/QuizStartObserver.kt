@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.databinding.QuizContentBinding
 import se.velrivik.pitch.ui.fragment.social.QuizContentFragment
 
-class QuizStartObserver(private val fragment: QuizContentFragment) : Observer<Boolean> {
+class QuizStartObserver(private val fragment: QuizContentFragment) : Observer<Boolean?> {
     /**
      * Any emission, null included, starts the timer and resumes the stories progress; the value
      * itself is ignored.

@@ -75,6 +75,7 @@ class Logging(TAG: String) {
     val info: ForwardingLogger get() = logger_forwarding
     val infoLogger: ForwardingLogger get() = logger_forwarding
     val simpleLog: ForwardingLogger get() = logger_forwarding
+    val output: ForwardingLogger get() = logger_forwarding
     val debug: SilentLogger get() = logger_silent
     val delegate: TaggedLogger get() = logger
 
