@@ -266,6 +266,22 @@ interface ApiClient {
     @GET("ad_banners")
     fun getAdBanners(): Single<List<se.velrivik.pitch.model.entities.response.AdBanner>>
 
+    /** One page of a game's leaderboard ([game]: "starting11" or "score_predictor") of the api variant. */
+    @GET("{variant}/{game}/leaderboard")
+    fun getLeaderboard(
+        @Path("variant") apiVariant: String,
+        @Path("game") game: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank>>
+
+    /** The signed-in user's place in a game's leaderboard of the api variant. */
+    @GET("{variant}/{game}/leaderboard/rank")
+    fun getLeaderboardRank(
+        @Path("variant") apiVariant: String,
+        @Path("game") game: String
+    ): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank>
+
     @POST("quizzes/{id}/answers")
     fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
 }

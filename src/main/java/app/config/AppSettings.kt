@@ -60,6 +60,10 @@ interface AppSettings {
         /** The same settings, by the name the starting-eleven screens read them. */
         @JvmStatic
         val config: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+
+        /** The backend's variant of the flavor (its leaderboards and games). */
+        @JvmStatic
+        val apiVariant: String get() = se.velrivik.pitch.utils.JuarezFlavor.apiVariant
     }
 
     /** The banner ad unit of the flavor. */

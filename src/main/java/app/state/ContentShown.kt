@@ -2,3 +2,6 @@
 package app.state
 
 typealias ContentShown = EmptyState
+
+/** A finished load whose content is shown, by the name the leaderboards give it. */
+typealias Completed = EmptyState

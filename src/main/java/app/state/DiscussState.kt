@@ -16,3 +16,6 @@ open class DiscussState(
 }
 
 typealias ErrorState = DiscussState
+
+/** A failed load, by the name the leaderboards give it. */
+typealias Failed = DiscussState
