@@ -282,6 +282,13 @@ interface ApiClient {
         @Path("game") game: String
     ): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank>
 
+    /** A user's score prediction for a match (the signed-in user's, or a friend's by [userId]). */
+    @GET("score_predictor/matches/{match_id}/prediction")
+    fun getUserPrediction(
+        @Path("match_id") matchId: Long,
+        @Query("user_id") userId: String
+    ): Single<se.velrivik.pitch.model.entities.scorePredictor.ScorePredictionResponse>
+
     @POST("quizzes/{id}/answers")
     fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
 }
