@@ -53,4 +53,8 @@ public interface ItemBinding<T> extends ItemBindingCallbacks {
 
         ItemBinding<T> build();
     }
+
+    /** The same builder, by the name some list screens' builders implement. */
+    interface Builder<T> extends BindingItemBuilder<T> {
+    }
 }

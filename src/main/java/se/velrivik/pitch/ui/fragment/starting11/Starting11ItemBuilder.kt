@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.starting11
 
-import adapter.ItemBinding
+import adapters.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.core.util.set
