@@ -12,4 +12,7 @@ class AdBannerRepository(private val api: ApiClient) {
     /** The banner of one slot; fails when the backend has none for it. */
     fun getBanner(identifier: String): Single<AdBanner> =
         getBanners().map { banners -> banners.first { it.identifier == identifier } }
+
+    /** The banner of one slot, by the name the quiz's rules screen asks for it. */
+    fun loadBanners(identifier: String): Single<AdBanner> = getBanner(identifier)
 }

@@ -32,7 +32,7 @@ class QuizRulesFragment : ViewBindingFragment<IncludedItemBinding>(R.layout.frag
         viewModel.quiz.postValue(bannersHolder.quiz)
     }
 
-    private val bannerClickListener = ItemClickListener { item ->
+    private val bannerClickListener = ItemClickListener<Any> { item ->
         item as AdBanner
         // Only this banner sends a tracking event; any banner with a link still opens it, and one
         // without a link does nothing on tap.
@@ -54,7 +54,7 @@ class QuizRulesFragment : ViewBindingFragment<IncludedItemBinding>(R.layout.frag
         val bannersRequest = quizViewModel.adBannerRepository.loadBanners("quiz_explanation_baner")
         val onBannersLoaded = SwitchingConsumer(3, AdBannerHandler(quizViewModel))
         val withSuccess = CombinedOperator(bannersRequest, onBannersLoaded)
-        val onError = FunctionConsumer(1, AdLoadErrorHandler2(quizViewModel))
+        val onError = FunctionConsumer(1, AdLoadErrorHandler2(quizViewModel) as (Any?) -> Any?)
         quizViewModel.registerSubscription(
             "load_quiz_explanation_ad_banners",
             ErrorOperator(withSuccess, onError).start()
