@@ -289,6 +289,18 @@ interface ApiClient {
         @Query("user_id") userId: String
     ): Single<se.velrivik.pitch.model.entities.scorePredictor.ScorePredictionResponse>
 
+    /** The video series of the club's channel. */
+    @GET("series")
+    fun getSeriesList(): Single<DataResponse<se.velrivik.pitch.model.entities.series.Series>>
+
+    /** One video series of the club's channel. */
+    @GET("series/{id}")
+    fun getSeries(@Path("id") seriesId: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.series.Series>>
+
+    /** The videos of a series, newest first. */
+    @GET("series/{id}/videos")
+    fun getSeriesVideos(@Path("id") seriesId: Long): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
     @POST("quizzes/{id}/answers")
     fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
 }

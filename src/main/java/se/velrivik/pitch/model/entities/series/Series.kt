@@ -1,6 +1,11 @@
 package se.velrivik.pitch.model.entities.series
 
+import androidx.lifecycle.LifecycleOwner
+import adapters.ItemBinding
+import app.binding.TypedItemBindingBuilder
+import callbacks.OnItemClickListener
 import java.util.Date
+import se.velrivik.pitch.juarez.R
 
 /** A video series of the club's channel, as the series list gives it; newest upload first in the lists. */
 data class Series(
@@ -9,4 +14,15 @@ data class Series(
     val thumbnailUrl: String? = null,
     val uploadedAtDate: Date? = null,
     val isNew: Boolean = false
-)
+) {
+    companion object {
+        /** The big card of a series in the series list; a tap on it goes to [onClick]. */
+        @JvmStatic
+        fun getBigSeriesBinding(owner: LifecycleOwner, onClick: OnItemClickListener): ItemBinding<Series> =
+            TypedItemBindingBuilder(Series::class, R.layout.card_series_big).apply {
+                itemVariableId = 89
+                lifecycleOwner = owner
+                setOnItemClickListener(-1) { _, series -> onClick.onItemClick(series) }
+            }.build()
+    }
+}
