@@ -29,4 +29,9 @@ open class d0_2 : androidx.transition.TransitionSet() {
 /** Slide from the given edge: b adds a target view. */
 open class x_2(slideEdge: Int) : androidx.transition.Slide(slideEdge) {
     fun b(target: View): x_2 = apply { addTarget(target) }
+
+    /** The duration in milliseconds. */
+    var c: Long
+        get() = duration
+        set(value) { duration = value }
 }

@@ -1,5 +1,6 @@
 package api
 
+import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -7,6 +8,9 @@ import se.velrivik.pitch.model.entities.request.Order
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictorUserRank
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 /** The backend's v5 API (Retrofit), on the environment's base address plus the API path. */
 interface ForzaApiV5 {
@@ -21,4 +25,19 @@ interface ForzaApiV5 {
         @Query("types[]") types: Set<Type>,
         @Query("tags[]") tags: List<String>
     ): Single<DataResponse<Feed>>
+
+    /** The fan's place in the starting eleven leaderboard (the profile's points card). */
+    @GET("starting11/leaderboards/me")
+    fun profileUpdates(): Observable<Starting11UserRank>
+
+    /** The fan's place in the score predictor leaderboard (the profile's score predictor card). */
+    @GET("score-predictor/leaderboards/me")
+    fun cardUpdates(): Observable<ScorePredictorUserRank>
+
+    /** One page of the fan's tickets. */
+    @GET("tickets")
+    fun getTickets(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<TicketDetailUiModel>>
 }

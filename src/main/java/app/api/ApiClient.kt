@@ -260,4 +260,24 @@ interface ApiClient {
     /** One quiz with its steps. */
     @GET("quizzes/{id}")
     fun getQuiz(@Path("id") quizId: Long): Single<Quiz>
+
+    /** The user's active subscription (membership). */
+    @GET("user/subscription")
+    fun activeSubscription(): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.response.ActiveSubscription>
+
+    /** Sends a one-time code to the phone number. */
+    @POST("auth/phone/otp")
+    fun sendOtp(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Completable
+
+    /** Signs in with the code sent to the phone number. */
+    @POST("auth/phone/confirm")
+    fun confirmPhone(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Single<AuthToken>
+
+    /** The onboarding variant the backend gave the user. */
+    @GET("users/{id}/onboarding")
+    fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>
+
+    /** Signs in with email and password; the backend answers with the user's tokens. */
+    @POST("auth/email")
+    fun emailAuthorization(@Body request: se.velrivik.pitch.model.entities.request.EmailSessionRequest): Single<AuthToken>
 }

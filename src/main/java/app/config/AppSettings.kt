@@ -56,6 +56,10 @@ interface AppSettings {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
         val instance: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+
+        /** The app's stored settings on this device. */
+        @JvmStatic
+        fun getInstance(context: android.content.Context): app.prefs.AppPreferences = app.prefs.AppPreferences.getInstance(context)
     }
 
     /** The banner ad unit of the flavor. */

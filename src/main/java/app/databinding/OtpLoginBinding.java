@@ -52,4 +52,19 @@ public abstract class OtpLoginBinding extends ViewDataBinding {
         this.mOtpContainer = otpContainer;
         this.mProgressContainer = frameLayout;
     }
+
+    /** The sheet (the root layout), as the sheet's code names it. */
+    public ConstraintLayout getBottomSheet() { return mRootLayout; }
+
+    /** The phone number input. */
+    public AppCompatEditText getEtPhone() { return mInputField; }
+
+    /** The phone number step. */
+    public LinearLayout getTilPhone() { return mInputLayout; }
+
+    /** The code step. */
+    public LinearLayout getOtp() { return mOtpContainer; }
+
+    /** The code input. */
+    public ForzaOtpTextView getOtpTextView() { return mOtpView; }
 }

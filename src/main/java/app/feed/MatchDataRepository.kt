@@ -2,9 +2,16 @@ package app.feed
 
 import api.ForzaApiV5
 import dao.MatchDao
+import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 /**
  * The saved tickets and their matches: the backend's v5 API and the tickets' Room DAO, as the
  * dependency graph builds it (app.di2.ForzaApiV5Providers, which names it data.MatchRepository).
  */
-class MatchDataRepository(api: ForzaApiV5, val ticketDao: MatchDao)
+class MatchDataRepository(val api: ForzaApiV5, val ticketDao: MatchDao) {
+
+    /** One page of the fan's tickets from the backend. */
+    fun loadMatchRange(page: Int, pageSize: Int): Single<DataResponse<TicketDetailUiModel>> = api.getTickets(page, pageSize)
+}

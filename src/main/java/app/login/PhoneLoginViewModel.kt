@@ -87,7 +87,7 @@ class PhoneLoginViewModel(val app: Application) : BaseViewModel(app) {
         }
         // Any exception in the check, including the explicit one below, takes the onFailure path.
         runCatching {
-            val phoneNumberUtil = PhoneNumberUtil.c()
+            val phoneNumberUtil = PhoneNumberUtil.getInstance()
             val phoneNumber = getFullPhoneNumber()
             if (!phoneNumberUtil.k(phoneNumberUtil.p(selectedCountry.value?.code, phoneNumber))) {
                 // A failed check becomes an exception so that it shares the failure path.
@@ -123,4 +123,54 @@ class PhoneLoginViewModel(val app: Application) : BaseViewModel(app) {
             }
         }
     }
+
+    // ---- the sign-in sheet's names (LoginBottomSheetFragment and its handlers) ----
+
+    /** The sign-in repository the code confirmation goes through. */
+    val repository: app.feed.AuthRepository get() = userRepository()
+
+    /** The country to start from: the device's region, else the flavor's country. */
+    val countries: io.reactivex.rxjava3.core.Single<Country> = io.reactivex.rxjava3.core.Single.fromCallable {
+        val locale = java.util.Locale.getDefault()
+        se.velrivik.pitch.utils.FindCountryByCode(
+            locale,
+            locale.country.lowercase(locale),
+            se.velrivik.pitch.utils.JuarezFlavor.countrySettings().code.lowercase(locale)
+        )(Country.getAll(app).blockingGet())
+    }
+
+    /** True once the code has been sent (the code input shows), false at the number input. */
+    val isOtpSent get() = sendingState
+
+    /** Publishing false goes back from the code input to the number input. */
+    val backEvent get() = sendingSubject
+
+    val isCodeResent get() = otpSentEvents
+
+    val isLoginSuccess get() = otpVerifiedEvents
+
+    /** The sheet closes (nothing closes it from the view model yet). */
+    val close = ItemModel<Unit>()
+
+    val error get() = errorEvents
+
+    /** The number does not pass the phone number check. */
+    val wrongPhoneEvent get() = otpTimeoutEvents
+
+    /** Whether the sheet goes to the PIN code entry at once (set where a PIN sign-in waits). */
+    val showPinCodeEntry = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** The ISO code of the country to start from; setting it selects that country. */
+    val countryIso: androidx.lifecycle.LiveData<String?> = object : MutableLiveData<String?>() {
+        override fun setValue(value: String?) {
+            super.setValue(value)
+            val code = value ?: return
+            putDisposable("countryIso", Country.getAll(app).subscribeOn(Schedulers.io()).subscribeBy(onSuccess = { countries ->
+                countries.firstOrNull { it.code.equals(code, ignoreCase = true) }?.let { selectCountry(it) }
+            }))
+        }
+    }
+
+    /** The dial code of the country to start from. */
+    val countryPhoneCode: androidx.lifecycle.LiveData<String?> = MutableLiveData<String?>()
 }

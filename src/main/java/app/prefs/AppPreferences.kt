@@ -25,6 +25,10 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
             this.value = value
         }
 
+        fun set(value: T) {
+            this.value = value
+        }
+
         fun delete() {
             preferences.edit().remove(key).apply()
         }
@@ -54,6 +58,17 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
     val skippedOnboarding: Preference<Boolean> =
         Preference(preferences, KEY_SKIPPED_ONBOARDING, { it.getBoolean(KEY_SKIPPED_ONBOARDING, false) }, { editor, value -> editor.putBoolean(KEY_SKIPPED_ONBOARDING, value) })
 
+    /** The onboarding type of the user (OnboardingType.textValue), "default" until another is stored. */
+    val onboardingType: Preference<String> =
+        Preference(preferences, KEY_ONBOARDING_TYPE, { it.getString(KEY_ONBOARDING_TYPE, null) ?: "default" }, { editor, value -> editor.putString(KEY_ONBOARDING_TYPE, value) })
+
+    /** Whether the user's notifications are on (the profile's mute switch, shown before the backend answers). */
+    var muted: Boolean
+        get() = preferences.getBoolean(KEY_MUTED, false)
+        set(value) {
+            preferences.edit().putBoolean(KEY_MUTED, value).apply()
+        }
+
     /** Whether the user asked for the app's notifications. */
     fun hasNotificationsEnabled(): Boolean = preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, false)
 
@@ -68,6 +83,8 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
         private const val KEY_NOTIFICATIONS_ENABLED = "notifications_enabled"
         private const val KEY_INVITE_CODE = "invite_code"
         private const val KEY_SKIPPED_ONBOARDING = "skipped_onboarding"
+        private const val KEY_ONBOARDING_TYPE = "onboarding_type"
+        private const val KEY_MUTED = "muted"
 
         @Volatile
         private var instance: AppPreferences? = null

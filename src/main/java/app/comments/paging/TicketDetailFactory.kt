@@ -16,7 +16,7 @@ class TicketDetailFactory(
 	private val repository: MatchDataRepository
 ) : PagedResponseFactory<TicketDetailUiModel>() {
 	private val firstPage = 1
-	private val disposables = CompositeDisposable()
+	val disposables = CompositeDisposable()
 	val totalCount = BehaviorSubject.create<Int>()
 	val totalSubscription = totalCount.distinctUntilChanged()
 

@@ -36,6 +36,9 @@ object CurrentUser : Disposable {
         .asObservableLiveData()
         .map { it.getOrNull() }
 
+    /** The stored user (null while none is), as the profile and the bindings observe it. */
+    val userLiveData: androidx.lifecycle.LiveData<User?> get() = currentUserState
+
     // Using [getUserStatusState] or [getConfirmedUserState] for
     // determining if user status was changed should be avoided. It
     // will change after each [setUser] call.
@@ -183,6 +186,9 @@ object CurrentUser : Disposable {
     fun createGssStateStream() = api.getUserState()
         .map { it.user }
         .doOnSuccess { setUser(it) }
+
+    /** The user read again from the backend and stored, as the sign-in reads it after the tokens are saved. */
+    fun transformer() = createGssStateStream()
 
     fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
 

@@ -42,7 +42,7 @@ import se.velrivik.pitch.utils.showKeyboard
 class LoginBottomSheetFragment :
         BaseBindingFragment<OtpLoginBinding>(R.layout.onboarding_v2_login) {
 
-    private val loginViewModel: OnboardingViewModel2 by activityViewModels()
+    val loginViewModel: OnboardingViewModel2 by activityViewModels()
     val authViewModel: PhoneLoginViewModel by viewModels()
     private val args: LoginSheetArgs by navArgs()
     override val navigationBarColorRes: Int? = R.color.navigationBarColor

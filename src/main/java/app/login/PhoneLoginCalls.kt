@@ -1,0 +1,34 @@
+package app.login
+
+import app.feed.AuthRepository
+import app.feed.OnboardingRepository
+import se.velrivik.pitch.model.CurrentUser
+import se.velrivik.pitch.model.entities.response.AuthToken
+import se.velrivik.pitch.model.entities.response.TokensResponse
+import se.velrivik.pitch.utils.OneSignalLoginHelper
+
+// The repositories' steps of the sign-in under the names this package's view models give them.
+
+/** A session for the code request (a guest session, whose tokens are stored). */
+fun AuthRepository.requestVerification(): bw.u_2<TokensResponse> = AuthRepository.sessionFlow(this)
+
+/** Reads the signed-in user again and makes it current. */
+fun AuthRepository.refreshUser() = refreshCurrentUser()
+
+/** Keeps the user's onboarding variant. */
+fun OnboardingRepository.saveAbIdentifier(abIdentifier: String) = onboard(abIdentifier)
+
+/** Signs the user in to the push service. */
+fun OneSignalLoginHelper.onLogin() = loginOneSignalUser()
+
+/** Stores the signed-in user's tokens. */
+fun AuthRepository.saveTokens(authToken: String, refreshToken: String) = saveToken(authToken, refreshToken)
+
+/** Completes once the new tokens' session is there, before the feed is loaded again. */
+fun AuthRepository.fetchFeedList(): bw.b_2 = ensureAuthenticated()
+
+/** Loads the user from the backend and stores it (RxJava 2). */
+fun CurrentUser.loadUser() = createGssStateStream()
+
+/** The access token. */
+val AuthToken.token: String get() = authToken
