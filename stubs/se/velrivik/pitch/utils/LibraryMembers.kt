@@ -31,3 +31,24 @@ class JwtPayloadDates(val a: java.util.Date?, val b: java.util.Date?)
 
 /** JWT's payload (its expiry and issue dates). */
 val com.auth0.android.jwt.JWT.d: JwtPayloadDates get() = JwtPayloadDates(expiresAt, issuedAt)
+
+/** BottomSheetBehavior.getPeekHeight. */
+val com.google.android.material.bottomsheet.BottomSheetBehavior<*>.L: Int get() = peekHeight
+
+/** BottomSheetBehavior.getHalfExpandedRatio. */
+val com.google.android.material.bottomsheet.BottomSheetBehavior<*>.F: Float get() = halfExpandedRatio
+
+/** BottomSheetBehavior.addBottomSheetCallback. */
+fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.s(callback: com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback) =
+    addBottomSheetCallback(callback)
+
+/**
+ * BottomSheetBehavior.BottomSheetCallback (shortened BottomSheetBehavior.c_2, a nested name no join can reach):
+ * b is onSlide, c is onStateChanged with the new state first.
+ */
+abstract class ShortBottomSheetCallback : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+    abstract fun b(bottomSheet: android.view.View?, slideOffset: Float)
+    abstract fun c(newState: Int, bottomSheet: android.view.View?)
+    override fun onSlide(bottomSheet: android.view.View, slideOffset: Float) = b(bottomSheet, slideOffset)
+    override fun onStateChanged(bottomSheet: android.view.View, newState: Int) = c(newState, bottomSheet)
+}

@@ -8,13 +8,13 @@ import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 
 class BottomSheetSlideListener(
     private val behavior: BottomSheetBehavior<*>
-) : BottomSheetBehavior.c_2() {
+) : ShortBottomSheetCallback() {
 
     private val slideOffsetSubject: rx.a_2<Float>
-    val slideOffsetLiveData: ObservableLiveData
+    val slideOffsetLiveData: ObservableLiveData<Float>
     val peekHeight: Int
     private val stateSubject: rx.a_2<Int> = rx.a_2.G(behavior.L)
-    val stateLiveData: ObservableLiveData
+    val stateLiveData: ObservableLiveData<Int>
 
     init {
         behavior.s(this)

@@ -1,6 +1,10 @@
 package se.velrivik.pitch.ui.fragment.auth.v2
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import app.auth.loginsheet.LoginBottomSheetFragmentArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import se.velrivik.pitch.utils.BottomSheetSlideListener
 
 /**
  * What the sign-in sheet starts with: the country (ISO code, the number typed so far, dial code)
@@ -23,3 +27,7 @@ val LoginBottomSheetFragmentArgs.phoneLoginSheetData: PhoneLoginSheetData
 
 /** Sends a value to the sign-in's state (the code input shows while it is true). */
 fun rx.a_2<Boolean>.publish(value: Boolean) = d(value)
+
+/** True once the sheet has been swiped away (hidden). */
+val BottomSheetSlideListener.shouldDismissLiveData: LiveData<Boolean>
+    get() = stateLiveData.map { it == BottomSheetBehavior.STATE_HIDDEN }

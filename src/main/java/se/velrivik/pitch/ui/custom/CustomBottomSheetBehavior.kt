@@ -1,0 +1,16 @@
+package se.velrivik.pitch.ui.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import se.velrivik.pitch.utils.BottomSheetSlideListener
+
+/** A bottom sheet behavior that brings its own slide listener, so that every screen of the sheet shares it. */
+open class CustomBottomSheetBehavior<V : View> @JvmOverloads constructor(
+    context: Context? = null,
+    attrs: AttributeSet? = null,
+) : BottomSheetBehavior<V>(context!!, attrs) {
+
+    val slideListener: BottomSheetSlideListener by lazy { BottomSheetSlideListener(this) }
+}
