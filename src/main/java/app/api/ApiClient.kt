@@ -280,4 +280,8 @@ interface ApiClient {
     /** Signs in with email and password; the backend answers with the user's tokens. */
     @POST("auth/email")
     fun emailAuthorization(@Body request: se.velrivik.pitch.model.entities.request.EmailSessionRequest): Single<AuthToken>
+
+    /** How to connect the social account of a provider. */
+    @GET("oauth/providers/{id}")
+    fun getProviderDetails(@Path("id") providerId: String): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.oauth.OauthProviderDetails>
 }

@@ -1,0 +1,20 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import se.velrivik.pitch.juarez.R;
+
+/** The social accounts screen (fragment_connect_social_login): the list of providers. */
+public class ConnectSocialLoginBinding extends ViewDataBinding {
+    public final RecyclerView providers;
+
+    public ConnectSocialLoginBinding(View root, DataBindingComponent component) {
+        super(component, root, 0);
+        this.providers = root.findViewById(R.id.connect_social_login_providers);
+        root.setTag(R.id.dataBinding, this);
+    }
+}
