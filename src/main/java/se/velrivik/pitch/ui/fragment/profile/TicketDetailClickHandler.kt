@@ -29,8 +29,8 @@ class TicketDetailClickHandler(private val fragment: ProfileFragment) : Function
             fragment.profileViewModel.billingListener?.value?.let { ticketDetails ->
                 fragment.findNavController().navigateTo(
                     ProfileToTicketDetailsAction(
-                        ticketDetails = ticketDetails.toTypedArray(),
-                        selectedTicketDetailIndex = ticketDetails.indexOf(ticketDetail)
+                        tickets = ticketDetails.toTypedArray(),
+                        currentTicketIndex = ticketDetails.indexOf(ticketDetail)
                     )
                 )
             }
