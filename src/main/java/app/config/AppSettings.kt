@@ -71,6 +71,10 @@ interface AppSettings {
         /** The backend's variant of the flavor (its leaderboards and games). */
         @JvmStatic
         val apiVariant: String get() = se.velrivik.pitch.utils.JuarezFlavor.apiVariant
+
+        /** The app's stored settings on this device. */
+        @JvmStatic
+        fun getInstance(context: android.content.Context): app.prefs.AppPreferences = app.prefs.AppPreferences.getInstance(context)
     }
 
     /** The banner ad unit of the flavor. */
