@@ -11,15 +11,15 @@ import p5.y_2
 @TargetApi(14)
 class RotationTransition : y_2() {
 
-    override fun d(transitionValues: f0_2) {
+    override fun captureStartValues(transitionValues: f0_2) {
         transitionValues.a[PROPNAME_ROTATION] = transitionValues.b.rotation
     }
 
-    override fun g(transitionValues: f0_2) {
+    override fun captureEndValues(transitionValues: f0_2) {
         transitionValues.a[PROPNAME_ROTATION] = transitionValues.b.rotation
     }
 
-    override fun k(sceneRoot: ViewGroup, startValues: f0_2?, endValues: f0_2?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: f0_2?, endValues: f0_2?): Animator? {
         // Without both captures there is nothing to animate between.
         if (startValues == null || endValues == null) return null
         val startRotation = startValues.a[PROPNAME_ROTATION] as Float

@@ -14,8 +14,10 @@ class CombinedLiveData<T, K, S>(
     source2: LiveData<K>,
     private val combine: (data1: T?, data2: K?) -> S
 ) : MediatorLiveData<S>() {
-    private var firstValue: T? = null
-    private var secondValue: K? = null
+    internal var firstValue: T? = null
+    internal var secondValue: K? = null
+
+    internal val combiner: (T?, K?) -> S get() = combine
 
     init {
         super.addSource(source1) {
