@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 
 class BottomSheetSlideListener(
-    private val behavior: BottomSheetBehavior<*>
+    val behavior: BottomSheetBehavior<*>
 ) : ShortBottomSheetCallback() {
 
     private val slideOffsetSubject: rx.a_2<Float>

@@ -78,7 +78,7 @@ fun WheelPicker.tuneFling() {
 
 fun RecyclerView.relayoutOnGlobalLayout() {
 	viewTreeObserver.apply {
-		addOnGlobalLayoutListener(ScrollToLastOnLayoutListener(1, observer = this, view = this@relayoutOnGlobalLayout))
+		addOnGlobalLayoutListener(ScrollToLastOnLayoutListener(1, observer = this, recyclerView = this@relayoutOnGlobalLayout))
 	}
 	// The relayout makes the listener added above fire on the next layout pass.
 	requestLayout()
