@@ -142,6 +142,8 @@ abstract class u_2<T> : Single<T>() {
     fun h(scheduler: Scheduler): u_2<T> = wrap(observeOn(scheduler))
     /** subscribeOn */
     fun l(scheduler: Scheduler): u_2<T> = wrap(subscribeOn(scheduler))
+    /** toObservable */
+    fun n(): o_2<T> = o_2.wrap(toObservable())
 
     companion object {
         @JvmStatic fun <T> wrap(source: SingleSource<T>): u_2<T> = source as? u_2<T> ?: Wrapped(source)

@@ -5,7 +5,7 @@ import dao.NavigationRepository
 
 /** Liked feed items: the API client, the navigation DAO and the likes. */
 class LikeFeedRepository(
-    api: ApiClient,
-    navigationDao: NavigationRepository,
-    likeRepository: LikeRepository,
+    val api: ApiClient,
+    val navigationDao: NavigationRepository,
+    val likeRepository: LikeRepository,
 )

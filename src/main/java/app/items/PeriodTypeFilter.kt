@@ -1,6 +1,6 @@
 package app.items
 
-import app.events.MatchPeriod.PeriodType
+import stats.MatchPeriod.PeriodType
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime
 
 /**
