@@ -1,14 +1,14 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The binding of onboarding_v2_answers_user_agreement, as the binding mapper names it. No code reads a view of it or sets a variable, so only the root is mapped.
+ * The binding of onboarding_v2_answers_user_agreement (AnswerListFragment's list), as the binding mapper names it. No code reads a view of it or sets a variable, so only the root is mapped.
  */
 public final class OnboardingV2AnswersUserAgreementBinding extends ViewDataBinding {
 
@@ -21,7 +21,7 @@ public final class OnboardingV2AnswersUserAgreementBinding extends ViewDataBindi
 
   private OnboardingV2AnswersUserAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, 0, bindingComponent);
-    ((FrameLayout) bindings[0]).setTag(null);
+    ((RecyclerView) bindings[0]).setTag(null);
     root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
     invalidateAll();
   }

@@ -380,7 +380,7 @@ import databinding.ItemS11SeasonLeaderboardSelectorBindingImpl;
 import databinding.ItemScannedCollectidImageBindingImpl;
 import databinding.ItemSelectorBinding;
 import app.databinding.SettingItemBinding2;
-import databinding.ItemSettingOauthProviderBindingImpl;
+import app.databinding.OauthProviderBinding;
 import databinding.ItemShopAddressSelectorBindingImpl;
 import databinding.ItemShopEmptyAddressesPlaceholderBindingImpl;
 import databinding.ItemShopFilterBindingImpl;
@@ -2487,7 +2487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 238: {
           if ("layout/item_setting_oauth_provider_0".equals(tag)) {
-            return new ItemSettingOauthProviderBindingImpl(view, component);
+            return new OauthProviderBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_setting_oauth_provider is invalid. Received: " + tag);
         }
