@@ -109,7 +109,7 @@ class Launch {
      * Firebase. Here Application.onCreate, which ForzaApplication calls first, does both. The Firebase
      * project is a setting: -Dpitch.firebase.app_id / api_key / project_id / sender_id, or
      * PITCH_FIREBASE_APP_ID ...; no project is shipped, so a local run gets local identifiers and a
-     * placeholder key of the form Firebase checks (it reaches no Firebase server).
+     * placeholder key of the form Firebase checks (no Firebase server accepts it).
      */
     @Implements(Application::class)
     class ProvidersAtStart : ShadowApplication() {
