@@ -2,13 +2,26 @@ package api
 
 import io.reactivex.Single
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Query
+import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.tournaments.TournamentDetailsResponse
 import se.velrivik.pitch.model.entities.request.CommentRequest
 import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.team.Match
 
 /** The backend's calls under the team's address (Retrofit). */
 interface ForzaApiWithTeamSlug {
+
+    /** One match of the app's API variant, by its id. */
+    @GET("{variant}/matches/{id}")
+    fun getMatch(
+        @Path("variant") apiVariant: String,
+        @Path("id") matchId: Long
+    ): Single<Match>
 
     /** Posts a comment on a feed item in the app's API variant; the new comment comes back. */
     @POST("{variant}/feed/{id}/comments")
@@ -17,4 +30,12 @@ interface ForzaApiWithTeamSlug {
         @Path("id") feedId: Long,
         @Body request: CommentRequest
     ): Single<Comment>
+
+    /** The squad's players of the api variant, by status (PlayerStatus.value). */
+    @GET("{variant}/players")
+    fun getPlayers(@Path("variant") apiVariant: String, @Query("status") status: String): Single<DataResponse<Player>>
+
+    /** A tournament of the api variant, by its id. */
+    @GET("{variant}/tournaments/{id}")
+    fun getTournament(@Path("variant") apiVariant: String, @Path("id") tournamentId: Long): Single<TournamentDetailsResponse>
 }

@@ -260,4 +260,71 @@ interface ApiClient {
     /** One quiz with its steps. */
     @GET("quizzes/{id}")
     fun getQuiz(@Path("id") quizId: Long): Single<Quiz>
+
+    /** Sends the user's answers to a quiz (a JSON body) and gives back the quiz with its score. */
+    /** The club's banners of every screen slot (each names its slot in identifier). */
+    @GET("ad_banners")
+    fun getAdBanners(): Single<List<se.velrivik.pitch.model.entities.response.AdBanner>>
+
+    /** One page of a game's leaderboard ([game]: "starting11" or "score_predictor") of the api variant. */
+    @GET("{variant}/{game}/leaderboard")
+    fun getLeaderboard(
+        @Path("variant") apiVariant: String,
+        @Path("game") game: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank>>
+
+    /** The signed-in user's place in a game's leaderboard of the api variant. */
+    @GET("{variant}/{game}/leaderboard/rank")
+    fun getLeaderboardRank(
+        @Path("variant") apiVariant: String,
+        @Path("game") game: String
+    ): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank>
+
+    /** A user's score prediction for a match (the signed-in user's, or a friend's by [userId]). */
+    @GET("score_predictor/matches/{match_id}/prediction")
+    fun getUserPrediction(
+        @Path("match_id") matchId: Long,
+        @Query("user_id") userId: String
+    ): Single<se.velrivik.pitch.model.entities.scorePredictor.ScorePredictionResponse>
+
+    /** The video series of the club's channel. */
+    @GET("series")
+    fun getSeriesList(): Single<DataResponse<se.velrivik.pitch.model.entities.series.Series>>
+
+    /** One video series of the club's channel. */
+    @GET("series/{id}")
+    fun getSeries(@Path("id") seriesId: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.series.Series>>
+
+    /** The videos of a series, newest first. */
+    @GET("series/{id}/videos")
+    fun getSeriesVideos(@Path("id") seriesId: Long): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
+
+    @POST("quizzes/{id}/answers")
+    fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
+
+    /** The user's active subscription (membership). */
+    @GET("user/subscription")
+    fun activeSubscription(): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.response.ActiveSubscription>
+
+    /** Sends a one-time code to the phone number. */
+    @POST("auth/phone/otp")
+    fun sendOtp(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Completable
+
+    /** Signs in with the code sent to the phone number. */
+    @POST("auth/phone/confirm")
+    fun confirmPhone(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Single<AuthToken>
+
+    /** The onboarding variant the backend gave the user. */
+    @GET("users/{id}/onboarding")
+    fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>
+
+    /** Signs in with email and password; the backend answers with the user's tokens. */
+    @POST("auth/email")
+    fun emailAuthorization(@Body request: se.velrivik.pitch.model.entities.request.EmailSessionRequest): Single<AuthToken>
+
+    /** How to connect the social account of a provider. */
+    @GET("oauth/providers/{id}")
+    fun getProviderDetails(@Path("id") providerId: String): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.oauth.OauthProviderDetails>
 }

@@ -52,10 +52,29 @@ interface AppSettings {
     val editProfileSettings: EditProfileSettings
     val settingsFlags: SettingsFlags
 
+    /** The club's web shop that signed links lead to; null where the club has none. */
+    fun getShopSettings(): ShopSettings? = null
+
     companion object {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
         val instance: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+
+        /** The same settings, under the name the email keyboard reads them by. */
+        @JvmStatic
+        val INSTANCE: se.velrivik.pitch.utils.AppConfig get() = instance
+
+        /** The same settings, by the name the starting-eleven screens read them. */
+        @JvmStatic
+        val config: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
+
+        /** The backend's variant of the flavor (its leaderboards and games). */
+        @JvmStatic
+        val apiVariant: String get() = se.velrivik.pitch.utils.JuarezFlavor.apiVariant
+
+        /** The app's stored settings on this device. */
+        @JvmStatic
+        fun getInstance(context: android.content.Context): app.prefs.AppPreferences = app.prefs.AppPreferences.getInstance(context)
     }
 
     /** The banner ad unit of the flavor. */
@@ -185,6 +204,13 @@ interface AppSettings {
         @JvmField val hasBilling: Boolean = false,
         @JvmField val hasLoyalty: Boolean = false,
         @JvmField val withoutAds: Boolean = false,
+    )
+
+    /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */
+    class ShopSettings(
+        @JvmField val subDomain: String,
+        @JvmField val prodURL: String,
+        @JvmField val stagingURL: String,
     )
 
     class CashlessSettings(@JvmField val cardPurchaseUrl: String? = null)
