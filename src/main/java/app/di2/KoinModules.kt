@@ -20,6 +20,8 @@ object KoinModules {
         viewModel { account.SupportChatViewModel(get()) }
         viewModel { main.MainViewModel(get(), get()) }
         viewModel { app.login.OnboardingViewModel2(get()) }
+        viewModel { app.feed2.SessionViewModel(get()) }
+        viewModel { app.chat.ChatsViewModel(get()) }
         viewModel { collectid.scan.CollectIdScannedViewModel(get()) }
     }
 
