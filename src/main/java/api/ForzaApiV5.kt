@@ -37,14 +37,6 @@ interface ForzaApiV5 {
     @GET("starting11/matches/{match_id}/lineup")
     fun getLineup(@Path("match_id") matchId: Long, @Query("user_id") userId: String?): Single<Starting11Lineup>
 
-    /** The signed-in user's place in the api variant's starting-eleven leaderboard. */
-    @GET("{variant}/starting11/leaderboard/rank")
-    fun getStarting11UserRank(@Path("variant") apiVariant: String): Single<Starting11UserRank>
-
-    /** The signed-in user's place in the api variant's score predictor leaderboard. */
-    @GET("{variant}/score_predictor/leaderboard/rank")
-    fun getScorePredictorUserRank(@Path("variant") apiVariant: String): Single<ScorePredictorUserRank>
-
     /** The fan's place in the starting eleven leaderboard (the profile's points card). */
     @GET("starting11/leaderboards/me")
     fun profileUpdates(): Observable<Starting11UserRank>

@@ -6,7 +6,6 @@ import app.socket.ChannelManager
 import com.google.gson.Gson
 import io.reactivex.Single
 import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictorUserRank
-import se.velrivik.pitch.utils.JuarezFlavor
 
 /** Matches: the v5 API, the team's API, the socket and Gson; the score predictor's calls. */
 class MatchRepository(
@@ -25,5 +24,5 @@ class MatchRepository(
     val store = ClubConfigStore()
 
     /** The signed-in user's place in the score predictor leaderboard. */
-    fun userRank(): Single<ScorePredictorUserRank> = api.getScorePredictorUserRank(JuarezFlavor.apiVariant)
+    fun userRank(): Single<ScorePredictorUserRank> = api.cardUpdates().firstOrError()
 }
