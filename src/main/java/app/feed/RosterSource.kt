@@ -28,6 +28,13 @@ class RosterSource(
     playerStatsDao: PlayerStatsRepository,
     fixtureDao: FixtureRepository,
 ) {
+    val context: Context = context
+
+    /** The calls the match screen's notification settings go through (ApiClient.muteNotifications). */
+    val notificationsApi: ApiClient = api
+
+    /** The socket the match screen's comments channel is joined on. */
+    val socketClient: ChannelManager = socketRepository
 
     /** The match [matchId] of the API [variant], fetched from the backend. */
     fun fetchMatch(variant: String, matchId: Long): Single<Match> = matchApi.getMatch(variant, matchId)

@@ -4,6 +4,7 @@ import app.di.appGraph
 import app.di.screenGraph
 import app.feed.LikeRepository
 import app.feed.MatchRepository
+import app.feed.RosterSource
 import app.feed.SponsorRepository
 import app.feed.TeamApiRepository
 import se.velrivik.pitch.utils.BaseViewModel
@@ -27,3 +28,6 @@ fun BaseViewModel.sponsorRepository(): SponsorRepository = screenGraph().sponsor
 fun BaseViewModel.appState(): AppState = appGraph().appState()
 
 val BaseViewModel.appState: AppState get() = appGraph().appState()
+
+/** The match screen's repository: the matches, their notifications and comments socket (RosterSource). */
+fun BaseViewModel.matchRepository(): RosterSource = screenGraph().rosterSource()
