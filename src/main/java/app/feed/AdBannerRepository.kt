@@ -9,6 +9,9 @@ class AdBannerRepository(private val api: ApiClient) {
 
     fun getBanners(): Single<List<AdBanner>> = api.getAdBanners()
 
+    /** All the banners, as the match screen loads them on each resume. */
+    fun load(): Single<List<AdBanner>> = getBanners()
+
     /** The banner of one slot; fails when the backend has none for it. */
     fun getBanner(identifier: String): Single<AdBanner> =
         getBanners().map { banners -> banners.first { it.identifier == identifier } }

@@ -2,6 +2,7 @@ package app.feed2
 
 import app.di.appGraph
 import app.di.screenGraph
+import app.feed.AdBannerRepository
 import app.feed.LikeRepository
 import app.feed.MatchRepository
 import app.feed.RosterSource
@@ -31,3 +32,6 @@ val BaseViewModel.appState: AppState get() = appGraph().appState()
 
 /** The match screen's repository: the matches, their notifications and comments socket (RosterSource). */
 fun BaseViewModel.matchRepository(): RosterSource = screenGraph().rosterSource()
+
+/** The club's banners, as the match screen loads them. */
+fun BaseViewModel.adBanners(): AdBannerRepository = AdBannerRepository(appGraph().createApiClient())
