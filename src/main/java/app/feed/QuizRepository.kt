@@ -12,6 +12,9 @@ class QuizRepository(
     val gson: Gson,
 ) {
 
+    /** The socket the polls channel is joined on, as the match screen names it. */
+    val socketClient: ChannelManager get() = socketRepository
+
     val quizzes = rx.a_2<Quiz>()
 
     /** The quiz the user has picked to play. */

@@ -5,6 +5,7 @@ import app.di.screenGraph
 import app.feed.AdBannerRepository
 import app.feed.LikeRepository
 import app.feed.MatchRepository
+import app.feed.QuizRepository
 import app.feed.RosterSource
 import app.feed.SponsorRepository
 import app.feed.TeamApiRepository
@@ -35,3 +36,6 @@ fun BaseViewModel.matchRepository(): RosterSource = screenGraph().rosterSource()
 
 /** The club's banners, as the match screen loads them. */
 fun BaseViewModel.adBanners(): AdBannerRepository = AdBannerRepository(appGraph().createApiClient())
+
+/** The polls' repository: the quiz repository, whose socket carries the polls channel. */
+fun BaseViewModel.pollRepository(): QuizRepository = screenGraph().quizRepository()
