@@ -2,8 +2,11 @@ package app.feed2
 
 import app.di.appGraph
 import app.di.screenGraph
+import app.feed.AdBannerRepository
 import app.feed.LikeRepository
 import app.feed.MatchRepository
+import app.feed.QuizRepository
+import app.feed.RosterSource
 import app.feed.SponsorRepository
 import app.feed.TeamApiRepository
 import se.velrivik.pitch.utils.BaseViewModel
@@ -27,3 +30,12 @@ fun BaseViewModel.sponsorRepository(): SponsorRepository = screenGraph().sponsor
 fun BaseViewModel.appState(): AppState = appGraph().appState()
 
 val BaseViewModel.appState: AppState get() = appGraph().appState()
+
+/** The match screen's repository: the matches, their notifications and comments socket (RosterSource). */
+fun BaseViewModel.matchRepository(): RosterSource = screenGraph().rosterSource()
+
+/** The club's banners, as the match screen loads them. */
+fun BaseViewModel.adBanners(): AdBannerRepository = AdBannerRepository(appGraph().createApiClient())
+
+/** The polls' repository: the quiz repository, whose socket carries the polls channel. */
+fun BaseViewModel.pollRepository(): QuizRepository = screenGraph().quizRepository()
