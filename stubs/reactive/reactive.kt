@@ -9,8 +9,8 @@ interface Emitter {
 /** The emitter of an Observable built by observable.CreateObservable. */
 interface StreamEmitter : Emitter
 
-/** io.reactivex.Emitter. */
-interface ValueEmitter<T : Any> : io.reactivex.Emitter<T>
+/** io.reactivex.ObservableEmitter, as the socket code types ObservableCreate's emitter. */
+interface ValueEmitter<T> : bw.p_2<T>
 
 /** io.reactivex.ObservableOnSubscribe for observable.CreateObservable. */
 interface StreamSubscribe<T> {
@@ -50,3 +50,6 @@ interface CompletableOnSubscribe {
     @Throws(Exception::class)
     fun subscribe(emitter: completable.CompletableCreate.Emitter)
 }
+
+/** io.reactivex.Single. */
+typealias Single<T> = io.reactivex.Single<T>

@@ -54,7 +54,7 @@ public interface ItemBinding<T> extends ItemBindingCallbacks {
         ItemBinding<T> build();
     }
 
-    /** The same builder, by the name some list screens' builders implement. */
+    /** The builder under the name the collect-ID screens' builders implement. */
     interface Builder<T> extends BindingItemBuilder<T> {
     }
 }

@@ -303,4 +303,28 @@ interface ApiClient {
 
     @POST("quizzes/{id}/answers")
     fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
+
+    /** The user's active subscription (membership). */
+    @GET("user/subscription")
+    fun activeSubscription(): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.response.ActiveSubscription>
+
+    /** Sends a one-time code to the phone number. */
+    @POST("auth/phone/otp")
+    fun sendOtp(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Completable
+
+    /** Signs in with the code sent to the phone number. */
+    @POST("auth/phone/confirm")
+    fun confirmPhone(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Single<AuthToken>
+
+    /** The onboarding variant the backend gave the user. */
+    @GET("users/{id}/onboarding")
+    fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>
+
+    /** Signs in with email and password; the backend answers with the user's tokens. */
+    @POST("auth/email")
+    fun emailAuthorization(@Body request: se.velrivik.pitch.model.entities.request.EmailSessionRequest): Single<AuthToken>
+
+    /** How to connect the social account of a provider. */
+    @GET("oauth/providers/{id}")
+    fun getProviderDetails(@Path("id") providerId: String): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.oauth.OauthProviderDetails>
 }
