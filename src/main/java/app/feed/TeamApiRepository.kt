@@ -28,4 +28,11 @@ class TeamApiRepository(
 
     /** The signed-in user's place in the starting-eleven leaderboard. */
     fun userRank(): Single<Starting11UserRank> = api.getStarting11UserRank(JuarezFlavor.apiVariant)
+
+    companion object {
+        /** The signed-in user's place in a game's leaderboard, as the season leaderboards' tabs load it. */
+        @JvmStatic
+        fun fetchTeamFeed(repository: app.leaderboards.LeaderboardsRepository): io.reactivex.rxjava3.core.Single<Starting11UserRank> =
+            repository.userRank()
+    }
 }
