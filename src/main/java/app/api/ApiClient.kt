@@ -301,6 +301,10 @@ interface ApiClient {
     @GET("series/{id}/videos")
     fun getSeriesVideos(@Path("id") seriesId: Long): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
 
+    /** The players of the api variant that a starting eleven is picked from. */
+    @GET("{variant}/starting11/players")
+    fun getStarting11Players(@Path("variant") apiVariant: String): Single<se.velrivik.pitch.model.entities.starting11.Starting11Players>
+
     @POST("quizzes/{id}/answers")
     fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
 
