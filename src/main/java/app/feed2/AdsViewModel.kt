@@ -5,6 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import livedata.ItemModel
 import se.velrivik.pitch.model.entities.response.AdBanner
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.team.Coach
 import se.velrivik.pitch.utils.BaseViewModel
 
 /**
@@ -24,4 +26,24 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
 
     /** Posted when the fixtures header asks for all fixtures and results. */
     val notifyAction = ItemModel<Unit>()
+
+    /** The end of a section of the team's list; footers are told apart by their [key]. */
+    data class Footer(val key: String)
+
+    /** The footers of the fixtures, tables and squad sections. */
+    val footer = Footer("fixtures")
+    val tablesFooter = Footer("tables")
+    val squadFooter = Footer("squad")
+
+    /** The squad by coach: each coach with the players of their group. */
+    data class TeamCoachesItem(val coaches: List<Pair<Coach, List<Player>>>)
+
+    /** The squad's players, shown with their squad numbers. */
+    data class NumberedPlayers(val players: List<Player>)
+
+    /** The squad's players, shown without numbers. */
+    data class PlayersOnly(val players: List<Player>)
+
+    /** The team's coaches. */
+    data class CoachesItem(val coaches: List<Coach>)
 }
