@@ -27,6 +27,15 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** Posted when the fixtures header asks for all fixtures and results. */
     val notifyAction = ItemModel<Unit>()
 
+    /** The team screen opens fixtures and results on the fixtures header's request ([notifyAction]). */
+    val openFixturesResults: LiveData<Unit> get() = notifyAction
+
+    /** Posted when the tables header asks for all tables. */
+    val openTables = ItemModel<Unit>()
+
+    /** Posted when the squad header asks for the whole squad. */
+    val openPlayers = ItemModel<Unit>()
+
     /** The end of a section of the team's list; footers are told apart by their [key]. */
     data class Footer(val key: String)
 

@@ -96,7 +96,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
             // The status items get this same header adapter instance, not a new one.
             putExtra(30, headerAdapter)
             // The sport is fixed to football on this screen.
-            putExtra(233, TeamsFragment.Config.Sport.FOOTBALL)
+            putExtra(233, TeamsFragment.PagerAdapter.Sport.FOOTBALL)
             putExtra(33, viewModel)
             putExtra(245, viewModel.selectedVariant)
             putExtra(171, PostCommentListener(SendCommentAction(this@TeamFragment)))
