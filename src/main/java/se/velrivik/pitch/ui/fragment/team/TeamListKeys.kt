@@ -25,3 +25,9 @@ internal val ScoreItemIdProperty = PairFirstGetter
 
 /** What a coach row shows: the group's players. */
 internal val ScoreItemContentProperty = PairSecondGetter
+
+/** What a list row shows: its size (the basketball screen's list rows). */
+internal val ListContentProperty = ListSizeProperty
+
+/** The basketball player key under the name the basketball screen reads it by. */
+internal val BasketballPlayerFullNameGetter.INSTANCE: BasketballPlayerFullNameGetter get() = this
