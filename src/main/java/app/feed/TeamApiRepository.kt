@@ -6,7 +6,6 @@ import app.socket.ChannelManager
 import com.google.gson.Gson
 import io.reactivex.Single
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
-import se.velrivik.pitch.utils.JuarezFlavor
 
 /** The team's data: the v5 API, the team's API, the socket and Gson; the starting-eleven game's calls. */
 class TeamApiRepository(
@@ -27,7 +26,7 @@ class TeamApiRepository(
     val store = ClubConfigStore()
 
     /** The signed-in user's place in the starting-eleven leaderboard. */
-    fun userRank(): Single<Starting11UserRank> = api.getStarting11UserRank(JuarezFlavor.apiVariant)
+    fun userRank(): Single<Starting11UserRank> = api.profileUpdates().firstOrError()
 
     companion object {
         /** The signed-in user's place in a game's leaderboard, as the season leaderboards' tabs load it. */
