@@ -1,4 +1,7 @@
 package app.databinding
 
-/** The phone error sheet's binding under the name its fragment gives it (the mapper builds ShopSheetDialogBinding for fragment_phone_error). */
-typealias FragmentPhoneErrorBinding = ShopSheetDialogBinding
+/**
+ * The phone error sheet's binding under the name its fragment gives it: the mapper builds a
+ * ShopSheetDialogBinding for fragment_phone_error, which is an ImageBaseBinding.
+ */
+typealias FragmentPhoneErrorBinding = ImageBaseBinding
