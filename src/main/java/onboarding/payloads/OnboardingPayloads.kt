@@ -22,7 +22,9 @@ object OnboardingPayloads {
             Step.INPUT_PHONE_NUMBER, Step.INPUT_OTP_NUMBER ->
                 OnboardingStepAnswerPayload.Text(required(form.phone.value, step), answer?.id)
             Step.SELECT_BIRTHDAY -> OnboardingStepAnswerPayload.Birthday(required(form.birthday.value, step), answer?.id)
-            Step.SELECT_FAVORITE_PLAYER -> OnboardingStepAnswerPayload.Player(form.birthdayMatch.value, answer?.id)
+            // The pick itself goes into the user's onboarding details (PlayerSelectedAction); the
+            // step is answered with its option.
+            Step.SELECT_FAVORITE_PLAYER -> OnboardingStepAnswerPayload.Player(null, answer?.id)
             else -> OnboardingStepAnswerPayload.Option(answer ?: throw IllegalStateException("No answer for step $step"))
         }
 
