@@ -41,3 +41,24 @@ fun com.google.i18n.phonenumbers.PhoneNumberUtil.i(countryCode: Int): String = g
 
 /** Phonenumber.PhoneNumber.getCountryCode. */
 val com.google.i18n.phonenumbers.Phonenumber.PhoneNumber.a: Int get() = countryCode
+
+/** BottomSheetBehavior.getPeekHeight. */
+val com.google.android.material.bottomsheet.BottomSheetBehavior<*>.L: Int get() = peekHeight
+
+/** BottomSheetBehavior.getHalfExpandedRatio. */
+val com.google.android.material.bottomsheet.BottomSheetBehavior<*>.F: Float get() = halfExpandedRatio
+
+/** BottomSheetBehavior.addBottomSheetCallback. */
+fun com.google.android.material.bottomsheet.BottomSheetBehavior<*>.s(callback: com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback) =
+    addBottomSheetCallback(callback)
+
+/**
+ * BottomSheetBehavior.BottomSheetCallback (shortened BottomSheetBehavior.c_2, a nested name no join can reach):
+ * b is onSlide, c is onStateChanged with the new state first.
+ */
+abstract class ShortBottomSheetCallback : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+    abstract fun b(bottomSheet: android.view.View?, slideOffset: Float)
+    abstract fun c(newState: Int, bottomSheet: android.view.View?)
+    override fun onSlide(bottomSheet: android.view.View, slideOffset: Float) = b(bottomSheet, slideOffset)
+    override fun onStateChanged(bottomSheet: android.view.View, newState: Int) = c(newState, bottomSheet)
+}

@@ -19,6 +19,8 @@ class Logging(TAG: String) {
 
         fun logError(message: String) = logger.logError(message, null)
 
+        fun error(message: String) = logError(message)
+
         fun logException(message: String, err: Throwable?) = log(message, err)
 
         fun logWithCause(message: String, err: Throwable?) = log(message, err)
@@ -26,6 +28,8 @@ class Logging(TAG: String) {
         fun i(message: String) = logInfo(message)
 
         fun report(message: String, err: Throwable?) = log(message, err)
+
+        fun error(message: String, err: Throwable?) = log(message, err)
     }
 
     inner class QuietLogger() {
@@ -62,6 +66,7 @@ class Logging(TAG: String) {
 
     /** The loggers under the names the callers give them: errors, warnings and info are written; debug output is off. */
     val forwardingLogger: ForwardingLogger get() = logger_forwarding
+    val log: ForwardingLogger get() = logger_forwarding
     val quietLogger: QuietLogger get() = logger_quiet
     val silentLogger: SilentLogger get() = logger_silent
     val error: ForwardingLogger get() = logger_forwarding
@@ -73,6 +78,7 @@ class Logging(TAG: String) {
     val info: ForwardingLogger get() = logger_forwarding
     val infoLogger: ForwardingLogger get() = logger_forwarding
     val simpleLog: ForwardingLogger get() = logger_forwarding
+    val output: ForwardingLogger get() = logger_forwarding
     val debug: SilentLogger get() = logger_silent
     val delegate: TaggedLogger get() = logger
 
