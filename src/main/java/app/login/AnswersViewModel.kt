@@ -1,28 +1,7 @@
 package app.login
 
-import android.app.Application
-import app.lifecycle.ItemModel
-import se.velrivik.pitch.model.entities.response.onboarding.Answer
-import se.velrivik.pitch.model.entities.response.onboarding.Step
-import se.velrivik.pitch.utils.BaseViewModel
-
 /**
- * Shared by the activity's answer keyboards: the answer the user picked on a step, or the wish to
- * log in instead, goes out to the chat as an event.
+ * The answer keyboards' view model is the onboarding chat's own, shared by the activity: a picked
+ * option reaches the chat as its postNextEvent, the wish to log in as its openLoginEvent.
  */
-class AnswersViewModel(app: Application) : BaseViewModel(app) {
-
-    /** An answer picked on [step] (null when the keyboard had no step bound). */
-    data class SubmittedAnswer(val answer: Answer, val step: Step?)
-
-    val answerEvent = ItemModel<SubmittedAnswer>()
-    val loginEvent = ItemModel<Unit>()
-
-    fun onLogin() {
-        loginEvent.postValue(Unit)
-    }
-
-    fun submitAnswer(answer: Answer, step: Step?) {
-        answerEvent.postValue(SubmittedAnswer(answer, step))
-    }
-}
+typealias AnswersViewModel = OnboardingViewModel

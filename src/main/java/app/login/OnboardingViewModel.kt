@@ -152,6 +152,12 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     )
   }
 
+  /** The user chose to log in instead of answering (the answer keyboards' LOG_IN and NEGATIVE options). */
+  fun onLogin() = openLogin()
+
+  /** An option picked on an answer keyboard answers [step]. */
+  fun submitAnswer(answer: Answer, step: Step) = onAnswerSelected(answer, step)
+
   fun openLogin(startFromPhoneNumsDirectly: Boolean = false, defaultCountry: Pair<Country, String>? = null) {
     openLoginEvent.postValue(OpenLoginParams(startsFromNumInput = startFromPhoneNumsDirectly, defaultCountry = defaultCountry))
   }

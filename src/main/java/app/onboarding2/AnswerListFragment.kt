@@ -8,7 +8,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 
 /**
- * A step's answer options as a list; picking one closes the list and hands the answer to the
+ * A step's answer options as a list; picking one closes the list and answers the step through the
  * activity's [AnswersViewModel]. The welcome, yes/no and media keyboards route some answers
  * elsewhere by overriding [onAnswerSelected].
  */
@@ -22,6 +22,6 @@ open class AnswerListFragment : OnboardingStepFragment<ViewDataBinding>(R.layout
 
     open fun onAnswerSelected(answer: Answer) {
         closeWithSlideAnimation()
-        answersViewModel.value.submitAnswer(answer, step)
+        answersViewModel.value.submitAnswer(answer, currentStep)
     }
 }

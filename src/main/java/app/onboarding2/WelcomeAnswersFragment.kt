@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.OnboardingAnswersBinding
 import app.login.AnswersViewModel
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.model.entities.response.onboarding.Step
 
 public class WelcomeAnswersFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_welcome) {
     /**
@@ -35,6 +36,9 @@ public class WelcomeAnswersFragment : OnboardingStepFragment<ViewDataBinding>(R.
         builder.build()
     }
     
+    /** The step these answers are shown for. */
+    fun stepInfo(): Step = currentStep
+
     override fun onBindingCreated(
         binding: ViewDataBinding,
         savedInstanceState: Bundle?
