@@ -249,6 +249,26 @@ interface ApiClient {
     @GET("chats")
     fun getChats(): Single<List<se.velrivik.pitch.model.entities.chat.Chat>>
 
+    /** The steps of a chat so far, oldest first. */
+    @GET("chats/{chatId}/history")
+    fun getHistory(@Path("chatId") chatId: Long): Single<se.velrivik.pitch.model.entities.chat.response.ChatHistory>
+
+    /** The step a chat waits on, with the steps that lead to it. */
+    @GET("chats/{chatId}/active_step")
+    fun getActiveStep(@Path("chatId") chatId: Long): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStepResponse>
+
+    /** Answers the chat's step [stepId]; the server replies with the chat's next steps. */
+    @POST("chats/{chatId}/steps/{stepId}/answer")
+    fun sendAnswer(
+        @Path("chatId") chatId: Long,
+        @Path("stepId") stepId: String,
+        @Body answer: se.velrivik.pitch.model.entities.chat.StepAnswer
+    ): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStepResponse>
+
+    /** Takes back the chat's last answer; the server replies with the step that is active again. */
+    @DELETE("chats/{chatId}/steps/last")
+    fun deleteStep(@Path("chatId") chatId: Long): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStepResponse>
+
     /** Sends the user's answer to a poll (or man of the match vote). */
     @POST("polls/{id}/answer")
     fun answerPoll(@Path("id") pollId: Long, @Body body: PollAnswerBody): Completable

@@ -22,6 +22,10 @@ class OnboardingRepository(
     /** The session token the chat handed over last (ChatActiveStep.token). */
     var token: String? = null
 
+    /** Takes back the last answer of the chat [chatId]; gives the step that is active again. */
+    fun deleteStep(chatId: Long): io.reactivex.Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStep> =
+        api.deleteStep(chatId).map { it.activeStep }
+
     /** The squad's players born on the day of [birthday] (the birthday match of the onboarding form). */
     fun match(birthday: Date): Single<List<Player>> =
         api.getByDate(SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(birthday)).map { listOfNotNull(it.value) }
