@@ -195,6 +195,9 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
+    /** [mute], as the profile screen and its mute dialog call it. */
+    fun muteNotifications(muted: Boolean, muteOptions: MuteNotificationOptions? = null) = mute(muted, muteOptions)
+
     public override fun onCleared() {
         // Billing paging work is disposed before the base class clears its own resources.
         billingManager?.disposables?.dispose()
