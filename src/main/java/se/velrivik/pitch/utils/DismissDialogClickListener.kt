@@ -6,6 +6,10 @@ object DismissDialogClickListener : DialogInterface.OnClickListener {
     /** The one listener, as Kotlin callers name it. */
     val instance: DismissDialogClickListener get() = this
 
+    /** The one listener, as the settings screen names it. */
+    @JvmField
+    val Instance: DismissDialogClickListener = this
+
     /**
      * Stateless, so one object serves any dialog button. The button index is ignored.
      */

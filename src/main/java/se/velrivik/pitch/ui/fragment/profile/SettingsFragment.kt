@@ -24,7 +24,7 @@ import views.ScreenView
  * Settings screen. The settings list, the admin-login result and the biometrics navigation are
  * each driven by a handler that observes state in onBindingCreated.
  */
-internal class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_settings) {
+class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_settings) {
 
   /**
    * Scoped to this fragment, while ProfileViewModel below is shared with the hosting activity.
