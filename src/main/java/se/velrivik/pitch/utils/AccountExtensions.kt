@@ -34,6 +34,3 @@ fun android.view.View.showKeyboard() = focusWithKeyboard()
 /** Runs the work on the I/O scheduler and delivers the result on the main thread. */
 fun <T : Any> io.reactivex.rxjava3.core.Single<T>.applySchedulers(): io.reactivex.rxjava3.core.Single<T> =
     subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-
-/** Navigates by an action id, controller first. */
-fun navigate(navController: androidx.navigation.NavController, @androidx.annotation.IdRes actionId: Int) = navController.navigateSafely(actionId, null, null, null)
