@@ -7,7 +7,7 @@ import androidx.core.util.forEach
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.ItemBinding
+import app.adapters.ItemBinding
 import se.velrivik.pitch.juarez.R
 
 class EmojiBindingBuilder : ItemBinding.BindingItemBuilder<Pair<CharSequence, Drawable?>>{

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.View
 import androidx.core.util.forEach
 import androidx.databinding.ViewDataBinding
-import itembinding.ItemBinding
+import app.adapters.ItemBinding
 import se.velrivik.pitch.juarez.R
 
 class ExtraItem {

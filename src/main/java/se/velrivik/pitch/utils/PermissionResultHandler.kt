@@ -8,18 +8,18 @@ class PermissionResultHandler(
     private val onResult: (Boolean) -> Unit,
     private val showWarning: Boolean,
     private val host: BaseBindingFragment<ViewDataBinding>
-) : Function1<BaseBindingFragment.PermissionsResult, Unit> {
+) : Function1<BaseBindingFragment.RequestPermissionsResult, Unit> {
 
     /**
      * All granted reports true and any refusal reports false. The warning appears only when
      * showWarning is set and every refusal is never-ask-again.
      */
-    override fun invoke(result: BaseBindingFragment.PermissionsResult) {
+    override fun invoke(result: BaseBindingFragment.RequestPermissionsResult) {
         when {
-            result.denied.isEmpty() && result.neverAskAgain.isEmpty() -> {
+            result.denied.isEmpty() && result.neverAsk.isEmpty() -> {
                 onResult(true)
             }
-            result.neverAskAgain.isEmpty() -> {
+            result.neverAsk.isEmpty() -> {
                 // some permissions denied, but they may be asked for again
                 onResult(false)
             }
