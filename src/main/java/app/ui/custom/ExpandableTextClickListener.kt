@@ -12,8 +12,7 @@ class ExpandableTextClickListener(val textView: ExpandableTextView): View.OnClic
               textView.expand(true, false)
                 // Rotation is absolute, so repeated toggles flip between 0 and 180 degrees without
                 // drifting.
-                icon.animate().rotation(180.0f).setDuration
-                    (textView.context.resources
+                icon.animate().rotation(180.0f).setDuration(textView.context.resources
                         .getInteger(android.R.integer.config_shortAnimTime).toLong()
                     ).start()
             }
@@ -22,8 +21,7 @@ class ExpandableTextClickListener(val textView: ExpandableTextView): View.OnClic
 
              textView.collapse(true, false)
 
-                icon.animate().rotation(0.0f).setDuration
-                    (textView.context.resources
+                icon.animate().rotation(0.0f).setDuration(textView.context.resources
                         .getInteger(android.R.integer.config_shortAnimTime).toLong()
                 )
                 .start()
