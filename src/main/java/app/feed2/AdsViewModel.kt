@@ -1,12 +1,15 @@
 package app.feed2
 
 import android.app.Application
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.prefs.AppPreferences
 import livedata.ItemModel
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.team.Coach
+import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.BaseViewModel
 
 /**
@@ -14,6 +17,53 @@ import se.velrivik.pitch.utils.BaseViewModel
  * list shows and the requests to open the fixtures that the list's headers make.
  */
 class AdsViewModel(app: Application) : BaseViewModel(app) {
+
+    /** The rows the team's list shows now (fixtures, banners, table, squad ...), as the list last got them. */
+    val teamState = MutableLiveData<List<Any?>>(emptyList())
+
+    /** The team list's current rows. */
+    val items: List<Any?> get() = teamState.value.orEmpty()
+
+    /** The team list's current rows, where comments look up their match. */
+    val feedItems: List<Any?> get() = items
+
+    /** Told each time a match's comments change. */
+    val commentsChanged = rx.a_2<Boolean>()
+
+    /** The next match after the last finished one. */
+    val nextMatchLive = MutableLiveData<Match>()
+
+    /** The team variant the user chose last (the api variant the team's data is asked for), kept between starts. */
+    val variantPreference: AppPreferences.Preference<String> = app.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).let { preferences ->
+        AppPreferences.Preference(preferences, KEY_VARIANT, { it.getString(KEY_VARIANT, null).orEmpty() }, { editor, value -> editor.putString(KEY_VARIANT, value) })
+    }
+
+    /** The team variant the variant selector shows as chosen. */
+    val selectedVariant = MutableLiveData(variantPreference.value)
+
+    /** The api variant that a match's comments are opened with: the chosen team variant, null when none is chosen. */
+    val pageType: String? get() = selectedVariant.value?.takeIf { it.isNotEmpty() }
+
+    /** The rows of one section of the team's list, with the team variant they are for. */
+    class Section<T> {
+        val rows = MutableLiveData<List<T>>(emptyList())
+        val variant = MutableLiveData<String?>()
+        val value: List<T>? get() = rows.value
+
+        fun update(list: List<T>) = rows.postValue(list)
+
+        fun clear() = rows.postValue(emptyList())
+
+        fun setVariant(variant: String) = this.variant.postValue(variant)
+    }
+
+    val fixtures = Section<Any>()
+    val standings = Section<Any>()
+    val players = Section<Player>()
+
+    init {
+        addDisposable("team_variant", variantPreference.observe().subscribe { selectedVariant.postValue(it) })
+    }
 
     /** The banner shown above the table. */
     val firstBanner = MutableLiveData<AdBanner?>()
@@ -55,4 +105,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
 
     /** The team's coaches. */
     data class CoachesItem(val coaches: List<Coach>)
+
+    private companion object {
+        const val PREFERENCES = "team_preferences"
+        const val KEY_VARIANT = "team_variant"
+    }
 }

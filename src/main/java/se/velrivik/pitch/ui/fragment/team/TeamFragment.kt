@@ -248,7 +248,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
         CompositeAdapter(builder)
     }
 
-    override fun onBindingCreated(binding: ViewDataBinding?, savedInstanceState: Bundle?) {
+    override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // is added again for each new view.
         observeOnLifecycle(viewLifecycleOwner, viewModel.teamState, TeamStateObserver(this))
