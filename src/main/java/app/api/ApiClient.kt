@@ -112,6 +112,22 @@ interface ApiClient {
         @Query("page_size") pageSize: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
 
+    /** Deletes a comment on an item of the type. */
+    @DELETE("comments/{comment_id}")
+    fun deleteComment(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") ownerId: Long,
+        @retrofit2.http.Path("comment_id") commentId: Long
+    ): Completable
+
+    /** Blocks a user, whose comments the user no longer sees. */
+    @POST("users/{id}/block")
+    fun blockUser(@retrofit2.http.Path("id") userId: String): Completable
+
+    /** Reports a comment to the moderators. */
+    @POST("comments/{id}/report")
+    fun reportComment(@retrofit2.http.Path("id") commentId: Long): Completable
+
     /** Replaces a comment's text; the updated comment comes back. */
     @retrofit2.http.PUT("comments/{id}")
     fun updateComment(

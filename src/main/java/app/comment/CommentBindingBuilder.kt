@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.ItemBinding
+import adapters.ItemBinding
 import se.velrivik.pitch.model.entities.response.Comment
 
 /**
