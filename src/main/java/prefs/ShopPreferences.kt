@@ -2,7 +2,9 @@ package prefs
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
+import se.velrivik.pitch.model.entities.shop.CustomizationStep
 
 /** The shop's stored state of the signed-in fan, kept in its own shared preferences file. */
 class ShopPreferences private constructor(private val preferences: SharedPreferences) {
@@ -18,6 +20,20 @@ class ShopPreferences private constructor(private val preferences: SharedPrefere
             set(value) {
                 preferences.edit().also { write(it, value) }.apply()
             }
+
+        /** The stored value as live data: current when observed, updated on each change of the file. */
+        fun asList(): LiveData<T> = object : LiveData<T>() {
+            private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> postValue(read(preferences)) }
+
+            override fun onActive() {
+                value = read(preferences)
+                preferences.registerOnSharedPreferenceChangeListener(listener)
+            }
+
+            override fun onInactive() {
+                preferences.unregisterOnSharedPreferenceChangeListener(listener)
+            }
+        }
     }
 
     private fun booleanPreference(key: String) =
@@ -54,6 +70,15 @@ class ShopPreferences private constructor(private val preferences: SharedPrefere
 
     val unauthorizedState: Preference<Boolean> by lazy { booleanPreference(KEY_UNAUTHORIZED) }
 
+    /** How far the fan has come in customizing a product's inscription. */
+    val customizationStep: Preference<CustomizationStep> by lazy {
+        Preference(
+            preferences,
+            { CustomizationStep.valueOf(it.getString(KEY_CUSTOMIZATION_STEP, null) ?: CustomizationStep.SUPPOSED.name) },
+            { editor, value -> editor.putString(KEY_CUSTOMIZATION_STEP, value.name) }
+        )
+    }
+
     companion object {
         private const val FILE_NAME = "shop_preferences"
         private const val KEY_USER_STATUS = "user_status"
@@ -62,6 +87,7 @@ class ShopPreferences private constructor(private val preferences: SharedPrefere
         private const val KEY_GSS_REAL_USER = "gss_real_user"
         private const val KEY_LOGGED_IN = "logged_in"
         private const val KEY_UNAUTHORIZED = "unauthorized"
+        private const val KEY_CUSTOMIZATION_STEP = "customization_step"
 
         @Volatile
         private var instance: ShopPreferences? = null

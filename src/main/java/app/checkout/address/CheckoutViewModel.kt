@@ -8,7 +8,7 @@ class CheckoutViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Each holder is created on first access: emptyData starts with no value, zeroData with 0.
      */
-    private val emptyData by lazy(EmptyLiveDataFactory)
+    val emptyData by lazy(EmptyLiveDataFactory)
 
     private val zeroData by lazy(ZeroLiveDataFactory)
 

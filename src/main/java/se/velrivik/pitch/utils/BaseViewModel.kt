@@ -72,6 +72,12 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun track(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun trackUsing(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
+
+    /** The app's Firebase Analytics, for view models that log e-commerce events. */
+    fun analytics(): com.google.firebase.analytics.FirebaseAnalyticsLog =
+        com.google.firebase.analytics.FirebaseAnalyticsLog(com.google.firebase.analytics.FirebaseAnalytics.getInstance(getApplication()))
+
     private fun put(key: String, dispose: () -> Unit) {
         synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
     }

@@ -28,6 +28,12 @@ abstract class FullscreenFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int)
      */
     final override fun shouldAnimateTransition() = true
 
+    /** Whether the screen shows a toolbar over its edge-to-edge content; none by default. */
+    protected open val toolbarVisible: Boolean get() = false
+
+    /** Whether the screen's toolbar takes input; off by default. */
+    protected open val toolbarEnabled: Boolean = false
+
     @CallSuper
     override fun onCreateView(
         inflater: LayoutInflater,

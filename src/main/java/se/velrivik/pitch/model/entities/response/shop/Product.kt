@@ -28,7 +28,11 @@ data class Product(
     val isCustomizable: Boolean = false
 ) : Parcelable {
 
+    /** The same item bundle, for callers that ask for it by its getter. */
+    fun getAnalyticsParams(): Bundle = analyticsParams
+
     /** The product as one item of an analytics event: its id, name, brand and price. */
+    @get:JvmName("analyticsParamsBundle")
     val analyticsParams: Bundle
         get() = Bundle().apply {
             putString(FirebaseAnalytics.Param.ITEM_ID, id.toString())

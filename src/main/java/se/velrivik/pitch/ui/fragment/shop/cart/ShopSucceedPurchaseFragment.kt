@@ -31,6 +31,6 @@ class ShopSucceedPurchaseFragment : FullscreenFragment<ShopSucceedPurchaseBindin
     override fun onStart() {
         super.onStart()
         // Clearing focus as well keeps a focused field from bringing the keyboard back.
-        view?.hideKeyboard(withClearFocus = true)
+        view?.hideKeyboard(clearFocus = true)
     }
 }

@@ -1,0 +1,4 @@
+package analytics
+
+/** The address form was reset after a failed save or delete. */
+class ResetEvent : AnalyticsEvent("AddressFormReset")
