@@ -13,6 +13,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.ApiVariant
 import se.velrivik.pitch.model.entities.firebase.FirebaseEvents
 import se.velrivik.pitch.model.entities.response.Feed
+import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
 import se.velrivik.pitch.receivers.ShareEventReceiver
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.JuarezFlavor
@@ -103,7 +104,7 @@ object ShareHelper {
         }
     }
 
-    private fun generateBranchLink(context: Context, item: ShareableItem, cb: (String) -> Unit) {
+    fun generateBranchLink(context: Context, item: ShareableItem, cb: (String) -> Unit) {
         val params = d_2().apply {
             a("referral_user_id", CurrentUser.get()?.id)
             a("is_premium", item.isBranchObjectPremium.toString())
@@ -211,6 +212,15 @@ object ShareHelper {
     /** Shares [item] by its own link, or a Branch link made for it. */
     fun startShare(activity: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames? = null) {
         shareWithFallback(activity, item, type)
+    }
+
+    /** Shares a purchased gift's link, so its recipient can activate it; a gift without a link has nothing to share. */
+    fun shareGift(context: Context, details: PurchasedGiftDetails) {
+        val link = details.branchLink ?: return
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, link)
+        context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)))
     }
 
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {

@@ -1,0 +1,4 @@
+package databinding
+
+/** The purchased gifts list's binding, under the name PurchasedGiftsListFragment gives it. */
+typealias FragmentPurchasedGiftsListBinding = app.databinding.PurchasedGiftsListBinding
