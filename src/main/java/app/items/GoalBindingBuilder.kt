@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.h_2
 import app.adapter.ItemBinding
 import app.adapter.ItemBinding.BindingItemBuilder
-import app.events.Event.GoalEvent
+import app.comments.CommentItem.GoalEvent
 import se.velrivik.pitch.juarez.R
 
 /**

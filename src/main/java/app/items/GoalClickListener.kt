@@ -1,7 +1,7 @@
 package app.items
 
 import android.view.View
-import app.events.Event.GoalEvent
+import app.comments.CommentItem.GoalEvent
 
 internal class GoalClickListener(private val callback: (View, GoalEvent) -> Unit, private val item: Any?) : View.OnClickListener {
 	/**

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import app.binding.ItemBinding
-import app.model.CommentItem
+import app.comments.CommentItem
 import se.velrivik.pitch.juarez.R
 
 /**

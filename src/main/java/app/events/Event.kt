@@ -1,0 +1,3 @@
+package app.events
+
+typealias Event = app.comments.CommentItem
