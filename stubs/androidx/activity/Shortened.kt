@@ -66,4 +66,8 @@ object t {
     /** NavController.navigate(actionId). */
     @JvmStatic
     fun e(actionId: Int, navController: androidx.navigation.NavController) = navController.navigate(actionId)
+
+    /** prefix followed by value. */
+    @JvmStatic
+    fun c(prefix: String, value: String?): String = prefix + value
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import comments.CommentItem;
+import app.comments.CommentItem;
 
 /**
  * item stays null until assigned, and textView is fixed at construction.
