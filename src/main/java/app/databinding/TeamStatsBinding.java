@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.events.CommentItem;
+import app.comments.CommentItem;
 
 /**
  * Has no setter. selectedItem is a plain public field, so writing it triggers nothing in this
