@@ -24,6 +24,10 @@ object a_2 {
     @JvmStatic fun d(completable: Completable, onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable =
         completable.rxSubscribeBy(onError, onComplete)
 
+    /** subscribeBy on a Completable, with the handlers in the other order (onComplete, onError). */
+    @JvmStatic fun d(completable: Completable, onComplete: Function0<Unit>, onError: Function1<Throwable, Unit>): Disposable =
+        completable.rxSubscribeBy(onError, onComplete)
+
     @JvmStatic fun <T : Any> e(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
         single.rxSubscribeBy(onError, onSuccess)
 
@@ -73,3 +77,6 @@ fun Completable.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = {},
 ): Disposable = rxSubscribeBy(onError, onComplete)
+
+/** subscribeBy on a Single (onError, onSuccess), as an extension under its shortened name. */
+fun <T : Any> Single<T>.e(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable = rxSubscribeBy(onError, onSuccess)

@@ -1,8 +1,11 @@
 package signals
 
+import app.featureflags.FeatureFlag
+
 /**
- * The signal that starts the splash screen's configuration load; INIT is the one start.
+ * What the splash screen's configuration load starts from: INIT, the feature flags that it loads
+ * (FeatureFlag.allFlags less the entries the flavor leaves out, which are null).
  */
-enum class StartupSignal {
-    INIT
+object StartupSignal {
+    val INIT: List<FeatureFlag> get() = FeatureFlag.allFlags.filterNotNull()
 }

@@ -52,6 +52,11 @@ interface AppSettings {
     val editProfileSettings: EditProfileSettings
     val settingsFlags: SettingsFlags
 
+    /** What the start offers when it fails: the saved tickets, where the flavor has tickets. */
+    class StartOptions(val hasSavedTickets: Boolean)
+
+    fun appState(): StartOptions = StartOptions(hasSavedTickets = features.ticketsEnabled)
+
     /** The club's web shop that signed links lead to; null where the club has none. */
     fun getShopSettings(): ShopSettings? = null
 

@@ -6,7 +6,7 @@ import app.featureflags.RemoteConfigStore
 /**
  * Both values are read-only and are supplied together at construction.
  */
-internal class FeedDependencies(
+open class FeedDependencies(
     val remoteConfig: RemoteConfigStore,
     val forzaApi: ApiClient
 )

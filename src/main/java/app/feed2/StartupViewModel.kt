@@ -12,6 +12,8 @@ import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.getTag
 import se.velrivik.pitch.utils.postUnit
 import app.config.AppSettings
+import app.di.appGraph
+import app.feed.FeedDependencies
 
 class StartupViewModel(app: Application) : BaseViewModel(app) {
 
@@ -65,6 +67,9 @@ class StartupViewModel(app: Application) : BaseViewModel(app) {
     val signInRequired = ItemModel<Unit>()
     val proceedEvent = ItemModel<Unit>()
     val errorEvent = ItemModel<Throwable>()
+
+    /** The A/B configuration's source: the remote config and the API client, as the app graph binds them. */
+    val abRepository: FeedDependencies get() = appGraph().remoteFeatureRepository()
 
 
     fun loadInitialState() {

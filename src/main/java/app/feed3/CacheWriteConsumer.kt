@@ -8,6 +8,9 @@ import se.velrivik.pitch.utils.TaggedLogger
 
 /** Passes values to a wrapped callback, or for other kinds stores them under a feature flag's key. */
 class CacheWriteConsumer(private val target: Any, private val kind: Int) : e_2<Any?> {
+    /** Stores each value under [flag]'s key. */
+    constructor(flag: FeatureFlag) : this(flag, 10)
+
     @Suppress("UNCHECKED_CAST")
     override fun accept(p1: Any?) {
         // Kinds 0 to 9 need a callback target. Any other kind needs a FeatureFlag target, or the

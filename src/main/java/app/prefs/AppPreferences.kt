@@ -58,6 +58,13 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
     val skippedOnboarding: Preference<Boolean> =
         Preference(preferences, KEY_SKIPPED_ONBOARDING, { it.getBoolean(KEY_SKIPPED_ONBOARDING, false) }, { editor, value -> editor.putBoolean(KEY_SKIPPED_ONBOARDING, value) })
 
+    /** Whether an unconfirmed user that skipped onboarding may use the app (where skipping is allowed). */
+    val unconfirmedAccessEnabled: Preference<Boolean> get() = skippedOnboarding
+
+    /** A pass that lets an unconfirmed user through the next start once; cleared when the start proceeds. */
+    val allowUnconfirmedOnce: Preference<Boolean> =
+        Preference(preferences, KEY_ALLOW_UNCONFIRMED_ONCE, { it.getBoolean(KEY_ALLOW_UNCONFIRMED_ONCE, false) }, { editor, value -> editor.putBoolean(KEY_ALLOW_UNCONFIRMED_ONCE, value) })
+
     /** The onboarding type of the user (OnboardingType.textValue), "default" until another is stored. */
     val onboardingType: Preference<String> =
         Preference(preferences, KEY_ONBOARDING_TYPE, { it.getString(KEY_ONBOARDING_TYPE, null) ?: "default" }, { editor, value -> editor.putString(KEY_ONBOARDING_TYPE, value) })
@@ -85,6 +92,7 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
         private const val KEY_SKIPPED_ONBOARDING = "skipped_onboarding"
         private const val KEY_ONBOARDING_TYPE = "onboarding_type"
         private const val KEY_MUTED = "muted"
+        private const val KEY_ALLOW_UNCONFIRMED_ONCE = "allow_unconfirmed_once"
 
         @Volatile
         private var instance: AppPreferences? = null

@@ -160,6 +160,9 @@ object CurrentUser : Disposable {
      */
     fun getLatestUserState() = userCache.take(1).singleOrError()
 
+    /** The latest stored user, loaded first when none is (the start reads it). */
+    fun userStateStream() = getLatestUserState()
+
     @Synchronized
     fun refreshUser() {
         // Cancels any earlier request so only one runs. @Synchronized keeps the swap atomic.

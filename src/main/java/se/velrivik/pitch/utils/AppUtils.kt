@@ -567,6 +567,9 @@ fun <T> Iterable<T>.replaceFirst(oldValue: T, newValue: T): List<T> {
 /** getErrorMessage with the context first, as text. */
 fun getErrorMessage(context: Context, throwable: Throwable): String = throwable.getErrorMessage(context).toString()
 
+/** getErrorTitle with the context first. */
+fun getErrorTitle(context: Context, throwable: Throwable): CharSequence = throwable.getErrorTitle(context)
+
 /** showToastOnMain with the duration first. */
 fun showToastOnMain(duration: Int, context: Context, message: CharSequence) = context.showToastOnMain(duration, message)
 

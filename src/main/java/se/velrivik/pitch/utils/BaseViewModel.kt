@@ -72,6 +72,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun track(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun launchTask(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     private fun put(key: String, dispose: () -> Unit) {
         synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
     }

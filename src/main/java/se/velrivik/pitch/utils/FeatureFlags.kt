@@ -65,6 +65,9 @@ object FeatureFlags {
      */
     fun isGuestSocketEnabled(): Boolean = skipOnboardingAllowed
 
+    /** Whether unconfirmed users may start the app (with the setting they chose): onboarding may be skipped. */
+    fun isEnabled(): Boolean = skipOnboardingAllowed
+
     fun getSetting(flag: FeatureFlag): Any? {
         // A cached value wins; with no entry for the key, the flag's default is returned.
         return cache[flag.key] ?: flag.defaultValue

@@ -21,6 +21,8 @@ class Logging(TAG: String) {
 
         fun error(message: String) = logError(message)
 
+        fun warn(message: String) = logInfo(message)
+
         fun logException(message: String, err: Throwable?) = log(message, err)
 
         fun logWithCause(message: String, err: Throwable?) = log(message, err)
