@@ -22,6 +22,14 @@ class FirebaseRemoteConfig private constructor() {
         this.settings = settings
     }
 
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): com.google.android.gms.tasks.Task<Void?> {
+        setConfigSettings(settings)
+        return com.google.android.gms.tasks.Tasks.forResult(null)
+    }
+
+    /** Fetches and activates: with no server nothing is fetched, so no new values are activated (false). */
+    fun fetchAndActivate(): com.google.android.gms.tasks.Task<Boolean> = com.google.android.gms.tasks.Tasks.forResult(false)
+
     fun getString(key: String): String = values[key] ?: ""
 
     fun getBoolean(key: String): Boolean = when (values[key]?.lowercase()) {
