@@ -78,6 +78,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     fun analytics(): com.google.firebase.analytics.FirebaseAnalyticsLog =
         com.google.firebase.analytics.FirebaseAnalyticsLog(com.google.firebase.analytics.FirebaseAnalytics.getInstance(getApplication()))
 
+    fun launchTask(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     private fun put(key: String, dispose: () -> Unit) {
         synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
     }
