@@ -102,4 +102,9 @@ data class OnboardingProfile(
 
     /** Whether the last name holds more than blanks (the check [lastNameError] runs). */
     val isLastNameValid: LiveData<Boolean> get() = lastNameError
+
+    /** Marks a property the chat's row diff leaves out. */
+    @Target(AnnotationTarget.PROPERTY)
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class OnboardingIgnore
 }

@@ -21,7 +21,7 @@ class AttachmentBindingBuilder : BindingItemBuilder<Attachment> {
 
     private var positionVariableId = 0
 
-    private var itemVariableId = 0
+    internal var itemVariableId = 0
 
     private val extras = SparseArray<Any>()
 

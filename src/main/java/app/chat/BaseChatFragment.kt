@@ -17,6 +17,7 @@ import bindingadapter.BindingAdapter
 import bindingadapter.BindingAdapterBuilder
 import chatanalytics.ChatClosedEvent
 import chatanalytics.ChatOpenedEvent
+import app.onboarding2.BindingItemBuilder
 import app.onboarding2.OnboardingStepFragment
 import keyboard.KeyboardHeightProvider
 import se.velrivik.pitch.juarez.R
@@ -138,7 +139,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
      */
     fun hideAnswers() {
         val fragment = childFragmentManager.findFragmentById(R.id.answers)
-        (fragment as? OnboardingStepFragment)?.also {
+        (fragment as? OnboardingStepFragment<*>)?.also {
             it.parentFragmentManager.commit(allowStateLoss = false) {
                 setCustomAnimations(
                     R.anim.slide_in_bottom,

@@ -63,7 +63,7 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
     var currentChatId: Long = -1L
 
     val events = ItemModel<ContentState>()
-    val scope = toPagedWrapper(BehaviorSubject.createDefault(Nullable<Any?>(null)))
+    val scope = toPagedWrapper(BehaviorSubject.createDefault(Nullable<Throwable?>(null)))
     /**
      * Reversing and taking the first item gives the last step, so this is the contact of the
      * newest step only. For steps [A with contact x, B without], it is null.

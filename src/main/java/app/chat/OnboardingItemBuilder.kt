@@ -16,10 +16,10 @@ import se.velrivik.pitch.model.entities.response.onboarding.Question
 class OnboardingItemBuilder : BindingItemBuilder<Question> {
 
     private val clickListeners = SparseArray<(View, Question) -> Unit>()
-    private var handler: (Question) -> Boolean = DefaultQuestionHandler
+    internal var handler: (Question) -> Boolean = DefaultQuestionHandler
     private val extras = SparseArray<Any?>()
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId = 0
+    internal var itemVariableId = 0
     private val layoutResId = R.layout.onboarding_v2_item_opponent_message
     private var positionVariableId = 0
     private var itemCountVariableId = 0

@@ -2,6 +2,7 @@ package app.chat
 
 import adapter.ItemDiffCallback
 import kotlin.reflect.KProperty1
+import onboarding.OnboardingProfile
 import kotlin.reflect.KVisibility
 import kotlin.reflect.full.memberProperties
 import se.velrivik.pitch.model.entities.response.onboarding.Reaction

@@ -20,7 +20,7 @@ class TimerItemBuilder : ItemBinding.BindingItemBuilder<Timer> {
      * Accepts every Timer, so canHandle reduces to a type check.
      */
     private var handler: Function1<Timer, Boolean> = { true }
-    private var itemVariableId: Int = 0
+    internal var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.onboarding_v2_item_service_timer
