@@ -29,6 +29,10 @@ interface ForzaApiV5 {
         @Query("tags[]") tags: List<String>
     ): Single<DataResponse<Feed>>
 
+    /** The club's teams of the api variant. */
+    @GET("{variant}/teams")
+    fun getAvailableTeams(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.response.ClubTeam>>
+
     /** The matches of the api variant's starting-eleven leaderboard, at most [limit]. */
     @GET("{variant}/starting11/leaderboard/matches")
     fun getLeaderboardMatches(@Path("variant") apiVariant: String, @Query("page_size") limit: Int): Single<DataResponse<Match>>

@@ -289,6 +289,22 @@ interface ApiClient {
         @Query("user_id") userId: String
     ): Single<se.velrivik.pitch.model.entities.scorePredictor.ScorePredictionResponse>
 
+    /** The dynamic tags the feed can be filtered by. */
+    @GET("feed/tags")
+    fun getFeedTags(): Single<DataResponse<se.velrivik.pitch.model.entities.response.DynamicTag>>
+
+    /** The carousel at the top of the feed. */
+    @GET("carousel")
+    fun getCarousel(): Single<SingleDataResponse<se.velrivik.pitch.model.entities.carousel.CarouselListResponse>>
+
+    /** The matches pinned above the feed. */
+    @GET("matches/pinned")
+    fun getPinnedMatches(): io.reactivex.rxjava3.core.Single<DataResponse<se.velrivik.pitch.model.entities.team.Match>>
+
+    /** One page of the club channel's video series. */
+    @GET("series")
+    fun getSeries(@Query("page") page: Int, @Query("page_size") pageSize: Int): io.reactivex.rxjava3.core.Single<DataResponse<se.velrivik.pitch.model.entities.series.Series>>
+
     /** The video series of the club's channel. */
     @GET("series")
     fun getSeriesList(): Single<DataResponse<se.velrivik.pitch.model.entities.series.Series>>

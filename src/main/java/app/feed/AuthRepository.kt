@@ -245,6 +245,12 @@ class AuthRepository(
     fun ensureAuthenticated(): bw.b_2 =
         if (authenticator.getStoredPassword() != null) kw.f_2.a else kw.l_2(sessionFlow(this))
 
+    /** [ensureAuthenticated] for RxJava 3 chains. */
+    fun ensureAuthorized(): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.create { emitter ->
+            ensureAuthenticated().subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
+        }
+
     /** The blocked-user check, as the repository's users call it. */
     fun currentUserFlow(): pw.l_2<*> = Companion.currentUserFlow()
 

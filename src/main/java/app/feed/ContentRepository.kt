@@ -20,6 +20,7 @@ import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.DynamicTag
 import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.AppSchedulers
 import se.velrivik.pitch.utils.FeatureFlags
@@ -80,6 +81,25 @@ class ContentRepository(
 
     private val forumCache = FeedDataSource(this)
     val forumLiveData = forumCache.createLiveData()
+
+    /** The feed's paged source, which the feed screen filters and reloads. */
+    val feedListBuilder: DynamicFeedDataSource get() = feedCache
+
+    /** The feed's pages, as the feed screen observes them. */
+    val feedPagedList get() = feedLiveData
+
+    /** The backend calls of the feed screen (tags, carousel, pinned matches). */
+    val contentApi: ApiClient get() = api
+    val matchApi: ApiClient get() = api
+
+    val authRepository: UserRepository get() = userRepository
+
+    /** The pinned matches last loaded. */
+    var pinnedMatches: List<Match> = emptyList()
+        private set
+
+    fun cachePinnedMatches(matches: List<Match>): io.reactivex.rxjava3.core.Single<List<Match>> =
+        io.reactivex.rxjava3.core.Single.fromCallable { pinnedMatches = matches; matches }
 
 
     fun getFeed(

@@ -28,4 +28,8 @@ class TeamApiRepository(
 
     /** The signed-in user's place in the starting-eleven leaderboard. */
     fun userRank(): Single<Starting11UserRank> = api.getStarting11UserRank(JuarezFlavor.apiVariant)
+
+    /** The club's teams that the app can show (the feed's pinned matches link to them). */
+    fun getAvailableTeams(): Single<List<se.velrivik.pitch.model.entities.response.ClubTeam>> =
+        api.getAvailableTeams(JuarezFlavor.apiVariant).map { it.data }
 }

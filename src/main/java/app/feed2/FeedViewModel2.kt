@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import banners.AdLoader
+import app.ads.AdModel as AdLoader
 import app.feed3.DynamicFeedDataSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -91,7 +91,7 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
         // Only true values pass, and the first of them is dropped, so refresh runs from the second
         // true emission onward.
         disposables.add(
-            CurrentUser.userStatusState
+            CurrentUser.confirmedUserState
                 .filter { it }
                 .skip(1)
                 .subscribeBy(

@@ -58,6 +58,21 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
                 e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     }
 
+    /** The type filter as it changes. */
+    val type: bw.o_2<Type> get() = typeFilter
+
+    /** Filters the feed by [type] and loads it again. */
+    fun setType(type: Type) {
+        typeFilter.onNext(type)
+        reload(false)
+    }
+
+    /** Filters the feed by [tag] and loads it again. */
+    fun setDynamicTag(tag: DynamicTag) {
+        tagFilter.onNext(tag)
+        reload(false)
+    }
+
     /** Decides which of a loaded page's items the feed shows. */
     fun interface Filter {
         fun accept(item: Feed): Boolean

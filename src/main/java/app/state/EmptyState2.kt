@@ -17,4 +17,7 @@ open class EmptyState2(
     @DrawableRes val image: Int = 0,
     @ColorRes val background: Int = 0,
     val showAction: Boolean = false,
-) : ContentState()
+) : ContentState() {
+    /** An empty page with a title and a text under it. */
+    constructor(@StringRes titleRes: Int, @StringRes textRes: Int) : this(message = titleRes, text = textRes, showText = true)
+}

@@ -1,5 +1,7 @@
 package se.velrivik.pitch.utils
 
+import se.velrivik.pitch.model.entities.response.Type
+
 import app.config.AppSettings
 import app.config.SportConfig
 import app.config.SubscriptionDuration
@@ -115,7 +117,16 @@ object JuarezFlavor : AppSettings by AppFlavor {
         val premiumEnabled: Boolean,
         val liveStreamEnabled: Boolean,
         val carouselEnabled: Boolean,
+        /** The feed's filter chips, by the backend names of their types, and the one selected first. */
+        val filterItems: List<String> = listOf(Type.ALL.strId, Type.ARTICLE.strId, Type.VIDEO.strId, Type.LIVESTREAM.strId, Type.PREMIUM.strId),
+        val defaultFilter: String = Type.ALL.strId,
     )
+
+    /** What the current user may open. */
+    class UserAccess(val shopAccessible: Boolean)
+
+    /** The shop is open to confirmed users. */
+    fun currentUser() = UserAccess(shopAccessible = se.velrivik.pitch.model.CurrentUser.isConfirmed())
 
     fun appSettings() = SubscriptionPlans(
         durations = listOf(SubscriptionDuration.MONTH, SubscriptionDuration.HALF_YEAR, SubscriptionDuration.YEAR),

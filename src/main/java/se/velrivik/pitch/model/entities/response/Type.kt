@@ -50,6 +50,10 @@ enum class Type(val strId: String) {
     var tag: FilterTag? = null
 
     companion object {
+        /** The type of a feed filter item (its backend name); ALL for an unknown one. */
+        @JvmStatic
+        fun fromFilterItem(item: String): Type = entries.firstOrNull { it.strId == item } ?: ALL
+
         /** The types a premium feed asks for. */
         @JvmStatic
         fun getPremiumAvailableTypesSet(): Set<Type> =

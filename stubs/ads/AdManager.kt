@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's manager (Google Ad Manager): no ad network here, so it holds no ads.
+package ads
+
+import android.content.Context
+
+/** The app's one ad manager. */
+class AdManager private constructor(val context: Context) {
+    companion object {
+        @Volatile private var instance: AdManager? = null
+
+        @JvmStatic
+        fun getInstance(context: Context): AdManager =
+            instance ?: synchronized(this) { instance ?: AdManager(context.applicationContext).also { instance = it } }
+    }
+}
