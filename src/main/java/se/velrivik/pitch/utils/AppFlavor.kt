@@ -189,4 +189,7 @@ object AppFlavor : AppSettings {
 
 	/** The feed is loaded by the dynamic tags instead of by the item types. */
 	val dynamicFeedEnabled: Boolean get() = feedSettings.dynamicTagsEnabled
+
+	/** The team whose pages open when no other team is known: the default api variant's. */
+	fun defaultTeamSlug(): String = se.velrivik.pitch.model.entities.ApiVariant.DEFAULT.teamSlug
 }

@@ -36,7 +36,9 @@ data class Match(
     val unreadCount: Int? = null,
     val unansweredQuestions: Int = 0,
     @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null,
-    @SerializedName("comments_count") val mCommentsCount: Long? = null
+    @SerializedName("comments_count") val mCommentsCount: Long? = null,
+    /** The club's team that plays the match (ClubTeam.id). */
+    @SerializedName("team_id") val teamId: Long? = null
 ) {
     /** The stage of the match; the same as [matchStatus]. */
     val status: MatchStatus get() = matchStatus
