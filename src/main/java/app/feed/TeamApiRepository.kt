@@ -5,6 +5,7 @@ import api.ForzaApiWithTeamSlug
 import app.socket.ChannelManager
 import com.google.gson.Gson
 import io.reactivex.Single
+import se.velrivik.pitch.utils.JuarezFlavor
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 
 /** The team's data: the v5 API, the team's API, the socket and Gson; the starting-eleven game's calls. */
@@ -27,6 +28,10 @@ class TeamApiRepository(
 
     /** The signed-in user's place in the starting-eleven leaderboard. */
     fun userRank(): Single<Starting11UserRank> = api.profileUpdates().firstOrError()
+
+    /** The club's teams that the app can show (the feed's pinned matches link to them). */
+    fun getAvailableTeams(): Single<List<se.velrivik.pitch.model.entities.response.ClubTeam>> =
+        api.getAvailableTeams(JuarezFlavor.apiVariant).map { it.data }
 
     companion object {
         /** The signed-in user's place in a game's leaderboard, as the season leaderboards' tabs load it. */
