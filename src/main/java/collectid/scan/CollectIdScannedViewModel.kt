@@ -7,7 +7,7 @@ import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
 import org.koin.java.KoinJavaComponent
 import se.velrivik.pitch.utils.BaseViewModel
 
-internal class CollectIdScannedViewModel(application: Application) : BaseViewModel(application) {
+class CollectIdScannedViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Receives results from VerifiedSuccessHandler and VerifyFailureHandler.
      */
