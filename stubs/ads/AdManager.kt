@@ -5,6 +5,11 @@ import android.content.Context
 
 /** The app's one ad manager. */
 class AdManager private constructor(val context: Context) {
+
+    /** Asks for the ad of a slot; with no ad network here every slot answers that it has no ad. */
+    fun load(request: app.ads.AdRequest, onResult: (app.ads.AdModel.AdLoadResult) -> Unit) {
+        onResult(app.ads.AdModel.AdLoadResult.NoAd)
+    }
     companion object {
         @Volatile private var instance: AdManager? = null
 

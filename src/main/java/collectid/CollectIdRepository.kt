@@ -23,6 +23,12 @@ class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
         @POST("collect_id/verify")
         fun verifyTag(@Query("tag") tag: String): Single<CollectId>
 
+        @GET("collect_id/user_products")
+        fun getInventory(): Single<DataResponse<CollectId>>
+
+        @GET("collect_id/products")
+        fun getProducts(): Single<DataResponse<se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct>>
+
         @GET("collect_id/user_products/{id}/history")
         fun getProductHistory(@Path("id") userProductId: Long): Single<DataResponse<CollectIdProductHistory>>
     }
@@ -36,6 +42,14 @@ class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
         /** The history of one of the user's products, a page of entries. */
         fun getProductHistory(userProductId: Long): Single<DataResponse<CollectIdProductHistory>> =
             service.getProductHistory(userProductId)
+
+        /** The products the user has collected (verified tags). */
+        fun getInventory(): io.reactivex.rxjava3.core.Single<List<CollectId>> =
+            service.getInventory().map { it.data }.toRx3()
+
+        /** The Collect ID products on offer. */
+        fun getProducts(): io.reactivex.rxjava3.core.Single<List<se.velrivik.pitch.model.entities.response.collectid.CollectIdProduct>> =
+            service.getProducts().map { it.data }.toRx3()
 
         fun verifyTag(tag: String): Single<CollectIdVerifyResponse> =
             service.verifyTag(tag)
@@ -51,3 +65,10 @@ class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
                 }
     }
 }
+
+/** An RxJava 2 request as an RxJava 3 Single (the profile combines these with RxJava 3). */
+private fun <T : Any> Single<T>.toRx3(): io.reactivex.rxjava3.core.Single<T> =
+    io.reactivex.rxjava3.core.Single.create { emitter ->
+        val disposable = subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) })
+        emitter.setCancellable { disposable.dispose() }
+    }

@@ -16,4 +16,10 @@ sealed class AdRequest {
 
     /** The match screen's second ad slot. */
     data class Secondary(override val status: AdStatus?, override val externalId: Long) : AdRequest()
+
+    /** The profile's own-brand (Forza) ad slot, which no match or poll keys. */
+    class ForzaGam : AdRequest() {
+        override val status: AdStatus? get() = null
+        override val externalId: Long get() = 0L
+    }
 }

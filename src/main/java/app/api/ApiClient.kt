@@ -44,6 +44,30 @@ import se.velrivik.pitch.model.entities.social.SocialInfo
 
 /** The club backend's API (Retrofit). */
 interface ApiClient {
+    /** The cashless cards linked to the user's account. */
+    @GET("cashless/cards")
+    fun cashlessCards(): Single<List<se.velrivik.pitch.model.entities.cashless.CashlessCard>>
+
+    /** The balance of one cashless card. */
+    @GET("cashless/cards/{id}/balance")
+    fun cashlessBalance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
+
+    /** Links a cashless card to the user's account. */
+    @POST("cashless/cards")
+    fun connectCard(@Body request: se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>
+
+    /** Renames a linked cashless card. */
+    @PATCH("cashless/cards/{id}")
+    fun updateCard(@Path("id") cardId: Long, @Body request: se.velrivik.pitch.model.entities.cashless.UpdateCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>
+
+    /** The user's match-card vouchers, as the profile lists them. */
+    @GET("match_card/events")
+    fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
+
+    /** The user's loyalty points, tier and streak. */
+    @GET("loyalty/score")
+    fun loyaltyScore(): Single<se.velrivik.pitch.model.entities.loyalty.LoyaltyScoreResponse>
+
 
     /**
      * One page of the feed: the main type apart from the other types, the gender tags, the order,

@@ -209,6 +209,8 @@ interface AppSettings {
         @JvmField val hasBilling: Boolean = false,
         @JvmField val hasLoyalty: Boolean = false,
         @JvmField val withoutAds: Boolean = false,
+        /** The page that explains how loyalty points are earned; none for this flavor. */
+        @JvmField val howToEarnPointsUrl: String? = null,
     )
 
     /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */

@@ -16,6 +16,9 @@ class AdBannerRepository(private val api: ApiClient) {
     fun getBanner(identifier: String): Single<AdBanner> =
         getBanners().map { banners -> banners.first { it.identifier == identifier } }
 
+    /** The banner of one slot, by the name the profile asks for it. */
+    fun getBanners(identifier: String): Single<AdBanner> = getBanner(identifier)
+
     /** The banner of one slot, by the name the quiz's rules screen asks for it. */
     fun loadBanners(identifier: String): Single<AdBanner> = getBanner(identifier)
 }

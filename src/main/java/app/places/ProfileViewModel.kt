@@ -1,6 +1,14 @@
 package app.places
 
 import android.app.Application
+import android.content.Context
+import androidx.core.app.NotificationManagerCompat
+import ads.AdManager
+import app.di.appGraph
+import app.feed.AdBannerRepository
+import app.feed.ApiHolder
+import collectid.CollectIdRepository
+import org.koin.java.KoinJavaComponent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
@@ -194,6 +202,45 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
             )
         }
     }
+
+    /** Whether the system lets the app post notifications; [loadProfile] posts it. */
+    val notificationsEnabled = MutableLiveData<Boolean>()
+
+    val notificationManager: NotificationManagerCompat get() = NotificationManagerCompat.from(applicationContext)
+
+    /** The application context, as the profile opens the system's notification settings with it. */
+    @JvmName("profileContext")
+    fun context(): Context = applicationContext
+
+    /** Whether the user has muted the app's notifications. */
+    val muteState: MuteState get() = MuteState
+
+    object MuteState {
+        fun isMuted(): Boolean = CurrentUser.getCurrentUser()?.notificationsMuted == true
+    }
+
+    /** Whether the user holds a loyalty card, as the profile's loyalty hint follows it. */
+    val loyaltyCardState get() = hasLoyaltyCard
+
+    /** The items of the Collect ID section: the inventory, then the products. */
+    val collectIdItems: BindingHandler<Any> get() = mergedItems
+
+    /** Reads what the profile shows from the device: whether notifications are allowed. */
+    fun loadProfile() {
+        notificationsEnabled.postValue(notificationManager.areNotificationsEnabled())
+    }
+
+    /** The wardrobe's latest items ([loadWardrobe]); null fetches them. */
+    fun getLatestVariants(wardrobeItems: List<WardrobeItem>?) = loadWardrobe(wardrobeItems)
+
+    fun bannerRepository(): AdBannerRepository = AdBannerRepository(appGraph().createApiClient())
+
+    fun adManager(): AdManager = AdManager.getInstance(applicationContext)
+
+    fun collectIdRepository(): CollectIdRepository = KoinJavaComponent.get(CollectIdRepository::class.java)
+
+    /** The match-card vouchers' API. */
+    fun voucherRepository(): ApiHolder = shopRepository()
 
     /** [mute], as the profile screen and its mute dialog call it. */
     fun muteNotifications(muted: Boolean, muteOptions: MuteNotificationOptions? = null) = mute(muted, muteOptions)

@@ -79,6 +79,20 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
     /** Whether the user asked for the app's notifications. */
     fun hasNotificationsEnabled(): Boolean = preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, false)
 
+    /** The same setting as a property, as the profile stores it from the user's mute flag. */
+    var notificationsEnabled: Boolean
+        get() = hasNotificationsEnabled()
+        set(value) {
+            preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, value).apply()
+        }
+
+    /** Whether the profile's loyalty-card hint may still show; dismissing it turns this off. */
+    val isTooltipEnabled: Preference<Boolean> =
+        Preference(preferences, KEY_TOOLTIP_ENABLED, { it.getBoolean(KEY_TOOLTIP_ENABLED, true) }, { editor, value -> editor.putBoolean(KEY_TOOLTIP_ENABLED, value) })
+
+    /** [isTooltipEnabled], under the name the hint's dismiss action resets it by. */
+    val storedFlag: Preference<Boolean> get() = isTooltipEnabled
+
     fun enableNotifications() {
         preferences.edit().putBoolean(KEY_NOTIFICATIONS_ENABLED, true).apply()
     }
@@ -92,6 +106,7 @@ class AppPreferences private constructor(private val preferences: SharedPreferen
         private const val KEY_SKIPPED_ONBOARDING = "skipped_onboarding"
         private const val KEY_ONBOARDING_TYPE = "onboarding_type"
         private const val KEY_MUTED = "muted"
+        private const val KEY_TOOLTIP_ENABLED = "loyalty_tooltip_enabled"
         private const val KEY_ALLOW_UNCONFIRMED_ONCE = "allow_unconfirmed_once"
 
         @Volatile

@@ -223,6 +223,11 @@ object ShareHelper {
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.share)))
     }
 
+    /** Shares the user's invitation link (a Branch link carrying the referral code). */
+    fun shareReferral(context: Context, referral: se.velrivik.pitch.model.entities.branch.ReferralUser, type: FirebaseEvents.SharedEventNames?) {
+        shareWithFallback(context, referral, type)
+    }
+
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
         // No explicit link is passed, so the feed's overrideLink or a generated Branch link is
         // used.

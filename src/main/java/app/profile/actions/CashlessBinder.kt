@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemBinding
-import app.binding.ItemBinding.BindingItemBuilder
+import adapters.ItemBinding
+import adapters.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 

@@ -6,7 +6,7 @@ import androidx.core.util.forEach
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import app.binding.ItemBinding
+import app.binding.PropertyItemBinding as ItemBinding
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment.ProfileSection as ProfileFragmentSection
 
 /**

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemBinding
-import app.binding.ItemBinding.BindingItemBuilder
+import adapters.ItemBinding
+import adapters.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
@@ -33,7 +33,7 @@ internal class TicketBinder(
      * Keyed by view id. put() on a key already present replaces the earlier listener, so each view
      * gets at most one.
      */
-    private val clickListeners: SparseArray<(View, TicketDetailUiModel) -> Unit> = SparseArray()
+    val clickListeners: SparseArray<(View, TicketDetailUiModel) -> Unit> = SparseArray()
 
     private var bindCallback: (ViewDataBinding, TicketDetailUiModel, Int, Int) -> Unit = { binding, t, position, itemCount ->
     }

@@ -38,7 +38,7 @@ internal class VoucherItemBindingBuilder : BindingItemBuilder<VoucherItem> {
     /**
      * Keyed by view id, so putting the same id again replaces its earlier listener.
      */
-    private val clickListeners: SparseArray<(View, VoucherItem) -> Unit> = SparseArray()
+    val clickListeners: SparseArray<(View, VoucherItem) -> Unit> = SparseArray()
 
     override fun putExtra(key: Int, value: Any?): BindingItemBuilder<VoucherItem> {
         extras.put(key, value)

@@ -44,7 +44,7 @@ internal class WardrobeItemBindingBuilder : BindingItemBuilder<WardrobeItem> {
     /**
      * Keyed by view id, so putting the same id again replaces its earlier listener.
      */
-    private val clickListeners: SparseArray<(View, WardrobeItem) -> Unit> = SparseArray()
+    val clickListeners: SparseArray<(View, WardrobeItem) -> Unit> = SparseArray()
 
     override fun putExtra(key: Int, value: Any?): BindingItemBuilder<WardrobeItem> {
         extras.put(key, value)

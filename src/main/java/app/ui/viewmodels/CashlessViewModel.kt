@@ -36,6 +36,12 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
         loadCards()
     }
 
+    /** Loads the cards again, as after a card was linked. */
+    fun refresh() = loadCards()
+
+    /** Shows the balance of the card the user picked. */
+    fun selectCard(cardId: Long) = loadBalance(cardId)
+
     private fun loadCards() {
         cardsState.postValue(LoadSuccess())
         services().apply {

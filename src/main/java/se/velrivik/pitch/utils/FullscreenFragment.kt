@@ -28,6 +28,15 @@ abstract class FullscreenFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int)
      */
     final override fun shouldAnimateTransition() = true
 
+    /** Called when the bottom navigation hides this tab; a tab may answer whether it handled it. */
+    open fun onTabHidden(): Boolean? = null
+
+    /** Called when the bottom navigation shows this tab again. */
+    open fun onTabShown(): Boolean? = null
+
+    /** Called when the tab's data is to be loaded again. */
+    open fun onDataRefresh() {}
+
     /** Whether the screen shows a toolbar over its edge-to-edge content; none by default. */
     protected open val toolbarVisible: Boolean get() = false
 

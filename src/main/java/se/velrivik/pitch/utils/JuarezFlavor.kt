@@ -3,6 +3,7 @@ package se.velrivik.pitch.utils
 import se.velrivik.pitch.model.entities.response.Type
 
 import app.config.AppSettings
+import app.config.ShelfType
 import app.config.SportConfig
 import app.config.SubscriptionDuration
 import java.util.Locale
@@ -76,6 +77,51 @@ object JuarezFlavor : AppSettings by AppFlavor {
     class AuthSettings(val enabled: Boolean, val stagingKey: String?, val productionKey: String?)
 
     val authSettings = AuthSettings(enabled = false, stagingKey = null, productionKey = null)
+
+    /** The profile's sections for free and for premium users, in list order, and those the flavor turns off. */
+    class ProfileSections(
+        val free: List<ShelfType>,
+        val premium: List<ShelfType>,
+        val disabled: List<ShelfType>,
+    )
+
+    val profileSections = ProfileSections(
+        free = listOf(
+            ShelfType.NOTIFICATIONS, ShelfType.BANNER, ShelfType.SUBSCRIPTION_SHELF, ShelfType.SUBSCRIPTION,
+            ShelfType.LOYALTY_AGF, ShelfType.MYPOINTS, ShelfType.SCORE_PREDICTOR, ShelfType.COLLECT_ID,
+            ShelfType.WARDROBE, ShelfType.VOUCHERS, ShelfType.TICKETS, ShelfType.CASHLESS_STANDARD,
+            ShelfType.GAM_BANNER, ShelfType.FORZA_GAM_BANNER, ShelfType.INVITE_FRIEND,
+        ),
+        premium = listOf(
+            ShelfType.NOTIFICATIONS, ShelfType.BANNER, ShelfType.SUBSCRIPTION,
+            ShelfType.LOYALTY_AGF, ShelfType.MYPOINTS, ShelfType.SCORE_PREDICTOR, ShelfType.COLLECT_ID,
+            ShelfType.WARDROBE, ShelfType.VOUCHERS, ShelfType.TICKETS, ShelfType.CASHLESS_STANDARD,
+            ShelfType.GAM_BANNER, ShelfType.FORZA_GAM_BANNER, ShelfType.INVITE_FRIEND,
+        ),
+        disabled = emptyList(),
+    )
+
+    /** The state of the profile header's animation: expanded, collapsed, or back at its start while the tab is hidden. */
+    class ProfileAnimation {
+        enum class State { START, EXPANDED, COLLAPSED }
+
+        var state: State = State.START
+            private set
+
+        fun reset() {
+            state = State.START
+        }
+
+        fun applyExpanded() {
+            state = State.EXPANDED
+        }
+
+        fun applyCollapsed() {
+            state = State.COLLAPSED
+        }
+    }
+
+    val animationProfile = ProfileAnimation()
 
     class ShareTexts(val linkTextSuffix: String)
 

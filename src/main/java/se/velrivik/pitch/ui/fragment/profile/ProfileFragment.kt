@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import ads.AdRequest
+import app.ads.AdRequest
 import bannerevents.BannerEvents
 import banners.BannerLoader
 import bindings.BindingAdapter
@@ -117,7 +117,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     private val args by navArgs<ProfileFragmentArgs>()
     private val disposables = ew.b_2()
-    private var isExpanded = true
+    var isExpanded = true
 
     lateinit var bannerLoader: BannerLoader
     lateinit var gestureDetector: GestureDetector
@@ -337,7 +337,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         builder.build()
     }
 
-    private val loyaltyTooltip by lazy {
+    val loyaltyTooltip by lazy {
         TooltipData(
             getString(R.string.loyalty_card_reveal_hint),
             onDismiss = AppPreferenceResetAction(this)
@@ -661,7 +661,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         profileBinding.card.setOnTouchListener(ProfileTouchListener(this))
         viewModel.loyaltyCardState.observeOnFragment(this, LoyaltyCardObserver(this))
         viewModel.statusMessage.observeOnFragment(this, SectionsRefreshObserver(this))
-        currentUserState.observeOnFragment(this, ProfileFlagHandler(this))
+        CurrentUser.confirmedUserLiveData.observeOnFragment(this, ProfileFlagHandler(this))
         viewModel.profileFlow.observeOnFragment(this, ProfileFlowObserver(this))
         viewModel.cardFlow.observeOnFragment(this, CardFlowObserver(this))
     }

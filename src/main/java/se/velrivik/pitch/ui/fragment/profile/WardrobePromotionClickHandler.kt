@@ -16,7 +16,7 @@ class WardrobePromotionClickHandler(private val fragment: ProfileFragment) : Fun
         } else {
             fragment.findNavController().navigateTo(
                 ActionProfileToMyWardrobe(
-                    orderItemId = it.orderItemId
+                    selectedOrderItemId = it.orderItemId
                 )
             )
         }

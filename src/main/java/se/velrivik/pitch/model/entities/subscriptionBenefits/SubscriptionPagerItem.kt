@@ -1,0 +1,43 @@
+package se.velrivik.pitch.model.entities.subscriptionBenefits
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleOwner
+import adapters.ItemBinding
+import app.binding.TypedItemBindingBuilder
+import listeners.ItemClickListener
+import se.velrivik.pitch.juarez.R
+
+/**
+ * One benefit of the premium subscription, as the premium pager shows it: a title, a text and an
+ * image (or the name of a raw GIF). A benefit with a [redirectLink] opens that page when tapped.
+ */
+data class SubscriptionPagerItem(
+    @StringRes val titleResId: Int,
+    @StringRes val subtitleResId: Int,
+    @DrawableRes val imgResId: Int,
+    val rawGif: String? = null,
+    val redirectLink: String? = null,
+) {
+    companion object {
+        @JvmField
+        val ITEMS: List<SubscriptionPagerItem> = listOf(
+            SubscriptionPagerItem(R.string.subscription_benefit_content_title, R.string.subscription_benefit_content_text, R.drawable.ic_shop_premium_lock),
+            SubscriptionPagerItem(R.string.subscription_benefit_ads_title, R.string.subscription_benefit_ads_text, R.drawable.ic_shop_premium_lock),
+            SubscriptionPagerItem(R.string.subscription_benefit_shop_title, R.string.subscription_benefit_shop_text, R.drawable.ic_shop_premium_lock),
+        )
+
+        /** The benefits where a GIF may stand for the image; this build ships no GIFs, so the images show. */
+        @JvmField
+        val ITEMS_WITH_GIFS: List<SubscriptionPagerItem> = ITEMS
+
+        /** The profile's pager rows (item_premium_slider_profile): the benefit in variable 89, the tap listener in 152. */
+        @JvmStatic
+        fun getProfileBinding(owner: LifecycleOwner, listener: ItemClickListener<SubscriptionPagerItem>): ItemBinding<SubscriptionPagerItem> =
+            TypedItemBindingBuilder(SubscriptionPagerItem::class, R.layout.item_premium_slider_profile).apply {
+                itemVariableId = 89
+                lifecycleOwner = owner
+                putExtra(152, listener)
+            }.build()
+    }
+}
