@@ -53,3 +53,7 @@ interface CompletableOnSubscribe {
 
 /** io.reactivex.Single. */
 typealias Single<T> = io.reactivex.Single<T>
+
+/** Observable.subscribe(onNext, onError), under the name the settings' admin login calls it by. */
+fun <T : Any> io.reactivex.Observable<T>.combine(onNext: (T) -> Unit, onError: (Throwable) -> Unit): io.reactivex.disposables.Disposable =
+    subscribe(onNext, onError)

@@ -64,6 +64,10 @@ interface ApiClient {
     @GET("match_card/events")
     fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
 
+    /** Signs an admin user in to the admin tools; the answer is shown to the admin as it is. */
+    @POST("admin/login")
+    fun adminPass(): Single<se.velrivik.pitch.model.entities.response.AdminPassResponse>
+
     /** The user's loyalty points, tier and streak. */
     @GET("loyalty/score")
     fun loyaltyScore(): Single<se.velrivik.pitch.model.entities.loyalty.LoyaltyScoreResponse>

@@ -17,6 +17,9 @@ sealed class FeatureFlag(
         /** The flag that lets MainActivity offer biometric login after sign-in. */
         val BIOMETRIC_LOGIN: FeatureFlag get() = BiometricLoginFlag
 
+        /** The flag that offers the PIN and biometric login in the settings. */
+        val UseAlternativeAuthFlag: FeatureFlag get() = app.featureflags.UseAlternativeAuthFlag
+
         /**
          * Disabled help topics and free trial leave null entries rather than being removed, so the
          * list keeps its full length. With helpTopicsEnabled false, seven of its twenty entries

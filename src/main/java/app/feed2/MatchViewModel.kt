@@ -31,7 +31,7 @@ class MatchViewModel(app : Application) :BaseViewModel(app) {
      */
     val userState: LiveData<User?> =
         Observable.combineLatest(
-            settings.isPro.asObservable(), settings.userName.asObservable(), CurrentUser.confirmedUserState,
+            settings.isPro.asObservable(), settings.userName.asObservable(), CurrentUser.userStatusState,
             object : Function3<Boolean, String?, Nullable<User>, Nullable<User>> {
                 override fun apply(
                     isPro : Boolean, userName : String?, state :Nullable<User>

@@ -37,6 +37,7 @@ import se.velrivik.pitch.model.entities.billing.Gift
 import se.velrivik.pitch.model.entities.response.ActiveSubscription
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.AdminPassResponse
+import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
@@ -241,6 +242,22 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 
     /** The match-card vouchers' API. */
     fun voucherRepository(): ApiHolder = shopRepository()
+
+    /** Keeps a subscription under [key] until the view model is cleared, as the settings' admin login runs it. */
+    fun execute(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+    /** The signed-in user as the settings' admin login reads it. */
+    fun state(): SessionState = SessionState
+
+    object SessionState {
+        val user = UserStream
+    }
+
+    object UserStream {
+        /** The stored user, once one is stored. */
+        fun observable(): io.reactivex.Observable<User> =
+            CurrentUser.userStatusState.filter { it.value != null }.map { it.value!! }.take(1)
+    }
 
     /** [mute], as the profile screen and its mute dialog call it. */
     fun muteNotifications(muted: Boolean, muteOptions: MuteNotificationOptions? = null) = mute(muted, muteOptions)

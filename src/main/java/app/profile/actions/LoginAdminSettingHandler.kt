@@ -10,7 +10,7 @@ class LoginAdminSettingHandler(val fragment: SettingsFragment) : (Setting) -> Un
 
 
     override fun invoke(p1: Setting) {
-        val viewModel = fragment.viewModel.value
+        val viewModel = fragment.adminViewModel.value
         // The view model is read at call time. The user stream is combined with success and error
         // handlers under "login-admin".
         viewModel.execute("login-admin", viewModel.state().user.observable().combine(

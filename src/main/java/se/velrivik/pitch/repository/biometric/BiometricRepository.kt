@@ -1,8 +1,10 @@
 package se.velrivik.pitch.repository.biometric
 
 import android.content.Context
+import androidx.biometric.BiometricManager
 import app.feed.AuthRepository
 import app.feed.SessionRepository
+import app.feed2.SignInSettings
 import biometrics.BiometricAuthenticator
 import net.NetworkClient
 
@@ -10,7 +12,23 @@ import net.NetworkClient
 class BiometricRepository(
     biometricAuthenticator: BiometricAuthenticator,
     sessionRepository: SessionRepository,
-    preferences: NetworkClient,
-    context: Context,
+    private val preferences: NetworkClient,
+    private val context: Context,
     userRepository: AuthRepository,
-)
+) {
+    /** The stored sign-in switches, biometric login's among them. */
+    val flags: SignInSettings get() = SignInSettings.getInstance(context)
+
+    /** Whether the device can check a strong biometric. */
+    fun isAvailable(): Boolean =
+        BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+
+    /** Forgets the credentials that biometric login unlocks. */
+    fun clearEnrollment() {
+        preferences.preferences.edit().remove(KEY_ENROLLMENT).apply()
+    }
+
+    private companion object {
+        const val KEY_ENROLLMENT = "biometric_enrollment"
+    }
+}

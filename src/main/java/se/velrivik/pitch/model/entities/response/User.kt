@@ -37,7 +37,9 @@ data class User(
     val jerseySize: String? = null,
     val isLastJerseyOwner: Boolean? = null,
     val isPlayer: Boolean? = null,
-    val allowClubUpdates: Boolean? = null
+    val allowClubUpdates: Boolean? = null,
+    /** The social accounts the user can connect. */
+    val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null
 ) {
     fun isAdmin(): Boolean = role == Role.ADMIN
 }
