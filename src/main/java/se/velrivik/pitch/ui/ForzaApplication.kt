@@ -36,6 +36,7 @@ import handlers.AdsInitListener
 import imaging.RenderScriptHolder
 import installations.FirebaseHolder
 import installations.FirebaseIdProvider
+import io.branch.referral.Branch
 import io.intercom.android.sdk.Intercom
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -213,6 +214,7 @@ class ForzaApplication : Application(), CoroutineScope {
         Diagnostics.start(
             context = this,
         )
+        Branch.getAutoInstance(this)
 
 
 
