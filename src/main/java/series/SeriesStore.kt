@@ -7,7 +7,6 @@ import app.feed.FeedServices
 import app.state.ContentState
 import app.state.DiscussState
 import app.state.EmptyState
-import app.state.LoadSuccess
 import se.velrivik.pitch.model.entities.series.Series
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.toMediaWrapper
@@ -22,13 +21,13 @@ val ContentRepository.store: SeriesListStore get() = SeriesListStore
 
 /**
  * The club channel's series, loaded when first observed; the load's state goes to the store
- * (LoadSuccess, or the error with a retry that loads again).
+ * (the content, or the error with a retry that loads again).
  */
 val ContentRepository.session: LiveData<List<Series>>
     get() = api.getSeriesList()
         .map { it.data }
         .doOnSubscribe { store.contentState.postValue(EmptyState.loading) }
-        .doOnSuccess { store.contentState.postValue(LoadSuccess()) }
+        .doOnSuccess { store.contentState.postValue(EmptyState) }
         .doOnError { store.contentState.postValue(DiscussState(it, null)) }
         .toObservable()
         .toMediaWrapper()

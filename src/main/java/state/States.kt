@@ -8,3 +8,6 @@ typealias LoadSuccess = app.state.LoadSuccess
 typealias LoadingState = app.state.LoadingState
 typealias DiscussState = app.state.DiscussState
 typealias EmptyState2 = app.state.EmptyState2
+
+/** A message in place of content (title, text, full screen, colours, picture, background, top aligned). */
+typealias MessageState = app.state.EmptyState2

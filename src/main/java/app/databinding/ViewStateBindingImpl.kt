@@ -19,7 +19,7 @@ import callback.ClickListener
 import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BindingAdapters
-import viewstate.ContentState
+import app.state.ContentState
 
 /**
  * Binding for the view_state layout. Every view here is driven by one ContentState variable.

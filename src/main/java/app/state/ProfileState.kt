@@ -19,5 +19,6 @@ open class ProfileState : ContentState() {
 /**
  * A failed load shown on the given background colour, with [action] as its retry.
  */
-class ErrorViewState(error: Throwable, @ColorRes backgroundColor: Int, action: () -> Unit) :
-    LoadSuccess(backgroundColor = backgroundColor, error = error, action = action)
+class ErrorViewState(error: Throwable, @ColorRes backgroundColor: Int, action: () -> Unit) : DiscussState(error, action) {
+    override val backgroundColor: Int? = backgroundColor
+}

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.utils
 
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -11,8 +12,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -75,6 +79,12 @@ object BindingAdapters {
             keepSpace -> View.INVISIBLE
             else -> View.GONE
         }
+    }
+
+    /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
+    @JvmStatic
+    fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
+        if (colorRes != 0) view.setTextColor(ContextCompat.getColor(view.context, colorRes))
     }
 
     @JvmStatic
@@ -447,19 +457,33 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
-    /** Shows the drawable in the image view; null clears it. */
+    /** Shows the drawable in the image view; null clears it. A [tint] colours it; an [alpha] fades it. */
     @JvmStatic
-    fun setDrawable(view: ImageView, drawable: Drawable?) {
+    @JvmOverloads
+    fun setDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int? = null, alpha: Float? = null) {
         view.setImageDrawable(drawable)
+        tint?.let { ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(it)) }
+        alpha?.let { view.alpha = it }
     }
 
     /** Shows the drawable in the image view; null clears it. */
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
-    /** Enables the view when [enabled] is true, else disables it. */
+    /**
+     * Enables the view when [enabled] is true, else disables it; with [fade] a disabled view is
+     * drawn at [disabledAlpha] (half by default).
+     */
     @JvmStatic
-    fun setEnabledState(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+    @JvmOverloads
+    fun setEnabledState(view: View, enabled: Boolean?, fade: Boolean? = null, disabledAlpha: Float? = null) {
+        setEnabled(view, enabled)
+        if (fade == true) view.alpha = if (enabled == true) 1f else disabledAlpha ?: 0.5f
+    }
+
+    /** Loads [url] into the image view, showing the [thumbnail] until it arrives. */
+    @JvmStatic
+    fun bindImageWithThumbnail(view: ImageView, url: String?, thumbnail: Drawable?) = loadImage(view, url, thumbnail)
 
     /** The items a comment binding shows. */
     class ItemsHolder<T>(@JvmField val items: List<T>)
