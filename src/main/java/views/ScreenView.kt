@@ -150,6 +150,12 @@ sealed class ScreenView(name : String) : AnalyticsEvent(name) {
     object ProfileView : ScreenView(name = "ProfileView")
     object EditProfileView : ScreenView(name = "EditProfileView")
     object FeedView : ScreenView(name = "FeedView")
+
+    /** The feed's screens. */
+    object Feed {
+        /** The feed's list, where the type chips are. */
+        object FeedList : ScreenView(name = "FeedList")
+    }
     object InviteFriendsView : ScreenView(name = "InviteFriendsView")
     object SocialView : ScreenView(name = "SocialView")
 }

@@ -16,3 +16,6 @@ fun <T : Any> bw.o_2<T>.k(timeout: Long, unit: java.util.concurrent.TimeUnit): b
 
 /** Single.toObservable (RxJava 2), as the shortened Observable. */
 fun <T : Any> io.reactivex.Single<T>.n(): bw.o_2<T> = bw.o_2.wrap(toObservable())
+
+/** NavDestination.getId. */
+val androidx.navigation.NavDestination.destId: Int get() = id

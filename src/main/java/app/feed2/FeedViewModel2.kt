@@ -62,6 +62,15 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
 
     val adManager = AdManager.getInstance(app.applicationContext)
 
+    /** Set while the feed's unmute request (after a notification permission grant) runs. */
+    val isMuting = java.util.concurrent.atomic.AtomicBoolean(false)
+
+    /** The feed's A/B experiment client. */
+    val experimentClient = experiments.ExperimentClient()
+
+    /** The story collections the feed shows, in the order of their row. */
+    val storyCollections = MutableLiveData<List<se.velrivik.pitch.model.entities.story.StoryCollection?>>()
+
     init {
         // LIVESTREAM is dropped when live streaming is off; PREMIUM is dropped when premium is off
         // or the user has no shop access.

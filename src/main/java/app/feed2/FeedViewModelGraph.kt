@@ -81,3 +81,13 @@ fun <T : Any> io.reactivex.Observable<T>.subscribeBy(
 /** A Single whose item may be null (an empty list's first item); a failure is logged. */
 fun <T> io.reactivex.rxjava3.core.Single<T>.subscribeBy(onSuccess: (T) -> Unit): Disposable =
     subscribe({ onSuccess(it) }, { ErrorLog.log(it.message.toString(), it) })
+
+/** Likes of feed entries: the user's like state of an entry, and the toggle of it. */
+class FeedLikes(private val likes: app.feed.LikeRepository) {
+    /** The entry's like state, as the feed's rows follow it. */
+    fun getLikeState(id: Long, type: String): io.reactivex.rxjava3.core.Single<app.like.LikeModel> =
+        io.reactivex.rxjava3.core.Single.fromPublisher(likes.observeLikeState(id, type).toFlowable())
+
+    /** Flips the user's like of the entry and gives the new state. */
+    fun like(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = likes.toggleLike(id, type)
+}

@@ -83,6 +83,9 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
 
     val logoutRequests = ItemModel<Unit>()
 
+    /** Whether the feed has been opened in this run; it turns true once, on the feed's first open. */
+    val feedOpened: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
     fun postDeeplink(uri: Uri, isPremium: Boolean, teamSlug: String?) {
         deeplinks.onNext(Nullable(Deeplink(uri, isPremium, teamSlug)))
     }

@@ -19,11 +19,11 @@ class StoryCollectionBuilder : ItemBinding.BindingItemBuilder<StoryCollection> {
         DefaultStoryCollectionBinding
     private var canHandleFilter: (StoryCollection) -> Boolean = EmptyHandlerC
     private val clickListeners = SparseArray<(View, StoryCollection) -> Unit>()
-    private var diffCallback: DiffUtil.ItemCallback<*>? = null
+    var diffCallback: DiffUtil.ItemCallback<*>? = null
     private val extras = SparseArray<Any?>()
     private var itemCountVariableId = 0
-    private var itemVariableId = 0
-    private var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId = 0
+    var lifecycleOwner: LifecycleOwner? = null
     /**
      * The layout is fixed for this builder, and there is no setter for it.
      */

@@ -15,8 +15,8 @@ import se.velrivik.pitch.utils.DataBindingAdapters
  * value is an optional MutableLiveData<Int>.
  */
 class TabBadgeBindingBuilder() : ItemBinding.BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.tab_item_with_badge

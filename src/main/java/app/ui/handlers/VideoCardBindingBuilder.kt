@@ -17,10 +17,10 @@ import se.velrivik.pitch.model.entities.response.Feed
  */
 internal class VideoCardBindingBuilder : BindingItemBuilder<Feed> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    var lifecycleOwner: LifecycleOwner? = null
+    var itemVariableId: Int = 0
     private var itemCountVariableId: Int = 0
-    private var positionVariableId: Int = 0
+    var positionVariableId: Int = 0
     private val layoutResId: Int = R.layout.item_video_card
     private var handler: (Feed) -> Boolean = DefaultFeedHandler
     private val clickListeners = SparseArray<(View, Feed) -> Unit>()

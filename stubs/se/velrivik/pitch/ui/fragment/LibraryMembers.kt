@@ -29,3 +29,9 @@ fun FragmentTransaction.g(containerViewId: Int, fragment: Fragment, tag: String?
 
 /** FragmentTransaction.commit. */
 fun FragmentTransaction.j(): Int = commit()
+
+/** RxJava 3 Subject.onNext. */
+fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.d(value: T) = onNext(value)
+
+/** RxJava 2 Single.observeOn. */
+fun <T : Any> io.reactivex.Single<T>.h(scheduler: io.reactivex.Scheduler): io.reactivex.Single<T> = observeOn(scheduler)

@@ -199,6 +199,9 @@ object CurrentUser : Disposable {
 
     fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
 
+    /** Whether the user finished the registration (a confirmed user, not a guest). */
+    fun isRegistered(): Boolean = isConfirmed()
+
     fun isShopAccessible(): Boolean {
         val flavor = FlavorConfig
         if (flavor.getState().gssEnabled) {

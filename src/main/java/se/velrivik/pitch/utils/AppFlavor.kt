@@ -187,6 +187,9 @@ object AppFlavor : AppSettings {
 	/** The flavor's settings as a whole, as callers read them (AppFlavor.config). */
 	val config: AppFlavor get() = this
 
+	/** The flavor runs no A/B experiments: its settings hold no experiment service. */
+	val experimentsEnabled: Boolean get() = false
+
 	/** The feed is loaded by the dynamic tags instead of by the item types. */
 	val dynamicFeedEnabled: Boolean get() = feedSettings.dynamicTagsEnabled
 

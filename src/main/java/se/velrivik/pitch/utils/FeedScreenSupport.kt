@@ -23,3 +23,7 @@ fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toLiveData(onError: (Throw
         val disposable = subscribe({ observer.onNext(it) }, { observer.onError(it) }, { observer.onComplete() })
         observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction { disposable.dispose() })
     }, onError, true)
+
+/** Follows this LiveData's values with [observer] while [owner] is active, as the feed screen names it. */
+fun <T> LiveData<T>.combineTwoSources(owner: androidx.lifecycle.LifecycleOwner, observer: (T) -> Unit) =
+    observe(owner) { observer(it) }

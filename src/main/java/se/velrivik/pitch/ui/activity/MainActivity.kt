@@ -859,6 +859,18 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         ViewCompat.requestApplyInsets(binding.mainContainer)
     }
 
+    /** Shows [message] in a snackbar at the bottom of the screen, lifted [bottomOffset] px (above a comment bar). */
+    fun showMessage(message: String, bottomOffset: Int = 0) {
+        val snackbar = com.google.android.material.snackbar.Snackbar.make(
+            findViewById<View>(android.R.id.content), message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG
+        )
+        snackbar.view.translationY = -bottomOffset.toFloat()
+        snackbar.show()
+    }
+
+    /** Asks a guest to finish the registration: the chat bubble shows [message]. */
+    fun showFinishRegistrationBubble(message: String) = showChatBubbleIfAllowed(message)
+
     fun showChatBubbleIfAllowed(message: String?, autoHide: Boolean = true, delay: Int = 0) {
         // The bubble shows only when skipping onboarding is allowed. Tapping it opens the chat
         // list.
@@ -1122,6 +1134,12 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
     }
 
     companion object {
+        /** Shows [message] in a snackbar on [activity]'s screen for [duration] (a Snackbar length); [flags] are the callers' unused options. */
+        @JvmStatic
+        fun showSnackbar(activity: MainActivity, message: String, duration: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+            com.google.android.material.snackbar.Snackbar.make(activity.findViewById<View>(android.R.id.content), message, duration).show()
+        }
+
         @JvmField
         val startStage: BehaviorSubject<Stage> = BehaviorSubject.createDefault(Stage.ONBOARDING)
     }

@@ -90,7 +90,7 @@ import views.ScreenView
 class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed), ActionListener {
 
     override val screenTracking: ScreenView get() = ScreenView.FeedView
-    private val feedViewModel by activityViewModels<FeedViewModel2>()
+    val feedViewModel by activityViewModels<FeedViewModel2>()
     private val tickets by activityViewModels<SessionViewModel>()
     private val userViewModel by activityViewModels<ChatsViewModel>()
 
@@ -420,7 +420,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
                 false,
             )
         }
-        return super.onCreateView(inflater, container, savedInstanceState)
+        return super.onCreateView(inflater, container, savedInstanceState)!!
     }
 
     override fun onResume() {

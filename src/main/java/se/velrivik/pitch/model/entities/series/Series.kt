@@ -24,5 +24,14 @@ data class Series(
                 lifecycleOwner = owner
                 setOnItemClickListener(-1) { _, series -> onClick.onItemClick(series) }
             }.build()
+
+        /** The small card of a series in the feed's series row; a tap on it goes to [onClick]. */
+        @JvmStatic
+        fun getSmallSeriesBinding(owner: LifecycleOwner, onClick: OnItemClickListener): ItemBinding<Series> =
+            TypedItemBindingBuilder(Series::class, R.layout.card_series_small).apply {
+                itemVariableId = 89
+                lifecycleOwner = owner
+                setOnItemClickListener(-1) { _, series -> onClick.onItemClick(series) }
+            }.build()
     }
 }
