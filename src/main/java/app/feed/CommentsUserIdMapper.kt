@@ -3,8 +3,8 @@ package app.feed
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 
-class CommentsUserIdMapper(private val matchId: Long) : (DataResponse<List<Comment>>) -> DataResponse<List<Comment>> {
-    override fun invoke(response: DataResponse<List<Comment>>): DataResponse<List<Comment>> {
+class CommentsUserIdMapper(private val matchId: Long) : (DataResponse<Comment>) -> DataResponse<Comment> {
+    override fun invoke(response: DataResponse<Comment>): DataResponse<Comment> {
         // Copies the response and every comment, stamping each with matchId; empty data stays
         // empty.
         return response.copy(

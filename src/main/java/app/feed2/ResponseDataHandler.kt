@@ -8,8 +8,8 @@ class ResponseDataHandler(
     private val matchScreen: MatchCommentsViewModel,
     private val first: Long?,
     private val last: Long?
-) : (DataResponse<List<Comment>>) -> Unit {
-    override fun invoke(response: DataResponse<List<Comment>>) {
+) : (DataResponse<Comment>) -> Unit {
+    override fun invoke(response: DataResponse<Comment>) {
         // first and last are captured at construction and are not read from the response.
         matchScreen.comments.postValue(response.data)
         // These ids are set after the comments are posted.
