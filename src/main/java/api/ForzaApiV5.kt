@@ -55,4 +55,12 @@ interface ForzaApiV5 {
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
     ): Single<DataResponse<TicketDetailUiModel>>
+
+    /** The fan's starting eleven for a match of the api variant. */
+    @GET("{variant}/starting11/matches/{match_id}")
+    fun getStarting11(@Path("variant") apiVariant: String, @Path("match_id") matchId: Long): Single<se.velrivik.pitch.model.entities.Starting11>
+
+    /** Whether the user's starting eleven for a match has been revealed. */
+    @GET("starting11/matches/{match_id}/revealed")
+    fun getS11Revealed(@Path("match_id") matchId: Long, @Query("user_id") userId: String): Single<se.velrivik.pitch.model.entities.response.SimpleResponse<Boolean>>
 }

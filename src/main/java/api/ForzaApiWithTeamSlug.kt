@@ -38,4 +38,12 @@ interface ForzaApiWithTeamSlug {
     /** A tournament of the api variant, by its id. */
     @GET("{variant}/tournaments/{id}")
     fun getTournament(@Path("variant") apiVariant: String, @Path("id") tournamentId: Long): Single<TournamentDetailsResponse>
+
+    /** The details of a match of the api variant (venue, referee, attendance). */
+    @GET("{variant}/matches/{id}/details")
+    fun matchDetails(@Path("variant") apiVariant: String, @Path("id") matchId: Long): Single<se.velrivik.pitch.model.entities.response.SimpleResponse<stats.MatchInfo>>
+
+    /** The timeline entries of a match of the api variant. */
+    @GET("{variant}/matches/{id}/timeline")
+    fun matchTimeline(@Path("variant") apiVariant: String, @Path("id") matchId: Long): Single<DataResponse<Any>>
 }

@@ -1,6 +1,4 @@
-// Stand-in for the club data client's match event (com.forzafootball.client.Event): an event of a match, a goal being one kind.
+// Joins com.forzafootball.client.Event: the match event list's items (app.comments.CommentItem) under the name the event builders give them.
 package com.forzafootball.client
 
-open class Event {
-    open class Goal : Event()
-}
+typealias Event = app.comments.CommentItem

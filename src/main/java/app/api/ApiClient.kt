@@ -112,6 +112,14 @@ interface ApiClient {
         @Query("page_size") pageSize: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
 
+    /** Adds the user's comment on an item of the type; the new comment comes back. */
+    @POST("comments")
+    fun addComment(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") id: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Comment>
+
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
     fun deleteComment(

@@ -14,4 +14,7 @@ sealed class CommentItem {
     class MatchEventModel : CommentItem()
 
     class GoalEvent : CommentItem()
+
+    /** A goal in the match header's preview of the events. */
+    class Goal : CommentItem()
 }

@@ -72,4 +72,14 @@ public abstract class MatchBinding2 extends ViewDataBinding {
         this.titleView = titleView;
         this.pager = pager;
     }
+
+    /** The header's status view, as the screen measures it. */
+    public View getHeader() {
+        return headerInclude.getRoot();
+    }
+
+    /** The header's button, as the screen fades it. */
+    public MaterialButton getClose() {
+        return followButton;
+    }
 }

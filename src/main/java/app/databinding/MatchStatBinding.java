@@ -41,4 +41,21 @@ public abstract class MatchStatBinding extends ViewDataBinding {
     public abstract void setTitle(String str);
 
     public abstract void setValues(List<Integer> list);
+
+    /** The card's views under the names its layout binding reads them by. */
+    public AppCompatTextView getTitleView() {
+        return primaryText;
+    }
+
+    public AppCompatTextView getHomeValueView() {
+        return secondaryText;
+    }
+
+    public AppCompatTextView getAwayValueView() {
+        return valueText;
+    }
+
+    public CardView getCardView() {
+        return card;
+    }
 }

@@ -34,4 +34,16 @@ public abstract class SocialBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }
+  public SocialFragment getSocialFragment() {
+    return mSocialFragment;
+  }
+
+  public void setSocialFragment(SocialFragment socialFragment) {
+    mSocialFragment = socialFragment;
+  }
+
+  /** The pager under the name the social screen reads it by. */
+  public ViewPager getViewPagerSocial() {
+    return viewPager;
+  }
 }

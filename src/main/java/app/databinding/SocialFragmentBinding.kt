@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
@@ -177,7 +177,7 @@ class SocialFragmentBinding private constructor(
             this.mDirtyFlags = 0x0L
         }
         val fragment: SocialFragment? = this.socialFragment
-        var itemBinding: ItemBinding? = null
+        var itemBinding: ItemBinding<*>? = null
         var tabs: List<*>? = null
         var filterVisibility = 0
         var mappedType: Int? = null
@@ -189,7 +189,7 @@ class SocialFragmentBinding private constructor(
                 if (fragment != null) {
                     // The item binding is read only together with the tabs, so a fragment change
                     // reloads both.
-                    itemBinding = fragment.adConfigLazy.value as ItemBinding?
+                    itemBinding = fragment.adConfigLazy.value as ItemBinding<*>?
                     tabsLiveData = fragment.tabs
                 }
                 updateLiveDataRegistration(3, tabsLiveData)

@@ -16,6 +16,9 @@ class AdBannerRepository(private val api: ApiClient) {
     fun getBanner(identifier: String): Single<AdBanner> =
         getBanners().map { banners -> banners.first { it.identifier == identifier } }
 
+    /** All the banners, as the social screen loads them on each resume. */
+    fun loadBanners(): Single<List<AdBanner>> = getBanners()
+
     /** The banner of one slot, by the name the quiz's rules screen asks for it. */
     fun loadBanners(identifier: String): Single<AdBanner> = getBanner(identifier)
 }

@@ -12,6 +12,9 @@ import se.velrivik.pitch.utils.Logging
 internal class SocketErrorHandler(private val kind: Int, private val owner: Any, private val payload: Any?) :
     c30.i_2 {
 
+    /** A channel's error event ends [emitter]'s stream with the socket's error (kind 0). */
+    constructor(emitter: bw.p_2<*>, kind: Int) : this(0, emitter, null)
+
     /**
      * Kind 0 ignores payload; any other kind requires payload to be a String or the cast throws.
      */

@@ -26,6 +26,9 @@ class TeamApiRepository(
     /** The club channel's config, which says whether the game is on for a team. */
     val store = ClubConfigStore()
 
+    /** The fan's locally saved lineups, whose changes make the match screen fetch its starting eleven again. */
+    val localStore = LineupStore()
+
     /** The signed-in user's place in the starting-eleven leaderboard. */
     fun userRank(): Single<Starting11UserRank> = api.profileUpdates().firstOrError()
 

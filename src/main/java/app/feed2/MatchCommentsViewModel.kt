@@ -536,7 +536,8 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     // The names the match tabs (app.items) and the lineup screens give members above.
     val match: LiveData<Match> get() = currentMatch
     val matchWebUrl: LiveData<String> get() = webUrl
-    val otherComments: LiveData<List<Any>> get() = supporterComments
+    @Suppress("UNCHECKED_CAST")
+    val otherComments: MediatorLiveData<List<Any>> get() = supporterComments as MediatorLiveData<List<Any>>
     val otherCommentItems: LiveData<List<Any>> get() = supporterComments
     val formationRelay: SingleLiveEvent<Starting11Formation> get() = formations
 
@@ -552,6 +553,22 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val isGone = MutableLiveData<Boolean>()
     val user: LiveData<User?> get() = CurrentUser.user
     val flag = MutableLiveData<User?>()
+    val notificationsEnabled: LiveData<Boolean> get() = notificationSubscribed
+    /** The stats service's client for the match, once the service is set up. */
+    val statsClient = MutableLiveData<app.stats.StatsSource>()
+    /** The match's team statistics as the stats page fetches them. */
+    val matchStatistics: MutableLiveData<TeamStatistics> get() = teamStatistics
+    /** The match card's event types (MatchCardEventsHandler). */
+    val matchCardEvents = MutableLiveData<List<app.feed.MatchCardEventType>>()
+    /** The lineups of the match as the stats service delivers them; the screen keeps each in [lineupData]. */
+    val observableLineup: io.reactivex.rxjava3.subjects.BehaviorSubject<MatchLineupData> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    /** False closes the screen's open bottom sheet. */
+    val bottomSheet = MutableLiveData<Boolean>()
+    /** A promotion banner that the screen shows in its secondary banner slot. */
+    val promo = MutableLiveData<AdBanner?>()
+    /** The stats service's state for the match: the service's match id, its status and its client. */
+    val forzaSdkState = MutableLiveData<Triple<Long, Any?, sdk.ForzaSdk?>>()
 
     fun observeLike(comment: Comment?) = toggleLike(comment)
 

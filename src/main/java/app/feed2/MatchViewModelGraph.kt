@@ -39,3 +39,6 @@ fun BaseViewModel.adBanners(): AdBannerRepository = AdBannerRepository(appGraph(
 
 /** The polls' repository: the quiz repository, whose socket carries the polls channel. */
 fun BaseViewModel.pollRepository(): QuizRepository = screenGraph().quizRepository()
+
+/** The app's state (its stats SDK) as the lineups fetch reads it. */
+val MatchCommentsViewModel.appState: AppState get() = appState()

@@ -34,7 +34,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
         // Scoped to this fragment, not the activity.
         ViewModelProvider(this).get(SimpleViewModel::class.java)
     }
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     val commentClickHandler: ((Any) -> Unit) = {
         if (it is Comment) {
             commentsViewModel.observeLike(it)

@@ -5,6 +5,9 @@ import se.velrivik.pitch.juarez.R
 
 object FilterIconMapper : (QuestionFilter?) -> Int {
 
+    /** The mapper, as Java-style callers name the object. */
+    val INSTANCE: FilterIconMapper get() = this
+
     override fun invoke(filter: QuestionFilter?): Int {
         // Only ALL gets the outline icon. Every other filter, including null, gets the filled
         // icon.

@@ -18,8 +18,8 @@ import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
 @Suppress("UNCHECKED_CAST")
 class TabItemBindingBuilder : ItemBinding.BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
 
-	private var lifecycleOwner: LifecycleOwner? = null
-	private var itemVariableId = 0
+	internal var lifecycleOwner: LifecycleOwner? = null
+	internal var itemVariableId = 0
 	/**
 	 * Fixed layout: no setter changes it.
 	 */

@@ -52,13 +52,13 @@ class MatchMenuClickHandler(private val target: Any) :
         val bottomSheet = BottomSheetDialog(fragment.requireContext(), R.style.AppTheme_BottomSheet_Dialog)
         val inflater = LayoutInflater.from(fragment.requireContext())
         val view: TextListBinding = DataBindingUtil.inflate(inflater, R.layout.view_dialog_list, null, false, null)
-        view.setItemClick(fragment.bannerAdapter.value as ItemBinding)
+        view.setItemClick(fragment.bannerAdapter.value as ItemBinding<String>)
         // The list has a single entry. It offers unmute unless notificationsEnabled is exactly
         // true, so false and null both give unmute.
         val mute = com.google.android.gms.internal.cast.c0_2.x(
             if (fragment.viewModel.notificationsEnabled.value != true) fragment.getString(R.string.unmute)
             else fragment.getString(R.string.mute)
-        ) as Iterable<*>
+        ) as Iterable<String>
         view.setItems(mute)
         val cancel = fragment.getString(R.string.cancel)
         val dismiss = DismissAction(bottomSheet)

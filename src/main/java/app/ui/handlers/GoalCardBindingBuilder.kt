@@ -6,7 +6,7 @@ import androidx.core.util.forEach
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import com.forzafootball.client.Event
+import app.comments.CommentItem as Event
 import recyclerbinding.ItemBinding
 import recyclerbinding.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
@@ -17,8 +17,8 @@ import se.velrivik.pitch.juarez.R
  */
 internal class GoalCardBindingBuilder : BindingItemBuilder<Event.Goal> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
+    internal var lifecycleOwner: LifecycleOwner? = null
+    internal var itemVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private var positionVariableId: Int = 0
     private val layoutResId: Int = R.layout.item_match_preview_goal

@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import se.velrivik.pitch.model.entities.team.Match
+
 import app.databinding.MatchBinding2
 import app.feed2.MatchCommentsViewModel
 import app.items.MatchTabsAdapter
@@ -30,5 +32,10 @@ class MatchPagesObserver(
         300
       )
     }
+  }
+
+  companion object {
+    /** The match screen's observer of the match it shows: each match is tracked ([MatchStatusTracker]). */
+    val INSTANCE: (Match) -> Unit get() = MatchStatusTracker
   }
 }

@@ -35,8 +35,8 @@ class MatchPenaltiesBindingBuilder : ItemBinding.BindingItemBuilder<MatchPenalti
   private var bindingHandler: Function4<ViewDataBinding, MatchPenalties, Int, Int, Unit> =
     NoOpBindingCallback3
 
-  private var lifecycleOwner: LifecycleOwner? = null
-  private var itemVariableId: Int = 0
+  internal var lifecycleOwner: LifecycleOwner? = null
+  internal var itemVariableId: Int = 0
   private var positionVariableId: Int = 0
   private var itemCountVariableId: Int = 0
 

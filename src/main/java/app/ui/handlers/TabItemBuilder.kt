@@ -22,9 +22,9 @@ class TabItemBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
      */
     private val layoutResId: Int = R.layout.tab_item_with_badge
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
 
-    private var itemVariableId: Int = 0
+    internal var itemVariableId: Int = 0
 
     private var positionVariableId: Int = 0
 

@@ -18,14 +18,14 @@ import se.velrivik.pitch.utils.DataBindingAdapters
  */
 class TabItemStatsItemBuilder : BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
     /**
      * Extras are keyed by binding variable id. Putting the same id twice keeps only the last
      * value.
      */
     private val extras = SparseArray<Any?>()
 
-    private var itemVariableId: Int = 0
+    internal var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
 

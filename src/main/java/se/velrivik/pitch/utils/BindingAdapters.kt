@@ -36,7 +36,7 @@ object BindingAdapters {
      * A tab's or counter's badge: the value it stands for (a count, a category, a url), its label
      * and an optional icon. Counter bindings read the label as gifts_title.
      */
-    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) {
+    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) : TabLayoutHelper.TabEntry<T> {
         @JvmField val gifts_title: String? = label
 
         /** The item the badge stands for, which the shop's category badges carry as [number]. */
@@ -519,6 +519,41 @@ object BindingAdapters {
         val items = pendingItems.remove(view) ?: (view.adapter as? BindingAdapter)?.items
         view.adapter = adapter
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
+    }
+
+    /** The view's shared-element transition name. */
+    @JvmStatic
+    fun setTransitionName(view: View, name: String?) {
+        androidx.core.view.ViewCompat.setTransitionName(view, name)
+    }
+
+    /**
+     * The premium button: shown to users without premium access, or (with [showWhenPremium]) only
+     * to those with it.
+     */
+    @JvmStatic
+    fun setPremiumAccess(view: View, hasPremiumAccess: Boolean, showWhenPremium: Boolean) {
+        view.visibility = if (hasPremiumAccess == showWhenPremium) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * One tab of the layout per item: each tab's view is the item binding's layout with the item
+     * bound to its variable. Tabs the layout lacks are added.
+     */
+    @JvmStatic
+    fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: app.binding.ItemBinding<*>?) {
+        if (tabs == null || itemBinding == null) return
+        val inflater = android.view.LayoutInflater.from(tabLayout.context)
+        tabs.forEachIndexed { index, item ->
+            val tab = tabLayout.getTabAt(index) ?: tabLayout.newTab().also { tabLayout.addTab(it) }
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+                inflater, itemBinding.layoutResId, tabLayout, false
+            )
+            binding.setVariable(itemBinding.itemVariableId, item)
+            binding.lifecycleOwner = itemBinding.lifecycleOwner
+            binding.executePendingBindings()
+            tab.customView = binding.root
+        }
     }
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {

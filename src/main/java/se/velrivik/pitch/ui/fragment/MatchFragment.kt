@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxCompletable
 import views.ScreenTracking
 import q70.LoadingState
-import app.databinding.MatchBinding
+import app.databinding.MatchBinding2 as MatchBinding
 import app.ui.MatchMenuClickHandler
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
@@ -230,9 +230,9 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
 
     override val screenTracking: ScreenTracking? get() = null
 
-    override fun isCurrentlySending(): LiveData<Boolean> = viewModel.isSending
+    override val isCurrentlySending: LiveData<Boolean> get() = viewModel.isSending
 
-    override fun isGone(): LiveData<Boolean> = viewModel.isGone
+    override val isGone: LiveData<Boolean> get() = viewModel.isGone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,9 +28,9 @@ import views.ScreenView
 
 class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_social), ActionListener {
 
-    private val viewModel by activityViewModels<SocialViewModel>()
+    val viewModel by activityViewModels<SocialViewModel>()
 
-    private val tabs = MutableLiveData<List<BindingAdapters.BadgeState<MutableLiveData<Int>>>>(emptyList())
+    val tabs = MutableLiveData<List<BindingAdapters.BadgeState<MutableLiveData<Int>>>>(emptyList())
 
     private val args by navArgs<SocialFragmentArgs>()
 
@@ -38,7 +38,7 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
      * Built lazily so viewLifecycleOwner is read only on first use, which must come after the view
      * exists; reading it before then throws.
      */
-    private val adConfig by lazy {
+    internal val adConfig by lazy {
         TabItemBindingBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 242
@@ -50,7 +50,7 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
 
         // Runs once per fragment instance, not on each view recreation; the view model is
         // activity-scoped, so the loaded questions outlive this fragment.
-        viewModel.loadQuizQuestions(QuestionFactory.Filter.ALL.mapToQuestionType())
+        viewModel.loadQuizQuestions(QuestionFactory.QuestionFilter.ALL.mapToQuestionType())
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -142,7 +142,7 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
     companion object {
 
         // Page order of the pager; the forum page is only present for users with the required role
-        private val pageTypes =
+        val pageTypes =
             arrayListOf<Any?>(SocialPageType.UNANSWERED, SocialPageType.ANSWERED, CurrentUser.getHasRequiredRole().let { if (it) EmptyHolder else null })
     }
 

@@ -32,7 +32,7 @@ class SocialPagerAdapter(fm: FragmentManager) : o0_2(fm) {
                     putSerializable("page", it)
                 }
             }
-        } else if (it is EmptyHolder<*>) {
+        } else if (it is EmptyHolder) {
             // The feature flag picks the paged or the plain discuss fragment; both get the same
             // arguments.
             if (FlavorConfig.features().pagedDiscussEnabled()) {

@@ -1,0 +1,9 @@
+package app.items
+
+import app.comments.CommentItem
+import app.ui.handlers.LayoutItemBindingBuilder
+import se.velrivik.pitch.juarez.R
+
+/** The card events (yellow and red cards) of the match's events page. */
+class TeamStatsBindingBuilder :
+    LayoutItemBindingBuilder<CommentItem.MatchEventModel>(R.layout.item_match_cards, CommentItem.MatchEventModel::class.java)
