@@ -13,3 +13,9 @@ class AdManager private constructor(val context: Context) {
             instance ?: synchronized(this) { instance ?: AdManager(context.applicationContext).also { instance = it } }
     }
 }
+
+/** The ad loader under the SDK package's name (the app's [app.ads.AdLoader]); its results wrap the app's. */
+open class AdLoader : app.ads.AdLoader() {
+    /** What a load for a slot gave, as the SDK package's callers read it. */
+    data class AdLoadResult(val result: app.ads.AdModel.AdLoadResult)
+}

@@ -38,4 +38,20 @@ interface ForzaApiWithTeamSlug {
     /** A tournament of the api variant, by its id. */
     @GET("{variant}/tournaments/{id}")
     fun getTournament(@Path("variant") apiVariant: String, @Path("id") tournamentId: Long): Single<TournamentDetailsResponse>
+
+    /** The club's basketball matches of the api variant, for the players of [gender] (PlayerGender's name). */
+    @GET("{variant}/basketball/matches")
+    fun getBasketballMatches(@Path("variant") apiVariant: String, @Query("gender") gender: String?): Single<DataResponse<Match>>
+
+    /** The club's basketball players of the api variant. */
+    @GET("{variant}/basketball/players")
+    fun getBasketballPlayers(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.BasketballPlayer>>
+
+    /** The club's basketball coaches of the api variant. */
+    @GET("{variant}/basketball/coaches")
+    fun getBasketballCoaches(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Coach>>
+
+    /** The basketball league table of the api variant for [gender] (PlayerGender's name). */
+    @GET("{variant}/basketball/standings")
+    fun getBasketballStandings(@Path("variant") apiVariant: String, @Query("gender") gender: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry>>
 }

@@ -177,7 +177,7 @@ interface AppSettings {
 
     class LollySettings
 
-    class TeamTabFeatures
+    class TeamTabFeatures(@JvmField val sports: List<SportType> = SportConfig().sports)
 
     class FeedSettings(
         @JvmField val hideFeedViews: Boolean = false,

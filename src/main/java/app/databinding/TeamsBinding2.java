@@ -91,7 +91,7 @@ public final class TeamsBinding2 extends TeamsBinding  {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (62 == variableId) {
-            mFragment = (TeamsFragment) variable;
+            teamsFragment = (TeamsFragment) variable;
             synchronized (this) {
                 // Bit 0x2 marks the fragment as changed. Bit 0x4 is full invalidation.
                 mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public final class TeamsBinding2 extends TeamsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TeamsFragment fragment = mFragment;
+        TeamsFragment fragment = teamsFragment;
         long fragmentDirty = dirtyFlags & 0x6L;
         // Tab settings come from a shared instance that is not observed, so they are read again
         // only on full invalidation.
@@ -153,7 +153,7 @@ public final class TeamsBinding2 extends TeamsBinding  {
         if (fragmentDirty != 0) {
             // The fragment is handed to the included toolbar only when it changed or on full
             // invalidation.
-            includedLayout.setFragment(fragment);
+            includedLayout.setTeamsFragment(fragment);
         }
         if (settingsDirty != 0) {
             BindingAdapters.setGone(tabLayout, singleSport);

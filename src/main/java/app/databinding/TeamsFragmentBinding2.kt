@@ -17,11 +17,11 @@ import se.velrivik.pitch.utils.BindingAdapters
  * Binds the teams screen; mapBindings returns the toolbar at index 0, the list at 1 and the title
  * at 2.
  */
-class TeamsFragmentBinding private constructor(
+class TeamsFragmentBinding2 private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : BaseTeamsFragmentBinding(
+) : TeamsFragmentBinding(
   bindingComponent,
   root,
   bindings[1] as RecyclerView,
@@ -140,12 +140,12 @@ class TeamsFragmentBinding private constructor(
       else 0
     }
 
-    var trendName: ItemBinding? = null
+    var trendName: ItemBinding<*>? = null
 
     // The item binding depends only on the fragment, so a ui state change alone (bit 1) keeps the
     // current one.
     if ((j and 0x6L) != 0L) if (teamsFragment == null) trendName = null
-    else trendName = (teamsFragment.contentBuilder.getValue() as ItemBinding?)
+    else trendName = (teamsFragment.contentBuilder.getValue() as ItemBinding<*>?)
 
     if ((j and 0x6L) != 0L) BindingAdapters.setItemBinding(this.recyclerView, trendName)
 

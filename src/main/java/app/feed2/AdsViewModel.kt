@@ -6,6 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.prefs.AppPreferences
 import livedata.ItemModel
+import ads.AdLoader
+import api.ForzaApiWithTeamSlug
+import app.feed.AdBannerRepository
+import requests.Requests
+import se.velrivik.pitch.model.entities.team.PlayerGender
+import se.velrivik.pitch.ui.fragment.team.TeamsFragment
+import viewmodel.TeamsViewModel
 import se.velrivik.pitch.model.entities.response.AdBanner
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.team.Coach
@@ -69,7 +76,7 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     val firstBanner = MutableLiveData<AdBanner?>()
 
     /** The banner shown below the secondary value. */
-    val secondBanner: LiveData<AdBanner?> = MutableLiveData<AdBanner?>()
+    val secondBanner = MutableLiveData<AdBanner?>()
 
     /** The slugs of the club's linked teams, which the team buttons show. */
     val clubSlugs = MutableLiveData<List<String>>()
@@ -105,6 +112,42 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
 
     /** The team's coaches. */
     data class CoachesItem(val coaches: List<Coach>)
+
+    /** Loads the team's rows for the chosen variant ([load]; force: even when rows are there). */
+    val dataLoader = TeamDataLoader(this)
+
+    /** The backend's calls under the team's address. */
+    fun api(): ForzaApiWithTeamSlug = teamsRepository().apiWithTeamSlug
+
+    /** The club's ad banners. */
+    fun adsRepository(): AdBannerRepository = adBanners()
+
+    /** The ad requests of the team screen. */
+    fun requests(): Requests = requests
+
+    private val requests by lazy { Requests(adLoader()) }
+
+    /** What the teams screen's ad slot got. */
+    val adsLiveData = MutableLiveData<AdLoader.AdLoadResult>()
+
+    /** What the teams screen shows: the chosen sport's page, and the names of the club's teams of it. */
+    data class TeamsUiState(override val sport: TeamsFragment.PagerAdapter.Sport, val names: List<String>?) : TeamsViewModel.TeamsUiState
+
+    val uiState = MutableLiveData<TeamsUiState>()
+
+    val stateLiveData: LiveData<TeamsUiState> get() = uiState
+
+    /** The teams screen shows [sport]'s page: its state is told and its rows are loaded (for [gender], when the sport has them). */
+    fun selectSport(sport: TeamsFragment.PagerAdapter.Sport, gender: PlayerGender?) {
+        uiState.postValue(TeamsUiState(sport, clubSlugs.value))
+        reload(sport, gender)
+    }
+
+    /** Loads [sport]'s rows again. */
+    fun reload(sport: TeamsFragment.PagerAdapter.Sport, gender: PlayerGender?) {
+        dataLoader.gender = gender
+        if (sport == TeamsFragment.PagerAdapter.Sport.FOOTBALL) dataLoader.load(true)
+    }
 
     private companion object {
         const val PREFERENCES = "team_preferences"

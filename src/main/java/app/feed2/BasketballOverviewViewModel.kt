@@ -151,6 +151,27 @@ class BasketballOverviewViewModel(app: Application) : BaseViewModel(app), Fragme
         loadTable()
     }
 
+    /** The gender tab the screen shows. */
+    val genderState: LiveData<PlayerGender> get() = genderLiveData
+
+    /** The gender the user picked; the table and squad follow it. */
+    val genderSubject: BehaviorSubject<PlayerGender> get() = mGender
+
+    /** Whether the matches are loading. */
+    val loadingState: LiveData<Boolean> = matchesSource.loading.toMediaWrapper()
+
+    /** Asks the screen to open the fixtures and results. */
+    val fixturesTrigger: LiveData<Unit> get() = openFixturesEvent
+
+    /** Asks the screen to open the tables. */
+    val tablesTrigger: LiveData<Unit> get() = openTablesEvent
+
+    /** The matches' source, whose loading state the screen clears. */
+    val repository get() = matchesSource
+
+    /** Loads the matches of the chosen gender's team. */
+    val dataLoader get() = matchesSource
+
     override fun observeFixtureCard(fixtureCard: Match) = Transformations.switchMap(content, FixtureCardMapper(fixtureCard))
 
     fun loadTable() {

@@ -206,7 +206,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
         }.build()
     }
 
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         val builder = BindingAdapterBuilder().apply {
             addAdapter(statusAdapter)
             addAdapter(tableAdapter)

@@ -31,7 +31,7 @@ import kotlin.reflect.KClass
 class TeamsFragment : BaseBindingFragment<TeamsBinding>(R.layout.fragment_teams) {
     val viewModel: AdsViewModel by activityViewModels()
 
-    private val contentBuilder by lazy {
+    val contentBuilder by lazy {
         ContentBuilder().apply {
             variableId = 112
             contentMapping = ContentMapping(TeamsItemMapper, TeamsItemGenerator)
