@@ -17,7 +17,7 @@ import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.Nullable
 
 /** The club's basketball team from the backend: its matches (kept, see [basketballMatches]), squad and table. */
-class BasketballRepository(private val api: ForzaApiWithTeamSlug, private val apiVariant: String = AppConfig.apiVariant()) {
+class BasketballRepository(val api: ForzaApiWithTeamSlug, val apiVariant: String = AppConfig.apiVariant()) {
 
     val basketballMatches = MatchesSource()
 

@@ -61,7 +61,7 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         }.build()
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         MultiAdapter(MultiAdapterBuilder().apply {
             addSection(sectionBuilder)
             addSection(ItemModel.section())
