@@ -28,6 +28,9 @@ class BasketballRepository(val api: ForzaApiWithTeamSlug, val apiVariant: String
     fun getBasketballStandings(gender: PlayerGender): Single<List<BasketballTableEntry>> =
         api.getBasketballStandings(apiVariant, gender.name).map { it.data }
 
+    /** The basketball league table of [gender]. */
+    fun getTable(gender: PlayerGender): Single<List<BasketballTableEntry>> = getBasketballStandings(gender)
+
     /** The kept matches of one gender's team ([gender]); [load] fetches them, telling [loading] and [error]. */
     inner class MatchesSource {
         var gender: PlayerGender? = null

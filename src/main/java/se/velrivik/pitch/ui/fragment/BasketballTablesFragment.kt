@@ -16,7 +16,7 @@ import app.feed2.BasketballTableViewModel
  */
 class BasketballTablesFragment : BaseBindingFragment<BasketballTablesBinding>(R.layout.fragment_basketball_tables) {
 
-    private val viewModel by lazy { ViewModelProvider(this).get(BasketballTableViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(BasketballTableViewModel::class.java) }
     private val args: BasketballTablesArgs by navArgs()
     val tablesComponent by lazy {
         TablesComponentBuilder().apply {
