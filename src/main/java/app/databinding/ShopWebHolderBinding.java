@@ -25,7 +25,7 @@ public abstract class ShopWebHolderBinding extends ViewDataBinding {
     public final AbstractBinding tabBar;
     public final TabLayout tabLayout;
     public final TextView titleText;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewPagerShop;
 
     public ShopWebHolderBinding(Object bindingComponent, View root, LinearLayout rootLayout, MaterialButton actionButton, AbstractBinding tabBar, TabLayout tabLayout, TextView titleText, ViewPager2 viewPager) {
         // Two local field slots are reserved for observable values that are watched through change
@@ -36,6 +36,6 @@ public abstract class ShopWebHolderBinding extends ViewDataBinding {
         this.tabBar = tabBar;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
-        this.viewPager = viewPager;
+        this.viewPagerShop = viewPager;
     }
 }

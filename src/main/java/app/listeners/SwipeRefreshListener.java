@@ -20,4 +20,8 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public interface RefreshTarget {
         void refreshData();
     }
+
+    /** A binding that reloads its content when its layout is pulled to refresh. */
+    public interface OnRefreshListener extends RefreshTarget {
+    }
 }

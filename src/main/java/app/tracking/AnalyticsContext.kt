@@ -44,6 +44,9 @@ class AnalyticsContext(
         }
     }
 
+    /** The screen tracker that screens report their views to: this context's trackScreen. */
+    val screenTracker: AnalyticsContext get() = this
+
     /** Gives every provider the id of the app's user (null clears it). */
     fun setUserId(id: String?) {
         providers.forEach { it.setUserId(id) }

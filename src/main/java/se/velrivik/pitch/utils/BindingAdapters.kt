@@ -32,12 +32,35 @@ import java.util.WeakHashMap
  */
 object BindingAdapters {
 
+    /** Lets a layout's web view run the page's scripts. */
+    @JvmStatic
+    fun setupWebView(view: android.webkit.WebView) {
+        view.settings.javaScriptEnabled = true
+    }
+
+    /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
+    class ColorState(
+        private val onSelected: (Int) -> Unit,
+        private val dispatcher: DefaultDispatcher
+    ) : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
+            dispatcher.dispatch { onSelected(tab.position) }
+        }
+
+        override fun onTabUnselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+
+        override fun onTabReselected(tab: com.google.android.material.tabs.TabLayout.Tab) {}
+    }
+
     /**
      * A tab's or counter's badge: the value it stands for (a count, a category, a url), its label
      * and an optional icon. Counter bindings read the label as gifts_title.
      */
     class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) {
         @JvmField val gifts_title: String? = label
+
+        /** The value the badge stands for, as a page key (the web shop's tab url). */
+        val key: T? get() = number
 
         /** The item the badge stands for, which the shop's category badges carry as [number]. */
         @Suppress("UNCHECKED_CAST")

@@ -128,7 +128,7 @@ abstract class ShopWebHolderFragment(
         binding.viewPagerShop.registerOnPageChangeCallback(pageChangeListener)
     }
 
-    fun createTabTitles(): ArrayList<BindingAdapters.BadgeState> {
+    fun createTabTitles(): ArrayList<BindingAdapters.BadgeState<String>> {
         return ArrayList(
             tabs.map {
                 BindingAdapters.BadgeState(

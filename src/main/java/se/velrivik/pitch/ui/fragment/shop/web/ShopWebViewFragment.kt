@@ -22,7 +22,7 @@ import webview.WebViewArgs
 class ShopWebViewFragment :
     BaseBindingFragment<ShopWebViewBinding>(R.layout.fragment_shop_web_view) {
 
-    private val loaded: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loaded: MutableLiveData<Boolean> = MutableLiveData(false)
     private val navArgs = NavArgsLazy(WebViewArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
