@@ -33,10 +33,10 @@ object x_2 {
 
 /** The app's analytics context (app.tracking.context), as the first commit reaches it. */
 object u_2 {
-    /** The context, or null before the app has set it. */
+    /** The context (a lateinit in the app: reading it before the app has set it throws). */
     @JvmStatic
-    val f: app.tracking.AnalyticsContext?
-        get() = app.tracking.AnalyticsContext.current
+    val f: app.tracking.AnalyticsContext
+        get() = app.tracking.context
 
     /** The context; throws before the app has set it. */
     @JvmStatic

@@ -47,6 +47,9 @@ class AnalyticsContext(
     /** The screen tracker that screens report their views to: this context's trackScreen. */
     val screenTracker: AnalyticsContext get() = this
 
+    /** The same screen tracker, under the name other screens use. */
+    val tracker: AnalyticsContext get() = this
+
     /** Gives every provider the id of the app's user (null clears it). */
     fun setUserId(id: String?) {
         providers.forEach { it.setUserId(id) }

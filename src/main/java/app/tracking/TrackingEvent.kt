@@ -25,4 +25,6 @@ abstract class TrackingEvent(val name: String) {
 
     /** Tracks the event on [context]; dropped while the app has no analytics context yet. */
     fun send(context: AnalyticsContext?) = track(context)
+
+    fun report(context: AnalyticsContext?) = track(context)
 }

@@ -16,7 +16,7 @@ import views.ScreenView
 
 class SouthamptonShopWebHolderFragment :
     BaseBindingFragment<SouthamptonShopWebBinding>(R.layout.fragment_sfc_shop) {
-    override val analyticsView: ScreenView = ScreenView.ShopTabView
+    override val screenTracking: ScreenView = ScreenView.ShopTabView
 
     /**
      * Throws if the fragment was created without arguments.
