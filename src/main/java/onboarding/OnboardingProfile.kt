@@ -77,6 +77,9 @@ data class OnboardingProfile(
     }
 
     val finishEvent = ItemModel<Unit>()
+
+    /** The profile card's details are complete, under the name the register chat gives it. */
+    val completed: ItemModel<Unit> get() = finishEvent
     val errorEvent = ItemModel<Unit>()
 
     /** The phone number with its dial code, under the name the phone keyboard gives it. */

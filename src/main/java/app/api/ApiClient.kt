@@ -185,6 +185,10 @@ interface ApiClient {
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
 
+    /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
+    @POST("onboarding/{id}/complete")
+    fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>
+
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
 

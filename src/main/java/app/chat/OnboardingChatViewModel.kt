@@ -51,6 +51,12 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
     val stepData = MutableLiveData<Step>()
 
+    /** The chat's id, under the name the register chat's step handlers give it. */
+    val onboardingId: Long get() = currentChatId
+
+    /** The step the chat waits on, under the name the register chat's menu reads it by. */
+    val currentStep: LiveData<Step> get() = stepData
+
     init {
         Transformations.map(stepData) { step ->
             if (step != null) step.needCard else false
@@ -141,6 +147,11 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
         events.postValue(LoadSuccess())
         loadHistory()
+    }
+
+    /** Selects the chat [chatId]; none is selected without an id. */
+    fun selectChat(chatId: Long?, reload: Boolean) {
+        chatId?.let { selectChat(it, reload) }
     }
 
     fun answerStep(payloadData: StepAnswerPayload, currentStep: Step, isFirstRequest: Boolean, onAnswerFinished: (Result<Unit>) -> Unit) {
@@ -250,6 +261,10 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
         // dropped.
         reactions.postValue(steps.map { it.reactions }.flatten())
     }
+
+    /** Takes the last step back; [event] runs [delay] ms after the server has deleted it. */
+    fun goBack(localOnly: Boolean = false, event: () -> Unit = {}, delay: Long = 0) =
+        goBack(this, localOnly, event, delay)
 
     companion object {
         @JvmStatic

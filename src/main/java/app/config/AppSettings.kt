@@ -52,8 +52,11 @@ interface AppSettings {
     val editProfileSettings: EditProfileSettings
     val settingsFlags: SettingsFlags
 
-    /** What the start offers when it fails: the saved tickets, where the flavor has tickets. */
-    class StartOptions(val hasSavedTickets: Boolean)
+    /**
+     * What the start offers when it fails: the saved tickets, where the flavor has tickets.
+     * [StartOptions.isEnabled]: the flavor shows the onboarding card's names in capitals.
+     */
+    class StartOptions(val hasSavedTickets: Boolean, val isEnabled: Boolean = false)
 
     fun appState(): StartOptions = StartOptions(hasSavedTickets = features.ticketsEnabled)
 

@@ -26,6 +26,18 @@ class OnboardingRepository(
     fun deleteStep(chatId: Long): io.reactivex.Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStep> =
         api.deleteStep(chatId).map { it.activeStep }
 
+    /** The step the chat [chatId] waits on now. */
+    fun getStep(chatId: Long): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStep> =
+        api.getActiveStep(chatId).map { it.activeStep }
+
+    /** Takes back the last answer of the onboarding chat whose state is [chatState]. */
+    fun goBack(chatState: androidx.lifecycle.LiveData<Any?>): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStep> =
+        deleteStep(se.velrivik.pitch.model.CurrentUser.getCurrentUser()?.onboardingDetails?.chatActorId ?: -1L)
+
+    /** The signed-in user as the server has it now. */
+    fun latestUserState(): io.reactivex.Observable<se.velrivik.pitch.model.entities.response.User> =
+        se.velrivik.pitch.model.CurrentUser.getLatestUserState().toObservable()
+
     /** The squad's players born on the day of [birthday] (the birthday match of the onboarding form). */
     fun match(birthday: Date): Single<List<Player>> =
         api.getByDate(SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(birthday)).map { listOfNotNull(it.value) }

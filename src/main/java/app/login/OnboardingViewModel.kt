@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.login.RepositoryProvider
 import app.lifecycle.ItemModel
+import app.chat.ChatStateHolder
 import io.reactivex.rxkotlin.subscribeBy
 import onboarding.OnboardingProfile
 import onboarding.analytics.*
@@ -33,7 +34,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   /**
    * Created on first use from the application, not on construction.
    */
-  private val repository by lazy { RepositoryProvider.instance.create(getApplication<Application>()) }
+  val repository by lazy { RepositoryProvider.instance.create(getApplication<Application>()) }
 
   val openLoginEvent = ItemModel<OpenLoginParams>()
   val detailsForm = OnboardingProfile(null)
@@ -161,6 +162,28 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   fun openLogin(startFromPhoneNumsDirectly: Boolean = false, defaultCountry: Pair<Country, String>? = null) {
     openLoginEvent.postValue(OpenLoginParams(startsFromNumInput = startFromPhoneNumsDirectly, defaultCountry = defaultCountry))
   }
+
+  /** The onboarding chat's state (a [ChatStateHolder]). */
+  val chatState = MutableLiveData<Any?>(ChatStateHolder())
+
+  /** The option (an app.onboarding2.RestartOption) the register chat's menu button offers now. */
+  val userState = MutableLiveData<Any?>()
+
+  /** The onboarding form, under the name the register chat's step handlers give it. */
+  val profile: OnboardingProfile get() = detailsForm
+
+  /** The onboarding's user while a login replaces it; cleared when the user comes back logged in. */
+  val onboardingViewModel = MutableLiveData<Any?>()
+
+  /** The repository the chat's steps go back through. */
+  val chatRepository get() = repository
+
+  /** A step has been answered, with or without success: the step's analytics event is logged. */
+  fun postNext(success: Boolean, answers: Answer?, step: Step, payload: OnboardingStepAnswerPayload?) =
+    logStepEvent(success, answers, step, payload)
+
+  /** Keeps a request of the onboarding under [key] until the view model is cleared. */
+  fun postNextEvent(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
   companion object
 }

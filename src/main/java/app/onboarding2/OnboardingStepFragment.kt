@@ -36,6 +36,9 @@ abstract class OnboardingStepFragment<T : ViewDataBinding>(layoutId: Int) : Base
 
     var answers: List<Answer>? = null
 
+    /** Closes this keyboard (the register chat's answers slot closes it this way). */
+    fun close() = closeWithSlideAnimation()
+
     /** How the keyboard comes in; null keeps the fragment's default enter transition. */
     open fun getSpecProvider(): (() -> Transition)? = null
 

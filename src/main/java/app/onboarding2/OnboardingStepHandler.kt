@@ -62,7 +62,7 @@ class OnboardingStepHandler(
                 viewModel.addDisposable(
                     "update_current_user",
                     px.a_2.d(
-                        userSubscription.e(kw.j_2(updateWithHandler)),
+                        userSubscription.andThen(kw.j_2(updateWithHandler)),
                         LocalUserFallback(viewModel),
                         DismissLoadingAction(viewModel)
                     )

@@ -7,6 +7,6 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
  */
 class RegisterChatStartAction(private val fragment: RegisterChatFragment) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        fragment.chatViewModel.goBack()
+        fragment.viewModel.goBack()
     }
 }

@@ -13,7 +13,7 @@ class RepeatStepHandler(
      * to launchRequest as "repeat_step".
      */
     override fun invoke(p1: Unit) {
-        val viewModel = fragment.chatViewModel
+        val viewModel = fragment.viewModel
         val profile = fragment.chatViewModel3.profile
         val request = viewModel.repository.getStep(viewModel.onboardingId)
             .map(ProfileStepMapper(profile, viewModel))

@@ -19,7 +19,7 @@ enum class RestartOption(val resId: Int, val visibility: (RegisterChatFragment) 
 
     private object LoginVisibility : (RegisterChatFragment) -> Boolean  {
         override fun invoke(fragment: RegisterChatFragment): Boolean =
-            fragment.chatViewModel.currentStep.value?.shouldShowLogin == true
+            fragment.viewModel.currentStep.value?.shouldShowLogin == true
     }
 
     private object LoginAction : (RegisterChatFragment) -> Unit  {
@@ -30,7 +30,7 @@ enum class RestartOption(val resId: Int, val visibility: (RegisterChatFragment) 
 
     private object HelpVisibility : (RegisterChatFragment) -> Boolean  {
         override fun invoke(fragment: RegisterChatFragment): Boolean =
-            fragment.chatViewModel.currentStep.value?.shouldShowLogin != true && !JuarezFlavor.getFlavor().supportsRestart
+            fragment.viewModel.currentStep.value?.shouldShowLogin != true && !JuarezFlavor.getFlavor().supportsRestart
     }
 
     private object HelpAction : (RegisterChatFragment) -> Unit  {
@@ -43,7 +43,7 @@ enum class RestartOption(val resId: Int, val visibility: (RegisterChatFragment) 
 
     private object RestartVisibility : (RegisterChatFragment) -> Boolean  {
         override fun invoke(fragment: RegisterChatFragment): Boolean =
-            fragment.chatViewModel.currentStep.value?.shouldShowLogin != true && JuarezFlavor.getFlavor().supportsRestart
+            fragment.viewModel.currentStep.value?.shouldShowLogin != true && JuarezFlavor.getFlavor().supportsRestart
     }
 
     private object RestartAction : (RegisterChatFragment) -> Unit  {

@@ -10,7 +10,7 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 public class UserNameSubmitHandler(val fragment: RegisterChatFragment) : (String) -> Unit {
     override fun invoke(userName: String) {
         val viewModel = fragment.getChatViewModel3()
-        val currentUserSubject = CurrentUser.currentUser
+        val currentUserSubject = CurrentUser.userSubject
         // Each current-user emission goes through UserUpdateMapper with the submitted name and
         // then switches to latestUserState. Results reach the update handlers under "updateUser".
         val settings = currentUserSubject.map(UserUpdateMapper(viewModel, userName))

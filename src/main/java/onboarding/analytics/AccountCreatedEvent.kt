@@ -8,6 +8,9 @@ import onboarding.status.AccountType
 import onboarding.status.OnboardingStatus
 
 object AccountCreatedEvent : AnalyticsEvent("accountCreated") {
+    /** This event, under the name the register chat's step handler reads it by. */
+    val instance: AccountCreatedEvent get() = this
+
     /**
      * Same EventConfig(true, 7) as the other onboarding step events, built once for this
      * singleton.

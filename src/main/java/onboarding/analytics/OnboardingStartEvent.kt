@@ -6,6 +6,9 @@ import app.tracking.events.AnalyticsEvent
 import onboarding.status.OnboardingStatus
 
 object OnboardingStartEvent : AnalyticsEvent("OnboardingStart") {
+    /** This event, under the name the register chat's step handler reads it by. */
+    val instance: OnboardingStartEvent get() = this
+
     private val eventConfig = EventConfig(true, 7)
 
     /**

@@ -8,6 +8,9 @@ import onboarding.properties.YesNoAnswer
  * Always reports YesNoAnswer.FALSE, whatever the context holds.
  */
 object SetUserPropertyEvent : UserPropertyEvent("SetUserProperty") {
+    /** This event, under the name the register chat's step handler reads it by. */
+    val instance: SetUserPropertyEvent get() = this
+
     override fun getEvents(context: AnalyticsContext) = listOf(
         YesNoAnswer.FALSE
     )

@@ -570,6 +570,9 @@ fun getErrorMessage(context: Context, throwable: Throwable): String = throwable.
 /** getErrorTitle with the context first. */
 fun getErrorTitle(context: Context, throwable: Throwable): CharSequence = throwable.getErrorTitle(context)
 
+/** A toast of [text] shown on the main thread, for [displayLength] (a Toast length). */
+fun showToastOnMain(app: Context, text: CharSequence, displayLength: Int) = app.showToastOnMain(text, displayLength)
+
 /** showToastOnMain with the duration first. */
 fun showToastOnMain(duration: Int, context: Context, message: CharSequence) = context.showToastOnMain(duration, message)
 

@@ -80,6 +80,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun launchTask(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun launchRequest(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     private fun put(key: String, dispose: () -> Unit) {
         synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
     }

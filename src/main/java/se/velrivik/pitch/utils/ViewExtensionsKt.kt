@@ -76,6 +76,11 @@ fun WheelPicker.tuneFling() {
 	maximumVelocity = minimumVelocity * 3
 }
 
+/** Hides the view (GONE). */
+fun View.hide() {
+    visibility = View.GONE
+}
+
 fun RecyclerView.relayoutOnGlobalLayout() {
 	viewTreeObserver.apply {
 		addOnGlobalLayoutListener(ScrollToLastOnLayoutListener(1, observer = this, recyclerView = this@relayoutOnGlobalLayout))

@@ -11,7 +11,7 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
  */
 class ChatActorObserver(
     private val fragment: RegisterChatFragment,
-    private val userObserver: Ref.ObjectRef<Observer<User?>>,
+    private val userObserver: Ref.ObjectRef<out Observer<User?>>,
 ) : Observer<User?> {
     /**
      * Users without onboarding details or a chat actor id are ignored, so observing continues
@@ -19,7 +19,7 @@ class ChatActorObserver(
      */
     override fun onChanged(value: User?) {
         value?.onboardingDetails?.chatActorId?.let { chatActorId ->
-            fragment.chatViewModel.selectChat(chatActorId, false)
+            fragment.viewModel.selectChat(chatActorId, false)
             // The holder must be filled before an id arrives, or this throws.
             CurrentUser.currentUserState.removeObserver(
                 userObserver.element ?: throw UninitializedPropertyAccessException("userObserver"),

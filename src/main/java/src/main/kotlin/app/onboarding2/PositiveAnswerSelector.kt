@@ -13,13 +13,13 @@ class PositiveAnswerSelector(
     override fun invoke() {
         // Does nothing without step data. A non-options keyboard or one with no positive answer
         // passes a null answer.
-        fragment.chatViewModel.stepData.value
+        fragment.viewModel.stepData.value
             ?.let { stepData ->
                 fragment.chatViewModel3.onAnswerSelected(
-                    answer = (stepData.keyboard as? ChatKeyboards.OptionsList)
+                    answerOrNull = (stepData.keyboard as? ChatKeyboards.OptionsList)
                         ?.keyboardAnswers
                         ?.find { it.type == Answer.Type.POSITIVE },
-                    stepData = stepData,
+                    currentStep = stepData,
                 )
             }
     }

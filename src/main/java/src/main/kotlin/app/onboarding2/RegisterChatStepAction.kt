@@ -16,7 +16,7 @@ class RegisterChatStepAction(
             fragment.hideProfileAnimated()
         }
         fragment.closeAnswersFragment()
-        fragment.chatViewModel.answerStep(
+        fragment.viewModel.answerStep(
             nextEvent.payload,
             nextEvent.step,
             true,

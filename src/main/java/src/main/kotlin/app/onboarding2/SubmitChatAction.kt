@@ -10,9 +10,9 @@ class SubmitChatAction(
         fragment.hideProfileAnimated()
         fragment.closeAnswersFragment()
         // postValue applies the cleared reactions later, on the main thread.
-        fragment.chatViewModel.reactions.postValue(emptyList())
+        fragment.viewModel.reactions.postValue(emptyList())
         // With no current user or no onboarding details, no chat is selected.
         CurrentUser.currentUserState.value?.onboardingDetails
-            ?.let { details -> fragment.chatViewModel.selectChat(details.chatActorId, true) }
+            ?.let { details -> fragment.viewModel.selectChat(details.chatActorId, true) }
     }
 }

@@ -94,7 +94,7 @@ class RegisterChatFragment : BaseChatFragment<ChatBinding>(R.layout.fragment_reg
         // The result LiveData exists only when a current back stack entry is present.
         val result = findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Any?>("result")
         if (result != null) {
-            observeOnFragment(result, this, RegisterLoginHandler(this))
+            observeOnFragment(result, this, RegisterLoginHandler(this) as (Any?) -> Unit)
         }
         observeOnFragment(userViewModel.userNameSubmitted, this, UserNameSubmitHandler(this))
         observeOnFragment(chatViewModel.retryEvent, this, RetryObserver(this))

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * The register chat's profile card (onboarding_v2_profile_card, included by fragment_register):
+ * the onboarding step card whose two inputs are the first and the last name.
+ */
+public abstract class OnboardingV2ProfileCardBinding extends OnboardingStepBinding {
+
+    public final AppCompatEditText firstNameText;
+    public final AppCompatEditText lastNameText;
+
+    public OnboardingV2ProfileCardBinding(Object _bindingComponent, View _root,
+            MaterialCardView cardView, TextInputLayout firstLayout, AppCompatEditText firstInput,
+            AppCompatTextView firstLabel, AppCompatTextView secondLabel, TextInputLayout secondLayout,
+            AppCompatEditText secondInput, AppCompatImageView iconView, ConstraintLayout container,
+            AppCompatTextView actionLabel) {
+        super(_bindingComponent, _root, cardView, firstLayout, firstInput, firstLabel, secondLabel, secondLayout,
+                secondInput, iconView, container, actionLabel);
+        this.firstNameText = firstInput;
+        this.lastNameText = secondInput;
+    }
+}
