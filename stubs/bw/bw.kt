@@ -144,6 +144,8 @@ abstract class u_2<T> : Single<T>() {
     fun l(scheduler: Scheduler): u_2<T> = wrap(subscribeOn(scheduler))
     /** toObservable */
     fun n(): o_2<T> = o_2.wrap(toObservable())
+    /** subscribe */
+    fun i(): Disposable = subscribe()
 
     companion object {
         @JvmStatic fun <T> wrap(source: SingleSource<T>): u_2<T> = source as? u_2<T> ?: Wrapped(source)

@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
@@ -284,6 +285,17 @@ interface ApiClient {
         @Path("stepId") stepId: String,
         @Body answer: se.velrivik.pitch.model.entities.chat.StepAnswer
     ): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStepResponse>
+
+    /** Where a file for the chat's attachment [attachmentId] of [contentType] is uploaded to. */
+    @POST("chats/files")
+    fun newFile(@Query("attachment_id") attachmentId: Long, @Query("content_type") contentType: String): Single<se.velrivik.pitch.model.entities.chat.response.FileNewResponse>
+
+    /** Uploads a file's [body] to the address [fileUrl] the backend gave for it. */
+    @PUT
+    fun uploadFileRequest(@Url fileUrl: String, @Body body: okhttp3.RequestBody): io.reactivex.Completable
+
+    /** The same upload, under the name the chat's attachments call it by. */
+    fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): bw.b_2 = bw.b_2.wrap(uploadFileRequest(fileUrl, body))
 
     /** Takes back the chat's last answer; the server replies with the step that is active again. */
     @DELETE("chats/{chatId}/steps/last")

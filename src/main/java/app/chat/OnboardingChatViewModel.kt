@@ -51,6 +51,19 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
     val stepData = MutableLiveData<Step>()
 
+    /** The keyboard of the chat's last step, under the name the send-me-anything chat observes it by. */
+    val hasChats: LiveData<ChatKeyboard?> get() = keyboard
+
+    /** The contact of the newest step, as the send-me-anything chat follows it. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedContactFlow: LiveData<ChatStep.Contact> get() = contactData as LiveData<ChatStep.Contact>
+
+    /** Opens the chat of the actor [actorId] (the send-me-anything chat's id). */
+    fun loadChatActor(actorId: Long, reload: Boolean) = selectChat(actorId, reload)
+
+    /** Sends a step's answer; gives the chat's next active step. */
+    fun handleStepAnswer(model: StepAnswerModel) = sendAnswer(model)
+
     /** The chat's id, under the name the register chat's step handlers give it. */
     val onboardingId: Long get() = currentChatId
 

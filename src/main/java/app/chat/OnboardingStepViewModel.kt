@@ -36,6 +36,9 @@ class OnboardingStepViewModel(
 
     var selectedAnswer: Answer? = null
 
+    /** Reads picked files (their names, sizes and thumbnails) with the application's context. */
+    val attachmentLoader = se.velrivik.pitch.utils.ContextHolder(app)
+
     /**
      * Answers whose stepId matches no Step are dropped without an event. A known step outside the
      * four handled below throws instead.

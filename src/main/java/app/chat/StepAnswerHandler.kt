@@ -9,10 +9,10 @@ internal class StepAnswerHandler(
         // Maps the event onto answerStep, where attachMessage becomes isFollowingStep and a
         // failure hides the answers.
         fragment.chatViewModel.answerStep(
-            answerId = postNextEvent.payload,
-            step = postNextEvent.step,
-            isFollowingStep = postNextEvent.attachMessage,
-            onFailure = ResultFailureHandler(fragment)
+            payloadData = postNextEvent.payload,
+            currentStep = postNextEvent.step,
+            isFirstRequest = postNextEvent.attachMessage,
+            onAnswerFinished = ResultFailureHandler(fragment)
         )
     }
 }

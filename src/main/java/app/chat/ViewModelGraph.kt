@@ -9,4 +9,6 @@ import se.velrivik.pitch.utils.BaseViewModel
 
 fun BaseViewModel.dependencies(): ScreenGraph = screenGraph()
 
+fun BaseViewModel.shareRepository(): app.feed.ShareRepository = screenGraph().shareRepository()
+
 val ScreenGraph.contentRepository: ContentRepository get() = contentRepository()

@@ -26,6 +26,9 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  /** The messages list, under the name SMAChatFragment reads it by. */
+  public final RecyclerView chat;
+
   public final AppCompatImageView logoView;
 
   public final AppCompatTextView titleView;
@@ -41,6 +44,7 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     this.avatarView = avatarView;
     this.followButton = followButton;
     this.recyclerView = recyclerView;
+    this.chat = recyclerView;
     this.logoView = logoView;
     this.titleView = titleView;
   }

@@ -4,4 +4,4 @@ import api.DynamicUrlApi
 import app.api.ApiClient
 
 /** Shares: the backend's API client and the calls whose whole address the caller gives. */
-class ShareRepository(api: ApiClient, socialApi: DynamicUrlApi)
+class ShareRepository(val api: ApiClient, socialApi: DynamicUrlApi)

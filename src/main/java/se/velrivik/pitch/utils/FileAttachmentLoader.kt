@@ -8,7 +8,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.util.Size
-import se.velrivik.pitch.R
+import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 

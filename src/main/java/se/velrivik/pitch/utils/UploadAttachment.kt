@@ -24,7 +24,7 @@ class UploadAttachment(
      * paired with the incoming attachment.
      */
     override fun invoke(attachment: FileAttachment) =
-        Single.fromCallable(UriFileSource(uri, repository, timestamp, attachment.text))
+        Single.create(UriFileSource(uri, repository, timestamp, attachment.text))
             .map(FileToSmaAttachment(timestamp, answerType))
             .flatMap(AttachmentWrapper(attachment))
 }

@@ -42,6 +42,9 @@ class SMAChatFragment : BaseChatFragment<ChatFragmentBinding>(R.layout.fragment_
 	val chatSMAViewModel: OnboardingStepViewModel by activityViewModels()
 	val resumedLiveData = MutableLiveData<Boolean>()
 
+	/** The chat's view model (the base's), under the name this screen and its handlers use. */
+	val chatViewModel get() = viewModel
+
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
 		if (resultCode == Activity.RESULT_OK) {

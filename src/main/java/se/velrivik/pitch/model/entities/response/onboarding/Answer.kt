@@ -35,7 +35,18 @@ data class Answer(
         TEXT,
         IMAGE,
         AUDIO,
-        VIDEO
+        VIDEO;
+
+        companion object {
+            /** The content type a file picker asks for to answer with [type]. */
+            @JvmStatic
+            fun getContentType(type: Type): String = when (type) {
+                AUDIO -> "audio/*"
+                VIDEO -> "video/*"
+                IMAGE -> "image/*"
+                else -> "*/*"
+            }
+        }
     }
 
     /** A social provider's sign-in: its [loginUrl] and the [redirectEndpoint] it returns to. */
