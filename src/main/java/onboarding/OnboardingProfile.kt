@@ -82,6 +82,9 @@ data class OnboardingProfile(
     val completed: ItemModel<Unit> get() = finishEvent
     val errorEvent = ItemModel<Unit>()
 
+    /** The phone number with its dial code, under the name the phone sign-in's result gives it. */
+    val phoneNumber: MutableLiveData<String> get() = phone
+
     /** The phone number with its dial code, under the name the phone keyboard gives it. */
     val fullPhone: MutableLiveData<String> get() = phone
 

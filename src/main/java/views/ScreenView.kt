@@ -13,6 +13,9 @@ import params.CurrencyParam
  * the classes override it to attach their values.
  */
 sealed class ScreenView(name : String) : AnalyticsEvent(name) {
+    /** This screen's view event, under the name the phone input's focus handler reads it by. */
+    val event: ScreenView get() = this
+
     class CheckoutView(val currency: String, val amount : Float) : ScreenView(name = "CheckoutView") {
         /**
          * The destination argument is ignored here and in every other override, so all

@@ -26,6 +26,12 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final AppCompatTextView hintText;
     public final AppCompatEditText firstEditText;
     public final AppCompatEditText secondEditText;
+
+    /** The phone number field, under the name the focus handler reads it by. */
+    public final AppCompatEditText etPhone;
+
+    /** The one-time code field, under the name the focus handler reads it by. */
+    public final AppCompatEditText etOtp;
     public final LinearLayout footerLayout;
 
     public PhoneInputFragment viewModel;
@@ -54,6 +60,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
+        this.etPhone = firstEditText;
+        this.etOtp = secondEditText;
         this.footerLayout = footerLayout;
     }
 }

@@ -178,6 +178,10 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   /** The repository the chat's steps go back through. */
   val chatRepository get() = repository
 
+  /** The result of answering a step outside the chat (the phone sign-in): its analytics event is logged. */
+  fun onAnswerResult(isSuccess: Boolean, result: Answer?, currentStep: Step, payloadOrNull: OnboardingStepAnswerPayload?) =
+    logStepEvent(isSuccess, result, currentStep, payloadOrNull)
+
   /** A step has been answered, with or without success: the step's analytics event is logged. */
   fun postNext(success: Boolean, answers: Answer?, step: Step, payload: OnboardingStepAnswerPayload?) =
     logStepEvent(success, answers, step, payload)

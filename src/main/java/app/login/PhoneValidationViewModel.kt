@@ -39,6 +39,12 @@ class PhoneValidationViewModel(app: Application) : BaseViewModel(app) {
         selectedCountry.postValue(country)
     }
 
+    /** Selects the country of a number together with its national part, which goes into the phone field. */
+    fun selectCountry(countryWithLabel: se.velrivik.pitch.utils.CountryWithLabel) {
+        selectCountry(countryWithLabel.first)
+        phoneInput.postValue(countryWithLabel.second)
+    }
+
     /**
      * Splits a full number such as "+46701234567" into its country and national number; a number
      * that does not parse leaves both as they are.

@@ -21,7 +21,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onboarding_v2_answers_input_phone) {
-    private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
+    val onboardingViewModel by activityViewModels<OnboardingViewModel>()
 
     val phoneViewModel by viewModels<PhoneValidationViewModel>()
 

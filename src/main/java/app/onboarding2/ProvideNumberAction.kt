@@ -17,7 +17,7 @@ class ProvideNumberAction(
         val viewModel = fragment.phoneViewModel
         val context = fragment.requireActivity().application
         val phoneSingle = if (number != null) {
-            parsePhoneNumber(viewModel.countryCode, number)
+            parsePhoneNumber(context, number)
         } else {
             context.getCountries().map(CountryPairMapper)
         }
