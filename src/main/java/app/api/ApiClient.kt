@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
@@ -140,6 +141,14 @@ interface ApiClient {
         @Query("page_size") pageSize: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
 
+    /** Adds the user's comment on an item of the type; the new comment comes back. */
+    @POST("comments")
+    fun addComment(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") id: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Comment>
+
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
     fun deleteComment(
@@ -212,6 +221,10 @@ interface ApiClient {
 
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
+
+    /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
+    @POST("onboarding/{id}/complete")
+    fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>
 
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
@@ -308,6 +321,17 @@ interface ApiClient {
         @Path("stepId") stepId: String,
         @Body answer: se.velrivik.pitch.model.entities.chat.StepAnswer
     ): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStepResponse>
+
+    /** Where a file for the chat's attachment [attachmentId] of [contentType] is uploaded to. */
+    @POST("chats/files")
+    fun newFile(@Query("attachment_id") attachmentId: Long, @Query("content_type") contentType: String): Single<se.velrivik.pitch.model.entities.chat.response.FileNewResponse>
+
+    /** Uploads a file's [body] to the address [fileUrl] the backend gave for it. */
+    @PUT
+    fun uploadFileRequest(@Url fileUrl: String, @Body body: okhttp3.RequestBody): io.reactivex.Completable
+
+    /** The same upload, under the name the chat's attachments call it by. */
+    fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): bw.b_2 = bw.b_2.wrap(uploadFileRequest(fileUrl, body))
 
     /** Takes back the chat's last answer; the server replies with the step that is active again. */
     @DELETE("chats/{chatId}/steps/last")
