@@ -65,6 +65,10 @@ interface ApiClient {
     @GET("match_card/events")
     fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
 
+    /** Saves the profile form of the user. */
+    @PATCH("users/{id}/profile")
+    fun updateProfile(@Path("id") id: String?, @Body request: se.velrivik.pitch.model.entities.request.ProfileUpdateRequest): Single<User>
+
     /** Signs an admin user in to the admin tools; the answer is shown to the admin as it is. */
     @POST("admin/login")
     fun adminPass(): Single<se.velrivik.pitch.model.entities.response.AdminPassResponse>

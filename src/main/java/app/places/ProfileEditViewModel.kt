@@ -74,7 +74,7 @@ class ProfileEditViewModel(app: Application) : BaseViewModel(app) {
         MutableLiveData<List<String>>().also { events ->
             val request = FindAutocompletePredictionsRequest.builder()
                 .setTypeFilter(TypeFilter.ADDRESS)
-                .setQuery(query)
+                .setQuery(query as String?)
                 .build()
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
@@ -96,7 +96,7 @@ class ProfileEditViewModel(app: Application) : BaseViewModel(app) {
         MutableLiveData<List<String>>().also { events ->
             val request = FindAutocompletePredictionsRequest.builder()
                 .setTypeFilter(TypeFilter.CITIES)
-                .setQuery(query)
+                .setQuery(query as String?)
                 .build()
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
@@ -118,7 +118,7 @@ class ProfileEditViewModel(app: Application) : BaseViewModel(app) {
         MutableLiveData<List<String>>().also { events ->
             val request = FindAutocompletePredictionsRequest.builder()
                 .setTypeFilter(TypeFilter.REGIONS)
-                .setQuery(query)
+                .setQuery(query as String?)
                 .build()
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
@@ -232,12 +232,12 @@ class ProfileEditViewModel(app: Application) : BaseViewModel(app) {
     fun loadProfile() {
         state.postValue(LoadSuccess())
         val squadObservable = teamsRepository.getSquad(JuarezFlavor.club.teamId).map { it.data }.toObservable()
-        addDisposable("user", Observable.i(squadObservable, CurrentUser.currentUserFlow,
+        addDisposable("user", Observable.combineLatest(squadObservable, CurrentUser.currentUserFlow,
             BiFunction<List<Player>, User, User> { players, user ->
                 squad.postValue(players)
                 user
             })
-            .u(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     state.postValue(DiscussState(it) { loadProfile() })
