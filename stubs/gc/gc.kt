@@ -13,4 +13,10 @@ interface a0_2 : AnalyticsListener {
     fun Z() {}
 
     fun z() {}
+
+    fun f0() {}
+
+    fun q() {}
+
+    fun c0() {}
 }

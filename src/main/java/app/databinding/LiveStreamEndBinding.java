@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,5 +35,16 @@ public abstract class LiveStreamEndBinding extends ViewDataBinding {
         this.grpNotification = grpNotification;
         this.overlay = overlay;
         this.messageText = messageText;
+    }
+
+    /** The subscribe button, as the mute handler names it. */
+    public RoundCornersButton getNotificationButton() {
+        return subscribeButton;
+    }
+
+    /** The line above the notification prompt; neither form of the layout has one. */
+    @Nullable
+    public View getNotificationDivider() {
+        return null;
     }
 }

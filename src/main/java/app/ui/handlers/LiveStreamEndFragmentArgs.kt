@@ -2,12 +2,23 @@ package app.ui.handlers
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
+import se.velrivik.pitch.ui.fragment.StoriesListFragmentArgs
 
 data class LiveStreamEndFragmentArgs(
     val position: Int = -1,
     val id: Long = -1L,
     val storyItemId: Long = -1L
 ) : NavArgs {
+
+    /** The story the stories list opens at when the viewer goes back to the stories. */
+    val initiateLivestreamOnReturn: StoriesListFragmentArgs
+        get() = StoriesListFragmentArgs(position, id, storyItemId)
+
+    fun toBundle(): Bundle = Bundle().apply {
+        putInt("position", position)
+        putLong("id", id)
+        putLong("storyItemId", storyItemId)
+    }
 
     companion object {
 
