@@ -78,7 +78,8 @@ abstract class o_2<T> : Observable<T>() {
     /** subscribe */
     fun b(observer: Observer<in T>) = subscribe(observer)
     /** subscribe */
-    fun x(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+    fun x(onNext: Consumer<in T>): jw.j_2<T> =
+        jw.j_2(onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION).also { subscribe(it) }
 
     companion object {
         @JvmStatic fun <T> wrap(source: ObservableSource<T>): o_2<T> = source as? o_2<T> ?: Wrapped(source)

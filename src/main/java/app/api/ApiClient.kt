@@ -185,6 +185,28 @@ interface ApiClient {
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
 
+    /** One video (the video details screen). */
+    @GET("videos/{id}")
+    fun getVideo(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
+
+    /** One video, for a screen that shows its comments newest first. */
+    @GET("videos/{id}?order=newest")
+    fun getVideoNewestFirst(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
+
+    /** Posts a comment on a video. */
+    @POST("videos/{id}/comments")
+    fun postComment(
+        @Path("id") id: Long,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Posts a comment on a video whose comments show newest first. */
+    @POST("videos/{id}/comments?order=newest")
+    fun postCommentNewestFirst(
+        @Path("id") id: Long,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
 

@@ -34,12 +34,12 @@ class ContentRepository(
     val api: ApiClient,
     private val apiWithTeamSlug: CacheStore,
     private val apiV5: ForzaApiV5,
-    private val deviceRepository: FeedRepository,
+    val deviceRepository: FeedRepository,
     val storage: FeedStorage,
     val forumStorage: ForumStorage,
     val likeRepository: LikeRepository,
     private val userRepository: UserRepository,
-    private val socketRepository: ChannelManager,
+    val socketRepository: ChannelManager,
     private val gson: Gson
 ) {
 

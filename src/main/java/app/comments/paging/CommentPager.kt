@@ -20,7 +20,7 @@ class CommentPager(private val repository: ContentRepository) : PagedResponseFac
 
     override fun createSource(): PageSource<Comment> = CommentPageSource()
 
-    private inner class CommentPageSource : PageSource<Comment>() {
+    private inner class CommentPageSource : PageSource<Comment>(this@CommentPager) {
         override fun fetchRange(start: Int, end: Int): u_2<DataResponse<Comment>> {
             // Read once so the check and the request use the same id.
             val id = topicId
@@ -28,7 +28,7 @@ class CommentPager(private val repository: ContentRepository) : PagedResponseFac
                 // With no topic, an empty result is returned and the repository is not called.
                 u_2.g(DataResponse(emptyList(), start, end, 0, 0, null))
             } else {
-                repository.getVideoStream(start, end, id, newestFirst)
+                repository.getVideoComments(start, end, id, newestFirst)
             }
         }
 
@@ -38,7 +38,7 @@ class CommentPager(private val repository: ContentRepository) : PagedResponseFac
                 u_2.g(DataResponse(emptyList(), firstPage, size, 0, 0, null))
             } else {
                 // The initial load always requests positions 1 to size.
-                repository.getVideoStream(1, size, id, newestFirst)
+                repository.getVideoComments(1, size, id, newestFirst)
             }
         }
     }

@@ -40,6 +40,9 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
+    /** Whether writing comments is switched off. */
+    fun areCommentsDisabled(): Boolean = hideComments
+
     fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */

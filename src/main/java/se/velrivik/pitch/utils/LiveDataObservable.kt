@@ -1,0 +1,6 @@
+package se.velrivik.pitch.utils
+
+import androidx.lifecycle.LiveData
+
+/** The live data's values as a stream, each wrapped in a Nullable (the current value first). */
+fun LiveData<*>.toObservable() = toObservableState()
