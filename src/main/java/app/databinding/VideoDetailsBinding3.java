@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.VideoDetailsFragment;
 /**
  * Holds the video details views. fragment is the only variable and starts null.
  */
-public abstract class VideoDetailsBinding3 extends ViewDataBinding {
+public abstract class VideoDetailsBinding3 extends FragmentVideoDetailsBinding {
     public final AppCompatImageButton backButton;
     public final MediaRouteButton castButton;
     public final SendCommentView commentView;
@@ -40,5 +40,26 @@ public abstract class VideoDetailsBinding3 extends ViewDataBinding {
         this.refreshView = refreshView;
         this.commentView = commentView;
         this.stateView = stateView;
+    }
+
+    @Override
+    public PlayerView getPlayer() {
+        return playerView;
+    }
+
+    @Override
+    public MediaRouteButton getCastButton() {
+        return castButton;
+    }
+
+    /** The state view holding the video's details; the bottom sheet's behavior is on it. */
+    @Override
+    public View getFragmentVideoInfoStateView() {
+        return stateView;
+    }
+
+    @Override
+    public ElementsListView getVideoElementList() {
+        return elementsList;
     }
 }

@@ -281,4 +281,21 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             commentPosted.postValue(true)
         }))
     }
+
+    /** The loaded video, as the screens read it. */
+    val video: rx.a_2<Video> get() = videoSubject
+
+    val videoLiveData: androidx.lifecycle.LiveData<Video> = videoSubject.toLiveData()
+
+    /** The comments under the video. */
+    val comments get() = commentsDataSourceFactory
+
+    /** Runs the screen's access check once the video has loaded. */
+    fun setAccessCheckAction(action: () -> Unit) = idle(action)
+
+    /** Errors of posting comments, on the main thread. */
+    fun observeErrors(onError: (Throwable) -> Unit) = error(onError)
+
+    /** Posts a comment written on the screen. */
+    fun postComment(text: String) = sendComment(text)
 }

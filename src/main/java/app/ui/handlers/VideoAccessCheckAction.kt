@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.databinding.VideoDetailsBinding
+import app.databinding.FragmentVideoDetailsBinding
 import app.navigation.PremiumPathAction
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.juarez.R
@@ -10,7 +10,7 @@ import se.velrivik.pitch.utils.focusWithKeyboard
 import se.velrivik.pitch.utils.navigateTo
 
 class VideoAccessCheckAction(
-    private val binding: VideoDetailsBinding,
+    private val binding: FragmentVideoDetailsBinding,
     private val fragment: VideoDetailsFragment,
 ) : () -> Unit {
     override fun invoke() {
@@ -26,7 +26,7 @@ class VideoAccessCheckAction(
             // Unconfirmed users get a prompt to finish registration instead of the premium screen.
             if (!CurrentUser.isConfirmed()) {
                 fragment.mainActivity?.showChatBubbleIfAllowed(
-                    text = fragment.getString(R.string.guest_user_finish_registration)
+                    message = fragment.getString(R.string.guest_user_finish_registration)
                 )
             } else {
                 c1.j0_2.j(fragment).r()

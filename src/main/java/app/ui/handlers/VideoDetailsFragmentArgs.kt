@@ -15,6 +15,9 @@ data class VideoDetailsFragmentArgs(
     val autoPlay: Boolean = false
 ) : NavArgs {
 
+    /** Whether the comment field takes the keyboard when the screen opens. */
+    val focusKeyboard: Boolean get() = showKeyboard
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): VideoDetailsFragmentArgs = VideoDetailsFragmentArgs(

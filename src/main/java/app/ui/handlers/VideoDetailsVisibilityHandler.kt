@@ -1,13 +1,16 @@
 package app.ui.handlers
 
-import app.databinding.VideoDetailsBinding
+import app.databinding.FragmentVideoDetailsBinding
 import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
 import se.velrivik.pitch.utils.getOrCreatePlayer
 
 class VideoDetailsVisibilityHandler(
-    private val binding: VideoDetailsBinding,
+    private val binding: FragmentVideoDetailsBinding,
     private val fragment: VideoDetailsFragment
 ) : Function1<Boolean, Unit> {
+
+    /** The screen's own binding, from the screen. */
+    constructor(fragment: VideoDetailsFragment) : this(fragment.binding as FragmentVideoDetailsBinding, fragment)
     override fun invoke(visibility: Boolean) {
         // The player is deactivated only when hiding; showing it does not reactivate playback
         // here.

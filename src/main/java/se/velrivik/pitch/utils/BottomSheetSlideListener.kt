@@ -44,5 +44,14 @@ class BottomSheetSlideListener(
         stateSubject.d(newState)
     }
 
+    /** Whether the sheet is collapsed, which leaves the content above it in view. */
+    val collapsedState: ObservableLiveData<Boolean> by lazy {
+        ow.a0_2(stateSubject) { state: Int -> state == BottomSheetBehavior.STATE_COLLAPSED }.l().toMediaWrapper()
+    }
+
+    /** The behavior, when it is the app's own (which can lock dragging). */
+    val customBehavior: CustomBottomSheetBehavior<*>?
+        @JvmName("customBehavior") get() = getCustomBehavior()
+
     fun getCustomBehavior(): CustomBottomSheetBehavior<*>?  = behavior as? CustomBottomSheetBehavior<*>
 }

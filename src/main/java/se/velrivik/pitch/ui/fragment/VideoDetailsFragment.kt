@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
@@ -67,12 +67,12 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     private val playbackViewModel by viewModels<PurchaseViewModel>()
 
-    private val detailsViewModel by lazy { ViewModelProvider(this).get(VideoCommentsViewModel::class.java) }
+    val detailsViewModel by lazy { ViewModelProvider(this).get(VideoCommentsViewModel::class.java) }
 
     private val castViewModel by activityViewModels<CastViewModel>()
     private val playerViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
 
-    private val args by navArgs<VideoDetailsFragmentArgs>()
+    val args by navArgs<VideoDetailsFragmentArgs>()
 
     private val isLive by lazy { args.isLive }
 
@@ -229,7 +229,7 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
             }
         }
 
-        videoLiveData.observeOnFragment(this, VideoDetailsCommentDeletedHandler(binding, this))
+        videoLiveData.observeOnFragment(this, CastTargetHandler(binding, this))
         detailsViewModel.videoLiveData.observeOnFragment(this, VideoLoadedHandler(this))
         playbackViewModel.purchaseStateLiveData.observeOnFragment(this, PurchaseStateHandler(this))
         playbackViewModel.purchaseErrorLiveData.observeOnFragment(this, PurchaseErrorHandler(this))
@@ -269,7 +269,7 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     override val instanceVariableId get() = bindingVariableId
 
     override val isCurrentlySending: LiveData<Boolean>
-        get() = detailsViewModel.isEmptyLiveData
+        get() = detailsViewModel.isPostingLiveData
 
     override fun onPause() {
         super.onPause()

@@ -40,4 +40,7 @@ data class User(
     val allowClubUpdates: Boolean? = null
 ) {
     fun isAdmin(): Boolean = role == Role.ADMIN
+
+    /** Ads are shown to users without premium access or gold membership. */
+    fun shouldShowAds(): Boolean = !canAccessPremiumContent && !isGoldMember
 }

@@ -1,0 +1,6 @@
+package d40
+
+import app.tracking.events.AnalyticsEvent
+
+/** A video started playing. */
+object VideoPlaybackStartedEvent : AnalyticsEvent("videoPlaybackStarted")

@@ -1,0 +1,65 @@
+package se.velrivik.pitch.ui.fragment
+
+import androidx.lifecycle.MediatorLiveData
+import app.feed2.CastViewModel.PlaybackTarget
+import app.databinding.FragmentVideoDetailsBinding
+import se.velrivik.pitch.model.entities.response.Comment
+import se.velrivik.pitch.model.entities.response.Video
+import se.velrivik.pitch.utils.getOrCreatePlayer
+
+// The video details screen's steps (VideoDetailsFragment).
+
+/** Where the video plays (the device or a cast receiver), as the screen follows it. */
+object CastStateMapper : (PlaybackTarget) -> PlaybackTarget {
+    override fun invoke(target: PlaybackTarget): PlaybackTarget = target
+}
+
+/** The title is the loaded video's. */
+class VideoTitleUpdater(
+    private val fragment: VideoDetailsFragment,
+    private val title: MediatorLiveData<String>,
+) : (Video) -> Unit {
+    override fun invoke(video: Video) {
+        title.value = video.title ?: ""
+    }
+}
+
+/** When the playback moves, the title is the current video's again. */
+class CastTitleUpdater(
+    private val fragment: VideoDetailsFragment,
+    private val title: MediatorLiveData<String>,
+) : (PlaybackTarget) -> Unit {
+    override fun invoke(target: PlaybackTarget) {
+        fragment.detailsViewModel.videoLiveData.value?.let { title.value = it.title ?: "" }
+    }
+}
+
+/** A comment removed from the screen leaves the comments list. */
+class CommentRemovalHandler(private val fragment: VideoDetailsFragment) : (Comment) -> Unit {
+    override fun invoke(comment: Comment) {
+        fragment.detailsViewModel.commentsDataSourceFactory.removeItems { it.id == comment.id }
+    }
+}
+
+/**
+ * Playback moved to a cast receiver: the loaded video is cast and the player on the screen pauses.
+ * Back on the device, the screen's player takes over again.
+ */
+class CastTargetHandler(
+    private val binding: FragmentVideoDetailsBinding,
+    private val fragment: VideoDetailsFragment,
+) : (PlaybackTarget) -> Unit {
+    override fun invoke(target: PlaybackTarget) {
+        val player = binding.player.getOrCreatePlayer(fragment.viewLifecycleOwner)
+        if (target == PlaybackTarget.CHROMECAST) {
+            player.playWhenReady = false
+            fragment.detailsViewModel.videoLiveData.value?.let { fragment.castVideo(it) }
+        }
+    }
+}
+
+/** Takes the comments that match out of the list (a deleted comment). */
+fun app.comments.paging.CommentPager.update(matches: (Comment) -> Boolean) = removeItems(matches)
+
+/** Whether the user may watch the video, re-checked while it is premium. */
+val VideoDetailsFragment.premiumLiveData: androidx.lifecycle.LiveData<Boolean> get() = detailsViewModel.isPremiumLiveData
