@@ -12,10 +12,3 @@ internal fun MatchStatus.asAnalyticsStatus(): MatchParam = MatchParam(name.lower
 /** The analytics context that screen views are reported to; throws before the app has set it. */
 internal val AnalyticsContext?.screenTracker: AnalyticsContext
     get() = this ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-
-/** Reports a screen view ([AnalyticsContext.trackScreen]). */
-internal fun AnalyticsContext.setScreen(screenName: String, className: String) = trackScreen(screenName, className)
-
-
-/** The id of a question in the match screen's quiz list (whose items are held untyped); null for other items. */
-internal val Any?.id: Long? get() = (this as? se.velrivik.pitch.model.entities.social.Question)?.id

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.ui.fragment.MatchFragment
 import se.velrivik.pitch.utils.replaceFirst
@@ -11,7 +12,7 @@ class QuizAnswerUpdater(private val fragment: MatchFragment) : Function1<Any?, U
         val questions = liveData.value
         // Nothing is posted while the LiveData has no value.
         questions?.let {
-            val question = questions.find { question -> question.id == quiz.id }
+            val question = questions.find { question -> (question as? Question)?.id == quiz.id }
             // Posts a copied list and leaves the old value untouched. postValue may be called from
             // any thread.
             liveData.postValue(questions.toMutableList().replaceFirst(question, quiz).toList())
