@@ -106,8 +106,8 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             bw.o_2.t(
                     commentsDataSourceFactory.commentCount,
                     ow.m_2(ow.a0_2(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
-                        val pagedList = nullable.value as s4.k_2<*>?
-                        if (pagedList != null) pagedList.f.f else 0
+                        val pagedList = nullable.value as s4.k_2?
+                        if (pagedList != null) pagedList.size else 0
                     }) { count: Int -> count != 0 }
             ).l()
     ) { empty: Boolean, comments: Int -> if (empty) 0 else comments }.l().toLiveData()
@@ -281,4 +281,21 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             commentPosted.postValue(true)
         }))
     }
+
+    /** The loaded video, as the screens read it. */
+    val video: rx.a_2<Video> get() = videoSubject
+
+    val videoLiveData: androidx.lifecycle.LiveData<Video> = videoSubject.toLiveData()
+
+    /** The comments under the video. */
+    val comments get() = commentsDataSourceFactory
+
+    /** Runs the screen's access check once the video has loaded. */
+    fun setAccessCheckAction(action: () -> Unit) = idle(action)
+
+    /** Errors of posting comments, on the main thread. */
+    fun observeErrors(onError: (Throwable) -> Unit) = error(onError)
+
+    /** Posts a comment written on the screen. */
+    fun postComment(text: String) = sendComment(text)
 }

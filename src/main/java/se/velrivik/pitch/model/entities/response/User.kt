@@ -42,4 +42,7 @@ data class User(
     val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null
 ) {
     fun isAdmin(): Boolean = role == Role.ADMIN
+
+    /** Ads are shown to users without premium access or gold membership. */
+    fun shouldShowAds(): Boolean = !canAccessPremiumContent && !isGoldMember
 }
