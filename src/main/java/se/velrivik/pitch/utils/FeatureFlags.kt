@@ -40,7 +40,7 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
-    fun get(flag: FeatureFlag): Any? = getSetting(flag)
+    operator fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */
     fun current(): FeatureFlags = this

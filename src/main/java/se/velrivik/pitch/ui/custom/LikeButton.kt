@@ -209,14 +209,14 @@ class LikeButton : RoundCornersButton {
     companion object {
         const val DEFAULT_VALUE = 0
 
-        fun LikeButton.applyCheckedNoDelay(checked: Boolean) {
+        @JvmStatic fun LikeButton.applyCheckedNoDelay(checked: Boolean) {
             getTag(R.id.tag_runnable).let { it as? Runnable }?.run {
                 removeCallbacks(this)
             }
             isChecked = checked
         }
 
-        fun LikeButton.applyLikesCount(likes: Long) {
+        @JvmStatic fun LikeButton.applyLikesCount(likes: Long) {
             text = if (likes > 0) likes.toString() else ""
             unlikedPadding = if (likes > 0) {
                 context.let { (0.5f + it.resources.displayMetrics.density * 4.0f).toInt() }
@@ -225,7 +225,7 @@ class LikeButton : RoundCornersButton {
             }
         }
 
-        fun LikeButton.applyCanBeLiked(canBeLiked: Boolean) {
+        @JvmStatic fun LikeButton.applyCanBeLiked(canBeLiked: Boolean) {
             this.canBeLiked = canBeLiked
         }
     }

@@ -1,0 +1,15 @@
+package se.velrivik.pitch.utils;
+
+/** The string helpers of StringUtilsKt.kt under the class name that the Java bindings call them by. */
+public final class StringUtilsKt {
+    private StringUtilsKt() {
+    }
+
+    public static String capitalize(String text) {
+        return StringUtilsKtKt.capitalize(text);
+    }
+
+    public static boolean isNullOrBlank(String text) {
+        return StringUtilsKtKt.isNullOrBlank(text);
+    }
+}
