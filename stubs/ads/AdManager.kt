@@ -5,6 +5,11 @@ import android.content.Context
 
 /** The app's one ad manager. */
 class AdManager private constructor(val context: Context) {
+
+    /** Asks for the ad of a slot; with no ad network here every slot answers that it has no ad. */
+    fun load(request: app.ads.AdRequest, onResult: (app.ads.AdModel.AdLoadResult) -> Unit) {
+        onResult(app.ads.AdModel.AdLoadResult.NoAd)
+    }
     companion object {
         @Volatile private var instance: AdManager? = null
 
@@ -12,4 +17,10 @@ class AdManager private constructor(val context: Context) {
         fun getInstance(context: Context): AdManager =
             instance ?: synchronized(this) { instance ?: AdManager(context.applicationContext).also { instance = it } }
     }
+}
+
+/** The ad loader under the SDK package's name (the app's [app.ads.AdLoader]); its results wrap the app's. */
+open class AdLoader : app.ads.AdLoader() {
+    /** What a load for a slot gave, as the SDK package's callers read it. */
+    data class AdLoadResult(val result: app.ads.AdModel.AdLoadResult)
 }
