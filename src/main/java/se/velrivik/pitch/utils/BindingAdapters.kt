@@ -504,6 +504,10 @@ object BindingAdapters {
         if (fade == true) view.alpha = if (enabled == true) 1f else disabledAlpha ?: 0.5f
     }
 
+    /** Loads the photo at [url] into the shimmering image view. */
+    @JvmStatic
+    fun loadShimmerImage(view: ShimmerImageView, url: String?) = view.setImageUrl(url)
+
     /** Loads [url] into the image view, showing the [thumbnail] until it arrives. */
     @JvmStatic
     fun bindImageWithThumbnail(view: ImageView, url: String?, thumbnail: Drawable?) = loadImage(view, url, thumbnail)
