@@ -43,7 +43,7 @@ object FeatureFlags {
     /** Whether writing comments is switched off. */
     fun areCommentsDisabled(): Boolean = hideComments
 
-    fun get(flag: FeatureFlag): Any? = getSetting(flag)
+    operator fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */
     fun current(): FeatureFlags = this
