@@ -80,6 +80,13 @@ interface ApiClient {
         @Query("page_size") skip: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
 
+    /** One feed entry of the type, with its details. */
+    @GET("feed/{type}/{id}/details")
+    fun getFeedById(
+        @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @retrofit2.http.Path("id") id: Long
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
     /** The signed-in user. */
     @GET("user")
     fun getCurrentUser(): Single<se.velrivik.pitch.model.entities.response.User>

@@ -20,6 +20,7 @@ import java.util.LinkedHashMap
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.FeatureFlags
 
@@ -102,6 +103,10 @@ class CommentRepository(
     /**
      * Runs only after ensureAuthenticated, pairing the current user with the comment.
      */
+    /** One page of the comments on the item [itemId] of [type]. */
+    fun getTypeFeed(type: Type, itemId: Long, page: Int, pageSize: Int): io.reactivex.Single<DataResponse<Comment>> =
+        api.getComments(type, itemId, page, pageSize)
+
     fun fetchComment(id: Long): pw.i_2<*> {
         val source = userRepository.ensureAuthenticated().f(
                 bw.u_2.o(currentUser, api.getComment(id), PairCombiner())

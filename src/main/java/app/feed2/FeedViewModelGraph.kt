@@ -91,3 +91,12 @@ class FeedLikes(private val likes: app.feed.LikeRepository) {
     /** Flips the user's like of the entry and gives the new state. */
     fun like(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = likes.toggleLike(id, type)
 }
+
+/** The comments and entries of one feed entry's page (the comment repository). */
+fun BaseViewModel.feedRepository(): app.feed.CommentRepository = screenGraph().commentRepository()
+
+/** Keeps [disposable] until the view model is cleared, under [key] (a later one with the same key replaces it). */
+fun BaseViewModel.appendToContainer(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
+/** The same, for RxJava 3. */
+fun BaseViewModel.appendToContainer(key: String, disposable: Disposable) = addDisposable(key, disposable)

@@ -38,6 +38,11 @@ abstract class PagedResponseFactory<T> : DataSource.Factory<Int, T>() {
 	val emptyState = BehaviorSubject.createDefault(true)
 	val emptySubscription = emptyState.distinctUntilChanged()
 
+	/** Drops the current source, so the list builds a new one (served from the cached pages). */
+	fun invalidate() {
+		sourceLiveData.value?.invalidate()
+	}
+
 	override fun create(): PageSource<T> {
 		val pageSource = createSource()
 		sourceLiveData.onNext(pageSource)

@@ -40,6 +40,9 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
+    /** Whether the comments are hidden, so that the stories offer no comment input either. */
+    fun isRestricted(): Boolean = hideComments
+
     fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */
