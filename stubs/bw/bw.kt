@@ -78,7 +78,8 @@ abstract class o_2<T> : Observable<T>() {
     /** subscribe */
     fun b(observer: Observer<in T>) = subscribe(observer)
     /** subscribe */
-    fun x(onNext: Consumer<in T>): Disposable = subscribe(onNext)
+    fun x(onNext: Consumer<in T>): jw.j_2<T> =
+        jw.j_2(onNext, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION).also { subscribe(it) }
 
     companion object {
         @JvmStatic fun <T> wrap(source: ObservableSource<T>): o_2<T> = source as? o_2<T> ?: Wrapped(source)
@@ -144,6 +145,8 @@ abstract class u_2<T> : Single<T>() {
     fun l(scheduler: Scheduler): u_2<T> = wrap(subscribeOn(scheduler))
     /** toObservable */
     fun n(): o_2<T> = o_2.wrap(toObservable())
+    /** subscribe */
+    fun i(): Disposable = subscribe()
 
     companion object {
         @JvmStatic fun <T> wrap(source: SingleSource<T>): u_2<T> = source as? u_2<T> ?: Wrapped(source)

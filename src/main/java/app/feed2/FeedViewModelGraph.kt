@@ -95,8 +95,3 @@ class FeedLikes(private val likes: app.feed.LikeRepository) {
 /** The comments and entries of one feed entry's page (the comment repository). */
 fun BaseViewModel.feedRepository(): app.feed.CommentRepository = screenGraph().commentRepository()
 
-/** Keeps [disposable] until the view model is cleared, under [key] (a later one with the same key replaces it). */
-fun BaseViewModel.appendToContainer(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
-
-/** The same, for RxJava 3. */
-fun BaseViewModel.appendToContainer(key: String, disposable: Disposable) = addDisposable(key, disposable)

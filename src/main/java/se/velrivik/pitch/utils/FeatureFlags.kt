@@ -43,6 +43,9 @@ object FeatureFlags {
     /** Whether the comments are hidden, so that the stories offer no comment input either. */
     fun isRestricted(): Boolean = hideComments
 
+    /** Whether writing comments is switched off. */
+    fun areCommentsDisabled(): Boolean = hideComments
+
     fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */
