@@ -127,6 +127,18 @@ object BindingAdapters {
     @JvmStatic
     fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
 
+    @JvmStatic
+    fun setEnabledIf(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    /** Marks [view] (and with [withChildren] the views inside it) as active through its activated state, which its styles draw. */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean, withChildren: Boolean) {
+        view.isActivated = active
+        if (withChildren && view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) setActive(view.getChildAt(i), active, true)
+        }
+    }
+
     /** Marks the view as highlighted through its selected state, which its styles draw. */
     @JvmStatic
     fun setHighlighted(view: View, highlighted: Boolean?) {
