@@ -6,15 +6,20 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import se.velrivik.pitch.juarez.R;
+import se.velrivik.pitch.ui.fragment.FeedFragment;
+import se.velrivik.pitch.utils.BindingAdapters;
 
 /**
- * The feed screen's binding (layout fragment_feed). The layout has no variables: the fragment
- * sets up the list itself.
+ * The feed screen's binding (layout fragment_feed). Its one variable is the feed screen (62): the
+ * list gets the screen's adapter and shows the feed's entries (the view model's feedEvents, slot 0).
+ * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind.
  */
 public final class FragmentFeedBinding extends FeedBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,6 +30,8 @@ public final class FragmentFeedBinding extends FeedBindingBase {
   }
 
   public long mDirtyFlags = -1;
+
+  public FeedFragment mFragment;
 
   public FragmentFeedBinding(@NonNull View view, DataBindingComponent bindingComponent) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, FragmentFeedBinding.sViewsWithIds));
@@ -47,25 +54,51 @@ public final class FragmentFeedBinding extends FeedBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      this.mDirtyFlags = 1;
+      this.mDirtyFlags = 4;
     }
     requestRebind();
   }
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
-    return false;
+    if (62 != variableId) {
+      return false;
+    }
+    this.mFragment = (FeedFragment) variable;
+    synchronized (this) {
+      this.mDirtyFlags |= 2;
+    }
+    notifyPropertyChanged(62);
+    requestRebind();
+    return true;
   }
 
   @Override
   public final boolean x(int localFieldId, int fieldId, Object object) {
-    return false;
+    if (localFieldId != 0 || fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      this.mDirtyFlags |= 1;
+    }
+    return true;
   }
 
   @Override
   public final void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
+    }
+    FeedFragment fragment = this.mFragment;
+    if ((dirtyFlags & 0x6L) != 0 && fragment != null) {
+      BindingAdapters.setAdapter(this.rvContent, fragment.getConcatAdapter(), new LinearLayoutManager(this.rvContent.getContext()));
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      LiveData<?> entries = fragment != null ? fragment.getFeedViewModel().getFeedEvents() : null;
+      updateLiveDataRegistration(0, entries);
+      BindingAdapters.setItems(this.rvContent, entries != null ? entries.getValue() : null);
     }
   }
 }

@@ -248,7 +248,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         }.build()
     }
 
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         BindingAdapter(
             BindingAdapterBuilder().apply {
                 add(carouselAdapter)
