@@ -40,6 +40,9 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
+    /** Whether the comments are hidden, so that the stories offer no comment input either. */
+    fun isRestricted(): Boolean = hideComments
+
     /** Whether writing comments is switched off. */
     fun areCommentsDisabled(): Boolean = hideComments
 
