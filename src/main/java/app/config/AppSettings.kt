@@ -200,6 +200,8 @@ interface AppSettings {
     class LeaderboardsSettings(
         @JvmField val termsUrl: String? = null,
         @JvmField val scaleVisible: Boolean = false,
+        /** Whether fans without premium may play the starting eleven from the match's club page. */
+        @JvmField val commentItemScaleType: Boolean = false,
     )
 
     /** The shop, billing and loyalty switches of the flavor. */

@@ -554,6 +554,17 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val user: LiveData<User?> get() = CurrentUser.user
     val flag = MutableLiveData<User?>()
     val notificationsEnabled: LiveData<Boolean> get() = notificationSubscribed
+    /** The club page's score predictor card was tapped. */
+    val scorePredictorClick = MutableLiveData<Any?>()
+    /** The fan's starting eleven state, as the club page's rank card shows it. */
+    val lineupState: MediatorLiveData<Starting11CommentState> get() = commentState
+    /** The club page's items: its list is shown once they have arrived. */
+    val matchScoreSignal: LiveData<List<Any>> get() = clubItems
+    /** A change of the listed items that the club page's list shows again. */
+    val uiEvent: SingleLiveEvent<List<*>> get() = listUpdatedEvent
+
+    /** The fan's lineup card was tapped: the starting eleven opens. */
+    fun updateLineupComplete() = openStarting11()
     /** The stats service's client for the match, once the service is set up. */
     val statsClient = MutableLiveData<app.stats.StatsSource>()
     /** The match's team statistics as the stats page fetches them. */

@@ -16,8 +16,8 @@ class ClubCommentBindingBuilder :
     ItemBinding.BindingItemBuilder<Comment> {
 
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId = 0
-    private var positionVariableId = 0
+    internal var itemVariableId = 0
+    internal var positionVariableId = 0
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.view_club_message
     private val extras: SparseArray<Any> = SparseArray()

@@ -175,7 +175,7 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     private val starting11ShareListener = ItemClickListener<Starting11> {
         // Sharing does nothing until matchWebUrl holds a value.
-        viewModel.matchWebUrl.value?.let { match ->
+        viewModel.match.value?.let { match ->
             ShareHelper.startShare(
                 requireContext(),
                 Starting11Share(
@@ -227,7 +227,7 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     private val scorePredictionShareListener = object : OnClickListener {
         override fun onClick() {
-            viewModel.matchWebUrl.value?.let { match ->
+            viewModel.match.value?.let { match ->
                 ShareHelper.startShare(
                     requireContext(),
                     ScorePredictionShare(
@@ -260,7 +260,7 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
                 )
             } else {
                 // -1L is passed when no match is loaded yet.
-                val matchId = viewModel.matchWebUrl.value?.id ?: -1L
+                val matchId = viewModel.match.value?.id ?: -1L
                 findNavController().navigate(
                     R.id.action_match_to_s11_your_lineup_fragment,
                     bundleOf("matchId" to matchId, "type" to null, "userId" to null)

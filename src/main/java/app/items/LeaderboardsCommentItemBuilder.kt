@@ -15,8 +15,8 @@ import se.velrivik.pitch.model.entities.starting11.leaderboards.LeaderboardsComm
  */
 class LeaderboardsCommentItemBuilder : ItemBinding.BindingItemBuilder<LeaderboardsComment> {
   private val layoutResId = R.layout.layout_leaderboards
-  private var itemVariableId = 0
-  private var positionVariableId = 0
+  internal var itemVariableId = 0
+  internal var positionVariableId = 0
   private var itemCountVariableId = 0
   private var lifecycleOwner: LifecycleOwner? = null
   private val clickListeners = SparseArray<(View, LeaderboardsComment) -> Unit>()

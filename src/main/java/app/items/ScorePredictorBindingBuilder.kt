@@ -16,8 +16,8 @@ class ScorePredictorBindingBuilder :
     ItemBinding.BindingItemBuilder<ScorePredictorPrediction> {
 
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId = 0
-    private var positionVariableId = 0
+    internal var itemVariableId = 0
+    internal var positionVariableId = 0
     private var itemCountVariableId = 0
     private val layoutResId = R.layout.layout_score_predictor
     private val extras: SparseArray<Any> = SparseArray()

@@ -17,8 +17,8 @@ import se.velrivik.pitch.model.entities.Starting11
 class Starting11ItemBuilder : ItemBinding.BindingItemBuilder<Starting11> {
 
     private var lifecycleOwner: LifecycleOwner? = null
-    private var itemVariableId: Int = 0
-    private var positionVariableId: Int = 0
+    internal var itemVariableId: Int = 0
+    internal var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
     private val layoutResId = R.layout.item_starting_11
     private val extras = SparseArray<Any>()

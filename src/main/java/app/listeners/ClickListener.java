@@ -6,19 +6,39 @@ import android.view.View;
  * The click listener a binding sets on its views: each click goes back to the binding with the
  * source id the listener was made with, so one callback method serves all of the binding's views.
  */
-public class ClickListener implements View.OnClickListener {
+public class ClickListener implements View.OnClickListener, listeners.ClickAction2 {
 
     final ClickHandler mListener;
     final int mSourceId;
+    final listeners.ClickAction2 mAction;
 
     public ClickListener(ClickHandler listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
+        mAction = null;
+    }
+
+    /** A listener that runs an action of its own (a screen's button action) instead of a binding's callback. */
+    public ClickListener(listeners.ClickAction2 action) {
+        mListener = null;
+        mSourceId = 0;
+        mAction = action;
     }
 
     @Override
     public void onClick(View callbackArg_0) {
-        mListener.onClick(mSourceId, callbackArg_0);
+        if (mAction != null) {
+            mAction.onClick();
+        } else {
+            mListener.onClick(mSourceId, callbackArg_0);
+        }
+    }
+
+    @Override
+    public void onClick() {
+        if (mAction != null) {
+            mAction.onClick();
+        }
     }
 
     /**

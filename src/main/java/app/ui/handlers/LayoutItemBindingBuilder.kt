@@ -19,6 +19,13 @@ abstract class LayoutItemBindingBuilder<T : Any>(
     internal var lifecycleOwner: LifecycleOwner? = null
     internal var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
+
+    /** The row's position variable, as the club page sets it. */
+    internal var secondaryVariableId: Int
+        get() = positionVariableId
+        set(value) {
+            positionVariableId = value
+        }
     private var itemCountVariableId: Int = 0
     private var handler: (T) -> Boolean = { true }
     private val extras = SparseArray<Any>()

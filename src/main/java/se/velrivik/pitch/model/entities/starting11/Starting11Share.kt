@@ -1,0 +1,42 @@
+package se.velrivik.pitch.model.entities.starting11
+
+import android.content.Context
+import app.share.ShareableItem
+import app.share.defaultLinkTextSuffix
+import se.velrivik.pitch.juarez.R
+import uu.a_2
+import uu.a_2.b_2
+
+/** Shares the starting eleven game of a match ([contentId]) under the club's API variant. */
+class Starting11Share(
+    private val contentId: Long?,
+    override val apiVariant: String?
+) : ShareableItem {
+
+    override val overrideLink: String?
+        get() = null
+
+    override val objectId: String
+        get() = contentId.toString()
+
+    override val contentType: String
+        get() = "starting_11"
+
+    override val deeplinkPath: String
+        get() = "starting_11/$contentId"
+
+    override val isBranchObjectPremium: Boolean
+        get() = false
+
+    override fun getLinkTextPrefix(context: Context): String? = context.getString(R.string.share_starting11_text)
+
+    override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
+
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+        a_2().also { obj ->
+            obj.setCanonicalIdentifier(deeplinkPath)
+            obj.setTitle(context.getString(R.string.share_starting11_text))
+            obj.setContentIndexingMode(contentIndexMode)
+            obj.setLocalIndexMode(localIndexMode)
+        }
+}
