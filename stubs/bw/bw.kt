@@ -138,6 +138,8 @@ typealias r_2<T> = ObservableSource<T>
 
 /** Single. */
 abstract class u_2<T> : Single<T>() {
+    /** subscribe */
+    fun i(): Disposable = subscribe()
     /** observeOn */
     fun h(scheduler: Scheduler): u_2<T> = wrap(observeOn(scheduler))
     /** subscribeOn */

@@ -2,6 +2,7 @@
 package app.topic
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.appbar.AppBarLayout
 import androidx.recyclerview.widget.RecyclerView
 
 /** LinearLayoutManager.findFirstVisibleItemPosition. */
@@ -15,3 +16,6 @@ fun RecyclerView.j0(position: Int) = smoothScrollToPosition(position)
 
 /** RecyclerView.LayoutManager.startSmoothScroll. */
 fun RecyclerView.LayoutManager.L0(smoothScroller: RecyclerView.SmoothScroller) = startSmoothScroll(smoothScroller)
+
+/** AppBarLayout.setExpanded with the force flag, which the library keeps to itself: expanded and animated as asked. */
+fun AppBarLayout.e(expanded: Boolean, animate: Boolean, force: Boolean) = setExpanded(expanded, animate)

@@ -1,4 +1,27 @@
 package callbacks
 
-/** Told which item of a list was clicked ([adapter.ItemClickCallback]), under the name the shop's pickers use. */
-typealias ItemClickCallback<T> = adapter.ItemClickCallback<T>
+import android.view.View
+
+/**
+ * Told which item of a list was clicked ([adapter.ItemClickCallback]): either with the item alone,
+ * as the shop's pickers listen, or with the clicked view and the item, as the forum's rows listen
+ * ([onClick]; such a listener hears no click without its view).
+ */
+class ItemClickCallback<T> private constructor(
+    private val itemListener: ((T) -> Unit)?,
+    private val viewListener: ((View, T) -> Unit)?
+) : adapter.ItemClickCallback<T> {
+
+    constructor(listener: (T) -> Unit) : this(listener, null)
+
+    constructor(listener: (View, T) -> Unit) : this(null, listener)
+
+    override fun onItemClick(item: T) {
+        itemListener?.invoke(item)
+    }
+
+    /** A click on [view], the view of [item] or one in it. */
+    fun onClick(view: View, item: T) {
+        if (viewListener != null) viewListener.invoke(view, item) else itemListener?.invoke(item)
+    }
+}

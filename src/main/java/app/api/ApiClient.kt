@@ -120,6 +120,14 @@ interface ApiClient {
         @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
     ): Single<se.velrivik.pitch.model.entities.response.Comment>
 
+    /** Deletes one of the user's forum topics. */
+    @DELETE("topics/{id}")
+    fun deleteTopic(@retrofit2.http.Path("id") topicId: Long): Completable
+
+    /** Reports a forum topic to the club's moderators. */
+    @POST("topics/{id}/report")
+    fun reportTopic(@retrofit2.http.Path("id") topicId: Long): Completable
+
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
     fun deleteComment(

@@ -43,4 +43,9 @@ public abstract class FragmentDiscussBinding extends ViewDataBinding {
     this.secondButton = secondButton;
     this.elementsList = elementsList;
   }
+
+  /** The topics list, under the name the forum's handlers read it by. */
+  public ElementsListView getTopicsList() {
+    return elementsList;
+  }
 }

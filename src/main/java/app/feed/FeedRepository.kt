@@ -18,7 +18,7 @@ class FeedRepository(val context: Context, private val gson: Gson) {
     /** One id for the whole run of the app, made on first use. */
     val appSessionId: Single<String> = Single.fromCallable { UUID.randomUUID().toString() }.cache()
 
-    private val badWords: Single<List<String>> =
+    val badWords: Single<List<String>> =
         Single.fromCallable(BadWordsLoader(this, gson)).subscribeOn(Schedulers.io()).cache()
 
     /**

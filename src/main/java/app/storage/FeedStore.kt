@@ -55,6 +55,12 @@ open class FeedStore : PagedStorage<Feed> {
         fun findById(id: Long): Single<Feed> = Single.fromCallable {
             items.firstOrNull { it.id == id } ?: throw NoSuchElementException("No stored feed item $id")
         }
+
+        /** Removes the stored topic with the id, once subscribed. */
+        fun deleteTopic(id: Long): Completable = Completable.fromAction {
+            items.removeAll { it.id == id }
+            invalidate()
+        }
     }
 
     private inner class ItemSource : PositionalDataSource<Feed>() {

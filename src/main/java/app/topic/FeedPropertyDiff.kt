@@ -16,6 +16,10 @@ import kotlin.reflect.full.memberProperties
 class FeedPropertyDiff(
     val property: KProperty1<Feed, *>
 ) : (Feed, Feed) -> Map<KProperty1<Feed, *>, Any?> {
+    /** The forum's list, which keys its rows by their id ([id]): the id property is skipped. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(id: (Feed) -> Long) : this(ID_PROPERTY)
+
     override fun invoke(o1: Feed, o2: Feed): Map<KProperty1<Feed, *>, Any?> {
         return mutableMapOf<KProperty1<Feed, *>, Any?>().apply {
             // Each property has its own runCatching, so a getter that throws is logged and skipped
@@ -36,5 +40,9 @@ class FeedPropertyDiff(
                 }.onFailure { DiffBase.logger().e.log("Failure on property: ${member.name}", it) }
             }
         }
+    }
+
+    private companion object {
+        val ID_PROPERTY: KProperty1<Feed, *> = Feed::id
     }
 }

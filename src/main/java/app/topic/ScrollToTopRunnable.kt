@@ -17,7 +17,7 @@ internal class ScrollToTopRunnable(
         }
 
         binding.appBar.e(true, false, true)
-        val llm = TopicsLayoutManager(fragment, fragment.context)
+        val llm = TopicsLayoutManager(fragment, fragment.context!!)
         llm.a = 0
         (binding.topicsList.layoutManager as? LinearLayoutManager)?.L0(llm)
     }

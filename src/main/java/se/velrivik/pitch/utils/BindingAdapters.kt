@@ -36,7 +36,7 @@ object BindingAdapters {
      * A tab's or counter's badge: the value it stands for (a count, a category, a url), its label
      * and an optional icon. Counter bindings read the label as gifts_title.
      */
-    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) : TabLayoutHelper.TabEntry<T> {
+    open class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) : TabLayoutHelper.TabEntry<T> {
         @JvmField val gifts_title: String? = label
 
         /** The item the badge stands for, which the shop's category badges carry as [number]. */

@@ -122,7 +122,7 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
             addItemBinding(feedAdapter)
             // Items and their contents are both compared by feed id, so two feeds with the same id
             // count as the same row.
-            diffCallback = FeedDiffCallback(FeedKeySelector(FeedIdAccessor), FeedPropertyDiff(FeedIdAccessor))
+            diffCallback = FeedDiffCallback(FeedKeySelector(FeedIdAccessor), FeedPropertyDiff(FeedIdAccessor) as (Any?, Any?) -> Any?)
             // The fragment is the owner here, not viewLifecycleOwner, so bindings can outlive a
             // destroyed view.
             lifecycleOwner = this@DiscussFragment

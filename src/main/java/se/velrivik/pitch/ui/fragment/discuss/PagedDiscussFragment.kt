@@ -21,7 +21,7 @@ import visibility.ActivityVisibilityObserver
 
 class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_discuss_paged) {
 
-    private val discussModel: DiscussViewModel by lazy {
+    val discussModel: DiscussViewModel by lazy {
         ViewModelProvider(activity!!).get(DiscussViewModel::class.java)
     }
     override val instanceVariableId: Int = 62

@@ -1,0 +1,11 @@
+package callbacks
+
+/** Told of a comment written under a topic of the forum's list: the topic's id and the text. */
+fun interface CommentsSubmitCallback {
+    fun onSubmit(comment: Pair<Long, CharSequence>)
+}
+
+/** A comment of the forum's list ([CommentsSubmitCallback]) handed on as the topic's id and the text. */
+class CommentSubmitCallback(private val listener: (Long, CharSequence) -> Unit) : CommentsSubmitCallback {
+    override fun onSubmit(comment: Pair<Long, CharSequence>) = listener(comment.first, comment.second)
+}

@@ -1,0 +1,16 @@
+package comments
+
+import adapters.ItemBinding
+import androidx.fragment.app.Fragment
+import app.feed2.SimpleViewModel
+import headers.headerAdapterBuilder
+import se.velrivik.pitch.model.entities.response.Comment
+
+/** The comment rows under a forum topic: the rows of [headerAdapterBuilder] (a tap opens the comment's menu). */
+object CommentAdapterFactory {
+    fun create(
+        fragment: Fragment,
+        viewModel: SimpleViewModel,
+        deleteListener: (Result<Comment>) -> Unit
+    ): ItemBinding.BindingItemBuilder<Comment> = headerAdapterBuilder(fragment, viewModel, deleteListener)
+}
