@@ -20,4 +20,14 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public interface RefreshTarget {
         void refreshData();
     }
+
+    /** A target that names its refresh onRefresh, as the forum's binding does. */
+    public interface Listener extends RefreshTarget {
+        void onRefresh();
+
+        @Override
+        default void refreshData() {
+            onRefresh();
+        }
+    }
 }

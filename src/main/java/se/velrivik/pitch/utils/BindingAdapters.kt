@@ -542,15 +542,33 @@ object BindingAdapters {
      */
     @JvmStatic
     fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: app.binding.ItemBinding<*>?) {
-        if (tabs == null || itemBinding == null) return
+        if (itemBinding == null) return
+        setTabs(tabLayout, tabs, itemBinding.layoutResId, itemBinding.itemVariableId, itemBinding.lifecycleOwner)
+    }
+
+    /** [setTabs] with the item binding of the quiz pages' tabs. */
+    @JvmStatic
+    fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: adapters.ItemBinding<*>?) {
+        if (itemBinding == null) return
+        setTabs(tabLayout, tabs, itemBinding.layoutResId, itemBinding.itemVariableId, itemBinding.lifecycleOwner)
+    }
+
+    private fun setTabs(
+        tabLayout: com.google.android.material.tabs.TabLayout,
+        tabs: List<*>?,
+        layoutResId: Int,
+        itemVariableId: Int,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?
+    ) {
+        if (tabs == null) return
         val inflater = android.view.LayoutInflater.from(tabLayout.context)
         tabs.forEachIndexed { index, item ->
             val tab = tabLayout.getTabAt(index) ?: tabLayout.newTab().also { tabLayout.addTab(it) }
             val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
-                inflater, itemBinding.layoutResId, tabLayout, false
+                inflater, layoutResId, tabLayout, false
             )
-            binding.setVariable(itemBinding.itemVariableId, item)
-            binding.lifecycleOwner = itemBinding.lifecycleOwner
+            binding.setVariable(itemVariableId, item)
+            binding.lifecycleOwner = lifecycleOwner
             binding.executePendingBindings()
             tab.customView = binding.root
         }
