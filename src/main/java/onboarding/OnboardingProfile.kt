@@ -77,7 +77,13 @@ data class OnboardingProfile(
     }
 
     val finishEvent = ItemModel<Unit>()
+
+    /** The profile card's details are complete, under the name the register chat gives it. */
+    val completed: ItemModel<Unit> get() = finishEvent
     val errorEvent = ItemModel<Unit>()
+
+    /** The phone number with its dial code, under the name the phone sign-in's result gives it. */
+    val phoneNumber: MutableLiveData<String> get() = phone
 
     /** The phone number with its dial code, under the name the phone keyboard gives it. */
     val fullPhone: MutableLiveData<String> get() = phone

@@ -19,6 +19,9 @@ class AdBannerRepository(private val api: ApiClient) {
     /** All the banners, as the social screen loads them on each resume. */
     fun loadBanners(): Single<List<AdBanner>> = getBanners()
 
+    /** The banner of one slot, by the name the profile asks for it. */
+    fun getBanners(identifier: String): Single<AdBanner> = getBanner(identifier)
+
     /** The banner of one slot, by the name the quiz's rules screen asks for it. */
     fun loadBanners(identifier: String): Single<AdBanner> = getBanner(identifier)
 }

@@ -30,4 +30,8 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
             onRefresh();
         }
     }
+
+    /** A binding that reloads its content when its layout is pulled to refresh. */
+    public interface OnRefreshListener extends RefreshTarget {
+    }
 }
