@@ -1,6 +1,6 @@
 package app.feed2
 
-import app.login.EmailVerificationViewModel
+import emailverification.EmailVerificationViewModel
 import io.reactivex.functions.Action
 import se.velrivik.pitch.utils.BaseViewModel
 
