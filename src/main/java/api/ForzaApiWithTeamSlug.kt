@@ -54,4 +54,8 @@ interface ForzaApiWithTeamSlug {
     /** The basketball league table of the api variant for [gender] (PlayerGender's name). */
     @GET("{variant}/basketball/standings")
     fun getBasketballStandings(@Path("variant") apiVariant: String, @Query("gender") gender: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry>>
+
+    /** The club's matches of the api variant (its fixtures and results). */
+    @GET("{variant}/matches")
+    fun getMatches(@Path("variant") apiVariant: String): Single<DataResponse<Match>>
 }

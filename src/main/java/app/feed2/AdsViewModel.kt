@@ -116,6 +116,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** Loads the team's rows for the chosen variant ([load]; force: even when rows are there). */
     val dataLoader = TeamDataLoader(this)
 
+    /** The team variant a match's screen is opened with (see [pageType]). */
+    fun selectedTeam(): String? = pageType
+
     /** The backend's calls under the team's address. */
     fun api(): ForzaApiWithTeamSlug = teamsRepository().apiWithTeamSlug
 

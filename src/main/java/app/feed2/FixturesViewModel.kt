@@ -28,7 +28,7 @@ class FixturesViewModel(
     app: Application
 ) : BaseViewModel(app), MatchLiveDataProvider {
 
-    private val repository = sessionHolder.teamMatches
+    val repository = sessionHolder.teamMatches
 
     private val tournamentFilter = BehaviorSubject.createDefault<Nullable<String>>(Nullable(null))
 
@@ -44,7 +44,7 @@ class FixturesViewModel(
 
     val fixtures = BehaviorSubject.create<List<Any>>()
 
-    private val fixtureItems = Observables.combineLatest(fixtures, tournamentFilter) { fixtures, filter ->
+    val fixtureItems = Observables.combineLatest(fixtures, tournamentFilter) { fixtures, filter ->
         fixtures.filterTo(arrayListOf()) { item ->
             filter.value == null || item is Match && item.tournamentName == filter.value
         }
@@ -62,6 +62,12 @@ class FixturesViewModel(
     )
 
     val stateLive = state.toLiveData()
+
+    /** The states of the list's load, as they come (the screen waits for the first idle one). */
+    val idleEvents: Observable<ContentState> get() = state
+
+    /** The backend's calls under the team's address. */
+    val api get() = teamsRepository().apiWithTeamSlug
 
     private var scrolledToCurrent = false
 

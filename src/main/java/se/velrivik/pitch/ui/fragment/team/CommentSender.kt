@@ -4,7 +4,7 @@ import androidx.emoji2.text.h_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import requests.postComment
-import app.feed2.CommentSentHandler
+import app.feed2.FixturesCommentSentLogger
 import app.feed2.LatestCommentUpdater
 import app.feed2.MatchCommentErrorHandler
 
@@ -20,9 +20,9 @@ class CommentSender(private val fragment: FixturesResultsFragment) : (Long, Char
         viewModel.addDisposable(
             key,
             postComment(viewModel.api, matchId, comment)
-                .doOnSuccess(CommentSentHandler(viewModel, matchId))
+                .doOnSuccess(LatestCommentUpdater(viewModel, matchId))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(MatchCommentErrorHandler(viewModel), LatestCommentUpdater(viewModel))
+                .subscribeBy(MatchCommentErrorHandler(viewModel), FixturesCommentSentLogger(viewModel))
         )
     }
 }

@@ -89,7 +89,7 @@ class FixturesResultsFragment : BaseBindingFragment<FixturesResultsBinding>(R.la
      * Reads viewLifecycleOwner on first access, which throws if the view does not exist yet, so
      * this must first be touched after the view is created.
      */
-    private val fixturesAdapter by lazy {
+    val fixturesAdapter by lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
             addBinding(headerBuilder)
             addBinding(ItemModel.create())
