@@ -15,7 +15,7 @@ import se.velrivik.pitch.juarez.R
 
 class ScorePredictorConfirmedDialogFragment : DialogFragment() {
 
-    private val viewModel: PartnerLogosViewModel by activityViewModels()
+    val viewModel: PartnerLogosViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The background is cleared so only the layout's own shape shows. It is skipped when no
