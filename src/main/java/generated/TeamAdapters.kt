@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.team.TableEntry
 // The row kinds of the team screen's list (TeamFragment), one builder each.
 
 /** The variants (teams of the club) to pick from. */
-class VariantSelectorAdapterBuilder : TypedItemBindingBuilder<String>(String::class, R.layout.item_team_variant)
+class VariantSelectorAdapterBuilder : TypedItemBindingBuilder<String>(String::class, R.layout.item_teamtab_api_variant)
 
 /** The latest and the next match, with their comments. */
 class StatusAdapterBuilder : TypedItemBindingBuilder<Match>(Match::class, R.layout.item_match_result)

@@ -48,6 +48,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** The team variant the variant selector shows as chosen. */
     val selectedVariant = MutableLiveData(variantPreference.value)
 
+    /** The team variant's slug the variant buttons show as chosen. */
+    val selectedTeamSlug: LiveData<String> get() = selectedVariant
+
     /** The api variant that a match's comments are opened with: the chosen team variant, null when none is chosen. */
     val pageType: String? get() = selectedVariant.value?.takeIf { it.isNotEmpty() }
 
