@@ -23,3 +23,6 @@ fun BindingAdapters.loadBanner(
 fun BindingAdapters.setBannerVisible(view: View, missing: Boolean, hidden: Boolean) {
     view.visibility = if (missing || hidden) View.GONE else View.VISIBLE
 }
+
+/** Shows the partner's logo [url] on [view]. */
+fun BindingAdapters.setPartner(view: se.velrivik.pitch.ui.custom.starting11.PartnerLogo, url: String?) = loadImage(view, url)

@@ -13,6 +13,9 @@ import app.starting11.PartnerLogosViewModel
 class Starting11LineupConfirmedDialogFragment : DialogFragment() {
     private val viewModel: PartnerLogosViewModel by activityViewModels()
     private val navArgs by navArgs<Starting11LineupConfirmedDialogFragmentArgs>()
+
+    /** The starting eleven partner's logo, which the dialog shows. */
+    val partner: String? get() = viewModel.starterLogoUrl.value
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         // Clears the default window background so only the layout itself is drawn. Before the
         // dialog exists, dialog is null and nothing changes.
