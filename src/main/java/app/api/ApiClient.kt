@@ -207,6 +207,14 @@ interface ApiClient {
     @GET("shop/products/premium")
     fun getPremiumProducts(): Single<List<ProductInfo>>
 
+    /** One product with its pictures, prices and sizes (the product details screen). */
+    @GET("shop/products/{id}")
+    fun getProduct(@Path("id") productId: Int): Single<se.velrivik.pitch.model.entities.response.shop.Product>
+
+    /** The stickers a customizable product can carry, with their prices. */
+    @GET("shop/products/{id}/stickers")
+    fun getProductStickers(@Path("id") productId: Int): Single<List<se.velrivik.pitch.model.entities.response.shop.StickerInfo>>
+
     @POST("shop/cart/products")
     fun addToCart(@Body product: AddProductToCart): io.reactivex.rxjava3.core.Completable
 

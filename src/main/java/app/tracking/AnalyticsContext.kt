@@ -50,6 +50,9 @@ class AnalyticsContext(
     /** The same screen tracker, under the name other screens use. */
     val tracker: AnalyticsContext get() = this
 
+    /** Reports a screen view (trackScreen, as the product screen names it). */
+    fun logScreen(screenName: String, className: String) = trackScreen(screenName, className)
+
     /** Gives every provider the id of the app's user (null clears it). */
     fun setUserId(id: String?) {
         providers.forEach { it.setUserId(id) }

@@ -46,7 +46,7 @@ inline fun <reified T1 : Any, reified T2 : Any, reified R : Any> combineTwoSourc
 //uses viewLifecycleOwner when available, otherwise just the Fragment's lifecycle
 inline fun <T : Any> MutableLiveData<T>.observeWithViewLifecycle(
     owner: Fragment,
-    crossinline onNext: (T) -> Unit
+    crossinline consumer: (T) -> Unit
 ) {
     // viewLifecycleOwner throws when the fragment has no view, so fall back to the fragment's own
     // lifecycle.
@@ -54,7 +54,7 @@ inline fun <T : Any> MutableLiveData<T>.observeWithViewLifecycle(
     val actualLifecycleOwner = LifecycleOwnerWrapper(lifecycleOwner = lifecycleOwner)
     observe(actualLifecycleOwner, object : Observer<T> {
         override fun onChanged(value: T) {
-            onNext(value)
+            consumer(value)
         }
     })
 }

@@ -1,7 +1,7 @@
-// Joins the shortened RecyclerView members that files of se.velrivik.pitch.ui.fragment.shop call to the libraries' own members.
+// Shortened library members that the shop screens call: FirebaseAnalytics.a(bundle, name) is logEvent(name, bundle).
 package se.velrivik.pitch.ui.fragment.shop
 
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
 
-/** LinearLayoutManager.findFirstCompletelyVisibleItemPosition. */
-fun LinearLayoutManager.V0(): Int = findFirstCompletelyVisibleItemPosition()
+internal fun FirebaseAnalytics.a(bundle: Bundle, name: String) = logEvent(name, bundle)

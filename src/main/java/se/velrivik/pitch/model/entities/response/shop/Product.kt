@@ -12,8 +12,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class Product(
     val id: Int,
-    val name: String? = null,
-    val brand: String? = null,
+    val name: String = "",
+    val brand: String = "",
     val description: String? = null,
     val images: List<String> = emptyList(),
     val listPrice: Float = 0f,
