@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 import se.velrivik.pitch.model.entities.request.MuteNotificationsRequest
 import se.velrivik.pitch.model.entities.request.RefreshToken
 import se.velrivik.pitch.model.entities.request.RegisterPushRequest
@@ -44,6 +45,30 @@ import se.velrivik.pitch.model.entities.social.SocialInfo
 
 /** The club backend's API (Retrofit). */
 interface ApiClient {
+    /** The cashless cards linked to the user's account. */
+    @GET("cashless/cards")
+    fun cashlessCards(): Single<List<se.velrivik.pitch.model.entities.cashless.CashlessCard>>
+
+    /** The balance of one cashless card. */
+    @GET("cashless/cards/{id}/balance")
+    fun cashlessBalance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
+
+    /** Links a cashless card to the user's account. */
+    @POST("cashless/cards")
+    fun connectCard(@Body request: se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>
+
+    /** Renames a linked cashless card. */
+    @PATCH("cashless/cards/{id}")
+    fun updateCard(@Path("id") cardId: Long, @Body request: se.velrivik.pitch.model.entities.cashless.UpdateCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>
+
+    /** The user's match-card vouchers, as the profile lists them. */
+    @GET("match_card/events")
+    fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
+
+    /** The user's loyalty points, tier and streak. */
+    @GET("loyalty/score")
+    fun loyaltyScore(): Single<se.velrivik.pitch.model.entities.loyalty.LoyaltyScoreResponse>
+
 
     /**
      * One page of the feed: the main type apart from the other types, the gender tags, the order,
@@ -111,6 +136,14 @@ interface ApiClient {
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Adds the user's comment on an item of the type; the new comment comes back. */
+    @POST("comments")
+    fun addComment(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") id: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Comment>
 
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
@@ -184,6 +217,32 @@ interface ApiClient {
 
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
+
+    /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
+    @POST("onboarding/{id}/complete")
+    fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>
+
+    /** One video (the video details screen). */
+    @GET("videos/{id}")
+    fun getVideo(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
+
+    /** One video, for a screen that shows its comments newest first. */
+    @GET("videos/{id}?order=newest")
+    fun getVideoNewestFirst(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
+
+    /** Posts a comment on a video. */
+    @POST("videos/{id}/comments")
+    fun postComment(
+        @Path("id") id: Long,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Posts a comment on a video whose comments show newest first. */
+    @POST("videos/{id}/comments?order=newest")
+    fun postCommentNewestFirst(
+        @Path("id") id: Long,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
 
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
@@ -288,6 +347,17 @@ interface ApiClient {
         @Path("stepId") stepId: String,
         @Body answer: se.velrivik.pitch.model.entities.chat.StepAnswer
     ): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStepResponse>
+
+    /** Where a file for the chat's attachment [attachmentId] of [contentType] is uploaded to. */
+    @POST("chats/files")
+    fun newFile(@Query("attachment_id") attachmentId: Long, @Query("content_type") contentType: String): Single<se.velrivik.pitch.model.entities.chat.response.FileNewResponse>
+
+    /** Uploads a file's [body] to the address [fileUrl] the backend gave for it. */
+    @PUT
+    fun uploadFileRequest(@Url fileUrl: String, @Body body: okhttp3.RequestBody): io.reactivex.Completable
+
+    /** The same upload, under the name the chat's attachments call it by. */
+    fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): bw.b_2 = bw.b_2.wrap(uploadFileRequest(fileUrl, body))
 
     /** Takes back the chat's last answer; the server replies with the step that is active again. */
     @DELETE("chats/{chatId}/steps/last")

@@ -53,6 +53,9 @@ class AnalyticsContext(
     /** Reports a screen view (trackScreen, as the product screen names it). */
     fun logScreen(screenName: String, className: String) = trackScreen(screenName, className)
 
+    /** Reports a screen view, as the phone sign-in steps call it: [trackScreen]. */
+    fun setScreen(screenName: String, className: String) = trackScreen(screenName, className)
+
     /** Gives every provider the id of the app's user (null clears it). */
     fun setUserId(id: String?) {
         providers.forEach { it.setUserId(id) }

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.utils
 
+import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -11,8 +12,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -56,7 +60,7 @@ object BindingAdapters {
      * A tab's or counter's badge: the value it stands for (a count, a category, a url), its label
      * and an optional icon. Counter bindings read the label as gifts_title.
      */
-    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) {
+    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) : TabLayoutHelper.TabEntry<T> {
         @JvmField val gifts_title: String? = label
 
         /** The value the badge stands for, as a page key (the web shop's tab url). */
@@ -98,6 +102,12 @@ object BindingAdapters {
             keepSpace -> View.INVISIBLE
             else -> View.GONE
         }
+    }
+
+    /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
+    @JvmStatic
+    fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
+        if (colorRes != 0) view.setTextColor(ContextCompat.getColor(view.context, colorRes))
     }
 
     @JvmStatic
@@ -470,19 +480,33 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
-    /** Shows the drawable in the image view; null clears it. */
+    /** Shows the drawable in the image view; null clears it. A [tint] colours it; an [alpha] fades it. */
     @JvmStatic
-    fun setDrawable(view: ImageView, drawable: Drawable?) {
+    @JvmOverloads
+    fun setDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int? = null, alpha: Float? = null) {
         view.setImageDrawable(drawable)
+        tint?.let { ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(it)) }
+        alpha?.let { view.alpha = it }
     }
 
     /** Shows the drawable in the image view; null clears it. */
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
-    /** Enables the view when [enabled] is true, else disables it. */
+    /**
+     * Enables the view when [enabled] is true, else disables it; with [fade] a disabled view is
+     * drawn at [disabledAlpha] (half by default).
+     */
     @JvmStatic
-    fun setEnabledState(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+    @JvmOverloads
+    fun setEnabledState(view: View, enabled: Boolean?, fade: Boolean? = null, disabledAlpha: Float? = null) {
+        setEnabled(view, enabled)
+        if (fade == true) view.alpha = if (enabled == true) 1f else disabledAlpha ?: 0.5f
+    }
+
+    /** Loads [url] into the image view, showing the [thumbnail] until it arrives. */
+    @JvmStatic
+    fun bindImageWithThumbnail(view: ImageView, url: String?, thumbnail: Drawable?) = loadImage(view, url, thumbnail)
 
     /** The items a comment binding shows. */
     class ItemsHolder<T>(@JvmField val items: List<T>)
@@ -542,6 +566,41 @@ object BindingAdapters {
         val items = pendingItems.remove(view) ?: (view.adapter as? BindingAdapter)?.items
         view.adapter = adapter
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
+    }
+
+    /** The view's shared-element transition name. */
+    @JvmStatic
+    fun setTransitionName(view: View, name: String?) {
+        androidx.core.view.ViewCompat.setTransitionName(view, name)
+    }
+
+    /**
+     * The premium button: shown to users without premium access, or (with [showWhenPremium]) only
+     * to those with it.
+     */
+    @JvmStatic
+    fun setPremiumAccess(view: View, hasPremiumAccess: Boolean, showWhenPremium: Boolean) {
+        view.visibility = if (hasPremiumAccess == showWhenPremium) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * One tab of the layout per item: each tab's view is the item binding's layout with the item
+     * bound to its variable. Tabs the layout lacks are added.
+     */
+    @JvmStatic
+    fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: app.binding.ItemBinding<*>?) {
+        if (tabs == null || itemBinding == null) return
+        val inflater = android.view.LayoutInflater.from(tabLayout.context)
+        tabs.forEachIndexed { index, item ->
+            val tab = tabLayout.getTabAt(index) ?: tabLayout.newTab().also { tabLayout.addTab(it) }
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
+                inflater, itemBinding.layoutResId, tabLayout, false
+            )
+            binding.setVariable(itemBinding.itemVariableId, item)
+            binding.lifecycleOwner = itemBinding.lifecycleOwner
+            binding.executePendingBindings()
+            tab.customView = binding.root
+        }
     }
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
