@@ -57,7 +57,7 @@ public abstract class ChatItemBindingBase extends ViewDataBinding {
     public AppCompatImageView voucherLeftCircle;
     public AppCompatImageView voucherRightCircle;
 
-    public Object mTicketDetail;
+    public se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel mTicketDetail;
 
     /** The chat row. */
     public ChatItemBindingBase(Object bindingComponent, View root, Barrier bottomBarrier,
