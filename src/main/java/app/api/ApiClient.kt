@@ -281,6 +281,22 @@ interface ApiClient {
     @GET("shop/products/premium")
     fun getPremiumProducts(): Single<List<ProductInfo>>
 
+    /** The user's cashless payment cards. */
+    @GET("cashless/cards")
+    fun cards(): Single<List<se.velrivik.pitch.model.entities.cashless.CashlessCard>>
+
+    /** The balance of one cashless card. */
+    @GET("cashless/cards/{id}/balance")
+    fun balance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
+
+    /** One product with its pictures, prices and sizes (the product details screen). */
+    @GET("shop/products/{id}")
+    fun getProduct(@Path("id") productId: Int): Single<se.velrivik.pitch.model.entities.response.shop.Product>
+
+    /** The stickers a customizable product can carry, with their prices. */
+    @GET("shop/products/{id}/stickers")
+    fun getProductStickers(@Path("id") productId: Int): Single<List<se.velrivik.pitch.model.entities.response.shop.StickerInfo>>
+
     @POST("shop/cart/products")
     fun addToCart(@Body product: AddProductToCart): io.reactivex.rxjava3.core.Completable
 
