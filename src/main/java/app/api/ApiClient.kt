@@ -186,6 +186,10 @@ interface ApiClient {
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
 
+    /** Clears the user's onboarding answers, so it starts again; [keepSession] keeps the user signed in. */
+    @DELETE("user/onboarding")
+    fun clearOnboarding(@Query("keep_session") keepSession: Boolean): io.reactivex.Completable
+
     /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
     @POST("onboarding/{id}/complete")
     fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>

@@ -34,6 +34,13 @@ class OnboardingRepository(
     fun goBack(chatState: androidx.lifecycle.LiveData<Any?>): Single<se.velrivik.pitch.model.entities.chat.response.ChatActiveStep> =
         deleteStep(se.velrivik.pitch.model.CurrentUser.getCurrentUser()?.onboardingDetails?.chatActorId ?: -1L)
 
+    /** Clears the user's onboarding answers on the server, so the onboarding starts again; [keepSession] keeps the user signed in. */
+    fun clearUser(keepSession: Boolean): io.reactivex.Completable = api.clearOnboarding(keepSession)
+
+    /** Loads the signed-in user again. */
+    fun refreshUser(): io.reactivex.Completable =
+        io.reactivex.Completable.fromAction { se.velrivik.pitch.model.CurrentUser.refreshUser() }
+
     /** The signed-in user as the server has it now. */
     fun latestUserState(): io.reactivex.Observable<se.velrivik.pitch.model.entities.response.User> =
         se.velrivik.pitch.model.CurrentUser.getLatestUserState().toObservable()

@@ -169,6 +169,9 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   /** The option (an app.onboarding2.RestartOption) the register chat's menu button offers now. */
   val userState = MutableLiveData<Any?>()
 
+  /** True once the user's onboarding has been cleared for a restart (the restart dialog goes on then). */
+  val loadingSubject = ItemModel<Boolean>()
+
   /** The onboarding form, under the name the register chat's step handlers give it. */
   val profile: OnboardingProfile get() = detailsForm
 

@@ -20,7 +20,7 @@ class ClearedObserver(
         if (isCleared) {
             // The cast throws ClassCastException unless restartViewModel holds an
             // OnboardingChatViewModel.
-            val viewModel = dialog.restartViewModel.value as OnboardingChatViewModel
+            val viewModel = dialog.restartViewModel as OnboardingChatViewModel
             val onDone = DismissAndConfirmAction(dialog)
             val request = viewModel.repository.api.getActiveStep(viewModel.onboardingId)
                 .map(ActiveStepMapper)

@@ -28,6 +28,9 @@ public class OnboardingRestartDialog(
     val userViewModel: OnboardingViewModel by viewModels()
     
     val restartViewModel: OnboardingChatViewModel by viewModels()
+
+    /** Runs once the onboarding has been restarted, under the name the dismiss-and-confirm action calls it by. */
+    val onConfirm: () -> Unit get() = onRestart
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
