@@ -45,6 +45,30 @@ import se.velrivik.pitch.model.entities.social.SocialInfo
 
 /** The club backend's API (Retrofit). */
 interface ApiClient {
+    /** The cashless cards linked to the user's account. */
+    @GET("cashless/cards")
+    fun cashlessCards(): Single<List<se.velrivik.pitch.model.entities.cashless.CashlessCard>>
+
+    /** The balance of one cashless card. */
+    @GET("cashless/cards/{id}/balance")
+    fun cashlessBalance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
+
+    /** Links a cashless card to the user's account. */
+    @POST("cashless/cards")
+    fun connectCard(@Body request: se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>
+
+    /** Renames a linked cashless card. */
+    @PATCH("cashless/cards/{id}")
+    fun updateCard(@Path("id") cardId: Long, @Body request: se.velrivik.pitch.model.entities.cashless.UpdateCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>
+
+    /** The user's match-card vouchers, as the profile lists them. */
+    @GET("match_card/events")
+    fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
+
+    /** The user's loyalty points, tier and streak. */
+    @GET("loyalty/score")
+    fun loyaltyScore(): Single<se.velrivik.pitch.model.entities.loyalty.LoyaltyScoreResponse>
+
 
     /**
      * One page of the feed: the main type apart from the other types, the gender tags, the order,
@@ -112,6 +136,14 @@ interface ApiClient {
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Adds the user's comment on an item of the type; the new comment comes back. */
+    @POST("comments")
+    fun addComment(
+        @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Query("id") id: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Comment>
 
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
@@ -193,6 +225,28 @@ interface ApiClient {
     /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
     @POST("onboarding/{id}/complete")
     fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>
+
+    /** One video (the video details screen). */
+    @GET("videos/{id}")
+    fun getVideo(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
+
+    /** One video, for a screen that shows its comments newest first. */
+    @GET("videos/{id}?order=newest")
+    fun getVideoNewestFirst(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
+
+    /** Posts a comment on a video. */
+    @POST("videos/{id}/comments")
+    fun postComment(
+        @Path("id") id: Long,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Posts a comment on a video whose comments show newest first. */
+    @POST("videos/{id}/comments?order=newest")
+    fun postCommentNewestFirst(
+        @Path("id") id: Long,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
 
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
@@ -395,6 +449,18 @@ interface ApiClient {
     /** The onboarding variant the backend gave the user. */
     @GET("users/{id}/onboarding")
     fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>
+
+    /** Confirms the email address [email] with the [code] the backend mailed to it. */
+    @POST("auth/email/confirm")
+    fun confirmEmail(@Query("email") email: String, @Query("code") code: String): io.reactivex.Completable
+
+    /** Mails a new confirmation code to [email]. */
+    @POST("auth/email/resend")
+    fun resendEmailCode(@Query("email") email: String): io.reactivex.Completable
+
+    /** Sets a new password with the reset code the backend mailed. */
+    @POST("auth/email/password")
+    fun setPasswordFromResetCode(@Body request: se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest): io.reactivex.Completable
 
     /** Signs in with email and password; the backend answers with the user's tokens. */
     @POST("auth/email")

@@ -180,7 +180,7 @@ interface AppSettings {
 
     class LollySettings
 
-    class TeamTabFeatures
+    class TeamTabFeatures(@JvmField val sports: List<SportType> = SportConfig().sports)
 
     class FeedSettings(
         @JvmField val hideFeedViews: Boolean = false,
@@ -212,6 +212,8 @@ interface AppSettings {
         @JvmField val hasBilling: Boolean = false,
         @JvmField val hasLoyalty: Boolean = false,
         @JvmField val withoutAds: Boolean = false,
+        /** The page that explains how loyalty points are earned; none for this flavor. */
+        @JvmField val howToEarnPointsUrl: String? = null,
     )
 
     /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */

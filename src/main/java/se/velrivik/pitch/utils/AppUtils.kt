@@ -296,6 +296,10 @@ fun createTimer(
     return DebouncedLiveData(delay, defaultValue, timeUnit)
 }
 
+/** Dismisses every dialog of this manager and of its fragments' managers. */
+@JvmName("dismissAllDialogsOf")
+fun FragmentManager.dismissAllDialogs() = dismissAllDialogs(this)
+
 fun dismissAllDialogs(fragmentManager: FragmentManager) {
     // Walks child fragment managers recursively, so dialogs nested inside fragments are dismissed
     // too. dismissAllowingStateLoss works even after the state has been saved.

@@ -27,6 +27,14 @@ abstract class BaseBindingDialogFragment<B : ViewDataBinding>(@LayoutRes private
      */
     open val instanceVariableId = 0
 
+    /** When true the dialog opens and closes with the platform's dialog animation. */
+    open val transitionEnabled: Boolean = false
+
+    override fun onStart() {
+        super.onStart()
+        if (transitionEnabled) dialog?.window?.setWindowAnimations(android.R.style.Animation_Dialog)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // Must happen before the dialog's content is set, which is why it is done here.
