@@ -27,7 +27,7 @@ private const val SUPPORT_EMAIL = "support@mail.app.example"
 
 class PremiumDetailsFragment: BindingBottomSheetDialogFragment<ActionContainerBinding>(R.layout.fragment_premium_details) {
 	private val _description = MutableLiveData<CharSequence>()
-	val description: MutableLiveData<CharSequence> = _description
+	@JvmField val description: MutableLiveData<CharSequence> = _description
 
 	override fun onBindingCreated(binding: ActionContainerBinding, savedInstanceState: Bundle?) {
 		super.onBindingCreated(binding, savedInstanceState)

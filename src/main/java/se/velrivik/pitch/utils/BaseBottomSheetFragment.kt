@@ -12,7 +12,7 @@ import app.ui.handlers.BackPressHandler
 
 abstract class BaseBottomSheetFragment<B : ViewDataBinding>(
     @LayoutRes private val layoutResId: Int
-) : BottomSheetDialogFragment(), BackPressHandler {
+) : com.google.android.material.bottomsheet.c_2(), BackPressHandler {
 
     private var mBinding: B? = null
 
