@@ -233,6 +233,10 @@ interface ApiClient {
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
 
+    /** Clears the user's onboarding answers, so it starts again; [keepSession] keeps the user signed in. */
+    @DELETE("user/onboarding")
+    fun clearOnboarding(@Query("keep_session") keepSession: Boolean): io.reactivex.Completable
+
     /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
     @POST("onboarding/{id}/complete")
     fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>
@@ -476,6 +480,18 @@ interface ApiClient {
     /** The onboarding variant the backend gave the user. */
     @GET("users/{id}/onboarding")
     fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>
+
+    /** Confirms the email address [email] with the [code] the backend mailed to it. */
+    @POST("auth/email/confirm")
+    fun confirmEmail(@Query("email") email: String, @Query("code") code: String): io.reactivex.Completable
+
+    /** Mails a new confirmation code to [email]. */
+    @POST("auth/email/resend")
+    fun resendEmailCode(@Query("email") email: String): io.reactivex.Completable
+
+    /** Sets a new password with the reset code the backend mailed. */
+    @POST("auth/email/password")
+    fun setPasswordFromResetCode(@Body request: se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest): io.reactivex.Completable
 
     /** Signs in with email and password; the backend answers with the user's tokens. */
     @POST("auth/email")
