@@ -293,6 +293,14 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
     /** Runs the screen's access check once the video has loaded. */
     fun setAccessCheckAction(action: () -> Unit) = idle(action)
 
+    /** Runs the screen's premium check once the video has loaded. */
+    fun setPremiumCheckAction(action: () -> Unit) = idle(action)
+
+    /** A tap on a comment's avatar: the writer whose profile the screen may open. */
+    val profileClicked = SingleLiveEvent<Comment>()
+
+    fun onProfileClick(comment: Comment) = profileClicked.postValue(comment)
+
     /** Errors of posting comments, on the main thread. */
     fun observeErrors(onError: (Throwable) -> Unit) = error(onError)
 

@@ -13,4 +13,11 @@ open class CustomBottomSheetBehavior<V : View> @JvmOverloads constructor(
 ) : BottomSheetBehavior<V>(context!!, attrs) {
 
     val slideListener: BottomSheetSlideListener by lazy { BottomSheetSlideListener(this) }
+
+    /** Whether the sheet follows drags; off while a view inside it takes the gesture. */
+    var enableBottomSheetScroll: Boolean
+        get() = isDraggable
+        set(value) {
+            isDraggable = value
+        }
 }

@@ -3,7 +3,6 @@ package se.velrivik.pitch.ui.fragment
 import androidx.lifecycle.MediatorLiveData
 import app.feed2.CastViewModel.PlaybackTarget
 import app.databinding.FragmentVideoDetailsBinding
-import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Video
 import se.velrivik.pitch.utils.getOrCreatePlayer
 
@@ -34,12 +33,8 @@ class CastTitleUpdater(
     }
 }
 
-/** A comment removed from the screen leaves the comments list. */
-class CommentRemovalHandler(private val fragment: VideoDetailsFragment) : (Comment) -> Unit {
-    override fun invoke(comment: Comment) {
-        fragment.detailsViewModel.commentsDataSourceFactory.removeItems { it.id == comment.id }
-    }
-}
+/** How deleting a comment from the screen's comment rows went. */
+typealias CommentRemovalHandler = VideoDetailsCommentDeletedHandler
 
 /**
  * Playback moved to a cast receiver: the loaded video is cast and the player on the screen pauses.
@@ -57,9 +52,6 @@ class CastTargetHandler(
         }
     }
 }
-
-/** Takes the comments that match out of the list (a deleted comment). */
-fun app.comments.paging.CommentPager.update(matches: (Comment) -> Boolean) = removeItems(matches)
 
 /** Whether the user may watch the video, re-checked while it is premium. */
 val VideoDetailsFragment.premiumLiveData: androidx.lifecycle.LiveData<Boolean> get() = detailsViewModel.isPremiumLiveData

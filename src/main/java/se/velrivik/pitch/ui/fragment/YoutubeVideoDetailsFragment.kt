@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import comments.commentsAdapterBuilder
 import app.databinding.YoutubeVideoBinding
-import handlers.BottomSheetStateObserver
-import handlers.BottomSheetTouchListener
+import app.ui.handlers.BottomSheetStateObserver
+import app.ui.handlers.BottomSheetTouchListener
 import app.ui.handlers.PremiumCheckAction
 import app.ui.handlers.VideoDetailsArgs
 import app.ui.handlers.VideoProgressListener
@@ -45,14 +45,14 @@ class YoutubeVideoDetailsFragment :
     override val instanceVariableId = 62
 
     override val screenTracking: Screen
-        get() = Screen.YoutubeVideoView
+        get() = views.ScreenView.YoutubeVideoView
 
     val viewModel by viewModels<VideoCommentsViewModel>()
     private val sharedViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
 
-    private val navArgs by navArgs<VideoDetailsArgs>()
+    val navArgs by navArgs<VideoDetailsArgs>()
 
-    private var fullscreenHelper: OrientationController? = null
+    var fullscreenHelper: OrientationController? = null
 
     /**
      * Null when the video, its content or its url is missing. The player listener skips null
@@ -61,7 +61,7 @@ class YoutubeVideoDetailsFragment :
     private val videoLiveData by lazy { viewModel.videoLiveData.map { it?.content?.url } }
 
     override val isCurrentlySending: LiveData<Boolean>
-        get() = viewModel.isEmptyLiveData
+        get() = viewModel.isPostingLiveData
 
     private val adapter by lazy {
         commentsAdapterBuilder(
@@ -128,7 +128,7 @@ class YoutubeVideoDetailsFragment :
         // Screen security follows the current video's premium flag. onDestroy switches it back off
         // so it does not carry over to later screens.
         viewModel.videoLiveData.observeOnFragment(this) {
-            activity?.applyScreenSecurity(it.isPremium())
+            activity?.applyScreenSecurity(it.isPremium)
         }
 
         // With no activity here, fullscreenHelper stays null and the matching show() in

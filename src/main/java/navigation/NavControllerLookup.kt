@@ -1,0 +1,7 @@
+package navigation
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+
+/** The navigation controller of the fragment's host. */
+fun Fragment.findOrCreateNavController(): NavController = findNavController()
