@@ -45,7 +45,7 @@ import viewmodel.YoutubeVideoDetailsViewModel
  * commentsState 0x80 and scrollToTop 0x100. The fragment variable is 0x200 and a full rebind is
  * 0x400.
  */
-class YoutubeVideoDetailsBinding2 : YoutubeVideoBinding, SwipeRefreshListener.Listener, ClickListener.Listener {
+class YoutubeVideoDetailsBinding : YoutubeVideoBinding, SwipeRefreshListener.Listener, ClickListener.Listener {
     /**
      * Starts with every bit set, and the constructor's invalidateAll then replaces that with 0x400
      * before the first pass.

@@ -40,9 +40,6 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
-    /** Whether writing comments is switched off. */
-    fun areCommentsDisabled(): Boolean = hideComments
-
     fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */
@@ -83,6 +80,9 @@ object FeatureFlags {
     /** Whether the comments are off, so that no comment page is asked for. */
     @JvmStatic
     fun isApiDisabled(): Boolean = hideComments
+
+    /** Whether writing comments is switched off. */
+    fun areCommentsDisabled(): Boolean = hideComments
 }
 
 /** Whether users may skip onboarding and use the app unconfirmed (FeatureFlags.isFeatureO). */
