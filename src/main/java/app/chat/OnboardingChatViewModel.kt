@@ -51,6 +51,25 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
     val stepData = MutableLiveData<Step>()
 
+    /** The keyboard of the chat's last step, under the name the send-me-anything chat observes it by. */
+    val hasChats: LiveData<ChatKeyboard?> get() = keyboard
+
+    /** The contact of the newest step, as the send-me-anything chat follows it. */
+    @Suppress("UNCHECKED_CAST")
+    val selectedContactFlow: LiveData<ChatStep.Contact> get() = contactData as LiveData<ChatStep.Contact>
+
+    /** Opens the chat of the actor [actorId] (the send-me-anything chat's id). */
+    fun loadChatActor(actorId: Long, reload: Boolean) = selectChat(actorId, reload)
+
+    /** Sends a step's answer; gives the chat's next active step. */
+    fun handleStepAnswer(model: StepAnswerModel) = sendAnswer(model)
+
+    /** The chat's id, under the name the register chat's step handlers give it. */
+    val onboardingId: Long get() = currentChatId
+
+    /** The step the chat waits on, under the name the register chat's menu reads it by. */
+    val currentStep: LiveData<Step> get() = stepData
+
     init {
         Transformations.map(stepData) { step ->
             if (step != null) step.needCard else false
@@ -141,6 +160,11 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
         events.postValue(LoadSuccess())
         loadHistory()
+    }
+
+    /** Selects the chat [chatId]; none is selected without an id. */
+    fun selectChat(chatId: Long?, reload: Boolean) {
+        chatId?.let { selectChat(it, reload) }
     }
 
     fun answerStep(payloadData: StepAnswerPayload, currentStep: Step, isFirstRequest: Boolean, onAnswerFinished: (Result<Unit>) -> Unit) {
@@ -250,6 +274,10 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
         // dropped.
         reactions.postValue(steps.map { it.reactions }.flatten())
     }
+
+    /** Takes the last step back; [event] runs [delay] ms after the server has deleted it. */
+    fun goBack(localOnly: Boolean = false, event: () -> Unit = {}, delay: Long = 0) =
+        goBack(this, localOnly, event, delay)
 
     companion object {
         @JvmStatic

@@ -52,8 +52,11 @@ interface AppSettings {
     val editProfileSettings: EditProfileSettings
     val settingsFlags: SettingsFlags
 
-    /** What the start offers when it fails: the saved tickets, where the flavor has tickets. */
-    class StartOptions(val hasSavedTickets: Boolean)
+    /**
+     * What the start offers when it fails: the saved tickets, where the flavor has tickets.
+     * [StartOptions.isEnabled]: the flavor shows the onboarding card's names in capitals.
+     */
+    class StartOptions(val hasSavedTickets: Boolean, val isEnabled: Boolean = false)
 
     fun appState(): StartOptions = StartOptions(hasSavedTickets = features.ticketsEnabled)
 
@@ -177,7 +180,7 @@ interface AppSettings {
 
     class LollySettings
 
-    class TeamTabFeatures
+    class TeamTabFeatures(@JvmField val sports: List<SportType> = SportConfig().sports)
 
     class FeedSettings(
         @JvmField val hideFeedViews: Boolean = false,
@@ -209,6 +212,8 @@ interface AppSettings {
         @JvmField val hasBilling: Boolean = false,
         @JvmField val hasLoyalty: Boolean = false,
         @JvmField val withoutAds: Boolean = false,
+        /** The page that explains how loyalty points are earned; none for this flavor. */
+        @JvmField val howToEarnPointsUrl: String? = null,
     )
 
     /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */
