@@ -128,10 +128,6 @@ class CommentRepository(
         return pw.k_2(source, CallbackWrapper(6, CommentsHandler(this)))
     }
 
-    /** One page of the comments on an item of the type (the comment lists' pager). */
-    fun getTypeFeed(type: Type, itemId: Long, page: Int, pageSize: Int): io.reactivex.Single<DataResponse<Comment>> =
-        api.getComments(type, itemId, page, pageSize)
-
     fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<*> {
         // With the API disabled, no request is made and an empty DataResponse is emitted.
         // Arguments reach getCommentPage in the order id, feedId, replyId.

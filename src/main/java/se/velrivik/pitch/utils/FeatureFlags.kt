@@ -86,9 +86,6 @@ object FeatureFlags {
     /** Whether the comments are off, so that no comment page is asked for. */
     @JvmStatic
     fun isApiDisabled(): Boolean = hideComments
-
-    /** Whether writing comments is switched off. */
-    fun areCommentsDisabled(): Boolean = hideComments
 }
 
 /** Whether users may skip onboarding and use the app unconfirmed (FeatureFlags.isFeatureO). */
