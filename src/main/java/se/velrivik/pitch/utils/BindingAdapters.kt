@@ -60,7 +60,7 @@ object BindingAdapters {
      * A tab's or counter's badge: the value it stands for (a count, a category, a url), its label
      * and an optional icon. Counter bindings read the label as gifts_title.
      */
-    class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) : TabLayoutHelper.TabEntry<T> {
+    open class BadgeState<T>(@JvmField val number: T?, @JvmField val label: String?, @JvmField val drawable: Drawable?) : TabLayoutHelper.TabEntry<T> {
         @JvmField val gifts_title: String? = label
 
         /** The value the badge stands for, as a page key (the web shop's tab url). */
@@ -126,6 +126,18 @@ object BindingAdapters {
 
     @JvmStatic
     fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    @JvmStatic
+    fun setEnabledIf(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    /** Marks [view] (and with [withChildren] the views inside it) as active through its activated state, which its styles draw. */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean, withChildren: Boolean) {
+        view.isActivated = active
+        if (withChildren && view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) setActive(view.getChildAt(i), active, true)
+        }
+    }
 
     /** Marks the view as highlighted through its selected state, which its styles draw. */
     @JvmStatic
@@ -504,6 +516,10 @@ object BindingAdapters {
         if (fade == true) view.alpha = if (enabled == true) 1f else disabledAlpha ?: 0.5f
     }
 
+    /** Loads the photo at [url] into the shimmering image view. */
+    @JvmStatic
+    fun loadShimmerImage(view: ShimmerImageView, url: String?) = view.setImageUrl(url)
+
     /** Loads [url] into the image view, showing the [thumbnail] until it arrives. */
     @JvmStatic
     fun bindImageWithThumbnail(view: ImageView, url: String?, thumbnail: Drawable?) = loadImage(view, url, thumbnail)
@@ -589,15 +605,33 @@ object BindingAdapters {
      */
     @JvmStatic
     fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: app.binding.ItemBinding<*>?) {
-        if (tabs == null || itemBinding == null) return
+        if (itemBinding == null) return
+        setTabs(tabLayout, tabs, itemBinding.layoutResId, itemBinding.itemVariableId, itemBinding.lifecycleOwner)
+    }
+
+    /** [setTabs] with the item binding of the quiz pages' tabs. */
+    @JvmStatic
+    fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: adapters.ItemBinding<*>?) {
+        if (itemBinding == null) return
+        setTabs(tabLayout, tabs, itemBinding.layoutResId, itemBinding.itemVariableId, itemBinding.lifecycleOwner)
+    }
+
+    private fun setTabs(
+        tabLayout: com.google.android.material.tabs.TabLayout,
+        tabs: List<*>?,
+        layoutResId: Int,
+        itemVariableId: Int,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?
+    ) {
+        if (tabs == null) return
         val inflater = android.view.LayoutInflater.from(tabLayout.context)
         tabs.forEachIndexed { index, item ->
             val tab = tabLayout.getTabAt(index) ?: tabLayout.newTab().also { tabLayout.addTab(it) }
             val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
-                inflater, itemBinding.layoutResId, tabLayout, false
+                inflater, layoutResId, tabLayout, false
             )
-            binding.setVariable(itemBinding.itemVariableId, item)
-            binding.lifecycleOwner = itemBinding.lifecycleOwner
+            binding.setVariable(itemVariableId, item)
+            binding.lifecycleOwner = lifecycleOwner
             binding.executePendingBindings()
             tab.customView = binding.root
         }

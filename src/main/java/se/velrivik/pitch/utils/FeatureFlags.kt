@@ -40,10 +40,13 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
+    /** Whether the comments are hidden, so that the stories offer no comment input either. */
+    fun isRestricted(): Boolean = hideComments
+
     /** Whether writing comments is switched off. */
     fun areCommentsDisabled(): Boolean = hideComments
 
-    fun get(flag: FeatureFlag): Any? = getSetting(flag)
+    operator fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */
     fun current(): FeatureFlags = this

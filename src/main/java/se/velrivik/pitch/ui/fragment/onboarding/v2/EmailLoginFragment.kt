@@ -14,7 +14,7 @@ import app.login.OnboardingViewModel2
 import widget.MaskedPasswordTransformation
 
 /** Email login screen. */
-class EmailLoginFragment private constructor(
+class EmailLoginFragment constructor(
     private val email: String? = null,
     private val onContinueOnboarding: () -> Unit = {}
 ) : ClickableTextBase<EmailLoginBinding2>(R.layout.onboarding_v2_email_login) {
@@ -23,7 +23,7 @@ class EmailLoginFragment private constructor(
     // Fragment-scoped, unlike the activity-scoped view models in CheckPremiumFragment, so this is
     // a separate instance that ends with this fragment.
     private val emailLoginViewModel by viewModels<EmailLoginViewModel>()
-    private val onboardingViewModel by viewModels<OnboardingViewModel2>()
+    val onboardingViewModel by viewModels<OnboardingViewModel2>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,6 +60,9 @@ class EmailLoginFragment private constructor(
         email?.let { emailLoginViewModel.email.postValue(it) }
         emailLoginViewModel.userStatus.observeOnLifecycle(this@EmailLoginFragment, EmailLoginResultHandler(this))
     }
+
+    /** Goes on with the onboarding, under the name the login result handler and the binding call it by. */
+    val onContinue: () -> Unit get() = onContinueOnboarding
 
     // Null when the fragment is not attached to a context at first access; the value is then kept.
     private val providerName: String? by lazy { context?.getString(R.string.onboarding_email_login_provider) }
