@@ -21,4 +21,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    /** The list, as the club page's observers read it. */
+    public RecyclerView getClubComments() {
+        return recyclerView;
+    }
 }

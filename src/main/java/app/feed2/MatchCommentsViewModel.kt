@@ -554,6 +554,8 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val user: LiveData<User?> get() = CurrentUser.user
     val flag = MutableLiveData<User?>()
     val notificationsEnabled: LiveData<Boolean> get() = notificationSubscribed
+    /** The club page's items ([clubItems]). */
+    val clubComments: LiveData<List<Any>> get() = clubItems
     /** The club page's score predictor card was tapped. */
     val scorePredictorClick = MutableLiveData<Any?>()
     /** The fan's starting eleven state, as the club page's rank card shows it. */

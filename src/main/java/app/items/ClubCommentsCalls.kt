@@ -49,3 +49,15 @@ internal val PollViewModel.pollState get() = pollAdResult
 /** The flavor's leaderboards settings, as the club page reads them. */
 internal val app.config.AppSettings.Companion.leaderboards: app.config.AppSettings.LeaderboardsSettings?
     get() = instance.leaderboardsSettings
+
+/** The club page's list observer that scrolls to the item the screen was opened for ([ClubCommentsFragment.ScrollToItemObserver]). */
+@Suppress("FunctionName")
+internal fun ClubCommentsFragment.CommentsObserver(
+    recyclerView: androidx.recyclerview.widget.RecyclerView,
+    items: androidx.lifecycle.LiveData<List<Any>>
+) = ScrollToItemObserver(recyclerView, items)
+
+/** Scrolls the club page's list to its top. */
+class ScrollRunnable(private val recyclerView: androidx.recyclerview.widget.RecyclerView) : Runnable {
+    override fun run() = recyclerView.smoothScrollToPosition(0)
+}
