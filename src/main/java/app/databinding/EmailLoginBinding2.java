@@ -40,6 +40,12 @@ public abstract class EmailLoginBinding2 extends ViewDataBinding {
 
     public final MaterialButton loginButton;
 
+    /** The password field, under the name EmailLoginFragment reads it by. */
+    public final AppCompatEditText emailLoginPasswordText;
+
+    /** The show/hide password button, under the name EmailLoginFragment reads it by. */
+    public final MaterialButton enterPasswordIcon;
+
     /**
      * Several parameters share a type, two MaterialButtons and several TextView kinds, so passing
      * them in the wrong order still compiles and binds the wrong view.
@@ -55,5 +61,7 @@ public abstract class EmailLoginBinding2 extends ViewDataBinding {
         this.passwordField = passwordField;
         this.errorView = errorView;
         this.loginButton = loginButton;
+        this.emailLoginPasswordText = passwordField;
+        this.enterPasswordIcon = loginButton;
     }
 }

@@ -103,6 +103,10 @@ class CommentRepository(
     /**
      * Runs only after ensureAuthenticated, pairing the current user with the comment.
      */
+    /** One page of the comments on the item [itemId] of [type]. */
+    fun getTypeFeed(type: Type, itemId: Long, page: Int, pageSize: Int): io.reactivex.Single<DataResponse<Comment>> =
+        api.getComments(type, itemId, page, pageSize)
+
     fun fetchComment(id: Long): pw.i_2<*> {
         val source = userRepository.ensureAuthenticated().f(
                 bw.u_2.o(currentUser, api.getComment(id), PairCombiner())
@@ -123,10 +127,6 @@ class CommentRepository(
         )
         return pw.k_2(source, CallbackWrapper(6, CommentsHandler(this)))
     }
-
-    /** One page of the comments on an item of the type (the comment lists' pager). */
-    fun getTypeFeed(type: Type, itemId: Long, page: Int, pageSize: Int): io.reactivex.Single<DataResponse<Comment>> =
-        api.getComments(type, itemId, page, pageSize)
 
     fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<*> {
         // With the API disabled, no request is made and an empty DataResponse is emitted.

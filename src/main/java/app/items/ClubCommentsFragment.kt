@@ -44,7 +44,7 @@ import app.adapter.BindingAdapterBuilder
 import app.events.BannerEvents
 import app.listeners.ClickListener
 import app.listeners.ItemClickListener
-import app.listeners.OnClickListener
+import listeners.ClickAction2 as OnClickListener
 import app.listeners.OnItemClickListener
 import app.listeners.ValueListener
 import app.ui.handlers.ActionMatchToSeasonLeaderboardsDirections

@@ -127,6 +127,18 @@ object BindingAdapters {
     @JvmStatic
     fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
 
+    @JvmStatic
+    fun setEnabledIf(view: View, enabled: Boolean?) = setEnabled(view, enabled)
+
+    /** Marks [view] (and with [withChildren] the views inside it) as active through its activated state, which its styles draw. */
+    @JvmStatic
+    fun setActive(view: View, active: Boolean, withChildren: Boolean) {
+        view.isActivated = active
+        if (withChildren && view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) setActive(view.getChildAt(i), active, true)
+        }
+    }
+
     /** Marks the view as highlighted through its selected state, which its styles draw. */
     @JvmStatic
     fun setHighlighted(view: View, highlighted: Boolean?) {
@@ -503,6 +515,10 @@ object BindingAdapters {
         setEnabled(view, enabled)
         if (fade == true) view.alpha = if (enabled == true) 1f else disabledAlpha ?: 0.5f
     }
+
+    /** Loads the photo at [url] into the shimmering image view. */
+    @JvmStatic
+    fun loadShimmerImage(view: ShimmerImageView, url: String?) = view.setImageUrl(url)
 
     /** Loads [url] into the image view, showing the [thumbnail] until it arrives. */
     @JvmStatic
