@@ -98,7 +98,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
      * Lazy because viewLifecycleOwner throws until the view exists; first access must come after
      * view creation. Item and content checks are both built on ReactionIdProperty.
      */
-    protected val adapterDelegates = lazy {
+    val adapterDelegates = lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
             add(bubbleDelegate.value)
             add(quickReplyDelegate.value)

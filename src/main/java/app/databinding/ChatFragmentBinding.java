@@ -35,6 +35,9 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
 
   public SMAChatFragment mFragment;
 
+  /** The screen, as the send-me-anything chat's binding sets and reads it (variable 62). */
+  public SMAChatFragment fragment;
+
   public ChatFragmentBinding(Object _bindingComponent, View _root,
       FrameLayout frameLayout, CircleImageView avatarView, AppCompatImageButton followButton,
       RecyclerView recyclerView, AppCompatImageView logoView, AppCompatTextView titleView) {

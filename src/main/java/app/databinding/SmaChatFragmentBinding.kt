@@ -70,7 +70,7 @@ class SmaChatFragmentBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val chatFragment: BaseChatFragment? = fragment
+        val chatFragment: BaseChatFragment<*>? = fragment
         val reactionAdapterDecorator: ChatMessageDecorator?
         var contactImageUrl: String? = null
         var eventStatus: ContentState? = null

@@ -524,6 +524,13 @@ object BindingAdapters {
      * Shows the items in the list: hands them to its [BindingAdapter], or keeps them until one is
      * set. Null shows an empty list; arrays and other iterables are read as lists.
      */
+    /** Replaces the list's item decorations with [decoration] (none for null). */
+    @JvmStatic
+    fun setItemDecoration(view: RecyclerView, decoration: RecyclerView.ItemDecoration?) {
+        while (view.itemDecorationCount > 0) view.removeItemDecorationAt(0)
+        decoration?.let { view.addItemDecoration(it) }
+    }
+
     @JvmStatic
     fun setItems(view: RecyclerView, items: Any?) {
         val list: List<Any?> = when (items) {
