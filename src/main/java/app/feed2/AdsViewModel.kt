@@ -48,6 +48,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** The team variant the variant selector shows as chosen. */
     val selectedVariant = MutableLiveData(variantPreference.value)
 
+    /** The team variant's slug the variant buttons show as chosen. */
+    val selectedTeamSlug: LiveData<String> get() = selectedVariant
+
     /** The api variant that a match's comments are opened with: the chosen team variant, null when none is chosen. */
     val pageType: String? get() = selectedVariant.value?.takeIf { it.isNotEmpty() }
 
@@ -115,6 +118,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
 
     /** Loads the team's rows for the chosen variant ([load]; force: even when rows are there). */
     val dataLoader = TeamDataLoader(this)
+
+    /** The team variant a match's screen is opened with (see [pageType]). */
+    fun selectedTeam(): String? = pageType
 
     /** The backend's calls under the team's address. */
     fun api(): ForzaApiWithTeamSlug = teamsRepository().apiWithTeamSlug

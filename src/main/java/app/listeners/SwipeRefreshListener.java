@@ -21,6 +21,16 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         void refreshData();
     }
 
+    /** A target that names its refresh onRefresh, as the forum's binding does. */
+    public interface Listener extends RefreshTarget {
+        void onRefresh();
+
+        @Override
+        default void refreshData() {
+            onRefresh();
+        }
+    }
+
     /** A binding that reloads its content when its layout is pulled to refresh. */
     public interface OnRefreshListener extends RefreshTarget {
     }

@@ -50,6 +50,9 @@ class AnalyticsContext(
     /** The same screen tracker, under the name other screens use. */
     val tracker: AnalyticsContext get() = this
 
+    /** Reports a screen view (trackScreen, as the product screen names it). */
+    fun logScreen(screenName: String, className: String) = trackScreen(screenName, className)
+
     /** Reports a screen view, as the phone sign-in steps call it: [trackScreen]. */
     fun setScreen(screenName: String, className: String) = trackScreen(screenName, className)
 
