@@ -14,9 +14,9 @@ import video.VideoOptionsDialog
 class CollectIdVideoDetailsFragment :
 	BaseBindingFragment<VideoDetailsBinding>(R.layout.fragment_collect_id_video_details) {
 
-	private val viewModel: CollectIdVideoDetailsFragmentArgs by navArgs()
+	val viewModel: CollectIdVideoDetailsFragmentArgs by navArgs()
 
-	private var dialog: VideoOptionsDialog? = null
+	var dialog: VideoOptionsDialog? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
