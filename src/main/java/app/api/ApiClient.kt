@@ -266,14 +266,6 @@ interface ApiClient {
     @GET("shop/products/premium")
     fun getPremiumProducts(): Single<List<ProductInfo>>
 
-    /** The user's cashless payment cards. */
-    @GET("cashless/cards")
-    fun cards(): Single<List<se.velrivik.pitch.model.entities.cashless.CashlessCard>>
-
-    /** The balance of one cashless card. */
-    @GET("cashless/cards/{id}/balance")
-    fun balance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
-
     /** One product with its pictures, prices and sizes (the product details screen). */
     @GET("shop/products/{id}")
     fun getProduct(@Path("id") productId: Int): Single<se.velrivik.pitch.model.entities.response.shop.Product>

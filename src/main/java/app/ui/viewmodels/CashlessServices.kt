@@ -1,10 +1,15 @@
 package app.ui.viewmodels
 
 import app.api.ApiClient
-import app.di.screenGraph
-import se.velrivik.pitch.utils.BaseViewModel
+import app.di.appGraph
 
-/** The backend services that the cashless screens' view models call. */
-class CashlessServices(val cashlessService: ApiClient)
+/** The backend calls of the cashless cards, as the cashless view model reaches them. */
+class CashlessServices(val cashlessService: CashlessService)
 
-fun BaseViewModel.services(): CashlessServices = CashlessServices(screenGraph().apiHolder().api)
+class CashlessService(private val api: ApiClient) {
+    fun cards() = api.cashlessCards()
+
+    fun balance(cardId: Long) = api.cashlessBalance(cardId)
+}
+
+fun CashlessViewModel.services(): CashlessServices = CashlessServices(CashlessService(appGraph().createApiClient()))

@@ -42,7 +42,7 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
     /** Shows the balance of the card the user picked. */
     fun selectCard(cardId: Long) = loadBalance(cardId)
 
-    fun loadCards() {
+    private fun loadCards() {
         cardsState.postValue(LoadSuccess())
         services().apply {
             // Any failure posts DiscussState with a fresh Throwable, so isError becomes true and
