@@ -36,9 +36,9 @@ class AGFShopWebHolderFragment : ShopWebHolderFragment(
      * Lazy so the nav args are read only once the fragment has its arguments, not during
      * construction.
      */
-    private val defaultTabType by lazy { args.shopWebTabType }
+    private val defaultTab by lazy { args.shopWebTabType }
 
     override fun getDefaultTabType(): ShopWebTabType {
-        return defaultTabType
+        return defaultTab
     }
 }
