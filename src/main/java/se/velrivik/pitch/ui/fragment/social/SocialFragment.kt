@@ -118,8 +118,8 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
         // Load the ad banners; the subscription is kept by the view model under its key
         val model = viewModel
         val banners = model.adRepository().loadBanners()
-        val onBanners = pw.f_2(banners, ActionConsumer(2, BannersLoadedLambda(model)))
-        val onError = pw.i_2(onBanners, CacheWriteConsumer(AdLoadErrorHandler(model), 4))
+        val onBanners = pw.i_2(banners, ActionConsumer(2, BannersLoadedLambda(model)))
+        val onError = pw.f_2(onBanners, CacheWriteConsumer(AdLoadErrorHandler(model), 4))
         model.addDisposable("load_social_ad_banners", onError.i())
     }
 
