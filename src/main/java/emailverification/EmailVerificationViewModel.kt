@@ -5,6 +5,8 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import livedata.ItemModel
+import app.login.authRepository
+import io.reactivex.rxkotlin.subscribeBy
 import results.ResultState
 import rx.BehaviorSubject
 import se.velrivik.pitch.juarez.R
@@ -37,6 +39,36 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
      */
     val isInitStep = step.map { step -> step != Step2.CHANGE_MAIL }
     val resendSuccess = MutableLiveData(false)
+
+    /** The code was accepted: the email is confirmed (or the new password set). */
+    val confirmedEvent = ItemModel<Unit>()
+
+    /** A new code has been mailed; the input is cleared for it. */
+    val resentEvent = ItemModel<Unit>()
+
+    /** What a code confirms on this screen (an EmailVerificationFragment.VerificationAction). */
+    var feature: Any? = null
+        private set
+
+    /** The sign-in repository of the app's graph. */
+    val authRepository: app.feed.AuthRepository get() = authRepository()
+
+    /** Sets up the screen for [email]; [resend] mails a new code first. */
+    fun initialize(email: String, feature: Any?, resend: Boolean) {
+        this.email.postValue(email)
+        this.feature = feature
+        if (resend) {
+            launchRequest("resend_code", authRepository.api.resendEmailCode(email)
+                .doOnSubscribe(ResendSuccessHandler(viewModel = this))
+                .subscribeBy(onError = ResendErrorHandler(this), onComplete = { resentEvent.postValue(Unit) }))
+        }
+    }
+
+    /** Confirms [email] with [code]; a wrong code shows its error. */
+    fun confirmEmail(email: String, code: String) {
+        launchRequest("confirm_email", authRepository.api.confirmEmail(email, code)
+            .subscribeBy(onError = ErrorHandler(this), onComplete = { confirmedEvent.postValue(Unit) }))
+    }
 
     enum class Step2(
         @StringRes val titleRes: Int,

@@ -65,6 +65,14 @@ interface ApiClient {
     @GET("match_card/events")
     fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
 
+    /** Saves the profile form of the user. */
+    @PATCH("users/{id}/profile")
+    fun updateProfile(@Path("id") id: String?, @Body request: se.velrivik.pitch.model.entities.request.ProfileUpdateRequest): Single<User>
+
+    /** Signs an admin user in to the admin tools; the answer is shown to the admin as it is. */
+    @POST("admin/login")
+    fun adminPass(): Single<se.velrivik.pitch.model.entities.response.AdminPassResponse>
+
     /** The user's loyalty points, tier and streak. */
     @GET("loyalty/score")
     fun loyaltyScore(): Single<se.velrivik.pitch.model.entities.loyalty.LoyaltyScoreResponse>
@@ -105,6 +113,13 @@ interface ApiClient {
         @Query("page_size") skip: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Feed>>
 
+    /** One feed entry of the type, with its details. */
+    @GET("feed/{type}/{id}/details")
+    fun getFeedById(
+        @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @retrofit2.http.Path("id") id: Long
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
     /** The signed-in user. */
     @GET("user")
     fun getCurrentUser(): Single<se.velrivik.pitch.model.entities.response.User>
@@ -144,6 +159,14 @@ interface ApiClient {
         @Query("id") id: Long,
         @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
     ): Single<se.velrivik.pitch.model.entities.response.Comment>
+
+    /** Deletes one of the user's forum topics. */
+    @DELETE("topics/{id}")
+    fun deleteTopic(@retrofit2.http.Path("id") topicId: Long): Completable
+
+    /** Reports a forum topic to the club's moderators. */
+    @POST("topics/{id}/report")
+    fun reportTopic(@retrofit2.http.Path("id") topicId: Long): Completable
 
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
@@ -218,6 +241,10 @@ interface ApiClient {
     @PATCH("users/{id}")
     fun updateUser(@Path("id") id: String?, @Body request: UserRequest): Single<User>
 
+    /** Clears the user's onboarding answers, so it starts again; [keepSession] keeps the user signed in. */
+    @DELETE("user/onboarding")
+    fun clearOnboarding(@Query("keep_session") keepSession: Boolean): io.reactivex.Completable
+
     /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
     @POST("onboarding/{id}/complete")
     fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>
@@ -265,6 +292,22 @@ interface ApiClient {
     /** The products that only premium members can buy. */
     @GET("shop/products/premium")
     fun getPremiumProducts(): Single<List<ProductInfo>>
+
+    /** The user's cashless payment cards. */
+    @GET("cashless/cards")
+    fun cards(): Single<List<se.velrivik.pitch.model.entities.cashless.CashlessCard>>
+
+    /** The balance of one cashless card. */
+    @GET("cashless/cards/{id}/balance")
+    fun balance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
+
+    /** One product with its pictures, prices and sizes (the product details screen). */
+    @GET("shop/products/{id}")
+    fun getProduct(@Path("id") productId: Int): Single<se.velrivik.pitch.model.entities.response.shop.Product>
+
+    /** The stickers a customizable product can carry, with their prices. */
+    @GET("shop/products/{id}/stickers")
+    fun getProductStickers(@Path("id") productId: Int): Single<List<se.velrivik.pitch.model.entities.response.shop.StickerInfo>>
 
     @POST("shop/cart/products")
     fun addToCart(@Body product: AddProductToCart): io.reactivex.rxjava3.core.Completable
@@ -445,6 +488,18 @@ interface ApiClient {
     /** The onboarding variant the backend gave the user. */
     @GET("users/{id}/onboarding")
     fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>
+
+    /** Confirms the email address [email] with the [code] the backend mailed to it. */
+    @POST("auth/email/confirm")
+    fun confirmEmail(@Query("email") email: String, @Query("code") code: String): io.reactivex.Completable
+
+    /** Mails a new confirmation code to [email]. */
+    @POST("auth/email/resend")
+    fun resendEmailCode(@Query("email") email: String): io.reactivex.Completable
+
+    /** Sets a new password with the reset code the backend mailed. */
+    @POST("auth/email/password")
+    fun setPasswordFromResetCode(@Body request: se.velrivik.pitch.model.entities.request.ResetEmailPasswordRequest): io.reactivex.Completable
 
     /** Signs in with email and password; the backend answers with the user's tokens. */
     @POST("auth/email")

@@ -91,3 +91,7 @@ class FeedLikes(private val likes: app.feed.LikeRepository) {
     /** Flips the user's like of the entry and gives the new state. */
     fun like(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = likes.toggleLike(id, type)
 }
+
+/** The comments and entries of one feed entry's page (the comment repository). */
+fun BaseViewModel.feedRepository(): app.feed.CommentRepository = screenGraph().commentRepository()
+

@@ -16,7 +16,7 @@ public class EmailLoginResultHandler(val fragment: EmailLoginFragment) : (UserSt
                 UserStatus.CONFIRMED -> {
                     fragment.dismiss()
                     // Makes sure the lazy view model is created
-                    fragment.onboardingViewModel.value
+                    fragment.onboardingViewModel
                     // Navigation is skipped when the host is not a MainActivity; requireActivity
                     // still throws if the fragment is detached.
                     val activity: MainActivity? = fragment.requireActivity() as? MainActivity
