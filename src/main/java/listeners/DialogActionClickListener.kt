@@ -73,7 +73,7 @@ class DialogActionClickListener(
                 // The restart dialog is hidden rather than dismissed, so its childFragmentManager
                 // stays usable for showing the confirmation.
                 dialog.dialog?.hide()
-                RestartConfirmDialog(app.onboarding2.ClearUserAction(), app.onboarding2.ShowDialogAction()).show(dialog.childFragmentManager, "RestartOnboardingConfirmDialogFragment")
+                RestartConfirmDialog(OnboardingRestartDialog.ClearUserAction(dialog), OnboardingRestartDialog.ShowDialogAction(dialog)).show(dialog.childFragmentManager, "RestartOnboardingConfirmDialogFragment")
             }
         }
     }
