@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -13,11 +14,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.binding.BindingAdapter;
 import clicks.ClickAction;
 import se.velrivik.pitch.juarez.R;
+import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
 /**
  * The profile tab (fragment_profile_new): the collapsing app bar with the header card, and the
- * sections list, which shows the adapter the fragment sets.
+ * sections list, which shows the adapter the fragment sets and the fragment's sections.
  */
 public class ProfileFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
@@ -31,7 +33,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public ProfileFragmentBinding(View root, @Nullable DataBindingComponent component) {
-        super(root, 0, component);
+        super(root, 1, component);
         this.appBar = root.findViewById(R.id.appBar);
         this.card = root.findViewById(R.id.card);
         this.recycler = root.findViewById(R.id.recycler);
@@ -78,6 +80,10 @@ public class ProfileFragmentBinding extends ViewDataBinding {
         if (recycler.getAdapter() != adapter) {
             recycler.setAdapter(adapter);
         }
+        // The fragment's sections (local field 0) are the list's items.
+        LiveData<?> sections = fragment != null ? fragment.getSectionsLiveData() : null;
+        updateLiveDataRegistration(0, sections);
+        BindingAdapters.setItems(recycler, sections != null ? sections.getValue() : null);
     }
 
     @Override
@@ -94,6 +100,12 @@ public class ProfileFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean x(int localFieldId, int fieldId, Object object) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                dirtyFlags = 1L;
+            }
+            return true;
+        }
         return false;
     }
 }

@@ -538,7 +538,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         }
     }
 
-    private val sectionsLiveData = MutableLiveData<List<ProfileSection>>()
+    val sectionsLiveData = MutableLiveData<List<ProfileSection>>()
 
     private val cashlessCardListener = object : RecyclerItemClickListener() {
         override fun onClick(position: Int) {
