@@ -10,7 +10,7 @@ import app.cashless.CashlessCardsNavArgs
 import app.cashless.HeaderAdapterBuilder
 import app.cashless.LoadingObserver
 import app.cashless.SelectedCardObserver
-import app.databinding.CashlessCardsBinding
+import app.databinding.CashlessCardsBinding3 as CashlessCardsBinding
 import app.links.openUrl
 import app.ui.viewmodels.CashlessViewModel
 import app.ui.viewmodels.PagedDataViewModel
