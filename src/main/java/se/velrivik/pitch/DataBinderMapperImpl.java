@@ -73,14 +73,14 @@ import app.databinding.DiscussFragmentBinding;
 import app.databinding.DistrictItemBinding;
 import app.databinding.DreamTeamBinding2;
 import app.databinding.DreamTeamBinding;
-import app.databinding.EditProfileBinding;
+import app.databinding.EditProfileBindingImpl;
 import app.databinding.EmailLoginBinding;
 import app.databinding.EmailLoginDialogBinding;
 import app.databinding.EmailLoginFragmentBinding;
 import app.databinding.EmailVerificationBinding2;
 import app.databinding.EmptyCartBinding;
 import app.databinding.EmptyFrameBinding;
-import app.databinding.EnableBiometricBinding;
+import app.databinding.EnableBiometricBindingImpl;
 import app.databinding.EventBinding;
 import app.databinding.EventItemBinding;
 import app.databinding.FeedActionsBinding;
@@ -92,7 +92,7 @@ import app.databinding.FeedItemBinding3;
 import app.databinding.FeedItemBinding4;
 import app.databinding.FeedItemBinding5;
 import app.databinding.FeedItemBindingImpl;
-import app.databinding.FixturesResultsBinding;
+import app.databinding.FixturesResultsBindingImpl;
 import app.databinding.FragmentDiscussBinding2;
 import app.databinding.FragmentFeedBinding;
 import app.databinding.FragmentMailVerificationBinding;
@@ -229,7 +229,7 @@ import app.databinding.SeriesListBinding3;
 import app.databinding.SettingsBinding2;
 import app.databinding.ShippingMethodBinding;
 import app.databinding.ShippingMethodsBinding;
-import app.databinding.ShopAddAddressBinding;
+import app.databinding.ShopAddAddressBindingImpl;
 import app.databinding.ShopCartFragmentBinding;
 import app.databinding.ShopCategoryItemBinding;
 import app.databinding.ShopDialogButtonsBinding;
@@ -250,7 +250,7 @@ import app.databinding.ShopSheetDialogBinding;
 import app.databinding.ShopWardrobeBinding;
 import app.databinding.ShopWebBinding2;
 import app.databinding.ShopWebBinding;
-import app.databinding.ShopWebHolderBinding;
+import app.databinding.ShopWebHolderBindingImpl;
 import app.databinding.ShopWebViewBinding2;
 import app.databinding.SingleSeriesBinding;
 import app.databinding.SingleTextBinding;
@@ -343,7 +343,7 @@ import databinding.FragmentBasketballFixturesResultsBinding;
 import databinding.FragmentBasketballTablesBinding;
 import databinding.InviteFriendsBinding;
 import databinding.ItemPaymentMethodBindingImpl;
-import databinding.ItemPinnedMatchBindingImpl;
+import app.databinding.MatchCardBinding;
 import databinding.ItemPlayerSelectorBindingImpl;
 import databinding.ItemPlayerViewBindingImpl;
 import databinding.ItemPlayersBindingImpl;
@@ -357,7 +357,7 @@ import databinding.ItemProfileCollectIdBindingImpl;
 import databinding.ItemProfileGamBannerBindingImpl;
 import databinding.ItemProfileInviteFriendsBindingImpl;
 import databinding.ItemProfileLoyaltyCardsBindingImpl;
-import databinding.ItemProfileLoyaltyMissionScoreBindingImpl;
+import app.databinding.DrawableTextBinding;
 import databinding.ItemProfileLoyaltyScoreBindingImpl;
 import databinding.ItemProfileNotificationsBindingImpl;
 import databinding.ItemProfileS11YourPointsBindingImpl;
@@ -1102,13 +1102,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 43: {
               if ("layout/fragment_edit_profile_0".equals(tag)) {
-                return new EditProfileBinding(view, bindingComponent);
+                return new EditProfileBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_edit_profile is invalid. Received: ", tag));
             }
             case 44: {
               if ("layout/fragment_enable_biometric_0".equals(tag)) {
-                return new EnableBiometricBinding(view, bindingComponent);
+                return new EnableBiometricBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_enable_biometric is invalid. Received: ", tag));
             }
@@ -1120,7 +1120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
               if ("layout/fragment_fixtures_results_0".equals(tag)) {
-                return new FixturesResultsBinding(view, bindingComponent);
+                return new FixturesResultsBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_fixtures_results is invalid. Received: ", tag));
             }
@@ -1449,7 +1449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 98: {
               if ("layout/fragment_shop_add_address_0".equals(tag)) {
-                return new ShopAddAddressBinding(view, bindingComponent);
+                return new ShopAddAddressBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_shop_add_address is invalid. Received: ", tag));
             }
@@ -1606,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  106: {
           if ("layout/fragment_shop_web_holder_0".equals(tag)) {
-            return new ShopWebHolderBinding(view, bindingComponent);
+            return new ShopWebHolderBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException(i_2.c("The tag for fragment_shop_web_holder is invalid. Received: ", tag));
         }
@@ -2267,7 +2267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 202: {
           if ("layout/item_pinned_match_0".equals(tag)) {
-            return new ItemPinnedMatchBindingImpl(view, component);
+            return new MatchCardBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_pinned_match is invalid. Received: " + tag);
         }
@@ -2355,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 216: {
           if ("layout/item_profile_loyalty_mission_score_0".equals(tag)) {
-            return new ItemProfileLoyaltyMissionScoreBindingImpl(view, component);
+            return new DrawableTextBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_loyalty_mission_score is invalid. Received: " + tag);
         }
