@@ -14,9 +14,5 @@ internal val OnboardingViewModel2.value: OnboardingViewModel2 get() = this
 /** The screen's view event is the screen itself. */
 internal val ScreenView.event: ScreenView get() = this
 
-/** The analytics context that screen views are reported to. */
-internal val AnalyticsContext?.tracker: AnalyticsContext
-    get() = this ?: throw UninitializedPropertyAccessException("lateinit property context has not been initialized")
-
 /** The session that the code confirmation is sent with (a guest session, whose tokens are stored). */
 internal fun AuthRepository.b(): bw.u_2<TokensResponse> = AuthRepository.sessionFlow(this)

@@ -23,9 +23,6 @@ fun BaseViewModel.adRepository(): AdBannerRepository = AdBannerRepository(appGra
 /** Takes the questions the predicate picks out of the list (the answered ones leave the unanswered list). */
 fun QuestionFactory.setFilter(predicate: (Question) -> Boolean) = removeItems(predicate)
 
-/** The analytics context that screen views are reported to. */
-internal val AnalyticsContext.tracker: AnalyticsContext get() = this
-
 /** Reports a screen view ([AnalyticsContext.trackScreen]). */
 internal fun AnalyticsContext.setCurrentScreen(screenName: String, className: String) = trackScreen(screenName, className)
 
