@@ -1,4 +1,4 @@
-// Stand-in for the receiver-registration helper (compat.ReceiverCompat) that the Play billing client uses on Android 13 and later; compat.BundleUtils is androidx.core.app.BundleCompat.
+// Stand-in for the receiver-registration helper (compat.ReceiverCompat) that the Play billing client uses on Android 13 and later; compat.BundleUtils is androidx.core.app.BundleCompat; compat.DrawableUtils is androidx.appcompat.content.res.AppCompatResources.
 package compat
 
 import android.content.BroadcastReceiver
@@ -18,4 +18,11 @@ object BundleUtils {
     @JvmStatic
     fun putBinder(bundle: android.os.Bundle, key: String, binder: android.os.IBinder?) =
         androidx.core.app.BundleCompat.putBinder(bundle, key, binder)
+}
+
+/** androidx.appcompat.content.res.AppCompatResources under the name the table rows give it. */
+object DrawableUtils {
+    @JvmStatic
+    fun getDrawable(context: Context, resId: Int) =
+        androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binders.ItemBinder;
+import app.recycler.ItemBinding;
 
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTable;
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry;
@@ -15,23 +15,23 @@ import se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry;
  */
 public abstract class BasketballTableBinding2 extends ViewDataBinding {
 
-  public ItemBinder<BasketballTableEntry> mEntries;
+  public ItemBinding<BasketballTableEntry> entries;
 
-  public androidx.lifecycle.MutableLiveData<BasketballTable> mTable;
+  public androidx.lifecycle.MutableLiveData<BasketballTable> table;
 
   public final View divider;
 
-  public final TextView titleText;
+  public final TextView textView;
 
   public BasketballTableBinding2(Object _bindingComponent, View _root, View divider,
       TextView titleText) {
     // One observable slot is reserved, so id 0 is the only valid registration id.
     super(_root, 1, _bindingComponent);
     this.divider = divider;
-    this.titleText = titleText;
+    this.textView = titleText;
   }
 
-  public abstract void setEntries(ItemBinder<BasketballTableEntry> entries);
+  public abstract void setEntries(ItemBinding<BasketballTableEntry> entries);
 
   public abstract void setTable(androidx.lifecycle.MutableLiveData<BasketballTable> table);
 }

@@ -11,18 +11,18 @@ import se.velrivik.pitch.model.entities.team.Coach;
  * Holder for a coach row. A subclass implements setCoach.
  */
 public abstract class CoachBinding extends ViewDataBinding {
-  public final TextView nameView;
+  public final TextView fullNameText;
 
-  public final TextView roleView;
+  public final TextView positionText;
 
-  public Coach mCoach;
+  public Coach coach;
 
   public CoachBinding(Object _bindingComponent, View _root,
       TextView nameView, TextView roleView) {
     // 0 means nothing is observed here.
     super(_root, 0, _bindingComponent);
-    this.nameView = nameView;
-    this.roleView = roleView;
+    this.fullNameText = nameView;
+    this.positionText = roleView;
   }
 
   public abstract void setCoach(Coach coach);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.recycler.ItemBinding;
+import itembinding.ItemBinding;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.League;
 import se.velrivik.pitch.utils.BindingAdapters;

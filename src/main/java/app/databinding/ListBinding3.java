@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.common.ItemBinding;
+import lists.ItemBinding;
 
 /**
  * Base for list layouts. Subclasses bind items and viewModel to recyclerView, which is fixed at
@@ -16,11 +16,11 @@ import app.common.ItemBinding;
 public abstract class ListBinding3 extends ViewDataBinding {
 
     public List items;
-    public ItemBinding viewModel;
-    public final RecyclerView recyclerView;
+    public ItemBinding coaches;
+    public final RecyclerView titles;
 
     public ListBinding3(final Object component, final View root, final RecyclerView recyclerView) {
         super(root, 0, component);
-        this.recyclerView = recyclerView;
+        this.titles = recyclerView;
     }
 }

@@ -15,19 +15,19 @@ import se.velrivik.pitch.model.entities.response.PlayerStats;
  */
 public abstract class PlayerStatsBinding3 extends ViewDataBinding {
 
-    public PlayerStats stats;
+    public PlayerStats mStats;
     public final AppCompatTextView assistsText;
-    public final AppCompatTextView formText;
-    public final CircularProgressBar formBar;
-    public final AppCompatTextView goalsText;
-    public final AppCompatTextView minutesText;
-    public final AppCompatTextView nameText;
-    public final AppCompatTextView numberText;
-    public final AppCompatTextView positionText;
-    public final AppCompatTextView ratingText;
-    public final CircularProgressBar ratingBar;
-    public final AppCompatTextView recentText;
-    public final AppCompatTextView teamText;
+    public final AppCompatTextView goalsOutsideBoxText;
+    public final CircularProgressBar ratingView;
+    public final AppCompatTextView goalsPerMatchText;
+    public final AppCompatTextView headedGoalsText;
+    public final AppCompatTextView hitWoodworkText;
+    public final AppCompatTextView leftFootGoalsText;
+    public final AppCompatTextView offsidesPerMatchText;
+    public final AppCompatTextView rightFootGoalsText;
+    public final CircularProgressBar shotAccuracyText;
+    public final AppCompatTextView shotsText;
+    public final AppCompatTextView touchesInOppositionBoxText;
 
     /**
      * The parameter order differs from the field order: formBar comes after positionText and
@@ -39,17 +39,17 @@ public abstract class PlayerStatsBinding3 extends ViewDataBinding {
                                AppCompatTextView teamText) {
         super(view, 0, component);
         this.assistsText = assistsText;
-        this.formText = formText;
-        this.goalsText = goalsText;
-        this.minutesText = minutesText;
-        this.nameText = nameText;
-        this.numberText = numberText;
-        this.positionText = positionText;
-        this.formBar = formBar;
-        this.ratingText = ratingText;
-        this.ratingBar = ratingBar;
-        this.recentText = recentText;
-        this.teamText = teamText;
+        this.goalsOutsideBoxText = formText;
+        this.goalsPerMatchText = goalsText;
+        this.headedGoalsText = minutesText;
+        this.hitWoodworkText = nameText;
+        this.leftFootGoalsText = numberText;
+        this.offsidesPerMatchText = positionText;
+        this.ratingView = formBar;
+        this.rightFootGoalsText = ratingText;
+        this.shotAccuracyText = ratingBar;
+        this.shotsText = recentText;
+        this.touchesInOppositionBoxText = teamText;
     }
 
     public abstract void setStats(PlayerStats playerStats);

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
 import se.velrivik.pitch.model.entities.response.PlayerStats;
 
 public abstract class PlayerStatsBinding7 extends ViewDataBinding {
-    public final AppCompatTextView nameView;
-    public final AppCompatTextView valueView;
-    public final AppCompatTextView rankView;
-    public PlayerStats stats;
+    public final AppCompatTextView cardsPerMatchValue;
+    public final AppCompatTextView redCardsValue;
+    public final AppCompatTextView yellowCardsValue;
+    public PlayerStats mStats;
 
     public PlayerStatsBinding7(Object _bindingComponent, View _root, AppCompatTextView nameView, AppCompatTextView valueView, AppCompatTextView rankView) {
         super(_root, 0, _bindingComponent);
-        this.nameView = nameView;
-        this.valueView = valueView;
-        this.rankView = rankView;
+        this.cardsPerMatchValue = nameView;
+        this.redCardsValue = valueView;
+        this.yellowCardsValue = rankView;
     }
 
     /**

@@ -42,6 +42,21 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public Object actionButton;
     public Object iconView;
     public Object spacerView;
+    /**
+     * The table rows' position text and trend list (the last constructor's two views), and their
+     * variables, under the names those rows read them by.
+     */
+    public Object positionText;
+    public Object trendList;
+    public Object item;
+    public Object position;
+    public Object trend;
+    public Object teamName;
+    public Object onItemClickListener;
+    public Object listener;
+    public Object favoriteTeam;
+    public Object teamCount;
+    public Object points;
 
     public ProfileCardBinding(Object bindingComponent, View root, ImageView primaryView,
         ImageView iconView, TextView secondaryView, TextView titleView, TextView subtitleView,
@@ -140,5 +155,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        this.positionText = secondaryView;
+        this.trendList = primaryView;
     }
 }

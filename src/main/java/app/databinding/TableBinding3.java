@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.recycler.ItemBinding;
+import itembinding.ItemBinding;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.team.Table;
 import se.velrivik.pitch.model.entities.team.TableEntry;

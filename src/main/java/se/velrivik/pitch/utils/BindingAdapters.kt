@@ -145,10 +145,27 @@ object BindingAdapters {
         view.isSelected = highlighted == true
     }
 
+    /** Like [setHighlighted]; a given colour becomes the background, [highlightColor] while highlighted. */
+    @JvmStatic
+    fun setHighlighted(view: View, highlighted: Boolean?, @ColorInt highlightColor: Int?, @ColorInt color: Int?) {
+        setHighlighted(view, highlighted)
+        (if (highlighted == true) highlightColor else color)?.let { view.setBackgroundColor(it) }
+    }
+
     /** VISIBLE when [visible] is true; else INVISIBLE when [keepSpace], GONE otherwise. */
     @JvmStatic
     fun setVisibility(view: View, visible: Boolean?, keepSpace: Boolean) =
         setHidden(view, visible != true, keepSpace)
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
+    @JvmStatic
+    fun setVisibleIf(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
+    @JvmStatic
+    fun setRowFavorite(view: View, favorite: Boolean?, @ColorInt highlightColor: Int?, @ColorInt color: Int?) =
+        setHighlighted(view, favorite, highlightColor, color)
 
     /** Shows or hides the view like [setVisible]; with [animate] it fades in when shown. */
     @JvmStatic
@@ -446,6 +463,31 @@ object BindingAdapters {
     fun setShown(view: View, shown: Boolean?) = setVisible(view, shown)
 
     /** Shows a count (of views, comments, tickets) as the view's text. */
+    /** Shows a per-match figure or rate with two decimals; null shows 0.00. */
+    @JvmStatic
+    fun setDecimalText(view: TextView, value: Float?) {
+        view.text = String.format(Locale.getDefault(), "%.2f", value ?: 0f)
+    }
+
+    @JvmStatic
+    fun setFloatText(view: TextView, value: Float?) = setDecimalText(view, value)
+
+    @JvmStatic
+    fun setFloatValue(view: TextView, value: Float?) = setDecimalText(view, value)
+
+    /** Fills the circular bar by a fraction (0 to 1) of its maximum. */
+    @JvmStatic
+    fun setProgress(view: com.mikhaellopez.circularprogressbar.CircularProgressBar, fraction: Float?) {
+        view.progress = (fraction ?: 0f) * view.progressMax
+    }
+
+    @JvmStatic
+    fun setProgressFraction(view: com.mikhaellopez.circularprogressbar.CircularProgressBar, fraction: Float?) =
+        setProgress(view, fraction)
+
+    @JvmStatic
+    fun setDetailText(view: TextView, text: CharSequence?) = setText(view, text)
+
     @JvmStatic
     fun setCount(view: TextView, count: Number?) {
         view.text = count?.toString()
@@ -492,6 +534,9 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
+    @JvmStatic
+    fun setRating(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
+
     /** Shows the drawable in the image view; null clears it. A [tint] colours it; an [alpha] fades it. */
     @JvmStatic
     @JvmOverloads
@@ -504,6 +549,13 @@ object BindingAdapters {
     /** Shows the drawable in the image view; null clears it. */
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    @JvmStatic
+    fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    @JvmStatic
+    fun setBadgeDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
+        setDrawable(view, drawable, tint, alpha)
 
     /**
      * Enables the view when [enabled] is true, else disables it; with [fade] a disabled view is

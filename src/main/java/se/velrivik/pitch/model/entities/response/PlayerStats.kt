@@ -52,6 +52,10 @@ data class PlayerStats(
         val savesFromInsideBox: Int = 0,
         val savesFromOutsideBox: Int = 0,
         val savesPerMatch: Float = 0f,
-        val shotSaveRate: Float = 0f
+        val shotSaveRate: Float = 0f,
+        val cleanSheets: Int = 0,
+        val goalsConcededInsideBox: Int = 0,
+        val goalsConcededOutsideBox: Int = 0,
+        val goalsConcededPerMatch: Float = 0f
     )
 }

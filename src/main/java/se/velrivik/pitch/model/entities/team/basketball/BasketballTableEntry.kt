@@ -7,6 +7,6 @@ data class BasketballTableEntry(
     val teamBadgeUrl: String? = null,
     val matchesPlayed: Int = 0,
     val points: Int = 0,
-    val winPercentage: String? = null,
+    val winPercentage: Double = 0.0,
     val favoriteTeam: Boolean = false
 )
