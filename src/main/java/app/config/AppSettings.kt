@@ -130,6 +130,7 @@ interface AppSettings {
         @JvmField val helpTopicsEnabled: Boolean = false,
         @JvmField val freeTrialEnabled: Boolean = false,
         @JvmField val skipOnboardingAllowed: Boolean = false,
+        @JvmField val followPlayerEnabled: Boolean = false,
         @JvmField val gamBannersEnabled: Boolean = false,
         @JvmField val secondaryItemEnabled: Boolean = false,
         @JvmField val remoteResourcesEnabled: Boolean = false,

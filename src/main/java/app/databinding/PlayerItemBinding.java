@@ -16,7 +16,7 @@ import se.velrivik.pitch.model.entities.response.Player;
  * setPlayer is left to a subclass.
  */
 public abstract class PlayerItemBinding extends ViewDataBinding {
-    public final AppCompatImageView avatar;
+    public final AppCompatImageView flagView;
     public final MaterialButton followButton;
     public final TextView nameView;
     public Player player;
@@ -27,7 +27,7 @@ public abstract class PlayerItemBinding extends ViewDataBinding {
 
     public PlayerItemBinding(Object _bindingComponent, View _root, AppCompatImageView avatar, ShadowLayout shadow, TextView nameView, TextView positionView, MaterialButton followButton) {
         super(_root, 0, _bindingComponent);
-        this.avatar = avatar;
+        this.flagView = avatar;
         this.shadow = shadow;
         this.nameView = nameView;
         this.positionView = positionView;
