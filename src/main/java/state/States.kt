@@ -11,3 +11,6 @@ typealias EmptyState2 = app.state.EmptyState2
 
 /** A message in place of content (title, text, full screen, colours, picture, background, top aligned). */
 typealias MessageState = app.state.EmptyState2
+
+/** A screen's content state as the single series screen binds it to its state view. */
+typealias ProfileState = app.state.ContentState

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ads.AdModel;
+import app.ads.AdModel;
 import app.config.AppSettings;
 import items.AdItem;
 import se.velrivik.pitch.googleads.webview.AdWebView;

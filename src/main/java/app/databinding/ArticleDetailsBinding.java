@@ -16,8 +16,8 @@ import app.ui.custom.ElementsListViewKt;
 import app.feed2.CommentsViewModel;
 import app.listeners.ClickListener;
 import app.listeners.SwipeRefreshListener;
-import app.paging.CountState;
-import app.profile.ProfileState;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 import app.state.ContentState;
 import app.state.ContentStateBindings;
 import app.state.ContentStates;
@@ -214,9 +214,9 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
         ArticleDetailsFragment fragment = mViewModel;
         int exitStateGetValue = 0;
         int EnterStateGetValue = 0;
-        ProfileState commentsComponentGetValue = null;
+        RecyclerView.Adapter commentsComponentGetValue = null;
         CommentsViewModel viewModel = null;
-        CountState commentsGetValue = null;
+        PagedList commentsGetValue = null;
         int articleStateIsNull = 0;
         List<ImageDescription> Content1 = null;
         boolean ContentIsEmpty = false;
@@ -247,14 +247,14 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
             if ((dirtyFlags & 0xc0L) != 0L && fragment != null) {
                 // This value is read but not observed, so it only changes on a new fragment or a
                 // full rebind.
-                commentsComponentGetValue = (ProfileState) fragment.commentsComponent.getValue();
+                commentsComponentGetValue = (RecyclerView.Adapter) fragment.commentsComponent.getValue();
             }
             if ((dirtyFlags & 0xf9L) != 0L) {
                 if (fragment != null) {
                     viewModel = fragment.getViewModel();
                 }
                 if ((dirtyFlags & 0xc1L) != 0L) {
-                    LiveData<CountState> comments = null;
+                    LiveData<PagedList> comments = null;
                     if (viewModel != null) {
                         comments = viewModel.pagedComments;
                     }

@@ -12,10 +12,10 @@ import com.kennyc.view.MultiStateView;
 
 import app.adapters.ViewBadgeBindings;
 import app.ui.custom.ElementsListViewKt;
-import app.listing.CountState;
+import androidx.paging.PagedList;
 import app.recycler.ItemBinding;
-import app.states.ContentState;
-import app.states.LikeBindings;
+import app.state.ContentState;
+import app.state.LikeBindings;
 import app.ui.viewmodels.PagedDataViewModel;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.custom.ElementsListView;
@@ -128,7 +128,7 @@ public final class CashlessCardsBinding2 extends CashlessCardsBinding  {
         CashlessCardsFragment Fragment = this.fragment;
         int CountGetValue = 0;
         ItemBinding resourceGetValue = null;
-        CountState ViewModelResourceGetValue = null;
+        PagedList ViewModelResourceGetValue = null;
         ContentState ViewModelStateGetValue = null;
 
         // 0x1f covers every bit; the nested masks narrow which values are read.
@@ -166,7 +166,7 @@ public final class CashlessCardsBinding2 extends CashlessCardsBinding  {
                                 updateLiveDataRegistration(0, ViewModelResource);
 
                                 if (ViewModelResource != null) {
-                                    ViewModelResourceGetValue = (CountState) ViewModelResource.getValue();
+                                    ViewModelResourceGetValue = (PagedList) ViewModelResource.getValue();
                                 }
                             }
                     // 0x1c = UI state | fragment | initial.

@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.feed2.MatchCommentsViewModel;
 import match.MatchEvent;
-import match.PlayerInfo;
-import match.Side;
+import player.PlayerInfo;
+import events.Side;
 
 /**
  * Binds one goal event. Bit 0x1 means a new event and 0x8 a full rebind; 0x9 covers both.

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import events.MatchEvents;
-import events.PlayerInfo;
+import player.PlayerInfo;
 import events.Side;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingUtils;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextViewAdapter;
 import events.CommentItem;
-import events.PlayerInfo;
+import player.PlayerInfo;
 import events.Side;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.DisplayFormatter;

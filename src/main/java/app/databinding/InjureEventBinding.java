@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapters;
 import events.CommentItem;
-import events.PlayerInfo;
+import player.PlayerInfo;
 import events.Side;
 
 import se.velrivik.pitch.utils.BindingAdapters;

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Date;
 
 import adapters.ItemClickHandler;
-import ads.AdModel.AdLoadResult;
+import app.ads.AdModel.AdLoadResult;
 import bindings.BindingAdapters;
 import config.RemoteSettings;
 import countdown.CountdownBindings;

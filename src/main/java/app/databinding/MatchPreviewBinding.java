@@ -21,7 +21,6 @@ import app.feed2.MatchCommentsViewModel;
 import app.items.MatchEventsFragment;
 import se.velrivik.pitch.model.entities.team.Match;
 import state.ItemBinding;
-import state.ProfileState;
 import stats.MatchStats;
 import stats.Person;
 import text.Strings;
@@ -232,7 +231,7 @@ public final class MatchPreviewBinding extends MatchPreviewBindingBase {
         boolean sectionItemsMissing;
         String firstValue;
         boolean averageAgesMissing;
-        ProfileState profileState;
+        RecyclerView.Adapter profileState;
         String secondValue;
         boolean valuesMissing;
         String kickOff;
@@ -250,7 +249,7 @@ public final class MatchPreviewBinding extends MatchPreviewBindingBase {
             // profileState and itemBinding are read with getValue and never registered. Later
             // changes to them apply only after the fragment is set again or invalidateAll runs.
             if ((dirtyFlags & 0x300L) != 0L && fragment != null) {
-                profileState = (ProfileState) fragment.profileState.getValue();
+                profileState = (RecyclerView.Adapter) fragment.profileState.getValue();
                 itemBinding = (ItemBinding) fragment.itemBinding.getValue();
             } else {
                 profileState = null;

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import app.feed2.StoryCommentsViewModel;
 import app.listeners.ClickListener;
 import fragmentnavigation.FragmentNavigation;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.story.StoryItem;
 import se.velrivik.pitch.ui.fragment.StoryCollectionFragment;
@@ -224,7 +224,7 @@ public final class PremiumPromptBinding extends PremiumPromptBaseBinding impleme
             // directly.
             Fragment parent = storyFragment.getParentFragment();
             if (parent != null) {
-                NavigationController navigationController = FragmentNavigation.getNavigationController(parent);
+                NavController navigationController = FragmentNavigation.getNavigationController(parent);
                 navigationController.navigateUp();
                 AppUtilsKt.navigate(navigationController, R.id.action_global_goPremium, null, 14);
             }

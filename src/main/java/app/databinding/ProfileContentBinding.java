@@ -21,7 +21,6 @@ import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.BindingHandler;
-import state.ProfileState;
 import app.places.ProfileViewModel;
 
 /**
@@ -174,7 +173,7 @@ public final class ProfileContentBinding  extends ProfileBinding3 implements Cli
         int profileContentVisibility = 0;
         int profileNoContentVisibility = 0;
 
-        ProfileState profileState = null;
+        RecyclerView.Adapter profileState = null;
         LiveData currentUserUserLive = null;
         boolean currentUserUserStatus = false;
 
@@ -195,7 +194,7 @@ public final class ProfileContentBinding  extends ProfileBinding3 implements Cli
             if ((dirtyFlags & 12) != 0) {
 
                     if (profile != null) {
-                        profileState = (ProfileState) profile.profileState.getValue();
+                        profileState = (RecyclerView.Adapter) profile.profileState.getValue();
                     }
             }
 

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import actions.ClickAction2;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
-import state.ProfileState;
+import app.state.ProfileState;
 
 /**
  * Abstract base for the profile layout. Subclasses implement the three setters.

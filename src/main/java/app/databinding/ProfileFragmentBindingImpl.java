@@ -34,7 +34,7 @@ import app.profile.actions.ConfirmMuteAction;
 import app.resources.DrawableUtils;
 import app.routing.NavRouter;
 import app.state.ProfileState;
-import app.viewstate.ViewState;
+import app.state.ContentState;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -388,7 +388,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 		Float enterCount;
 		List cards;
 		int membershipTextRes;
-		ViewState viewState;
+		ContentState viewState;
 		boolean notificationsBlocked;
 		boolean avatarVisible;
 		String avatarUrl;
@@ -479,7 +479,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 					}
 					this.updateLiveDataRegistration(3, stateData);
 					if (stateData != null) {
-						viewState = (ViewState) stateData.getValue();
+						viewState = (ContentState) stateData.getValue();
 					} else {
 						viewState = null;
 					}

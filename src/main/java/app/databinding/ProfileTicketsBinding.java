@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.custom.ElementsListViewKt;
-import state.CountState;
-import itembinding.ProfileState;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
 import app.places.ProfileViewModel;
 import app.config.AppSettings;
 import se.velrivik.pitch.ui.custom.ElementsListView;
@@ -138,8 +138,8 @@ public final class ProfileTicketsBinding extends AttachmentBaseBinding {
         ProfileFragment fragment2 = (ProfileFragment) this.fragment;
         boolean ticketsAvailable = true;
         boolean hasSubscription;
-        CountState ticketsState;
-        ProfileState ticketsAvailableState;
+        PagedList ticketsState;
+        RecyclerView.Adapter ticketsAvailableState;
         // 15 = 1 | 2 | 4 | 8. The view model is fetched only when something has changed.
         if ((15 & dirtyFlags2) != 0) {
             ProfileViewModel viewModel = null;
@@ -161,7 +161,7 @@ public final class ProfileTicketsBinding extends AttachmentBaseBinding {
                 LiveData itemsLiveData = viewModel != null ? viewModel.billingListener : null;
                 updateLiveDataRegistration(1, itemsLiveData);
                 if (itemsLiveData != null) {
-                    ticketsState = (CountState) itemsLiveData.getValue();
+                    ticketsState = (PagedList) itemsLiveData.getValue();
                 } else {
                     ticketsState = null;
                 }
@@ -170,7 +170,7 @@ public final class ProfileTicketsBinding extends AttachmentBaseBinding {
             }
             // profileState is read directly and never passed to updateLiveDataRegistration, so its
             // own changes set no dirty bit here.
-            ticketsAvailableState = (dirtyFlags2 & 12) != 0 && fragment2 != null ? (ProfileState) fragment2.profileState.getValue() : null;
+            ticketsAvailableState = (dirtyFlags2 & 12) != 0 && fragment2 != null ? (RecyclerView.Adapter) fragment2.profileState.getValue() : null;
         } else {
             hasSubscription = false;
             ticketsAvailableState = null;

@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.kennyc.view.MultiStateView;
 import app.gift.PurchasedGiftListViewModel;
 import listeners.ClickListener;
-import state.ContentState;
-import state.LikeBindings;
+import app.state.ContentState;
+import app.state.LikeBindings;
 
 import java.util.List;
 

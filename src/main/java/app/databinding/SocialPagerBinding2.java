@@ -10,14 +10,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.content.ContentState;
+import app.state.ContentState;
 import app.ui.custom.ElementsListViewKt;
 import app.items.ElementsBindingAdapter;
 import app.listeners.SwipeRefreshListener;
 import app.comments.paging.QuestionFilter;
 import app.questions.QuestionPager;
 import app.quiz.LoadingStateMapper;
-import app.state.CountState;
+import androidx.paging.PagedList;
 import se.velrivik.pitch.ui.custom.ElementsListView;
 import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment;
 import se.velrivik.pitch.ui.fragment.social.SocialViewModel;
@@ -210,7 +210,7 @@ implements SwipeRefreshListener.RefreshTarget {
         }
         SocialPagerFragment fragment = this.pagerFragment;
         boolean refreshing = false;
-        CountState pageData;
+        PagedList pageData;
         ContentState viewState;
         ElementsBindingAdapter adapter;
         // 0x1f is any bit at all. Without one, every derived value stays null.
@@ -248,7 +248,7 @@ implements SwipeRefreshListener.RefreshTarget {
                 // Index 1 must match the page-data branch in x().
                 this.F(1, pageLiveData);
                 if (pageLiveData != null) {
-                    pageData = (CountState) pageLiveData.getValue();
+                    pageData = (PagedList) pageLiveData.getValue();
                 } else {
                     pageData = null;
                 }

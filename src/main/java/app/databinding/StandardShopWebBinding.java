@@ -16,7 +16,7 @@ import app.actions.ClickAction;
 import app.fragments.FragmentNavigation;
 import app.links.LinkOpener;
 import app.listeners.ClickListener;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.shopweb.ShopWebViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -154,7 +154,7 @@ public final class StandardShopWebBinding extends FragmentBindingBase implements
             case 2: {
                 StandardShopWebHolderFragment feedSharePagerView = (StandardShopWebHolderFragment) fragment;
                 if (feedSharePagerView != null) {
-                    NavigationController controller = FragmentNavigation.findNavigationController(feedSharePagerView);
+                    NavController controller = FragmentNavigation.findNavigationController(feedSharePagerView);
                     Bundle bundle = new Bundle();
                     // The profile is opened with onboarding turned off.
                     bundle.putBoolean("isOnboardingRequired", false);

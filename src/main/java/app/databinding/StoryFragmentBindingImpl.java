@@ -23,7 +23,7 @@ import items.ItemBinding;
 import app.listeners.ClickListener;
 import app.listeners.IndexedTextListener;
 import app.listeners.ScrollEndListener;
-import lists.CountState;
+import androidx.paging.PagedList;
 import resources.DrawableUtils;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.CurrentUser;
@@ -466,7 +466,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         int playerViewVisibility = 0;
         long viewCountSnapshot = 0;
         StoryCollection storyCollection = null;
-        CountState countState = null;
+        PagedList countState = null;
         StoryCommentsViewModel storyViewModel = null;
         ItemBinding itemBinding = null;
         Drawable primaryButtonIcon = null, secondaryButtonIcon = null;
@@ -509,7 +509,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
                 }
 
                 if ((dirtyFlags & 0x6002L) != 0L) {
-                    LiveData<CountState> commentsListLiveData = null;
+                    LiveData<PagedList> commentsListLiveData = null;
                     if (storyViewModel != null) {
                         commentsListLiveData = storyViewModel.comments;
                     }

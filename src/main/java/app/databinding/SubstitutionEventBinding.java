@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
 import app.events.MatchEvents;
-import app.events.PlayerInfo;
-import app.events.Side;
+import player.PlayerInfo;
+import events.Side;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.DisplayFormatter;
 

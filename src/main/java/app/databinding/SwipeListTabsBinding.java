@@ -12,12 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.ProfileState;
 import app.feed2.SquadViewModel2;
 import app.listeners.SwipeRefreshListener;
 import app.profile.ProfileViewModel;
-import app.uistate.ContentState;
-import app.uistate.LoadSuccess;
+import app.state.ContentState;
+import app.state.LoadSuccess;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.BindingHandler;
@@ -146,7 +145,7 @@ public final class SwipeListTabsBinding extends SwipeListTabsBase implements Swi
         final ProfileViewModel profileViewModel = viewModel;
         boolean variable_0;
         BindingHandler<Object> field_1;
-        ProfileState field_2;
+        RecyclerView.Adapter field_2;
         if ((allBits & 15L) != 0) {
             SquadViewModel2 squadViewModel = null;
             if (profileViewModel != null) {
@@ -179,7 +178,7 @@ public final class SwipeListTabsBinding extends SwipeListTabsBase implements Swi
             // 12 = 8|4, so the profile state is read only for a new view model or a full
             // invalidate. Its own changes are not observed here.
             field_2 = (allBits & 12L) != 0 && profileViewModel != null
-                    ? (ProfileState) profileViewModel.profileStateFlow.getValue() : null;
+                    ? (RecyclerView.Adapter) profileViewModel.profileStateFlow.getValue() : null;
         } else {
             variable_0 = false;
             field_2 = null;

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 
 import app.callbacks.ItemClickListener;
-import app.discuss.DiscussState;
+import app.state.DiscussState;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.ticket.TicketType;
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel;

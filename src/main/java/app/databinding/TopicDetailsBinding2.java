@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.appbar.AppBarLayout;
 
 import comments.CommentsBinder;
-import counts.CountState;
+import androidx.paging.PagedList;
 import app.ui.custom.ElementsListViewKt;
 import handlers.ActionHandler;
 import handlers.CommentsCallback;
@@ -29,8 +29,8 @@ import se.velrivik.pitch.ui.custom.ElementsListView;
 import se.velrivik.pitch.ui.custom.comment.SendCommentView;
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew;
 import se.velrivik.pitch.utils.BindingAdapters;
-import states.ContentState;
-import states.EmptyState;
+import app.state.ContentState;
+import app.state.EmptyState;
 import states.StateBindings;
 import app.feed2.TopicViewModel;
 
@@ -247,7 +247,7 @@ public final class TopicDetailsBinding2 extends TopicDetailsBinding implements C
         Feed topic;
         ContentState contentState;
         boolean isEmptyState;
-        CountState countState;
+        PagedList countState;
         // Any LiveData bit, the fragment bit or a full rebind means the view model has to be read.
         if ((0x21fL & dirtyFlags) != 0L) {
             // The callback and item binding depend only on the fragment (0x10) or a full rebind.
@@ -309,7 +309,7 @@ public final class TopicDetailsBinding2 extends TopicDetailsBinding implements C
                 }
                 updateLiveDataRegistration(2, countStateLiveData);
                 if (countStateLiveData != null) {
-                    countState = (CountState) countStateLiveData.getValue();
+                    countState = (PagedList) countStateLiveData.getValue();
                 } else {
                     countState = null;
                 }

@@ -106,7 +106,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             bw.o_2.t(
                     commentsDataSourceFactory.commentCount,
                     ow.m_2(ow.a0_2(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
-                        val pagedList = nullable.value as s4.k_2?
+                        val pagedList = nullable.value as s4.k_2<*>?
                         if (pagedList != null) pagedList.size else 0
                     }) { count: Int -> count != 0 }
             ).l()

@@ -38,10 +38,10 @@ fun ElementsListView.submitItems(items: List<*>?) {
     } else {
         // wraps a plain list so it can be submitted like paged items
         val source = ElementsListView.ItemsSource(actualItems)
-        val configBuilder = s4.k_2.f_2.a_2()
+        val configBuilder = androidx.paging.PagedList.Config.Builder()
         configBuilder.b(Int.MAX_VALUE)
         val config = configBuilder.a()
-        val builder = s4.k_2.d_2(source, config)
+        val builder = androidx.paging.PagedList.Builder(source, config)
         builder.c = ViewPostExecutor(this)
         // Every call that receives a plain list creates a new single-thread executor.
         builder.d = Executors.newSingleThreadExecutor()

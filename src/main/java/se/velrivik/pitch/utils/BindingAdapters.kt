@@ -591,6 +591,19 @@ object BindingAdapters {
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
     }
 
+    /** The list's adapter (and layout manager), as the bindings that keep it in a profile or list state set it: see [setAdapter]. */
+    @JvmStatic
+    fun setProfileState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    @JvmStatic
+    fun setState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    @JvmStatic
+    fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
     /** The view's shared-element transition name. */
     @JvmStatic
     fun setTransitionName(view: View, name: String?) {

@@ -2,6 +2,8 @@ package se.velrivik.pitch.ui.custom
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.paging.PagedList
+import androidx.paging.PositionalDataSource
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemBinding
@@ -27,4 +29,37 @@ open class ElementsListView @JvmOverloads constructor(
             field = value
             BindingAdapters.setItemBinding(this, value)
         }
+
+    /** The adapter that shows the rows (a registry of item bindings); setting it hands it to the list. */
+    var itemBindingRegistry: RecyclerView.Adapter<*>? = null
+        set(value) {
+            field = value
+            BindingAdapters.setAdapter(this, value)
+        }
+
+    /** Takes the paged items the list shows. */
+    val itemsSubject = ItemsSubject(this)
+
+    /** Hands each paged list it is given to the list's adapter; null empties the list. */
+    class ItemsSubject(private val view: RecyclerView) {
+        fun c(items: PagedList<Any>?) {
+            BindingAdapters.setItems(view, items)
+        }
+    }
+
+    /** A fixed list of items, served as one page source so a plain list can be shown as paged items. */
+    class ItemsSource(private val items: List<*>) : PositionalDataSource<Any>() {
+        override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Any>) {
+            val position = computeInitialLoadPosition(params, items.size)
+            val size = computeInitialLoadSize(params, position, items.size)
+            @Suppress("UNCHECKED_CAST")
+            callback.onResult(items.subList(position, position + size) as List<Any>, position, items.size)
+        }
+
+        override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<Any>) {
+            val end = minOf(params.startPosition + params.loadSize, items.size)
+            @Suppress("UNCHECKED_CAST")
+            callback.onResult(items.subList(params.startPosition, end) as List<Any>)
+        }
+    }
 }
