@@ -34,7 +34,7 @@ public final class CheckinPlaceBinding extends ItemBindingBase implements ClickL
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.mClientController2 = new ClickListener(this, 1);
         u();
     }

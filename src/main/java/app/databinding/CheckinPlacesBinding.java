@@ -22,7 +22,7 @@ public final class CheckinPlacesBinding extends AbstractMessageBinding {
     public CheckinPlacesBinding(View root, d_2 bindingComponent) {
         super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.w(bindingComponent, root, 1, null, null)[0]);
         ((RecyclerView) this.recyclerView).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         u();
     }
 

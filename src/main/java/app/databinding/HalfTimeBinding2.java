@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.feed2.MatchCommentsViewModel;
-import app.stats.MatchPeriods;
+import stats.MatchPeriod;
 import app.text.TextAdapters;
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime;
 import se.velrivik.pitch.utils.BindingAdapters;
@@ -83,7 +83,7 @@ extends HalfTimeBinding {
             if (190 != variableId) {
                 return false;
             }
-            MatchPeriods.PeriodType periodType = (MatchPeriods.PeriodType) variable;
+            MatchPeriod.PeriodType periodType = (MatchPeriod.PeriodType) variable;
         }
         return true;
     }
@@ -109,7 +109,7 @@ extends HalfTimeBinding {
         // Mask 9 is a new halfTime or a full rebind. A null halfTime gives a null period type, so
         // every half test is false.
         long halfTimeFlags = dirtyFlags & 9L;
-        MatchPeriods.PeriodType periodType;
+        MatchPeriod.PeriodType periodType;
         boolean isExtraFirstHalf;
         boolean isFirstHalf;
         boolean isSecondHalf;
@@ -120,9 +120,9 @@ extends HalfTimeBinding {
             } else {
                 periodType = null;
             }
-            isExtraFirstHalf = periodType == MatchPeriods.PeriodType.ExtraTimeFirstHalf;
-            isFirstHalf = periodType == MatchPeriods.PeriodType.FirstHalf;
-            isSecondHalf = periodType == MatchPeriods.PeriodType.SecondHalf;
+            isExtraFirstHalf = periodType == MatchPeriod.PeriodType.ExtraTimeFirstHalf;
+            isFirstHalf = periodType == MatchPeriod.PeriodType.FirstHalf;
+            isSecondHalf = periodType == MatchPeriod.PeriodType.SecondHalf;
             if (halfTimeFlags != 0L) {
                 dirtyFlags |= isExtraFirstHalf ? 0x80L | 131072L : 0x40L | 65536L;
             }
@@ -191,7 +191,7 @@ extends HalfTimeBinding {
         }
         // Holds "extra second half" first, then widens to any extra-time half below.
         boolean isExtraTime = (dirtyFlags & 0x11000L) != 0L
-                && periodType == MatchPeriods.PeriodType.ExtraTimeSecondHalf;
+                && periodType == MatchPeriod.PeriodType.ExtraTimeSecondHalf;
         // 0x11000 is 0x10000 | 0x1000, and at least one of these is raised whenever the period is
         // not ExtraTimeFirstHalf.
         long textFlags = dirtyFlags & 9L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.statsSdkHalfEvents.HalfTime;
 import se.velrivik.pitch.utils.BindingAdapters;
-import stats.Period.PeriodType;
+import stats.MatchPeriod.PeriodType;
 
 /**
  * Sets highlighting on two half labels from a HalfTime's period type. Dirty bits: 1 is halfTime

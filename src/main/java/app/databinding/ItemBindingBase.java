@@ -15,6 +15,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public Object primaryData;
     public Object data;
     public Object clickListener;
+    public Object mPrimaryData;
+    public Object mSecondaryData;
 
     public ItemBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
         super(_root, _localFieldCount, _bindingComponent);

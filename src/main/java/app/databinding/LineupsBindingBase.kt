@@ -23,7 +23,18 @@ abstract class LineupsBindingBase(
     @JvmField
     var lineups: MatchLineupData? = null
 
-    abstract fun setFragment(fragment: MatchLineupsFragment?)
+    /** The page's fragment as the concrete binding stores it. */
+    @JvmField
+    var viewModel: MatchLineupsFragment? = null
+
+    /** The lineups as the concrete binding stores them. */
+    @JvmField
+    var lineupData: MatchLineupData? = null
+
+    abstract fun setViewModel(fragment: MatchLineupsFragment?)
+
+    /** The page's fragment, under the name the page gives it ([setViewModel]). */
+    fun setFragment(fragment: MatchLineupsFragment?) = setViewModel(fragment)
 
     abstract fun setLineupData(lineups: MatchLineupData?)
 

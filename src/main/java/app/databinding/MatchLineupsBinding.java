@@ -178,8 +178,8 @@ public final class MatchLineupsBinding extends LineupsBindingBase {
         MatchLineupData matchLineupData = this.lineupData;
         // If bit 1 or 4 is set but there is no view model, both listeners are pushed as null.
         if ((j2 & 5) != 0 && matchLineupsFragment != null) {
-            itemBinding2 = (c70.c_2) matchLineupsFragment.awayAdapter.getValue();
-            itemBinding = (c70.c_2) matchLineupsFragment.homeAdapter.getValue();
+            itemBinding2 = (c70.c_2) matchLineupsFragment.getAwayAdapter();
+            itemBinding = (c70.c_2) matchLineupsFragment.getHomeAdapter();
         } else {
             itemBinding2 = null;
             itemBinding = null;

@@ -14,6 +14,7 @@ import se.velrivik.pitch.model.entities.statsSdkHalfEvents.MatchPenalties;
 public abstract class MatchPenaltiesBinding extends ViewDataBinding {
     public final AppCompatTextView penaltiesText;
     public MatchPenalties mPenalties;
+    public MatchPenalties penalties;
 
     public MatchPenaltiesBinding(Object obj, View view, AppCompatTextView textView) {
         super(view, 0, obj);

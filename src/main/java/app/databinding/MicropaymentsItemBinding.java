@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.bindings.TextBinder;
 import app.compat.DrawableResources;
 import app.listeners.ClickListener;
-import app.media.ImageSource;
+import app.images.ImageSource;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
 

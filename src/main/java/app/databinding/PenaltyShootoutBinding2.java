@@ -26,7 +26,7 @@ public final class PenaltyShootoutBinding2 extends MatchPenaltiesBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(R.ViewIds.penaltyShootoutLabel, 2);
+        sViewsWithIds.put(R.id.penaltyShootoutLabel, 2);
     }
 
     public PenaltyShootoutBinding2(View root, d_2 bindingComponent) {
@@ -38,7 +38,7 @@ public final class PenaltyShootoutBinding2 extends MatchPenaltiesBinding {
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.penaltiesText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         u();
     }
 

@@ -13,6 +13,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     public CommentItem model;
     public CommentItem.CommentSelection modelState;
+    public CommentItem item;
 
     public ScreenBinding(Object bindingComponent, View view) {
         super(view, 0, bindingComponent);

@@ -94,9 +94,16 @@ object BindingAdapters {
     @JvmStatic
     fun bindVisible(view: View, visible: Boolean?) = setVisible(view, visible)
 
+    /** VISIBLE when [visible] is true, else GONE. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Hides the view when [hidden] is true: INVISIBLE when [keepSpace], else GONE. */
     @JvmStatic
-    fun setHidden(view: View, hidden: Boolean?, keepSpace: Boolean) {
+    @JvmOverloads
+    fun setHidden(view: View, hidden: Boolean?, keepSpace: Boolean = false) {
         view.visibility = when {
             hidden != true -> View.VISIBLE
             keepSpace -> View.INVISIBLE
@@ -317,6 +324,29 @@ object BindingAdapters {
         if (resId == 0) view.setImageDrawable(null) else view.setImageResource(resId)
     }
 
+    /** The drawable named [name] ([setImageResString]). */
+    @JvmStatic
+    fun setImageByName(view: ImageView, name: String?) = setImageResString(view, name)
+
+    /** A comment's text; a [pending] comment shows faded until the backend has it. */
+    @JvmStatic
+    fun setCommentText(view: TextView, text: String?, pending: Boolean) {
+        view.text = text
+        view.alpha = if (pending) 0.5f else 1f
+    }
+
+    /** Keeps the row's adapter position on its view (as its tag). */
+    @JvmStatic
+    fun setItemPosition(view: View, position: Int?) {
+        view.tag = position
+    }
+
+    /** Marks [view] selected. */
+    @JvmStatic
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
     /** [loadImage] under the name the collect-ID bindings call. */
     @JvmStatic
     fun bindImageUrl(
@@ -329,6 +359,12 @@ object BindingAdapters {
         fit: Boolean?,
         centerCrop: Boolean?
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /** Puts the status drawable [resId] behind [view] (a match result badge). */
+    @JvmStatic
+    fun setStatusIconBackground(view: ImageView, @DrawableRes resId: Int) {
+        view.setBackgroundResource(resId)
+    }
 
     /** Shows the drawable [resId] in [view]; null clears it. */
     @JvmStatic

@@ -46,6 +46,11 @@ data class Comment(
 
     fun isLoading(): MutableLiveData<Boolean> = loading
 
+    /** The name a comment row shows: the club's for a club comment, else its author's. */
+    fun getCommentatorName(context: android.content.Context): String? =
+        if (isClubComment == true) context.getString(se.velrivik.pitch.juarez.R.string.app_name)
+        else user.value?.fullName
+
     /** The like state read from the likes store: sets [liked] and [likes]. */
     fun setLikeData(value: LikeModel?) {
         if (value != null) {

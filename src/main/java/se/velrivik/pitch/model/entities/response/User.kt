@@ -39,8 +39,19 @@ data class User(
     val isPlayer: Boolean? = null,
     val allowClubUpdates: Boolean? = null,
     /** The social accounts the user can connect. */
-    val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null
+    val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null,
+    /** Whether the club has verified the account (its badge shows when the feature is on). */
+    val isVerified: Boolean = false
 ) {
+    /** The role's name in lower case ("admin"), or null for a fan without a role. */
+    val roleString: String? get() = role?.name?.lowercase()
+
+    /** The initials of the user's name, as the avatar shows them ("Ada Lovelace" -> "AL"). */
+    val fullNameFirstLetters: String?
+        get() = (fullName ?: listOfNotNull(firstName, lastName).joinToString(" "))
+            .split(' ').filter { it.isNotBlank() }.joinToString("") { it.first().uppercase() }
+            .takeIf { it.isNotEmpty() }
+
     fun isAdmin(): Boolean = role == Role.ADMIN
 
     /** Ads are shown to users without premium access or gold membership. */
