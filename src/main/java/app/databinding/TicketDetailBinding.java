@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 
 import app.callbacks.ItemClickListener;
-import app.discuss.DiscussState;
+import app.state.DiscussState;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.ticket.TicketType;
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel;
@@ -79,6 +79,11 @@ public final class TicketDetailBinding extends MatchItemBinding implements Click
   public final ClickListener mCallback24;
   public final ClickListener mCallback22;
   public final ClickListener mCallback23;
+  // variables
+  public Object mmodel;
+  public Object mhasStateChanged;
+  public Object mticketClickListener;
+  public Object merrorListener;
 
   public TicketDetailBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));

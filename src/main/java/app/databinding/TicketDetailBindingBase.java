@@ -20,22 +20,22 @@ public abstract class TicketDetailBindingBase extends ViewDataBinding {
   public String displayTitle;
   public String description;
 
-  public final AppCompatImageView clubLogo;
-  public final MaterialButton clickButton;
-  public final AppCompatImageView dashedLine;
-  public final AppCompatTextView dateView;
+  public final AppCompatImageView awayLogoView;
+  public final MaterialButton descriptionView;
+  public final AppCompatImageView homeLogoView;
+  public final AppCompatTextView displayTitleView;
 
   public TicketDetailBindingBase(Object bindingComponent, View root
-        , AppCompatImageView clubLogo
-        , MaterialButton clickButton
-        , AppCompatImageView dashedLine
-        , AppCompatTextView dateView
+        , AppCompatImageView awayLogoView
+        , MaterialButton descriptionView
+        , AppCompatImageView homeLogoView
+        , AppCompatTextView displayTitleView
         ) {
     super(root, 0, bindingComponent);
-    this.clubLogo = clubLogo;
-    this.clickButton = clickButton;
-    this.dashedLine = dashedLine;
-    this.dateView = dateView;
+    this.awayLogoView = awayLogoView;
+    this.descriptionView = descriptionView;
+    this.homeLogoView = homeLogoView;
+    this.displayTitleView = displayTitleView;
   }
 
   public abstract void setDisplayTitle(String displayTitle);

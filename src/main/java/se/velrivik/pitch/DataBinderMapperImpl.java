@@ -304,7 +304,7 @@ import app.databinding.ToolbarBinding;
 import app.databinding.TopicDetailsBinding2;
 import app.databinding.TwoLineListBinding;
 import app.databinding.UserBadgeBinding;
-import app.databinding.UserCountdownBinding;
+import app.databinding.PriceLabelsBinding;
 import app.databinding.UserItemBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.VideoDetailsBinding2;
@@ -2908,7 +2908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 299: {
           if ("layout/layout_ticket_info_item_0".equals(tag)) {
-            return new UserCountdownBinding(view, bindingComponent);
+            return new PriceLabelsBinding(view, bindingComponent);
           }
           throw new IllegalArgumentException("The tag for layout_ticket_info_item is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
  * Binds a ticket's two team logos, description and display title. The whole root layout is shown
  * only for season tickets.
  */
-public final class TicketDetailBinding extends TicketDetailBindingBase {
+public final class TicketDetailBinding2 extends TicketDetailBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -36,11 +36,11 @@ public final class TicketDetailBinding extends TicketDetailBindingBase {
     // bit 0: ticket detail, bit 1: description, bit 2: display title, bit 3: full rebind
     public long mDirtyFlags = -1L;
 
-    public TicketDetailBinding(View root, DataBindingComponent parentComponent) {
+    public TicketDetailBinding2(View root, DataBindingComponent parentComponent) {
         this(root, parentComponent, mapBindings(parentComponent, root, 6, null, sViewsWithIds));
     }
 
-    private TicketDetailBinding(View root, DataBindingComponent parentComponent, Object[] bindingComponents) {
+    private TicketDetailBinding2(View root, DataBindingComponent parentComponent, Object[] bindingComponents) {
         super(parentComponent, root
                 , (AppCompatImageView) bindingComponents[4]
                 , (MaterialButton) bindingComponents[2]
