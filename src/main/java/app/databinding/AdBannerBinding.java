@@ -19,11 +19,18 @@ public abstract class AdBannerBinding extends ViewDataBinding {
 
   public AdBanner banner;
 
+  /**
+   * The view an including screen shows while no banner is loaded. item_banner holds only the
+   * image, so a detached view takes the visibility calls.
+   */
+  public final View placeholder;
+
   public AdBannerBinding(Object _bindingComponent, View _root,
       AppCompatImageView bannerImage) {
     // 0 local fields: this layout observes nothing.
     super(_root, 0, _bindingComponent);
     this.bannerImage = bannerImage;
+    this.placeholder = new View(_root.getContext());
   }
 
   public abstract void setBannerData(ItemClickListener<AdBanner> bannerData);

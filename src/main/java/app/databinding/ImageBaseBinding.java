@@ -12,6 +12,10 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
 
     public Object bound;
 
+    /** The variables of QuestionItemBinding (a Question) and QuizQuestionItemBinding (a QuizQuestion). */
+    public Object question;
+    public Object quizQuestion;
+
     protected ImageBaseBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

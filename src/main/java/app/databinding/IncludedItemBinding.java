@@ -37,6 +37,13 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
 
   public Object itemClickListener;
 
+  /** QuizRulesBinding's back button and included banner binding (tertiaryView and quaternaryView of its constructor), and its fragment. */
+  public Object backButton;
+
+  public Object banner;
+
+  public Object mFragment;
+
   /**
    * The parameter order differs from the field order. Assignment is by name, so tertiaryView comes
    * second here.
@@ -77,6 +84,8 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
     this.secondaryView = secondaryView;
     this.tertiaryView = tertiaryView;
     this.quaternaryView = quaternaryView;
+    this.backButton = tertiaryView;
+    this.banner = quaternaryView;
   }
 
   public IncludedItemBinding(Object _bindingComponent, View _root,

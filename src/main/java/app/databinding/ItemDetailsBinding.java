@@ -40,6 +40,8 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
     public Object countdownView;
     public Object badgeView;
     public Object footerView;
+    /** QuizCardBinding's premium button: the MaterialButton that the third constructor takes as priceView. */
+    public Object premiumButton;
 
     public ItemDetailsBinding(Object component, View root,
             ForegroundImageView primaryView,
@@ -95,6 +97,7 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
         this.secondaryView = secondaryView;
         this.countdownView = countdownView;
         this.container = container;
+        this.premiumButton = priceView;
     }
 
     /**

@@ -102,7 +102,7 @@ public final class QuizContentBinding2 extends QuizContentBinding implements Cli
             // to the view lifecycle owner, so it is dropped when the fragment's view is destroyed.
             new CloseQuizDialogFragment().show(videoView.getParentFragmentManager(), "QUIT_QUIZ_DIALOG_FRAGMENT");
 
-            ((QuizViewModel) videoView.viewModel.getValue()).quizEnded.observe(videoView.getViewLifecycleOwner(), new QuizStartObserver(videoView));
+            ((QuizViewModel) videoView.getViewModel()).quizEnded.observe(videoView.getViewLifecycleOwner(), new QuizStartObserver(videoView));
         }
     }
 

@@ -116,7 +116,7 @@ public final class QuizRulesBinding extends IncludedItemBinding implements Click
             if (sourceId == 2) {
                 QuizRulesFragment fragment = (QuizRulesFragment) mFragment;
                 if (fragment != null) {
-                    Quiz quiz = ((QuizViewModel) fragment.viewModel.getValue()).quiz.getValue();
+                    Quiz quiz = ((QuizViewModel) fragment.getViewModel()).quiz.getValue();
                     ay.z_2 result;
                     if (quiz != null) {
                         se.velrivik.pitch.utils.AppUtilsKt.navigateTo(navigation.FragmentNavigation.of(fragment), new ActionToQuizContent(quiz));
@@ -134,7 +134,7 @@ public final class QuizRulesBinding extends IncludedItemBinding implements Click
         } else {
             QuizRulesFragment fragment = (QuizRulesFragment) mFragment;
             if (fragment != null) {
-                navigation.FragmentNavigation.of(fragment).navigateBack();
+                navigation.FragmentNavigation.of(fragment).navigateUp();
             }
         }
     }
@@ -160,7 +160,7 @@ public final class QuizRulesBinding extends IncludedItemBinding implements Click
             bannerClickListener = (dirtyFlags & 0xCL) != 0L && fragment != null ? fragment.bannerClickListener : null;
             QuizViewModel viewModel;
             if (fragment != null) {
-                viewModel = (QuizViewModel) fragment.viewModel.getValue();
+                viewModel = (QuizViewModel) fragment.getViewModel();
             } else {
                 viewModel = null;
             }

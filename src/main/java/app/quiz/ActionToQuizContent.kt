@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.social.Quiz
  * Navigation direction to the quiz content screen, carrying the quiz under the key "quiz".
  * Equality ignores actionId because it is fixed.
  */
-class ActionQuizFragmentToQuizContentFragment(val quiz: Quiz) : NavDirections {
+class ActionToQuizContent(val quiz: Quiz) : NavDirections {
 
     override val actionId: Int = R.id.action_quizFragment_to_quizContentFragment
 
@@ -35,7 +35,7 @@ class ActionQuizFragmentToQuizContentFragment(val quiz: Quiz) : NavDirections {
         if (this === other) {
             return true
         }
-        if (other !is ActionQuizFragmentToQuizContentFragment) {
+        if (other !is ActionToQuizContent) {
             return false
         }
         if (quiz != other.quiz) {
@@ -49,6 +49,6 @@ class ActionQuizFragmentToQuizContentFragment(val quiz: Quiz) : NavDirections {
     }
 
     override fun toString(): String {
-        return "ActionQuizFragmentToQuizContentFragment(quiz=" + quiz + ")"
+        return "ActionToQuizContent(quiz=" + quiz + ")"
     }
 }

@@ -26,11 +26,11 @@ import se.velrivik.pitch.utils.BaseViewModel
  */
 class QuizViewModel(app: Application) : BaseViewModel(app) {
     val answerStatus = MutableLiveData<String>()
-    val submitInProgress = ItemModel<Boolean>()
-    val quizEnded = ItemModel<Boolean>()
-    val quiz = MutableLiveData<Quiz>()
+    @JvmField val submitInProgress = ItemModel<Boolean>()
+    @JvmField val quizEnded = ItemModel<Boolean>()
+    @JvmField val quiz = MutableLiveData<Quiz>()
     val quizState = MutableLiveData<ContentState>(EmptyState.loading)
-    val adBanner = MutableLiveData<AdBanner>()
+    @JvmField val adBanner = MutableLiveData<AdBanner>()
 
     fun answerQuestion(questionIndex: Int, answerIndex: Int) {
         // The answer is recorded on the held Quiz in place; when no quiz is loaded, nothing is

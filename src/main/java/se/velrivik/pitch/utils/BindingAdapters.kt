@@ -644,6 +644,15 @@ object BindingAdapters {
         }
     }
 
+    /**
+     * Shows a banner ad of [adSize] for [adUnitId] in [container]. The ads stand-in serves no ads,
+     * so the container is left empty.
+     */
+    @JvmStatic
+    fun loadAdBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) {
+        container.removeAllViews()
+    }
+
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

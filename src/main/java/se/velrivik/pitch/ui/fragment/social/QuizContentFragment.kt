@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.ViewBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
 class QuizContentFragment : ViewBindingFragment<ViewDataBinding>(R.layout.fragment_quiz_content) {
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
     private val stepsHolder by navArgs<QuizContentFragmentArgs>()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {

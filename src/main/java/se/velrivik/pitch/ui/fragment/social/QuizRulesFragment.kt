@@ -22,7 +22,7 @@ import streams.ErrorOperator
 import views.ScreenView
 
 class QuizRulesFragment : ViewBindingFragment<IncludedItemBinding>(R.layout.fragment_quiz_rules) {
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
     private val bannersHolder by navArgs<QuizRulesFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class QuizRulesFragment : ViewBindingFragment<IncludedItemBinding>(R.layout.frag
         viewModel.quiz.postValue(bannersHolder.quiz)
     }
 
-    private val bannerClickListener = ItemClickListener<Any> { item ->
+    @JvmField val bannerClickListener = ItemClickListener<Any> { item ->
         item as AdBanner
         // Only this banner sends a tracking event; any banner with a link still opens it, and one
         // without a link does nothing on tap.
