@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
-import callbacks.ClickAction;
+import listeners.ClickAction2;
 import listeners.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
@@ -74,7 +74,7 @@ public final class PaywallButtonBinding extends MaterialButtonBinding implements
     @Override
     public final boolean E(int variableId, Object value) {
         if (134 == variableId) {
-            setItem((ClickAction) value);
+            setItem((ClickAction2) value);
             return true;
         }
         if (80 == variableId) {
@@ -100,7 +100,7 @@ public final class PaywallButtonBinding extends MaterialButtonBinding implements
     }
 
     @Override
-    public final void setItem(ClickAction _item) {
+    public final void setItem(ClickAction2 _item) {
         this.mItem = _item;
         synchronized (this) {
             dirtyFlags |= 1;
@@ -111,7 +111,7 @@ public final class PaywallButtonBinding extends MaterialButtonBinding implements
 
     @Override
     public final void handleClick(int sourceId, View view) {
-        ClickAction item = this.mItem;
+        ClickAction2 item = this.mItem;
         boolean argMClickListener0 = (item != null);
         if (argMClickListener0) {
             item.onClick();

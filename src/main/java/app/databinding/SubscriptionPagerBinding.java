@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerIt
  * through setItem.
  */
 public abstract class SubscriptionPagerBinding extends ViewDataBinding {
-    public SubscriptionPagerItem pagerItem;
+    public SubscriptionPagerItem mPagerItem;
 
     public SubscriptionPagerBinding(View root, Object dataBindingComponent) {
         super(root, 0, dataBindingComponent);

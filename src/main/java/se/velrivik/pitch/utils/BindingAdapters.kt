@@ -644,6 +644,21 @@ object BindingAdapters {
         }
     }
 
+    /**
+     * A premium card's selection: the card (and its [badge], if any) takes the selected state and
+     * the [listener] shows the change on the card.
+     */
+    @JvmStatic
+    fun setSelectionState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) {
+        card.isSelected = selected
+        badge?.isSelected = selected
+        listener?.onItemSelectionChanged(card, selected)
+    }
+
+    @JvmStatic
+    fun setCardState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) =
+        setSelectionState(card, selected, listener, badge)
+
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
