@@ -182,7 +182,7 @@ import app.databinding.PaywallButtonBinding;
 import app.databinding.PenaltyShootoutBinding2;
 import app.databinding.PenaltyShootoutBinding;
 import app.databinding.PlayerItemBinding2;
-import app.databinding.PlayerProfileBinding;
+import app.databinding.PlayerProfileBindingImpl;
 import app.databinding.PlayerStatsBinding2;
 import app.databinding.PlayerStatsBinding4;
 import app.databinding.PlayerStatsBinding5;
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/fragment_player_profile_0".equals(tag)) {
-                return new PlayerProfileBinding(view, bindingComponent);
+                return new PlayerProfileBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_player_profile is invalid. Received: ", tag));
             }
