@@ -75,7 +75,7 @@ public final class BellTitleBinding extends ItemBinding2 implements ClickListene
 
   @Override
   public final void setItem(@Nullable ClickAction2 Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       dirtyFlags |= 1L;
     }
@@ -89,7 +89,7 @@ public final class BellTitleBinding extends ItemBinding2 implements ClickListene
    */
   @Override
   public final void onClick(int sourceId, View callbackArg_0) {
-    final ClickAction2 item = this.item;
+    final ClickAction2 item = this.mItem;
     boolean ObjectUtils0 = (item != null) ? true : false;
     if (ObjectUtils0) {
       item.onClick();

@@ -28,7 +28,7 @@ public final class CounterBinding extends TwoTextBinding {
         // The tags were needed only so mapBindings could find these views, so they are cleared
         // once the views are held.
         this.firstText.setTag(null);
-        this.giftsText.setTag(null);
+        this.secondText.setTag(null);
         // Tagging the root with this binding lets it be looked up from its view.
         argRoot.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
         u();
@@ -74,7 +74,7 @@ public final class CounterBinding extends TwoTextBinding {
     public final boolean setVariable(int variableId, Object obj) {
         boolean bindingSet;
         if (242 == variableId) {
-            this.itemClickHandler = (BindingAdapters.BadgeState) obj;
+            this.mitemClickHandler = (BindingAdapters.BadgeState) obj;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -96,7 +96,7 @@ public final class CounterBinding extends TwoTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BindingAdapters.BadgeState counter = itemClickHandler;
+        BindingAdapters.BadgeState counter = mitemClickHandler;
         long counterFlags = dirtyFlags & 0x7L;
         Integer numberGetValue = null;
         boolean numberViewHidden = false;
@@ -149,7 +149,7 @@ public final class CounterBinding extends TwoTextBinding {
             v3.d_2.b(this.firstText, stringValueOfNumber);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            v3.d_2.b(this.giftsText, counterGiftsTitle);
+            v3.d_2.b(this.secondText, counterGiftsTitle);
         }
     }
     /* flag mapping

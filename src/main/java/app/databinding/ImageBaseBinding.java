@@ -15,4 +15,10 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     protected ImageBaseBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }
+
+    /** A layout whose one view (an empty frame) is the value it holds. */
+    protected ImageBaseBinding(Object bindingComponent, View root, View bound) {
+        super(root, 0, bindingComponent);
+        this.bound = bound;
+    }
 }

@@ -22,7 +22,7 @@ public final class ItemFrameBinding extends ItemBindingBase {
   private ItemFrameBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0
       , (FrameLayout) bindings[0]);
-    ((FrameLayout) this.container).setTag(null);
+    ((FrameLayout) this.primaryData).setTag(null);
     root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
     // Invalidate the source of data to evaluate updates.
     invalidateAll();
@@ -60,7 +60,7 @@ public final class ItemFrameBinding extends ItemBindingBase {
     // The fragment is only stored. No dirty bit is set and no rebind is requested, because no view
     // in this binding reads it.
     if (62 == variableId) {
-      this.mPlayersSelectFragment = (PlayersSelectFragment) variable;
+      this.data = (PlayersSelectFragment) variable;
     }
     else {
       variableSet = false;
