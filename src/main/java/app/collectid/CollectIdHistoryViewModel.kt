@@ -13,6 +13,7 @@ class CollectIdHistoryViewModel(app: Application) : BaseViewModel(app) {
      * Starts as null, which is distinct from an empty list. postValue lets ProductHistoryUpdater
      * set it from any thread.
      */
+    @JvmField
     val historyList = MutableLiveData<List<CollectIdProductHistory>?>(null)
 
     val productEvents = ItemModel<CollectIdProductHistory>()

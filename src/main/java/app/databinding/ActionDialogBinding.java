@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import app.core.NoValue;
+import kotlin.Unit;
 import app.dialogs.ActionDialog;
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.listeners.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -192,14 +192,14 @@ public final class ActionDialogBinding extends ProfileCardBinding implements Cli
         ActionDialog dialog = (ActionDialog) this.cardView;
         boolean v1 = dialog != null;
         if (v1) {
-          UnaryFunction<DialogInterface, NoValue> onConfirmListener = dialog.onConfirm;
+          Function1<DialogInterface, Unit> onConfirmListener = dialog.onConfirm;
           Dialog shownDialog;
-          NoValue unit;
+          Unit unit;
           // getDialog() returns null when the fragment holds no Dialog. In that case the confirm
           // listener is skipped.
           if (onConfirmListener != null && (shownDialog = dialog.getDialog()) != null) {
             onConfirmListener.invoke(shownDialog);
-            unit = NoValue.INSTANCE;
+            unit = Unit.INSTANCE;
           } else {
             unit = null;
           }

@@ -24,7 +24,7 @@ public final class AdWebViewBinding extends ItemBindingBase {
   private AdWebViewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, 0, ((AdWebView) bindings[1]));
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((AdWebView) this.webView).setTag(null);
+    ((AdWebView) this.primaryData).setTag(null);
     root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
     invalidateAll();
   }
@@ -52,7 +52,7 @@ public final class AdWebViewBinding extends ItemBindingBase {
     boolean variableSet;
         // 89 is the item variable id; other ids are rejected.
         if (89 == variableId) {
-            this.mItem = (AdItem) variable;
+            this.data = (AdItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -73,7 +73,7 @@ public final class AdWebViewBinding extends ItemBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    AdItem item = (AdItem) this.mItem;
+    AdItem item = (AdItem) this.data;
     long itemFlags = dirtyFlags & 0x3L;
     // A null item loads with a null result.
     AdModel.AdLoadResult itemLoadResult = itemFlags != 0L && item != null ? item.loadResult : null;
@@ -92,11 +92,11 @@ public final class AdWebViewBinding extends ItemBindingBase {
     // Runs only on a full rebind, and ahead of loadAd in the same pass, so the first load comes
     // after initAdWebView.
     if (initFlags != 0L) {
-      se.velrivik.pitch.utils.BindingAdapters.initAdWebView((AdWebView) this.webView);
-      se.velrivik.pitch.utils.BindingAdapters.setVisible((AdWebView) this.webView, webEnabled);
+      se.velrivik.pitch.utils.BindingAdapters.initAdWebView((AdWebView) this.primaryData);
+      se.velrivik.pitch.utils.BindingAdapters.setVisible((AdWebView) this.primaryData, webEnabled);
     }
     if (itemFlags != 0L) {
-      se.velrivik.pitch.utils.BindingAdapters.loadAd((AdWebView) this.webView, itemLoadResult);
+      se.velrivik.pitch.utils.BindingAdapters.loadAd((AdWebView) this.primaryData, itemLoadResult);
     }
   }
 

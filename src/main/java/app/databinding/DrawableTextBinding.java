@@ -37,9 +37,9 @@ public final class DrawableTextBinding extends IconTitleBinding {
             , (TextView) bindings[2]
             );
         // The spacer is left out of this clearing because it never had a binding tag.
-        this.secondaryView.setTag(null);
-        this.tertiaryView.setTag(null);
-        this.quaternaryView.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
         invalidateAll();
@@ -130,13 +130,13 @@ public final class DrawableTextBinding extends IconTitleBinding {
         // Each view rebinds only for its own bit or the full bit. For example, setIcon sets 0x2,
         // which matches only mask 0xa, so the texts are not touched.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindings.setText(this.secondaryView, title);
+            TextBindings.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setDrawable(this.tertiaryView, icon);
+            BindingAdapters.setDrawable(this.iconView, icon);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindings.setText(this.quaternaryView, subtitle);
+            TextBindings.setText(this.subtitleView, subtitle);
         }
     }
     // dirty flag

@@ -141,4 +141,27 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
     }
+
+    /** The sticker card's variables (StickerItemBinding). */
+    public Object mitemClickListener;
+    public Object mstickerInfo;
+    public Object monStickerClick;
+    public Object mselectedStickers;
+
+    /** The image whose visibility follows {@link #visible} (VisibilityBinding). */
+    public AppCompatImageView imageView;
+    public boolean visible;
+
+    /** The one-image form: the image is also the primary view. */
+    public ProfileCardBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.primaryView = imageView;
+        this.secondaryView = null;
+        this.imageView = imageView;
+    }
+
+    /** Whether the image shows; the one-image form binds it. */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
 }

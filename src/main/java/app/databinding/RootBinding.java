@@ -14,6 +14,9 @@ public abstract class RootBinding extends ViewDataBinding {
     /** The reaction variable of the layouts that bind one (ReactionTextBinding). */
     public Object reaction;
 
+    /** The item variable of the layouts that bind one (ClickableButtonBinding). */
+    public Object item;
+
     public RootBinding(Object bindingComponent, View root, FrameLayout rootLayout) {
         super(root, 0, bindingComponent);
         this.rootLayout = rootLayout;

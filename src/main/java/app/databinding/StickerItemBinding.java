@@ -55,7 +55,7 @@ public final class StickerItemBinding extends ProfileCardBinding implements Clic
             , (AppCompatTextView) bindings[6]
             , (AppCompatTextView) bindings[5]
             );
-        ((FloatingActionButton) this.primaryButton).setTag(null);
+        ((FloatingActionButton) this.primaryView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -63,8 +63,8 @@ public final class StickerItemBinding extends ProfileCardBinding implements Clic
         this.mboundView2.setTag(null);
         this.mboundView3 = (ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        ((AppCompatTextView) this.priceText).setTag(null);
-        ((AppCompatTextView) this.titleText).setTag(null);
+        ((AppCompatTextView) this.subtitleView).setTag(null);
+        ((AppCompatTextView) this.titleView).setTag(null);
         root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
         // listeners
         this.mcallback6 = new ClickListener(this, 2);
@@ -221,7 +221,7 @@ public final class StickerItemBinding extends ProfileCardBinding implements Clic
                     imageUrl = null;
                     title = null;
                 }
-                priceString = ((AppCompatTextView) priceText).getResources()
+                priceString = ((AppCompatTextView) subtitleView).getResources()
                         .getString(se.velrivik.pitch.juarez.R.string.price, Float.valueOf(price));
             } else {
                 priceString = null;
@@ -248,21 +248,21 @@ public final class StickerItemBinding extends ProfileCardBinding implements Clic
         if (selectionDirty != 0L) {
             // Exactly one side shows: the primary button when selected, the two image views when
             // not.
-            BindingAdapters.bindVisible((FloatingActionButton) this.primaryButton, selected);
+            BindingAdapters.bindVisible((FloatingActionButton) this.primaryView, selected);
             BindingAdapters.bindVisible(this.mboundView2, notSelected);
             BindingAdapters.bindVisible(this.mboundView3, notSelected);
         }
         if ((0x10L & dirtyFlags) != 0L) {
-            ((FloatingActionButton) this.primaryButton).setOnClickListener(mcallback6);
+            ((FloatingActionButton) this.primaryView).setOnClickListener(mcallback6);
             this.mboundView3.setOnClickListener(mcallback5);
             // Price style and click listeners never change, so they are set only on full rebind.
-            BindingAdapters.setPriceStyle((AppCompatTextView) this.priceText, true);
+            BindingAdapters.setPriceStyle((AppCompatTextView) this.subtitleView, true);
         }
         if ((dirtyFlags & 0x14L) != 0L) {
             // Only the URL is given, and every other loading option is passed as null.
             BindingAdapters.loadImage(this.mboundView1, imageUrl, null, null, null, null, null, null);
-            TextAdapter.setText((AppCompatTextView) this.priceText, priceString);
-            TextAdapter.setText((AppCompatTextView) this.titleText, title);
+            TextAdapter.setText((AppCompatTextView) this.subtitleView, priceString);
+            TextAdapter.setText((AppCompatTextView) this.titleView, title);
         }
     }
 }

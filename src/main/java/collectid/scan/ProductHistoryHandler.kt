@@ -15,8 +15,10 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 class ProductHistoryHandler : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_collect_id_product_history) {
 
     /** Shared with the scanned product's screen, which loads the history. */
+    @JvmField
     val viewModelState = activityViewModels<CollectIdHistoryViewModel>()
 
+    @JvmField
     val item = buildItem<CollectIdProductHistory>(R.layout.item_collect_id_product_history) {
         setItemVariableId(89)
         putExtra(62, this@ProductHistoryHandler)

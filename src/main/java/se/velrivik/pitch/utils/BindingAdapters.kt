@@ -25,6 +25,9 @@ import app.binding.BindingAdapter
 import app.binding.BindingAdapterBuilder
 import app.binding.ItemBindingCallbacks
 import app.binding.ItemBindings
+import app.ads.AdModel
+import com.google.android.gms.ads.AdSize
+import se.velrivik.pitch.googleads.webview.AdWebView
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -603,6 +606,187 @@ object BindingAdapters {
     @JvmStatic
     fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
         setAdapter(view, adapter, layoutManager)
+
+    /** The toolbar's title colour. */
+    @JvmStatic
+    fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
+
+    /** The toolbar's icons and title in one colour. */
+    @JvmStatic
+    fun setToolbarTint(toolbar: Toolbar, @ColorInt color: Int) {
+        setNavigationIconTint(toolbar, color)
+        toolbar.overflowIcon?.mutate()?.setTint(color)
+        toolbar.setTitleTextColor(color)
+    }
+
+    /** The toolbar's background colour. */
+    @JvmStatic
+    fun setToolbarColor(toolbar: Toolbar, @ColorInt color: Int) = toolbar.setBackgroundColor(color)
+
+    @JvmStatic
+    fun setNavigationIconColor(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    /** Loads a team's or club's logo from [url], as [loadImage] does. */
+    @JvmStatic
+    fun loadIdentifier(
+        view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?,
+        width: Int?, height: Int?, fit: Boolean?, centerCrop: Boolean?
+    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /** Loads a team's badge from [url], showing [placeholder] meanwhile and [error] when it fails. */
+    @JvmStatic
+    fun loadTeamBadge(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) =
+        loadImage(view, url, placeholder, error)
+
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
+
+    /** Marks the view activated (the current step, the chosen answer). */
+    @JvmStatic
+    fun setActivated(view: View, activated: Boolean, activeColor: Int?, inactiveColor: Int?) {
+        view.isActivated = activated
+    }
+
+    @JvmStatic
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
+    /** A favourite team's row is shown selected. */
+    @JvmStatic
+    fun setRowFavorite(view: View, favorite: Boolean, favoriteColor: Int?, defaultColor: Int?) {
+        view.isSelected = favorite
+    }
+
+    /** A live item's button is shown selected. */
+    @JvmStatic
+    fun setLive(view: View, live: Boolean) {
+        view.isSelected = live
+    }
+
+    /** Enables or disables the group and every view in it. */
+    @JvmStatic
+    fun setViewGroupEnabled(view: ViewGroup, enabled: Boolean) {
+        view.isEnabled = enabled
+        for (i in 0 until view.childCount) {
+            val child = view.getChildAt(i)
+            if (child is ViewGroup) setViewGroupEnabled(child, enabled) else child.isEnabled = enabled
+        }
+    }
+
+    /** Sets the text only when there is some; an empty one leaves the view as it is. */
+    @JvmStatic
+    fun setTextIfNotEmpty(view: TextView, text: String?) {
+        if (!text.isNullOrEmpty()) view.text = text
+    }
+
+    @JvmStatic
+    fun setSwipeEnabled(view: SwipeRefreshLayout, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    /** Shows the drawable resource, when one is given. */
+    @JvmStatic
+    fun setImageResource(view: ImageView, @DrawableRes resId: Int?) {
+        if (resId != null) view.setImageResource(resId)
+    }
+
+    /** Shows the app's drawable of that name. */
+    @JvmStatic
+    fun setImageByName(view: ImageView, name: String) {
+        val resId = view.resources.getIdentifier(name, "drawable", view.context.packageName)
+        if (resId != 0) view.setImageResource(resId)
+    }
+
+    @JvmStatic
+    fun setIconDrawable(view: ImageView, drawable: Drawable?) = view.setImageDrawable(drawable)
+
+    /** The list's entries, as [setItems] shows them. */
+    @JvmStatic
+    fun setEntries(view: RecyclerView, items: Any?) = setItems(view, items)
+
+    @JvmStatic
+    fun setCardItems(view: RecyclerView, items: Any?) = setItems(view, items)
+
+    @JvmStatic
+    fun bindItems(view: RecyclerView, items: Any?) = setItems(view, items)
+
+    /** A comment's or a post's text, as [setFormattedText] shows it. */
+    @JvmStatic
+    fun setCommentText(view: TextView, text: String?, html: Boolean?) = setFormattedText(view, text, html)
+
+    @JvmStatic
+    fun setBodyText(view: TextView, text: String?, html: Boolean?) = setFormattedText(view, text, html)
+
+    @JvmStatic
+    fun bindCount(view: TextView, count: Long) = setCount(view, count)
+
+    /** A web view ready for the shop's and the club's pages. */
+    @JvmStatic
+    fun setUpWebView(view: android.webkit.WebView) = setupWebView(view)
+
+    /**
+     * Loads [url] (with [headers], when given) in the web view; a missing url loads nothing. With
+     * [webConfigEnabled] the page also gets scripts and its own storage.
+     */
+    @JvmStatic
+    fun loadUrl(view: android.webkit.WebView, url: String?, webConfigEnabled: Boolean, headers: Map<String, String>?) {
+        if (webConfigEnabled) {
+            view.settings.javaScriptEnabled = true
+            view.settings.domStorageEnabled = true
+        }
+        if (url == null) return
+        if (headers != null) view.loadUrl(url, headers) else view.loadUrl(url)
+    }
+
+    /** An ad slot's web view: scripts on, no background of its own. */
+    @JvmStatic
+    fun setupAdWebView(view: AdWebView) {
+        setupWebView(view)
+        view.setBackgroundColor(0)
+    }
+
+    @JvmStatic
+    fun initAdWebView(view: AdWebView) = setupAdWebView(view)
+
+    /** Shows the ad slot when the ad service loaded an ad for it, else takes it out of the layout. */
+    @JvmStatic
+    fun loadAd(view: AdWebView, result: AdModel.AdLoadResult?) = setVisible(view, result is AdModel.AdLoadResult.Loaded)
+
+    /**
+     * A banner ad slot. This build has no ad network (see the Google Mobile Ads stand-in), so the
+     * slot stays empty and out of the layout.
+     */
+    @JvmStatic
+    fun loadBannerAd(container: ViewGroup, adUnitId: String?, size: AdSize?) {
+        container.removeAllViews()
+        container.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun loadAdBanner(container: ViewGroup, adUnitId: String?, size: AdSize?) = loadBannerAd(container, adUnitId, size)
+
+    @JvmStatic
+    fun bindAd(container: ViewGroup, adUnitId: String?, size: AdSize?) = loadBannerAd(container, adUnitId, size)
+
+    /** A price shown in bold (the sticker's own price) or in the regular weight. */
+    @JvmStatic
+    fun setPriceStyle(view: TextView, bold: Boolean) {
+        view.setTypeface(view.typeface, if (bold) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    }
+
+    /** The games' partner logo: shown (from the view model's logo url) while the partner banner is on. */
+    @JvmStatic
+    fun setPartnerLogo(view: se.velrivik.pitch.ui.custom.starting11.PartnerLogo, viewModel: app.starting11.PartnerLogosViewModel?) {
+        setVisible(view, viewModel?.showBanner?.value == true)
+        loadImage(view, viewModel?.starterLogoUrl?.value)
+    }
+
+    /** The list's item animator; null turns the row animations off. */
+    @JvmStatic
+    fun setListOption(view: RecyclerView, animator: RecyclerView.ItemAnimator?) {
+        view.itemAnimator = animator
+    }
 
     /** The view's shared-element transition name. */
     @JvmStatic

@@ -67,6 +67,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     fun config(): AppSettings.Config = config
 
+    /** The flavor's config, as the Java bindings read it. */
+    fun getConfig(): AppSettings.Config = config
+
     /** Whether users may skip onboarding and use the app unconfirmed. */
     fun isFeatureO(): Boolean = FeatureFlags.isFeatureO()
 
