@@ -10,7 +10,7 @@ public final class R {
         /** The text view of the blurred onboarding question. */
         public static final int text = se.velrivik.pitch.juarez.R.id.text;
 
-        /** The title of the bell row and the titled button. */
+        /** The title of the paywall button (include_profile_connect_gss). */
         public static final int title = se.velrivik.pitch.juarez.R.id.title;
     }
 }
