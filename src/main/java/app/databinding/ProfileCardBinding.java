@@ -56,6 +56,29 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+    /** The sticker card's variables (StickerItemBinding). */
+    public Object mitemClickListener;
+    public Object mstickerInfo;
+    public Object monStickerClick;
+    public Object mselectedStickers;
+
+    /** The image whose visibility follows {@link #visible} (VisibilityBinding). */
+    public AppCompatImageView imageView;
+    public boolean visible;
+
+    /** The one-image form: the image is also the primary view. */
+    public ProfileCardBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.primaryView = imageView;
+        this.secondaryView = null;
+        this.imageView = imageView;
+    }
+
+    /** Whether the image shows; the one-image form binds it. */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
     public ProfileCardBinding(Object bindingComponent, View root, TextView secondaryView, View primaryView,
         RoundCornersButton iconView, ImageView actionButton, TextView titleView, TextView subtitleView) {
         // This form leaves spacerView null, and iconView holds a RoundCornersButton.
@@ -140,28 +163,5 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
-    }
-
-    /** The sticker card's variables (StickerItemBinding). */
-    public Object mitemClickListener;
-    public Object mstickerInfo;
-    public Object monStickerClick;
-    public Object mselectedStickers;
-
-    /** The image whose visibility follows {@link #visible} (VisibilityBinding). */
-    public AppCompatImageView imageView;
-    public boolean visible;
-
-    /** The one-image form: the image is also the primary view. */
-    public ProfileCardBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
-        super(root, 0, bindingComponent);
-        this.primaryView = imageView;
-        this.secondaryView = null;
-        this.imageView = imageView;
-    }
-
-    /** Whether the image shows; the one-image form binds it. */
-    public void setVisible(boolean visible) {
-        this.visible = visible;
     }
 }

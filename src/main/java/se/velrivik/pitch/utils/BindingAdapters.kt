@@ -45,6 +45,17 @@ object BindingAdapters {
         view.settings.javaScriptEnabled = true
     }
 
+    @JvmStatic
+    fun setUpWebView(view: android.webkit.WebView) = setupWebView(view)
+
+    /** Loads [url] (nothing while it is null) with the extra request [headers]; [clearHistory] forgets the pages before it. */
+    @JvmStatic
+    fun loadUrl(view: android.webkit.WebView, url: String?, clearHistory: Boolean, headers: Map<String, String>?) {
+        if (url == null) return
+        if (clearHistory) view.clearHistory()
+        view.loadUrl(url, headers ?: emptyMap())
+    }
+
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
     class ColorState(
         private val onSelected: (Int) -> Unit,
@@ -97,9 +108,16 @@ object BindingAdapters {
     @JvmStatic
     fun bindVisible(view: View, visible: Boolean?) = setVisible(view, visible)
 
+    /** VISIBLE when [visible] is true, else GONE. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Hides the view when [hidden] is true: INVISIBLE when [keepSpace], else GONE. */
     @JvmStatic
-    fun setHidden(view: View, hidden: Boolean?, keepSpace: Boolean) {
+    @JvmOverloads
+    fun setHidden(view: View, hidden: Boolean?, keepSpace: Boolean = false) {
         view.visibility = when {
             hidden != true -> View.VISIBLE
             keepSpace -> View.INVISIBLE
@@ -320,6 +338,29 @@ object BindingAdapters {
         if (resId == 0) view.setImageDrawable(null) else view.setImageResource(resId)
     }
 
+    /** The drawable named [name] ([setImageResString]). */
+    @JvmStatic
+    fun setImageByName(view: ImageView, name: String?) = setImageResString(view, name)
+
+    /** A comment's text; a [pending] comment shows faded until the backend has it. */
+    @JvmStatic
+    fun setCommentText(view: TextView, text: String?, pending: Boolean) {
+        view.text = text
+        view.alpha = if (pending) 0.5f else 1f
+    }
+
+    /** Keeps the row's adapter position on its view (as its tag). */
+    @JvmStatic
+    fun setItemPosition(view: View, position: Int?) {
+        view.tag = position
+    }
+
+    /** Marks [view] selected. */
+    @JvmStatic
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
     /** [loadImage] under the name the collect-ID bindings call. */
     @JvmStatic
     fun bindImageUrl(
@@ -332,6 +373,12 @@ object BindingAdapters {
         fit: Boolean?,
         centerCrop: Boolean?
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /** Puts the status drawable [resId] behind [view] (a match result badge). */
+    @JvmStatic
+    fun setStatusIconBackground(view: ImageView, @DrawableRes resId: Int) {
+        view.setBackgroundResource(resId)
+    }
 
     /** Shows the drawable [resId] in [view]; null clears it. */
     @JvmStatic
@@ -508,6 +555,13 @@ object BindingAdapters {
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
+    @JvmStatic
+    fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    @JvmStatic
+    fun setBadgeDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
+        setDrawable(view, drawable, tint, alpha)
+
     /**
      * Enables the view when [enabled] is true, else disables it; with [fade] a disabled view is
      * drawn at [disabledAlpha] (half by default).
@@ -607,10 +661,6 @@ object BindingAdapters {
     fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
         setAdapter(view, adapter, layoutManager)
 
-    /** The toolbar's title colour. */
-    @JvmStatic
-    fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
-
     /** The toolbar's icons and title in one colour. */
     @JvmStatic
     fun setToolbarTint(toolbar: Toolbar, @ColorInt color: Int) {
@@ -623,23 +673,10 @@ object BindingAdapters {
     @JvmStatic
     fun setToolbarColor(toolbar: Toolbar, @ColorInt color: Int) = toolbar.setBackgroundColor(color)
 
-    @JvmStatic
-    fun setNavigationIconColor(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
-
-    /** Loads a team's or club's logo from [url], as [loadImage] does. */
-    @JvmStatic
-    fun loadIdentifier(
-        view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?,
-        width: Int?, height: Int?, fit: Boolean?, centerCrop: Boolean?
-    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
-
     /** Loads a team's badge from [url], showing [placeholder] meanwhile and [error] when it fails. */
     @JvmStatic
     fun loadTeamBadge(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) =
         loadImage(view, url, placeholder, error)
-
-    @JvmStatic
-    fun setVisibleOrGone(view: View, visible: Boolean) = setVisible(view, visible)
 
     /** Marks the view activated (the current step, the chosen answer). */
     @JvmStatic
@@ -647,37 +684,10 @@ object BindingAdapters {
         view.isActivated = activated
     }
 
-    @JvmStatic
-    fun setSelected(view: View, selected: Boolean) {
-        view.isSelected = selected
-    }
-
-    /** A favourite team's row is shown selected. */
-    @JvmStatic
-    fun setRowFavorite(view: View, favorite: Boolean, favoriteColor: Int?, defaultColor: Int?) {
-        view.isSelected = favorite
-    }
-
     /** A live item's button is shown selected. */
     @JvmStatic
     fun setLive(view: View, live: Boolean) {
         view.isSelected = live
-    }
-
-    /** Enables or disables the group and every view in it. */
-    @JvmStatic
-    fun setViewGroupEnabled(view: ViewGroup, enabled: Boolean) {
-        view.isEnabled = enabled
-        for (i in 0 until view.childCount) {
-            val child = view.getChildAt(i)
-            if (child is ViewGroup) setViewGroupEnabled(child, enabled) else child.isEnabled = enabled
-        }
-    }
-
-    /** Sets the text only when there is some; an empty one leaves the view as it is. */
-    @JvmStatic
-    fun setTextIfNotEmpty(view: TextView, text: String?) {
-        if (!text.isNullOrEmpty()) view.text = text
     }
 
     @JvmStatic
@@ -691,53 +701,13 @@ object BindingAdapters {
         if (resId != null) view.setImageResource(resId)
     }
 
-    /** Shows the app's drawable of that name. */
-    @JvmStatic
-    fun setImageByName(view: ImageView, name: String) {
-        val resId = view.resources.getIdentifier(name, "drawable", view.context.packageName)
-        if (resId != 0) view.setImageResource(resId)
-    }
-
-    @JvmStatic
-    fun setIconDrawable(view: ImageView, drawable: Drawable?) = view.setImageDrawable(drawable)
-
     /** The list's entries, as [setItems] shows them. */
     @JvmStatic
     fun setEntries(view: RecyclerView, items: Any?) = setItems(view, items)
 
-    @JvmStatic
-    fun setCardItems(view: RecyclerView, items: Any?) = setItems(view, items)
-
-    @JvmStatic
-    fun bindItems(view: RecyclerView, items: Any?) = setItems(view, items)
-
-    /** A comment's or a post's text, as [setFormattedText] shows it. */
-    @JvmStatic
-    fun setCommentText(view: TextView, text: String?, html: Boolean?) = setFormattedText(view, text, html)
-
+    /** A post's text, as [setFormattedText] shows it. */
     @JvmStatic
     fun setBodyText(view: TextView, text: String?, html: Boolean?) = setFormattedText(view, text, html)
-
-    @JvmStatic
-    fun bindCount(view: TextView, count: Long) = setCount(view, count)
-
-    /** A web view ready for the shop's and the club's pages. */
-    @JvmStatic
-    fun setUpWebView(view: android.webkit.WebView) = setupWebView(view)
-
-    /**
-     * Loads [url] (with [headers], when given) in the web view; a missing url loads nothing. With
-     * [webConfigEnabled] the page also gets scripts and its own storage.
-     */
-    @JvmStatic
-    fun loadUrl(view: android.webkit.WebView, url: String?, webConfigEnabled: Boolean, headers: Map<String, String>?) {
-        if (webConfigEnabled) {
-            view.settings.javaScriptEnabled = true
-            view.settings.domStorageEnabled = true
-        }
-        if (url == null) return
-        if (headers != null) view.loadUrl(url, headers) else view.loadUrl(url)
-    }
 
     /** An ad slot's web view: scripts on, no background of its own. */
     @JvmStatic
@@ -762,9 +732,6 @@ object BindingAdapters {
         container.removeAllViews()
         container.visibility = View.GONE
     }
-
-    @JvmStatic
-    fun loadAdBanner(container: ViewGroup, adUnitId: String?, size: AdSize?) = loadBannerAd(container, adUnitId, size)
 
     @JvmStatic
     fun bindAd(container: ViewGroup, adUnitId: String?, size: AdSize?) = loadBannerAd(container, adUnitId, size)
@@ -840,6 +807,30 @@ object BindingAdapters {
             tab.customView = binding.root
         }
     }
+
+    /**
+     * Shows a banner ad of [adSize] for [adUnitId] in [container]. The ads stand-in serves no ads,
+     * so the container is left empty.
+     */
+    @JvmStatic
+    fun loadAdBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) {
+        container.removeAllViews()
+    }
+
+    /**
+     * A premium card's selection: the card (and its [badge], if any) takes the selected state and
+     * the [listener] shows the change on the card.
+     */
+    @JvmStatic
+    fun setSelectionState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) {
+        card.isSelected = selected
+        badge?.isSelected = selected
+        listener?.onItemSelectionChanged(card, selected)
+    }
+
+    @JvmStatic
+    fun setCardState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) =
+        setSelectionState(card, selected, listener, badge)
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
