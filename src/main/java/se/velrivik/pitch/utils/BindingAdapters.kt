@@ -25,6 +25,9 @@ import app.binding.BindingAdapter
 import app.binding.BindingAdapterBuilder
 import app.binding.ItemBindingCallbacks
 import app.binding.ItemBindings
+import app.ads.AdModel
+import com.google.android.gms.ads.AdSize
+import se.velrivik.pitch.googleads.webview.AdWebView
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,6 +43,17 @@ object BindingAdapters {
     @JvmStatic
     fun setupWebView(view: android.webkit.WebView) {
         view.settings.javaScriptEnabled = true
+    }
+
+    @JvmStatic
+    fun setUpWebView(view: android.webkit.WebView) = setupWebView(view)
+
+    /** Loads [url] (nothing while it is null) with the extra request [headers]; [clearHistory] forgets the pages before it. */
+    @JvmStatic
+    fun loadUrl(view: android.webkit.WebView, url: String?, clearHistory: Boolean, headers: Map<String, String>?) {
+        if (url == null) return
+        if (clearHistory) view.clearHistory()
+        view.loadUrl(url, headers ?: emptyMap())
     }
 
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
@@ -541,6 +555,13 @@ object BindingAdapters {
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
+    @JvmStatic
+    fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    @JvmStatic
+    fun setBadgeDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
+        setDrawable(view, drawable, tint, alpha)
+
     /**
      * Enables the view when [enabled] is true, else disables it; with [fade] a disabled view is
      * drawn at [disabledAlpha] (half by default).
@@ -639,6 +660,100 @@ object BindingAdapters {
     @JvmStatic
     fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
         setAdapter(view, adapter, layoutManager)
+
+    /** The toolbar's icons and title in one colour. */
+    @JvmStatic
+    fun setToolbarTint(toolbar: Toolbar, @ColorInt color: Int) {
+        setNavigationIconTint(toolbar, color)
+        toolbar.overflowIcon?.mutate()?.setTint(color)
+        toolbar.setTitleTextColor(color)
+    }
+
+    /** The toolbar's background colour. */
+    @JvmStatic
+    fun setToolbarColor(toolbar: Toolbar, @ColorInt color: Int) = toolbar.setBackgroundColor(color)
+
+    /** Loads a team's badge from [url], showing [placeholder] meanwhile and [error] when it fails. */
+    @JvmStatic
+    fun loadTeamBadge(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) =
+        loadImage(view, url, placeholder, error)
+
+    /** Marks the view activated (the current step, the chosen answer). */
+    @JvmStatic
+    fun setActivated(view: View, activated: Boolean, activeColor: Int?, inactiveColor: Int?) {
+        view.isActivated = activated
+    }
+
+    /** A live item's button is shown selected. */
+    @JvmStatic
+    fun setLive(view: View, live: Boolean) {
+        view.isSelected = live
+    }
+
+    @JvmStatic
+    fun setSwipeEnabled(view: SwipeRefreshLayout, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    /** Shows the drawable resource, when one is given. */
+    @JvmStatic
+    fun setImageResource(view: ImageView, @DrawableRes resId: Int?) {
+        if (resId != null) view.setImageResource(resId)
+    }
+
+    /** The list's entries, as [setItems] shows them. */
+    @JvmStatic
+    fun setEntries(view: RecyclerView, items: Any?) = setItems(view, items)
+
+    /** A post's text, as [setFormattedText] shows it. */
+    @JvmStatic
+    fun setBodyText(view: TextView, text: String?, html: Boolean?) = setFormattedText(view, text, html)
+
+    /** An ad slot's web view: scripts on, no background of its own. */
+    @JvmStatic
+    fun setupAdWebView(view: AdWebView) {
+        setupWebView(view)
+        view.setBackgroundColor(0)
+    }
+
+    @JvmStatic
+    fun initAdWebView(view: AdWebView) = setupAdWebView(view)
+
+    /** Shows the ad slot when the ad service loaded an ad for it, else takes it out of the layout. */
+    @JvmStatic
+    fun loadAd(view: AdWebView, result: AdModel.AdLoadResult?) = setVisible(view, result is AdModel.AdLoadResult.Loaded)
+
+    /**
+     * A banner ad slot. This build has no ad network (see the Google Mobile Ads stand-in), so the
+     * slot stays empty and out of the layout.
+     */
+    @JvmStatic
+    fun loadBannerAd(container: ViewGroup, adUnitId: String?, size: AdSize?) {
+        container.removeAllViews()
+        container.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun bindAd(container: ViewGroup, adUnitId: String?, size: AdSize?) = loadBannerAd(container, adUnitId, size)
+
+    /** A price shown in bold (the sticker's own price) or in the regular weight. */
+    @JvmStatic
+    fun setPriceStyle(view: TextView, bold: Boolean) {
+        view.setTypeface(view.typeface, if (bold) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    }
+
+    /** The games' partner logo: shown (from the view model's logo url) while the partner banner is on. */
+    @JvmStatic
+    fun setPartnerLogo(view: se.velrivik.pitch.ui.custom.starting11.PartnerLogo, viewModel: app.starting11.PartnerLogosViewModel?) {
+        setVisible(view, viewModel?.showBanner?.value == true)
+        loadImage(view, viewModel?.starterLogoUrl?.value)
+    }
+
+    /** The list's item animator; null turns the row animations off. */
+    @JvmStatic
+    fun setListOption(view: RecyclerView, animator: RecyclerView.ItemAnimator?) {
+        view.itemAnimator = animator
+    }
 
     /** The view's shared-element transition name. */
     @JvmStatic
