@@ -10,9 +10,11 @@ typealias d_2 = io.reactivex.functions.Cancellable
 /** Consumer. */
 typealias e_2<T> = io.reactivex.functions.Consumer<T>
 
-/** Function3, its apply named a. */
-fun interface f_2<T1, T2, T3, R> {
+/** Function3, its apply named a (its callers combine RxJava 3 streams with it). */
+fun interface f_2<T1, T2, T3, R> : io.reactivex.rxjava3.functions.Function3<T1, T2, T3, R> {
     fun a(t1: T1, t2: T2, t3: T3): R
+
+    override fun apply(t1: T1, t2: T2, t3: T3): R = a(t1, t2, t3)
 }
 
 /** Function4, its apply named c. */

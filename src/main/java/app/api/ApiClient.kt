@@ -164,6 +164,19 @@ interface ApiClient {
     @DELETE("topics/{id}")
     fun deleteTopic(@retrofit2.http.Path("id") topicId: Long): Completable
 
+    /** Creates a forum topic; the new topic comes back. */
+    @POST("topics")
+    fun createTopic(
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.TopicRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
+    /** Saves the user's edit of a forum topic; the saved topic comes back. */
+    @retrofit2.http.PUT("topics/{id}")
+    fun editTopic(
+        @retrofit2.http.Path("id") topicId: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.TopicRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
     /** Reports a forum topic to the club's moderators. */
     @POST("topics/{id}/report")
     fun reportTopic(@retrofit2.http.Path("id") topicId: Long): Completable

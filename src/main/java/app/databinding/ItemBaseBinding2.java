@@ -42,6 +42,9 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     @Nullable
     public Object dataModel;
 
+    /** The comment text of a leaderboard's comment row (the fifth view of that layout). */
+    public View commentTextView;
+
     /**
      * localFieldCount is passed through here. The other constructors fix it at 0, or at 1 for the
      * card layout.
@@ -113,5 +116,6 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.thirdView = expControl;
         this.fourthView = nameView;
         this.fifthView = numberView;
+        this.commentTextView = numberView;
     }
 }

@@ -13,10 +13,7 @@ import app.state.DiscussState
 import comments.CommentEvent
 import events.DiscussEvent
 import io.reactivex.Observable
-import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
 import livedata.SingleLiveEvent
 import se.velrivik.pitch.model.entities.request.Order
 import se.velrivik.pitch.model.entities.response.Comment
@@ -58,22 +55,41 @@ class DiscussViewModel(app: Application) : BaseViewModel(app) {
     /** Where a tap leads: a topic ([CommentEvent]) or an article ([DiscussEvent]). */
     val eventSubject = SingleLiveEvent<NavDirections>()
 
-    /** False ends the pull to refresh. */
-    val refreshSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+    /** True while the forum loads: a pull to refresh, or a topic being saved; false ends it. */
+    val loading: rx.a_2<Boolean> = rx.a_2.G(false)
+
+    /** False ends the pull to refresh ([loading]). */
+    val refreshSubject: rx.a_2<Boolean> get() = loading
+
+    /** The forum's content (its topics and their saving). */
+    val repository: ContentRepository get() = contentRepository()
 
     /** The words a topic may not hold. */
-    val badWords: Single<List<String>> get() = appGraph().feedRepository().badWords
+    val badWords: io.reactivex.rxjava3.core.Single<List<String>>
+        get() = appGraph().feedRepository().badWords.let { words ->
+            io.reactivex.rxjava3.core.Single.create { emitter ->
+                val subscription = words.subscribe(emitter::onSuccess, emitter::tryOnError)
+                emitter.setCancellable(subscription::dispose)
+            }
+        }
 
-    private val topicCreating = BehaviorSubject.createDefault(false)
+    /** True while a topic is being saved, for the topic editor's progress bar. */
+    val orderState: LiveData<Boolean> = loading.toLiveData()
 
     /** True while a topic is being saved. */
-    val isTopicCreatingObservable: Observable<Boolean> get() = topicCreating
+    val isTopicCreatingObservable: io.reactivex.rxjava3.core.Observable<Boolean> get() = loading.toV3()
 
-    /** Each topic saved. */
-    val feedSubject: PublishSubject<Feed> = PublishSubject.create()
+    /** Each topic saved (created or edited). */
+    val topicSaved: rx.c_2<Feed> = rx.c_2()
 
     /** Each failure to save a topic. */
-    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
+    val errors: rx.c_2<Throwable> = rx.c_2()
+
+    /** Each topic saved, for the topic editor. */
+    val feedSubject: io.reactivex.rxjava3.core.Observable<Feed> get() = topicSaved.toV3()
+
+    /** Each failure to save a topic, for the topic editor. */
+    val errorSubject: io.reactivex.rxjava3.core.Observable<Throwable> get() = errors.toV3()
 
     init {
         addDisposable("refresh", refreshSubject.subscribe { refreshing -> isRefreshing.postValue(refreshing) })
@@ -145,5 +161,12 @@ class DiscussViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /** A topic is being saved ([isTopicCreatingObservable]). */
-    fun setTopicCreating(creating: Boolean) = topicCreating.onNext(creating)
+    fun setTopicCreating(creating: Boolean) = loading.onNext(creating)
 }
+
+/** The items of an RxJava 2 stream as an RxJava 3 one (the topic editor's streams are RxJava 3). */
+private fun <T : Any> Observable<T>.toV3(): io.reactivex.rxjava3.core.Observable<T> =
+    io.reactivex.rxjava3.core.Observable.create { emitter ->
+        val subscription = subscribe(emitter::onNext, emitter::tryOnError, emitter::onComplete)
+        emitter.setCancellable(subscription::dispose)
+    }

@@ -42,7 +42,7 @@ class CreateTopicMenuClickListener(
             val repository = viewModel.repository
             val request = TopicRequest(title, text)
             val response = repository.api.editTopic(id, request)
-            val mapped = k_2(response, MappingFunction(0, FeedItemsLambda(repository)))
+            val mapped = k_2<Feed, Feed>(response, MappingFunction(0, FeedItemsLambda(repository)))
             val finishAction = UiActionRunnable(viewModel, 0)
             // Kept under the "editTopic" key by the view model. Failures go to the errors consumer
             // and a result goes to topicSaved.
@@ -63,7 +63,7 @@ class CreateTopicMenuClickListener(
             val repository = viewModel.repository
             val request = TopicRequest(title, text)
             val response = repository.api.createTopic(request)
-            val mapped = k_2(response, FunctionAdapter(3, FeedItemsMapper(repository)))
+            val mapped = k_2<Feed, Feed>(response, FunctionAdapter(3, FeedItemsMapper(repository)))
             val finished = e_2(mapped, TaskRunnable(viewModel, 0))
             val onSuccess = FeedNextForwarder(viewModel.topicSaved)
             // Same wiring as the edit path, but under the "createTopic" key with the

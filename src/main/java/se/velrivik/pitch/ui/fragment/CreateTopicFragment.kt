@@ -65,7 +65,7 @@ class CreateTopicFragment :
             binding.titleInput.textChanges().skipInitialValue(),
             binding.bodyInput.textChanges().skipInitialValue(),
             viewModel.badWords.toObservable(),
-            BadWordsCheckCombiner(spans)
+            BadWordsCheckCombiner<CharSequence, CharSequence, List<String>, Boolean>(spans)
         ).share()
         errors.applySchedulers().observeOnFragment(this, TopicErrorTextUpdater(binding))
 

@@ -1,0 +1,11 @@
+package app.feed
+
+/**
+ * Wraps a function as an Rx mapper; kind tells apart the call sites that share this class. The
+ * function's result is handed on as the mapper's result type (a stored topic's Single, a response's
+ * data).
+ */
+class MappingFunction<T, R>(val kind: Int, val f: (T) -> Any?) : io.reactivex.functions.Function<T, R> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(o: T): R = f(o) as R
+}
