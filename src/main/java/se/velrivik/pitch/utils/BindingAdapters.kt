@@ -627,6 +627,19 @@ object BindingAdapters {
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
     }
 
+    /** The list's adapter (and layout manager), as the bindings that keep it in a profile or list state set it: see [setAdapter]. */
+    @JvmStatic
+    fun setProfileState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    @JvmStatic
+    fun setState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    @JvmStatic
+    fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
     /** The view's shared-element transition name. */
     @JvmStatic
     fun setTransitionName(view: View, name: String?) {
@@ -679,6 +692,30 @@ object BindingAdapters {
             tab.customView = binding.root
         }
     }
+
+    /**
+     * Shows a banner ad of [adSize] for [adUnitId] in [container]. The ads stand-in serves no ads,
+     * so the container is left empty.
+     */
+    @JvmStatic
+    fun loadAdBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) {
+        container.removeAllViews()
+    }
+
+    /**
+     * A premium card's selection: the card (and its [badge], if any) takes the selected state and
+     * the [listener] shows the change on the card.
+     */
+    @JvmStatic
+    fun setSelectionState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) {
+        card.isSelected = selected
+        badge?.isSelected = selected
+        listener?.onItemSelectionChanged(card, selected)
+    }
+
+    @JvmStatic
+    fun setCardState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) =
+        setSelectionState(card, selected, listener, badge)
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
