@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import comments.CommentItem;
+import app.comments.CommentItem;
 
 /**
  * Abstract base holding six text views and a CommentItem view-model state for subclasses to bind.

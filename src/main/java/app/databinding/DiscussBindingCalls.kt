@@ -1,6 +1,7 @@
 package app.databinding
 
 import androidx.lifecycle.MutableLiveData
+import app.binding.BindingAdapter
 import app.feed2.DiscussViewModel
 import com.google.android.material.snackbar.Snackbar
 import se.velrivik.pitch.model.CurrentUser
@@ -25,3 +26,11 @@ internal fun MainActivity.showSnackbar(message: String) =
 
 /** A signed-in user, not a guest ([CurrentUser.isConfirmed]). */
 internal fun CurrentUser.isRegistered(): Boolean = isConfirmed()
+
+/** The forum's adapter, as the binding reads the fragment's lazily made one. */
+internal val BindingAdapter.value: BindingAdapter get() = this
+
+/** The forum's failed action shown in the screen's state view. */
+internal var ViewStateBinding.discussState: app.state.DiscussState?
+    get() = player as? app.state.DiscussState
+    set(value) = setPlayer(value)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import app.feed2.MatchCommentsViewModel;
-import match.MatchEvent;
+import app.comments.CommentItem;
 import player.PlayerInfo;
 import events.Side;
 
@@ -71,7 +71,7 @@ public final class EventBinding extends TeamStatsBinding {
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
         if (89 == variableId) {
-            this.selectedItem = (MatchEvent.GoalEvent) variable;
+            this.selectedItem = (CommentItem.GoalEvent) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public final class EventBinding extends TeamStatsBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    MatchEvent.GoalEvent selectedItem = this.selectedItem;
+    CommentItem.GoalEvent selectedItem = this.selectedItem;
     long itemFlags = dirtyFlags & 0x9L;
     String eventMinutesValue = null;
     Object selectedItemScore0 = null;

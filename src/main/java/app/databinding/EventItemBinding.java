@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import events.MatchEvents;
+import app.comments.CommentItem;
 import player.PlayerInfo;
 import events.Side;
 import se.velrivik.pitch.juarez.R;
@@ -52,14 +52,14 @@ public final class EventItemBinding extends TextImageBaseBinding {
         // Only index 89 stores state and requests a rebind. Indices other than 89, 20 and 247
         // return false.
         if (89 == index) {
-            this.clickHandler = (MatchEvents.MatchEvent2) obj;
+            this.clickHandler = (CommentItem.MatchEvent2) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
             notifyPropertyChanged(89);
             requestRebind();
         } else if (20 == index) {
-            MatchEvents.MatchEvent2.CardType cardType = (MatchEvents.MatchEvent2.CardType) obj;
+            CommentItem.MatchEvent2.CardType cardType = (CommentItem.MatchEvent2.CardType) obj;
         } else if (247 != index) {
             return false;
         } else {
@@ -75,9 +75,9 @@ public final class EventItemBinding extends TextImageBaseBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MatchEvents.MatchEvent2 matchEvent = this.clickHandler;
+        CommentItem.MatchEvent2 matchEvent = this.clickHandler;
         long eventDirty = dirty & 9L;
-        MatchEvents.MatchEvent2.CardType cardType = null;
+        CommentItem.MatchEvent2.CardType cardType = null;
         boolean iconVisible = true;
         boolean yellowCard;
         int redCard;
@@ -102,8 +102,8 @@ public final class EventItemBinding extends TextImageBaseBinding {
                 player = null;
                 minute = 0;
             }
-            yellowCard = cardType == MatchEvents.MatchEvent2.CardType.Yellow;
-            if (cardType == MatchEvents.MatchEvent2.CardType.Red) {
+            yellowCard = cardType == CommentItem.MatchEvent2.CardType.Yellow;
+            if (cardType == CommentItem.MatchEvent2.CardType.Red) {
                 redCard = 1;
             } else {
                 redCard = 0;
@@ -145,7 +145,7 @@ public final class EventItemBinding extends TextImageBaseBinding {
         }
         // The result: icon visible for Red or YellowRed, thumbnail visible only for Yellow, and
         // neither for no card.
-        boolean yellowRedCard = (dirty & 0x10L) != 0L && cardType == MatchEvents.MatchEvent2.CardType.YellowRed;
+        boolean yellowRedCard = (dirty & 0x10L) != 0L && cardType == CommentItem.MatchEvent2.CardType.YellowRed;
         long bindDirty = dirty & 9L;
         if (bindDirty != 0L) {
             if (redCard == 0) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextViewAdapter;
-import events.CommentItem;
+import app.comments.CommentItem;
 import player.PlayerInfo;
 import events.Side;
 import se.velrivik.pitch.utils.BindingAdapters;

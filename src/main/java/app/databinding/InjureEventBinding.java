@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapters;
-import events.CommentItem;
+import app.comments.CommentItem;
 import player.PlayerInfo;
 import events.Side;
 

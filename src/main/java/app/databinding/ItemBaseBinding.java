@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import events.MatchEvents;
+import app.comments.CommentItem;
 
 /**
  * Holds the six views in constructor order: home minutes, home name, away minutes, away name,
@@ -16,7 +16,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it is null until assigned.
      */
-    public MatchEvents.MatchEventModel eventItem;
+    public CommentItem.MatchEventModel eventItem;
     public final AppCompatTextView homeMinutesText;
     public final AppCompatTextView homeNameText;
     public final AppCompatTextView awayMinutesText;

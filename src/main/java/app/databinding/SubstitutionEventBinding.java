@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TextBindingAdapter;
-import app.events.MatchEvents;
+import app.comments.CommentItem;
 import player.PlayerInfo;
 import events.Side;
 import se.velrivik.pitch.utils.BindingAdapters;
@@ -78,7 +78,7 @@ public final class SubstitutionEventBinding extends ItemBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (89 == variableId) {
-            this.eventItem = (MatchEvents.MatchEventModel) variable;
+            this.eventItem = (CommentItem.MatchEventModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -99,7 +99,7 @@ public final class SubstitutionEventBinding extends ItemBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MatchEvents.MatchEventModel item = this.eventItem;
+        CommentItem.MatchEventModel item = this.eventItem;
         // 5 is item (1) plus full rebind (4).
         long itemDirtyFlags = dirtyFlags & 5L;
         String home = null;

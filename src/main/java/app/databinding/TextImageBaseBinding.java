@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.items.CommentItem;
+import app.comments.CommentItem;
 
 /**
  * Holds the six views of a text-and-image row for a subclass to bind. The constructor takes them

@@ -82,6 +82,24 @@ object BindingAdapters {
         view.visibility = if (gone == true) View.GONE else View.VISIBLE
     }
 
+    /** The premium offer's button: shown only to a user without premium access ([hasPremium] hides it, INVISIBLE when [keepSpace]). */
+    @JvmStatic
+    fun setPremiumEnabled(view: View, hasPremium: Boolean, keepSpace: Boolean) = setHidden(view, hasPremium, keepSpace)
+
+    /** The screen's app bar: GONE when [gone] (the screen was opened without its toolbar). */
+    @JvmStatic
+    fun setToolbarVisibility(view: View, gone: Boolean) {
+        view.visibility = if (gone) View.GONE else View.VISIBLE
+    }
+
+    /** Marks a filter button as the chosen one; the colours, when given, tint its text. */
+    @JvmStatic
+    fun setButtonActive(view: TextView, active: Boolean, activeColor: Int?, inactiveColor: Int?) {
+        view.isSelected = active
+        val color = if (active) activeColor else inactiveColor
+        if (color != null) view.setTextColor(color)
+    }
+
     /** VISIBLE when [visible] is true, else GONE. */
     @JvmStatic
     fun setVisible(view: View, visible: Boolean?) {

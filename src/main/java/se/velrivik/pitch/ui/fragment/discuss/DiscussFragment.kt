@@ -116,7 +116,7 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
         }
     }
 
-    private val combinedAdapter: BindingAdapter by lazy {
+    val combinedAdapter: BindingAdapter by lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
             addItemBinding(commentsAdapter)
             addItemBinding(feedAdapter)
