@@ -6,4 +6,4 @@ import se.velrivik.pitch.juarez.R
 
 /** The card events (yellow and red cards) of the match's events page. */
 class TeamStatsBindingBuilder :
-    LayoutItemBindingBuilder<CommentItem.MatchEventModel>(R.layout.item_match_cards, CommentItem.MatchEventModel::class.java)
+    LayoutItemBindingBuilder<CommentItem.MatchEvent2>(R.layout.item_match_cards, CommentItem.MatchEvent2::class.java)

@@ -5,4 +5,4 @@ import se.velrivik.pitch.juarez.R
 
 /** The card events in the match header's event list. */
 class MatchBadgesClickListenerBuilder :
-    LayoutItemBindingBuilder<CommentItem.MatchEventModel>(R.layout.item_match_cards, CommentItem.MatchEventModel::class.java)
+    LayoutItemBindingBuilder<CommentItem.MatchEvent2>(R.layout.item_match_cards, CommentItem.MatchEvent2::class.java)

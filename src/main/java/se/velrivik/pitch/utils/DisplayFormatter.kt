@@ -38,6 +38,7 @@ object DisplayFormatter {
     /**
      * A nickname wins; otherwise first and last names are joined, and null gives an empty string.
      */
+    @JvmStatic
     fun formatFullName(n: PlayerInfo?): String {
         n?.let {
             if (it.nickname != null) return it.nickname.toString()
@@ -57,4 +58,12 @@ object DisplayFormatter {
         }
         return b.toString()
     }
+
+    /**
+     * The short name a match event row shows: a nickname wins, then the last name, then the first;
+     * null gives an empty string.
+     */
+    @JvmStatic
+    fun formatPlayerName(n: PlayerInfo?): String =
+        n?.nickname ?: n?.lastName ?: n?.firstName ?: ""
 }
