@@ -23,6 +23,10 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object tertiaryView;
     public Object quaternaryView;
 
+    /** The series variable and its row listener (card_series_big). */
+    public Object series;
+    public Object itemClickListener;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.

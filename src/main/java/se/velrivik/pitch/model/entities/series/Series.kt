@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.series
 
+import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import adapters.ItemBinding
 import app.binding.TypedItemBindingBuilder
@@ -13,8 +14,13 @@ data class Series(
     val title: String? = null,
     val thumbnailUrl: String? = null,
     val uploadedAtDate: Date? = null,
-    val isNew: Boolean = false
+    val isNew: Boolean = false,
+    val episodes: Int = 0
 ) {
+    /** The card's episode line, "12 episodes". */
+    fun getEpisodesText(context: Context): String =
+        context.resources.getQuantityString(R.plurals.series_episodes, episodes, episodes)
+
     companion object {
         /** The big card of a series in the series list; a tap on it goes to [onClick]. */
         @JvmStatic
