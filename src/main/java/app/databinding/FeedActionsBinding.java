@@ -37,6 +37,13 @@ public final class FeedActionsBinding extends FeedItemBinding implements ClickLi
     public final ClickListener mcallback11;
     public final ClickListener mcallback9;
     public final ClickListener mcallback10;
+    // variables
+    public Feed mfeed;
+    public Long mcount;
+    public Boolean mliked;
+    public ItemClickHandler<Long> mcountListener;
+    public ItemClickHandler<Feed> mfeedClickListener;
+    public ItemClickHandler<Feed> mfeedLongClickListener;
 
     public FeedActionsBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));

@@ -24,9 +24,9 @@ public abstract class UserCountdownBinding extends ViewDataBinding {
     public String subtitle;
     public Date date;
     public Deadline deadline;
-    public final FrameLayout container;
+    public final FrameLayout nameAndTeamIcon;
     public final AppCompatImageView badge;
-    public final CountdownTextView countdownView;
+    public final CountdownTextView timeView;
     public final ImageView icon;
     public final TextView labelView;
 
@@ -38,12 +38,12 @@ public abstract class UserCountdownBinding extends ViewDataBinding {
 
     public abstract void setUser(final User user);
 
-    public UserCountdownBinding(final Object bindingComponent, final View root, final FrameLayout container, final ImageView icon, final AppCompatImageView badge, final CountdownTextView countdownView, final TextView labelView) {
+    public UserCountdownBinding(final Object bindingComponent, final View root, final FrameLayout nameAndTeamIcon, final ImageView icon, final AppCompatImageView badge, final CountdownTextView timeView, final TextView labelView) {
         super(root, 0, bindingComponent);
-        this.container = container;
+        this.nameAndTeamIcon = nameAndTeamIcon;
         this.icon = icon;
         this.badge = badge;
-        this.countdownView = countdownView;
+        this.timeView = timeView;
         this.labelView = labelView;
     }
 }

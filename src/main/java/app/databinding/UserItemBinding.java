@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import java.util.Date;
 
-import app.callbacks.Deadline;
+import app.common.Deadline;
 import app.config.AppSettings;
 import app.countdown.CountdownBindings;
 import app.listeners.ClickListener;
@@ -182,7 +182,7 @@ public final class UserItemBinding extends UserCountdownBinding implements Click
         // toggles are read only here, so a toggle change shows after the next user set or
         // invalidateAll.
         if ((dirtyFlags & 0x14L) != 0) {
-            AppSettings.FeatureToggles featureToggles = AppFlavor.DEFAULT.getFeatureToggles();
+            AppSettings.FeatureToggles featureToggles = AppFlavor.DEFAULT.getFeatureToggleSettings();
             // Null toggles turn off both the verified badge and the admin badge.
             if (featureToggles != null) {
                 verifiedBadgeEnabled = featureToggles.isVerifiedBadgeEnabled();

@@ -90,6 +90,10 @@ object CurrentUser : Disposable {
     @JvmField
     val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** Whether the signed-in user may like posts (a confirmed user), as the feed's like buttons observe it. */
+    @JvmField
+    val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
 

@@ -451,6 +451,10 @@ object BindingAdapters {
         view.text = count?.toString()
     }
 
+    /** A count (of comments) as a button's text. */
+    @JvmStatic
+    fun bindCount(view: TextView, count: Long) = setCount(view, count)
+
     /** Refreshes through [listener] when the user pulls the layout down. */
     @JvmStatic
     fun setOnRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) {

@@ -72,6 +72,7 @@ object FeatureFlags {
     fun isGuestSocketEnabled(): Boolean = skipOnboardingAllowed
 
     /** Whether unconfirmed users may start the app (with the setting they chose): onboarding may be skipped. */
+    @JvmStatic
     fun isEnabled(): Boolean = skipOnboardingAllowed
 
     fun getSetting(flag: FeatureFlag): Any? {

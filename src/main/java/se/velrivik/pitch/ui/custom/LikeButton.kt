@@ -228,6 +228,21 @@ class LikeButton : RoundCornersButton {
         @JvmStatic fun LikeButton.applyCanBeLiked(canBeLiked: Boolean) {
             this.canBeLiked = canBeLiked
         }
+
+        // The bindings' names of the three adapters above.
+        @JvmStatic fun setLiked(view: LikeButton, liked: Boolean) = view.applyCheckedNoDelay(liked)
+
+        @JvmStatic fun setLikeCount(view: LikeButton, likes: Long) = view.applyLikesCount(likes)
+
+        @JvmStatic fun setLikes(view: LikeButton, likes: Long) = view.applyLikesCount(likes)
+
+        @JvmStatic fun setCanLike(view: LikeButton, canLike: Boolean) = view.applyCanBeLiked(canLike)
+
+        @JvmStatic fun setLikeEnabled(view: LikeButton, enabled: Boolean) = view.applyCanBeLiked(enabled)
+
+        @JvmStatic fun setLoggedIn(view: LikeButton, loggedIn: Boolean) = view.applyCanBeLiked(loggedIn)
+
+        @JvmStatic fun setUserConfirmed(view: LikeButton, confirmed: Boolean) = view.applyCanBeLiked(confirmed)
     }
 
     interface IconTransformer {

@@ -39,8 +39,17 @@ data class User(
     val isPlayer: Boolean? = null,
     val allowClubUpdates: Boolean? = null,
     /** The social accounts the user can connect. */
-    val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null
+    val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null,
+    /** Whether the club has verified the user (the verified badge in comment headers). */
+    val isVerified: Boolean = false
 ) {
+    /** The initials shown in place of a missing avatar, "JD" for Jane Doe. */
+    fun getFullNameFirstLetters(): String? =
+        (listOfNotNull(firstName, lastName).takeIf { it.isNotEmpty() } ?: fullName?.split(' ').orEmpty())
+            .mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }
+            .joinToString("")
+            .ifEmpty { null }
+
     fun isAdmin(): Boolean = role == Role.ADMIN
 
     /** Ads are shown to users without premium access or gold membership. */
