@@ -40,15 +40,17 @@ data class User(
     val allowClubUpdates: Boolean? = null,
     /** The social accounts the user can connect. */
     val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null,
-    /** Whether the club has verified the user (the verified badge in comment headers). */
+    /** Whether the club has verified the account (its badge shows when the feature is on). */
     val isVerified: Boolean = false
 ) {
-    /** The initials shown in place of a missing avatar, "JD" for Jane Doe. */
-    fun getFullNameFirstLetters(): String? =
-        (listOfNotNull(firstName, lastName).takeIf { it.isNotEmpty() } ?: fullName?.split(' ').orEmpty())
-            .mapNotNull { it.trim().firstOrNull()?.uppercaseChar() }
-            .joinToString("")
-            .ifEmpty { null }
+    /** The role's name in lower case ("admin"), or null for a fan without a role. */
+    val roleString: String? get() = role?.name?.lowercase()
+
+    /** The initials of the user's name, as the avatar shows them ("Ada Lovelace" -> "AL"). */
+    val fullNameFirstLetters: String?
+        get() = (fullName ?: listOfNotNull(firstName, lastName).joinToString(" "))
+            .split(' ').filter { it.isNotBlank() }.joinToString("") { it.first().uppercase() }
+            .takeIf { it.isNotEmpty() }
 
     fun isAdmin(): Boolean = role == Role.ADMIN
 
