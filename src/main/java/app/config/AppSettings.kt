@@ -63,6 +63,9 @@ interface AppSettings {
     /** The club's web shop that signed links lead to; null where the club has none. */
     fun getShopSettings(): ShopSettings? = null
 
+    /** The in-app shop: its page (the flavor's store address; none when empty) and its prices' currency. */
+    fun shopConfig(): ShopConfig = ShopConfig(settingsUrls.storeUrl.ifEmpty { null }, Config().shopCurrency)
+
     companion object {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
@@ -147,7 +150,7 @@ interface AppSettings {
 
     class TicketSettings
 
-    class VoucherSettings
+    class VoucherSettings(@JvmField val codeType: CodeFormat = CodeFormat.QR_CODE)
 
     class SettingsCallbacks
 
@@ -217,6 +220,11 @@ interface AppSettings {
         /** The page that explains how loyalty points are earned; none for this flavor. */
         @JvmField val howToEarnPointsUrl: String? = null,
     )
+
+    /** The in-app shop's page and the currency of its prices. */
+    class ShopConfig(@JvmField val url: String? = null, private val currencyCode: String) {
+        fun currency(): String = currencyCode
+    }
 
     /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */
     class ShopSettings(

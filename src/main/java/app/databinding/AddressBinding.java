@@ -158,7 +158,7 @@ public final class AddressBinding extends ChatItemBindingBase implements ClickLi
             if ((dirtyFlags & 41) != 0) {
                 // A null repository registers null, which drops the earlier observation, and all
                 // four texts become null.
-                LiveData selectedAddressData = repository != null ? repository.selectedAddress : null;
+                LiveData selectedAddressData = repository != null ? repository.getBillingSelector() : null;
                 updateLiveDataRegistration(0, selectedAddressData);
                 Address selectedAddress = selectedAddressData != null ? (Address) selectedAddressData.getValue() : null;
                 if ((selectedAddress != null)) {
@@ -169,13 +169,13 @@ public final class AddressBinding extends ChatItemBindingBase implements ClickLi
                 }
             }
             if ((dirtyFlags & 42) != 0) {
-                LiveData hasNoAddresses = repository != null ? repository.hasNoAddress : null;
+                LiveData hasNoAddresses = repository != null ? repository.getHasNoAddress() : null;
                 updateLiveDataRegistration(1, hasNoAddresses);
                 // safeUnbox turns a missing LiveData or a null value into false.
                 hasNoAddress = ViewDataBinding.safeUnbox(hasNoAddresses != null ? (Boolean) hasNoAddresses.getValue() : null);
             }
             if ((dirtyFlags & 44) != 0) {
-                LiveData repositorySecondaryAddressFlag = repository != null ? repository.secondaryAddressFlag : null;
+                LiveData repositorySecondaryAddressFlag = repository != null ? repository.getSameAddressFlag() : null;
                 updateLiveDataRegistration(2, repositorySecondaryAddressFlag);
                 returnsAddress = ViewDataBinding.safeUnbox(repositorySecondaryAddressFlag != null ? (Boolean) repositorySecondaryAddressFlag.getValue() : null);
                 // showBadge is always the inverse of returnsAddress, so the badge and
@@ -209,7 +209,7 @@ public final class AddressBinding extends ChatItemBindingBase implements ClickLi
         // Needs both a listener and a repository. The listener can still receive null when the
         // LiveData holds no value.
         if (listener != null && repository != null) {
-            LiveData selectedAddress = repository.selectedAddress;
+            LiveData selectedAddress = repository.getBillingSelector();
             if (selectedAddress != null) {
                 listener.onItemClick((Address) selectedAddress.getValue());
             }

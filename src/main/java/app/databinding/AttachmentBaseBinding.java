@@ -54,6 +54,9 @@ public abstract class AttachmentBaseBinding extends ViewDataBinding {
     public AppCompatCheckBox checkBox;
     public TextView titleView;
     public TextView priceView;
+    public androidx.lifecycle.MutableLiveData<se.velrivik.pitch.model.entities.response.shop.ShippingMethod> liveData;
+    public se.velrivik.pitch.model.entities.response.shop.ShippingMethod method;
+    public app.selection.SelectionCallback<se.velrivik.pitch.model.entities.response.shop.ShippingMethod> listener;
 
     public Object mItem;
     public Object fragment;
@@ -107,6 +110,12 @@ public abstract class AttachmentBaseBinding extends ViewDataBinding {
     }
 
     /** A table row. */
+    /** The failed purchase screen: its message. */
+    public AttachmentBaseBinding(Object bindingComponent, View root, int localFieldCount, TextView messageText) {
+        super(root, localFieldCount, bindingComponent);
+        this.messageText = messageText;
+    }
+
     public AttachmentBaseBinding(Object bindingComponent, View root, TextView rankText) {
         super(root, 0, bindingComponent);
         this.rankText = rankText;

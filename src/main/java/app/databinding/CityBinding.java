@@ -12,9 +12,9 @@ import se.velrivik.pitch.model.entities.response.shop.Address;
  */
 public abstract class CityBinding extends ViewDataBinding {
 
-    public Address.City city;
+    public Address.City mcity;
 
-    public ItemClickListener<Address.City> cityObservable;
+    public ItemClickListener<Address.City> mcityObservable;
 
     public CityBinding(View view, Object obj) {
         super(view, 0, (Object) obj);

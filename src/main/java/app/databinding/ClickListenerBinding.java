@@ -16,4 +16,9 @@ public abstract class ClickListenerBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+
+  /** The shop's toolbar: its info button's listener, under the name the shop screen's binding uses. */
+  public void setOnInfoClick(View.OnClickListener clickListener) {
+    setClickListener(clickListener);
+  }
 }

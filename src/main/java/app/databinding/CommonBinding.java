@@ -23,6 +23,11 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object tertiaryView;
     public Object quaternaryView;
 
+    // variables of the country picker row (CountryItemBinding)
+    public Object visibleLiveData;
+    public Object enabledLiveData;
+    public Object onItemClickListener;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.

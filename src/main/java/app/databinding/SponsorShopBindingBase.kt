@@ -14,11 +14,17 @@ import se.velrivik.pitch.ui.fragment.shop.web.BSCYoungBoysShopWebHolderFragment
 abstract class SponsorShopBindingBase(
     bindingComponent: Any?,
     root: View,
-    @JvmField val rootLayout: LinearLayout?,
-    @JvmField val premiumButton: MaterialButton?,
-    @JvmField val sponsor: ViewDataBinding?,
+    rootLayout: LinearLayout?,
+    premiumButton: MaterialButton?,
+    sponsor: ItemSponsorShopBinding?,
     webView: WebView?,
 ) : ViewDataBinding(bindingComponent, root, 3) {
+    @JvmField val rootLayout: LinearLayout = rootLayout!!
+
+    @JvmField val premiumButton: MaterialButton = premiumButton!!
+
+    @JvmField val sponsor: ItemSponsorShopBinding = sponsor!!
+
     @JvmField val webView: WebView = webView!!
 
     @JvmField var fragment: BSCYoungBoysShopWebHolderFragment? = null

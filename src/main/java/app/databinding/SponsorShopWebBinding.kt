@@ -151,14 +151,14 @@ class SponsorShopWebBinding private constructor(
         if ((dirtyFlags and 0x9L) != 0L) {
             // User data comes from the global CurrentUser rather than the fragment. It is
             // registered again only on a full rebind or on its own change.
-            val fragmentSponsors: LiveData<User>? = CurrentUser.userLiveData
+            val fragmentSponsors: LiveData<User?>? = CurrentUser.userLiveData
             updateLiveDataRegistration(
                 0,
                 fragmentSponsors
             )
             val fragmentSponsorsemit: User? = fragmentSponsors?.value
             // A missing user or value counts as not gold, so the premium button stays shown.
-            fragmentSponsorsBoolean = fragmentSponsorsemit?.isGoldMember() ?: false
+            fragmentSponsorsBoolean = fragmentSponsorsemit?.isGoldMember ?: false
         }
         if ((dirtyFlags and 0x8L) != 0L) {
             javaLangStringBscYBUrlJava = JuarezFlavor.shopConfig()?.url

@@ -19,7 +19,7 @@ object FragmentNavigation {
     fun controller(fragment: Fragment): NavController = findNavController(fragment)
 
     @JvmStatic
-    fun from(fragment: Fragment): NavController = findNavController(fragment)
+    fun from(fragment: Fragment): navigation.ScreenNavigator = navigation.ScreenNavigator(fragment)
 
     @JvmStatic
     fun getNavController(fragment: Fragment): NavController = findNavController(fragment)

@@ -237,7 +237,7 @@ import app.databinding.ShopErrorPurchaseFragmentBinding;
 import app.databinding.ShopFragmentBindingImpl;
 import app.databinding.ShopItemAddedBinding;
 import app.databinding.ShopItemDetailsFragmentBinding;
-import app.databinding.ShopItemProductInWardrobeBinding;
+import app.databinding.WardrobeItemBinding;
 import app.databinding.ShopItemTotalBinding;
 import app.databinding.ShopJerseyCustomizationApprovedCardBinding;
 import app.databinding.ShopJerseyCustomizationBinding;
@@ -3368,7 +3368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // NullPointerException here. It falls through to the throw below and shows up as
           // "Received: null". Every expected tag has the form "layout/<layout name>_0".
           if ("layout/shop_item_product_in_wardrobe_0".equals(tag)) {
-            return new ShopItemProductInWardrobeBinding(view, component);
+            return new WardrobeItemBinding(view, component);
           }
           // A known id with a wrong or missing tag throws instead of returning null. That lets
           // callers tell a mismatched view apart from a layout this method does not handle.

@@ -42,6 +42,17 @@ object BindingAdapters {
         view.settings.javaScriptEnabled = true
     }
 
+    @JvmStatic
+    fun setUpWebView(view: android.webkit.WebView) = setupWebView(view)
+
+    /** Loads [url] (nothing while it is null) with the extra request [headers]; [clearHistory] forgets the pages before it. */
+    @JvmStatic
+    fun loadUrl(view: android.webkit.WebView, url: String?, clearHistory: Boolean, headers: Map<String, String>?) {
+        if (url == null) return
+        if (clearHistory) view.clearHistory()
+        view.loadUrl(url, headers ?: emptyMap())
+    }
+
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
     class ColorState(
         private val onSelected: (Int) -> Unit,
@@ -88,6 +99,12 @@ object BindingAdapters {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 
+    /** Shows [text] only when it has characters; an empty or missing one leaves the view as it is. */
+    @JvmStatic
+    fun setTextIfNotEmpty(view: TextView, text: String?) {
+        if (!text.isNullOrEmpty()) view.text = text
+    }
+
     @JvmStatic
     fun setVisibleIf(view: View, visible: Boolean?) = setVisible(view, visible)
 
@@ -103,6 +120,10 @@ object BindingAdapters {
             else -> View.GONE
         }
     }
+
+    /** Shows the view when [visible] is true, else hides it as [setHidden] does. */
+    @JvmStatic
+    fun applyVisibility(view: View, visible: Boolean, keepSpace: Boolean) = setHidden(view, !visible, keepSpace)
 
     /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
     @JvmStatic

@@ -26,7 +26,7 @@ class NfcScanFragment :
 
 	private val viewModel: CollectIdScannedViewModel by activityViewModels()
 
-	private var nfcAdapter: NfcAdapter? = null
+	var nfcAdapter: NfcAdapter? = null
 	private lateinit var pendingNfcIntent: PendingIntent
 
 	val dialogTag = "NfcDialogFragment"
@@ -80,7 +80,7 @@ class NfcScanFragment :
 		nfcAdapter?.enableForegroundDispatch(activity, pendingNfcIntent, intentFilters, null)
 	}
 
-	fun showError(message: String) {
+	fun showError(message: String?) {
 		InfoDialogFragment(
 			null,
 			R.drawable.ic_collect_id_error,

@@ -14,7 +14,7 @@ class ShopErrorPurchaseFragment : FullscreenFragment<AttachmentBaseBinding>(R.la
 
     private val errorArgsHolder by navArgs<ErrorArgs>()
 
-    private val message: String by lazy {
+    val message: String by lazy {
         errorArgsHolder.message
     }
     override val toolbarVisible: Boolean
