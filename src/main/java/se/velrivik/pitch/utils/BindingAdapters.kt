@@ -120,6 +120,12 @@ object BindingAdapters {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 
+    /** Shows [text] only when it has characters; an empty or missing one leaves the view as it is. */
+    @JvmStatic
+    fun setTextIfNotEmpty(view: TextView, text: String?) {
+        if (!text.isNullOrEmpty()) view.text = text
+    }
+
     @JvmStatic
     fun setVisibleIf(view: View, visible: Boolean?) = setVisible(view, visible)
 
@@ -142,6 +148,10 @@ object BindingAdapters {
             else -> View.GONE
         }
     }
+
+    /** Shows the view when [visible] is true, else hides it as [setHidden] does. */
+    @JvmStatic
+    fun applyVisibility(view: View, visible: Boolean, keepSpace: Boolean) = setHidden(view, !visible, keepSpace)
 
     /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
     @JvmStatic
