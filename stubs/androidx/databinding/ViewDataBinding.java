@@ -209,6 +209,11 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** Runs an included binding's pending bindings as part of its container's. */
+    /** Runs this binding's pending bindings now (an including binding calls it on its includes). */
+    public void executeBindingsInternal() {
+        o();
+    }
+
     protected static void executeBindingsOn(ViewDataBinding other) {
         if (other != null) {
             other.o();

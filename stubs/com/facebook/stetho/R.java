@@ -9,5 +9,8 @@ public final class R {
 
         /** The text view of the blurred onboarding question. */
         public static final int text = se.velrivik.pitch.juarez.R.id.text;
+
+        /** The title view that bindings look up by id. */
+        public static final int title = se.velrivik.pitch.juarez.R.id.title;
     }
 }

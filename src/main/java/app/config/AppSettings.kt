@@ -205,6 +205,8 @@ interface AppSettings {
         @JvmField val scaleVisible: Boolean = false,
         /** Whether fans without premium may play the starting eleven from the match's club page. */
         @JvmField val commentItemScaleType: Boolean = false,
+        /** How the leaderboard rows scale their state icons; null keeps the layout's own. */
+        @JvmField val scaleType: CommentItemScaleType? = null,
     )
 
     /** The shop, billing and loyalty switches of the flavor. */

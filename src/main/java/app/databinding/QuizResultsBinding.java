@@ -25,6 +25,7 @@ public abstract class QuizResultsBinding extends ViewDataBinding {
     this.actionButton = actionButton;
     this.container = container;
     this.icon = icon;
+    this.backButton = icon;
     this.gauge = gauge;
     this.frameLayout = frameLayout;
     this.titleText = titleText;
@@ -61,4 +62,9 @@ public abstract class QuizResultsBinding extends ViewDataBinding {
    * Not final and not set by the constructor, so it is null until a value is assigned.
    */
   public QuizResultsFragment quizResults;
+
+  /** FragmentQuizResultsBinding's names: the fragment it binds (variable 62) and its back button (the icon). */
+  public QuizResultsFragment viewModel;
+
+  public final AppCompatImageView backButton;
 }

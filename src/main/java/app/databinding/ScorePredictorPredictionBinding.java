@@ -46,6 +46,22 @@ public abstract class ScorePredictorPredictionBinding extends ViewDataBinding {
   public ScorePredictorPrediction prediction;
 
   /**
+   * ScorePredictionBinding2's names: its voters, points label and result texts sit in the slots
+   * of the away name, date and home name texts; its view model and click handlers are its own.
+   */
+  public TextView votersText;
+
+  public TextView pointsLabelText;
+
+  public TextView resultText;
+
+  public PartnerLogosViewModel viewModel;
+
+  public ClickAction2 firstClickHandler;
+
+  public ClickAction2 secondClickHandler;
+
+  /**
    * The arguments are positional and not in field order: view2 away logo, view3 home logo, view4
    * prediction icon, then view5 to view12 for the texts. The eight TextViews share a type, so a
    * swapped order still compiles and binds the wrong view.
@@ -67,5 +83,8 @@ public abstract class ScorePredictorPredictionBinding extends ViewDataBinding {
       this.predictionIcon = view4;
       this.predictionText = view9;
       this.statusText = view12;
+      this.votersText = view5;
+      this.pointsLabelText = view10;
+      this.resultText = view7;
   }
 }

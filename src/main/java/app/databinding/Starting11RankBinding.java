@@ -66,6 +66,24 @@ public abstract class Starting11RankBinding extends ViewDataBinding {
 
     public ItemClickListener<Starting11UserRank> downvoteListener;
 
+    /**
+     * Starting11RankBinding2's names for the same views (layout_s11_lineup_state): per section
+     * (match score, prediction, lineup ready) an icon, a partner logo and two buttons.
+     */
+    public final AppCompatImageView iv_score;
+    public final AppCompatImageView iv_predict;
+    public final AppCompatImageView iv_lineup;
+    public final PartnerLogo iv_logo_score;
+    public final PartnerLogo iv_logo_predict;
+    public final PartnerLogo iv_logo_lineup_ready;
+    public final MaterialButton first_button;
+    public final MaterialButton userButton;
+    public final MaterialButton secondButton;
+    public final MaterialButton predictButton;
+    public final MaterialButton thirdButton;
+    public final MaterialButton lineupButton;
+    public final AppCompatTextView tv_score;
+
     public Starting11RankBinding(
             Object bindingComponent,
             View rootView,
@@ -98,5 +116,18 @@ public abstract class Starting11RankBinding extends ViewDataBinding {
         this.reportButton = reportButton;
         this.followButton = followButton;
         this.pointsText = pointsText;
+        this.iv_score = shareIcon;
+        this.iv_predict = downvoteIcon;
+        this.iv_lineup = upvoteIcon;
+        this.iv_logo_score = thirdPartnerLogo;
+        this.iv_logo_predict = scorePredictorLogo;
+        this.iv_logo_lineup_ready = starterLogo;
+        this.first_button = reportButton;
+        this.userButton = shareButton;
+        this.secondButton = followButton;
+        this.predictButton = downvoteButton;
+        this.thirdButton = saveButton;
+        this.lineupButton = upvoteButton;
+        this.tv_score = pointsText;
     }
 }

@@ -19,7 +19,7 @@ import app.listeners.ClickListener;
 import app.config.AppSettings;
 import app.config.CommentItemScaleType;
 import listeners.ItemClickListener;
-import app.starting11.PartnerLogoViewModel;
+import app.starting11.PartnerLogosViewModel;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11CommentState;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank;
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo;
@@ -122,7 +122,7 @@ public final class Starting11RankBinding2 extends Starting11RankBinding implemen
         } else if (199 == i) {
             this.setUserClickListener((ItemClickListener<Starting11UserRank>)obj);
         } else if (187 == i) {
-            this.setPredictState((PartnerLogoViewModel)obj);
+            this.setPredictState((PartnerLogosViewModel)obj);
         } else if (106 == i) {
             this.setRankClickListener((ItemClickListener<Starting11UserRank>)obj);
         } else if (232 == i) {
@@ -169,7 +169,7 @@ public final class Starting11RankBinding2 extends Starting11RankBinding implemen
      * Bit 8 plus the full-rebind bit gives mask 136, which reapplies the logo on all three logo
      * views.
      */
-    public final void setPredictState(PartnerLogoViewModel partnerLogoViewModel) {
+    public final void setPredictState(PartnerLogosViewModel partnerLogoViewModel) {
         this.partnerLogo = partnerLogoViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -261,7 +261,7 @@ public final class Starting11RankBinding2 extends Starting11RankBinding implemen
             this.mDirtyFlags = 0;
         }
         LiveData<Starting11CommentState> mutableLiveData = this.commentState;
-        PartnerLogoViewModel partnerLogoViewModel = this.partnerLogo;
+        PartnerLogosViewModel partnerLogoViewModel = this.partnerLogo;
         LiveData<Spannable> mutableLiveData2 = this.commentText;
         Starting11CommentState starting11CommentState = null;
         // 129 is the full-rebind bit 128 plus the state bit 1. The LiveData value is read only

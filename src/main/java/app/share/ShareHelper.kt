@@ -228,6 +228,11 @@ object ShareHelper {
         shareWithFallback(context, referral, type)
     }
 
+    /** Shares a quiz or another shareable question as [shareFeed] shares a feed item. */
+    fun shareFeed(context: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames?) {
+        shareWithFallback(context, item, type)
+    }
+
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
         // No explicit link is passed, so the feed's overrideLink or a generated Branch link is
         // used.

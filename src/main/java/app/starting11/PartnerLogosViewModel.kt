@@ -18,7 +18,7 @@ class PartnerLogosViewModel(
 ) : BaseViewModel(app) {
 
     val starterLogoUrl = MutableLiveData<String>()
-    val scorePredictorLogoUrl = MutableLiveData<String>()
+    @JvmField val scorePredictorLogoUrl = MutableLiveData<String>()
     val showBanner = MutableLiveData<Boolean>()
 
     init {

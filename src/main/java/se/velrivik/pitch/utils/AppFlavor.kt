@@ -15,7 +15,7 @@ object AppFlavor : AppSettings {
 	/**
 	 * DEFAULT is this same object, not a separate copy.
 	 */
-	val DEFAULT = this
+	@JvmField val DEFAULT = this
 
 	/**
 	 * Resolved once when the object is first touched; if no flavor matches, that first access
@@ -182,6 +182,9 @@ object AppFlavor : AppSettings {
 		get() = flavor.flavorName
 
 	/** The club's topic on the socket: its channels are named "likes:" or "clubs:" plus this. */
+	/** The leaderboards settings, as the bindings call them. */
+	fun leaderboardsSettings(): AppSettings.LeaderboardsSettings = leaderboardsSettings
+
 	fun topicId(): String = flavorName
 
 	/** The flavor's settings as a whole, as callers read them (AppFlavor.config). */

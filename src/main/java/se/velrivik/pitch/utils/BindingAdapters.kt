@@ -653,6 +653,41 @@ object BindingAdapters {
         container.removeAllViews()
     }
 
+    /** Loads the image at [url] (a logo's identifier URL) as [loadImage] does. */
+    @JvmStatic
+    fun loadIdentifier(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable?,
+        error: Drawable?,
+        width: Int?,
+        height: Int?,
+        fit: Boolean?,
+        centerCrop: Boolean?
+    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    @JvmStatic
+    fun setNavigationIconColor(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    @JvmStatic
+    fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
+
+    /** Scales [view]'s picture as [scaleType] says; null keeps the layout's scale type. */
+    @JvmStatic
+    fun setScale(view: ImageView, scaleType: app.config.CommentItemScaleType?) {
+        scaleType?.let { view.scaleType = it.imageScaleType }
+    }
+
+    /** Shows the starting eleven partner's logo that [viewModel] holds. */
+    @JvmStatic
+    fun setLogo(view: ImageView, viewModel: app.starting11.PartnerLogosViewModel?) {
+        loadImage(view, viewModel?.starterLogoUrl?.value)
+    }
+
+    /** [setHidden] under the name the bindings call: gone, or invisible when [keepSpace]. */
+    @JvmStatic
+    fun setGone(view: View, gone: Boolean?, keepSpace: Boolean) = setHidden(view, gone, keepSpace)
+
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

@@ -10,7 +10,7 @@ import se.velrivik.pitch.utils.ViewBindingFragment
 
 class QuizResultsFragment : ViewBindingFragment<ViewDataBinding>(R.layout.fragment_quiz_result) {
 
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as QuizResultsBinding).gauge.run {
