@@ -41,6 +41,22 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     // variables
     @Nullable
     public Object dataModel;
+    @Nullable
+    public Object item;
+    @Nullable
+    public Object fragment;
+    @Nullable
+    public Object handler;
+
+    // The subclasses' views under their own names (set by the constructors their layouts use).
+    public View email_login_close;
+    public View email_login_confirm;
+    public View email_login_email;
+    public View log_in_change_pw;
+    public View submitButton;
+    public View textField;
+    public View secondaryView;
+    public View balanceText;
 
     /**
      * localFieldCount is passed through here. The other constructors fix it at 0, or at 1 for the
@@ -54,6 +70,13 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.fourthView = playerPhoto;
         this.fifthView = titleRow;
         this.sixthView = titleView;
+        this.email_login_close = rowLayout;
+        this.email_login_confirm = nameView;
+        this.email_login_email = numberView;
+        this.log_in_change_pw = titleRow;
+        this.submitButton = rowLayout;
+        this.textField = nameView;
+        this.secondaryView = playerPhoto;
     }
 
 
@@ -99,6 +122,9 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.secondView = nameView;
         this.thirdView = title;
         this.fourthView = expControl;
+        this.textField = title;
+        this.secondaryView = nameView;
+        this.balanceText = expControl;
     }
 
 

@@ -97,10 +97,10 @@ class OnboardingQuestionBinding private constructor(
                 requestRebind()
             }
             62 -> {
-                this.onAnswerClick = variable as ChatRouteMarker?
+                this.answerListener = variable as ChatRouteMarker?
             }
             155 -> {
-                this.onTagClick = variable as StringListener?
+                this.selectionListener = variable as StringListener?
             }
             197 -> {
                 variable as Int
@@ -221,9 +221,9 @@ class OnboardingQuestionBinding private constructor(
             }
         }
         if (dirtyFlags and 0x42L != 0.toLong()) {
-            this.background.visibility = imageVisibility
+            this.image.visibility = imageVisibility
             // loadImage is still called when the URL is null.
-            BindingAdapters.loadImage(this.background, imageUrl, null, null, null, null, null, null)
+            BindingAdapters.loadImage(this.image, imageUrl, null, null, null, null, null, null)
             BindingAdapters.setGone(this.tagsLayout, isImage)
             // Passes both a 12-hour and a 24-hour time pattern.
             BindingAdapters.setTime(this.timeLabel, createdAt, "h:mm", "HH:mm", null)

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.listeners.ClickListener;
 import app.ui.decoration.ItemDecorationConfig;
-import app.ui.items.ItemBinding;
+import adapters.ItemBinding;
 import app.ui.viewmodels.CashlessViewModel;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;

@@ -183,7 +183,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
 
         settingJavaLangObjectNull = (setting) != (null);
         if (settingJavaLangObjectNull) {
-            l_2<Setting, z_2> settingGetOnClick = null;
+            kotlin.jvm.functions.Function1<Setting, kotlin.Unit> settingGetOnClick = null;
             // setting.getOnClick() != null
             boolean settingGetOnClickJavaLangObjectNull = false;
 

@@ -45,13 +45,13 @@ class OnboardingSocialAuthFragment : OnboardingStepFragment<ItemBindingBase>(R.l
     /**
      * Resolved once, on first access. Absent answers read as an empty list.
      */
-    private val answersList: List<Answer> by lazy { answers ?: emptyList() }
+    val answersList: List<Answer> by lazy { answers ?: emptyList() }
 
     private val answerCount: Int by lazy {
         answersList.count()
     }
 
-    private val answerAdapter by lazy {
+    val answerAdapter by lazy {
         BindingItemBuilder().apply {
             lifecycleOwner = this@OnboardingSocialAuthFragment
             itemVariableId = 89

@@ -18,11 +18,13 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
      * Starts as EmptyState. loadCards switches it to LoadSuccess while the fetch runs.
      */
     val cardsState = MutableLiveData<ContentState>(EmptyState)
+    @JvmField
     val cards = MutableLiveData<List<CashlessCard>>()
     /**
      * This and hasMultipleCards stay unset until cards is first posted.
      */
     val cardsNotEmpty = cards.mapLiveData { it.isNotEmpty() }
+    @JvmField
     val balance = MutableLiveData<CashlessBalance>()
     val isLoading = MutableLiveData<Boolean>()
     val hasCards = MutableLiveData<Boolean>()

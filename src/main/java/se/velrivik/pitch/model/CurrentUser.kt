@@ -93,6 +93,10 @@ object CurrentUser : Disposable {
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
 
+    /** Whether the user holds the club's (free) membership: a registered, confirmed user, not a guest. */
+    @JvmStatic
+    fun isMember(): Boolean = isConfirmed()
+
     /** Each stored user (RxJava 3), empty while none is stored. */
     val userChanges: io.reactivex.rxjava3.core.Observable<java.util.Optional<User>> =
         io.reactivex.rxjava3.core.Observable.create { emitter ->

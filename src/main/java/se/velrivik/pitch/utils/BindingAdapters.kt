@@ -124,6 +124,10 @@ object BindingAdapters {
         }
     }
 
+    /** Enables or disables a row and every view inside it (a setting row's enabled state). */
+    @JvmStatic
+    fun setViewGroupEnabled(view: android.view.ViewGroup, enabled: Boolean) = setEnabled(view, enabled, true)
+
     @JvmStatic
     fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
 
@@ -172,6 +176,18 @@ object BindingAdapters {
     fun setTitleTextColor(toolbar: Toolbar, @ColorInt color: Int) {
         toolbar.setTitleTextColor(color)
     }
+
+    /** Shows [text] with its web addresses as links; with [clickable] a tap on one opens it. */
+    @JvmStatic
+    fun setLinkedText(view: TextView, text: String?, clickable: Boolean) {
+        view.text = text
+        android.text.util.Linkify.addLinks(view, android.text.util.Linkify.WEB_URLS)
+        if (clickable) view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
+    /** The toolbar's title colour, as the settings screens' bindings name it ([setTitleTextColor]). */
+    @JvmStatic
+    fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
 
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
@@ -546,6 +562,20 @@ object BindingAdapters {
         while (view.itemDecorationCount > 0) view.removeItemDecorationAt(0)
         decoration?.let { view.addItemDecoration(it) }
     }
+
+    /** The list's decoration: [decoration] when given, else spacing built from [config] (none for both null). */
+    @JvmStatic
+    fun setItemDecoration(view: RecyclerView, itemDecoration: RecyclerView.ItemDecoration?, config: app.ui.decoration.ItemDecorationConfig?) {
+        val spacing = config?.let {
+            val px = (it.spacingDp * view.resources.displayMetrics.density).toInt()
+            decoration.SpacingItemDecoration(it.orientation, px, px, px, px)
+        }
+        setItemDecoration(view, itemDecoration ?: spacing)
+    }
+
+    /** The cashless cards a list shows ([setItems]). */
+    @JvmStatic
+    fun setCardItems(view: RecyclerView, cards: List<*>?) = setItems(view, cards)
 
     @JvmStatic
     fun setItems(view: RecyclerView, items: Any?) {

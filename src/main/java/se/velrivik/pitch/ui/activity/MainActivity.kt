@@ -1142,5 +1142,23 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
         @JvmField
         val startStage: BehaviorSubject<Stage> = BehaviorSubject.createDefault(Stage.ONBOARDING)
+
+        /**
+         * [openOnboarding] as the bindings call it statically: [mask] marks the arguments left at
+         * their defaults (1 openAsSingleFragment, 2 navigateUpAtFirst, 4 trackOpened).
+         */
+        @JvmStatic
+        @JvmName("openOnboarding\$default")
+        fun openOnboardingWithDefaults(activity: MainActivity, openAsSingleFragment: Boolean, navigateUpAtFirst: Boolean, mask: Int) {
+            activity.openOnboarding(
+                if (mask and 1 != 0) false else openAsSingleFragment,
+                if (mask and 2 != 0) false else navigateUpAtFirst,
+            )
+        }
+
+        /** The membership card's join button: a guest becomes a member through the onboarding (same [mask] as above). */
+        @JvmStatic
+        fun openMembership(activity: MainActivity, openAsSingleFragment: Boolean, navigateUpAtFirst: Boolean, mask: Int) =
+            openOnboardingWithDefaults(activity, openAsSingleFragment, navigateUpAtFirst, mask)
     }
 }

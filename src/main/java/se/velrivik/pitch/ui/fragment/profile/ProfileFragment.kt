@@ -45,6 +45,8 @@ import onboarding.OnboardingViewModel
 import app.starting11.PartnerLogosViewModel
 import profileitems.CardFlowObserver
 import app.profile.actions.CashlessBinder
+import app.profile.actions.ActionProfileToMyCashlessCards
+import app.ui.decoration.ItemDecorationConfig
 import app.profile.actions.ChangedPropertiesCollector
 import app.profile.actions.CollectIdBindingBuilder
 import app.profile.actions.CollectIdProductItemBuilder
@@ -560,6 +562,22 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         ) { cashlessViewModel.refresh() }
             .show(childFragmentManager, "CashlessCardEntryDialogFragment")
     }
+
+    /** The cashless cards' row binding, as layout_cashless_standard's binding reads it (built on first use). */
+    @JvmField
+    val itemBinding: Lazy<Any> = lazy { inviteAdapter }
+
+    /** The spacing of the cashless cards' list. */
+    @JvmField
+    val decorationConfig = ItemDecorationConfig(16)
+
+    /** The cashless section's title opens the cashless cards screen. */
+    fun onTitleClick() {
+        findNavController().navigate(ActionProfileToMyCashlessCards())
+    }
+
+    /** The cashless section's button when no card is added (layout_cashless_standard_empty). */
+    fun onClickAction() = showCashlessCardEntry()
 
     fun showMuteNotificationDialog() {
         // Titles follow MuteNotificationOptions declaration order, so a click index maps back to

@@ -36,8 +36,13 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
   override val screenTracking: ScreenView
     get() = ScreenView.SettingsView
 
+  @JvmField
   val settings = MutableLiveData<List<Setting>>()
   val version = "v1.2.1(1)"
+
+  /** The toolbar's text (fragment_settings' title): the app's version. */
+  @JvmField
+  val title: String = version
 
   override fun onBindingCreated(binding: SettingsBinding, savedInstanceState: Bundle?) {
     // Each observer is bound to this fragment's lifecycle and receives the fragment to act on.
@@ -49,6 +54,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBinding>(R.layout.fragment_
     )
   }
 
+  @JvmField
   val logout = Setting.Logout {
     val fragment: Fragment = this
     // context is null once the fragment is detached, and then no dialog is shown.
