@@ -65,6 +65,10 @@ data class OnboardingProfile(
 
     val isSubmitEnabled: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** The birthday, as the birthdate picker's binding reads it. */
+    @JvmField
+    val birthDate: MutableLiveData<Date> = birthday
+
     /**
      * Must stay after the block assigning firstNameError and lastNameError, because Kotlin runs
      * initializers in declaration order.

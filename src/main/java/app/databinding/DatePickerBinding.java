@@ -17,6 +17,8 @@ public abstract class DatePickerBinding extends ViewDataBinding {
     public final MaterialButton confirmButton;
     public final WheelDatePicker datePicker;
     public BirthdaySelectFragment fragment;
+    /** The birthdate step the picker answers (variable 62). */
+    public BirthdaySelectFragment dateModel;
 
     public DatePickerBinding(final Object bindingComponent, final View root, final MaterialButton confirmButton, final WheelDatePicker datePicker) {
         super(root, 1, bindingComponent);

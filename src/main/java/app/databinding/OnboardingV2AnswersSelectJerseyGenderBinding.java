@@ -72,9 +72,9 @@ public final class OnboardingV2AnswersSelectJerseyGenderBinding extends WheelPic
             return;
         }
         OnboardingViewModel viewModel = fragment.getViewModel();
-        Gender gender = viewModel.getDetailsForm().getGender().getValue();
+        Gender gender = viewModel.detailsForm.getGender().getValue();
         Answer answer = null;
-        List<Answer> answers = fragment.getAnswers();
+        List<Answer> answers = fragment.answers;
         if (answers != null) {
             for (Answer candidate : answers) {
                 if (candidate.getGender() != null && candidate.getGender() == gender) {

@@ -37,6 +37,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   val repository by lazy { RepositoryProvider.instance.create(getApplication<Application>()) }
 
   val openLoginEvent = ItemModel<OpenLoginParams>()
+  @JvmField
   val detailsForm = OnboardingProfile(null)
 
   /** The onboarding form under the name the input keyboards give it. */

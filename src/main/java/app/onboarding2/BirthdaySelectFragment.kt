@@ -42,7 +42,8 @@ class BirthdaySelectFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
      * Starts with whether a birthday is already set, then follows each change; postValue delivers
      * asynchronously.
      */
-    val answerLiveData: MediatorLiveData<Boolean> by lazy {
+    @JvmField
+    val answerLiveData: Lazy<MediatorLiveData<Boolean>> = lazy {
         val consumer = MediatorLiveData<Boolean>()
         consumer.postValue(viewModel.detailsForm.birthday.value != null)
         val birthdayLiveData = viewModel.detailsForm.birthday

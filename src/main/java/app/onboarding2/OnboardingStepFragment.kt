@@ -34,6 +34,7 @@ abstract class OnboardingStepFragment<T : ViewDataBinding>(layoutId: Int) : Base
             .commit()
     }
 
+    @JvmField
     var answers: List<Answer>? = null
 
     /** Closes this keyboard (the register chat's answers slot closes it this way). */
