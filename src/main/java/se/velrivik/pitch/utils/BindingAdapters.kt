@@ -94,9 +94,16 @@ object BindingAdapters {
     @JvmStatic
     fun bindVisible(view: View, visible: Boolean?) = setVisible(view, visible)
 
+    /** VISIBLE when [visible] is true, else GONE. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     /** Hides the view when [hidden] is true: INVISIBLE when [keepSpace], else GONE. */
     @JvmStatic
-    fun setHidden(view: View, hidden: Boolean?, keepSpace: Boolean) {
+    @JvmOverloads
+    fun setHidden(view: View, hidden: Boolean?, keepSpace: Boolean = false) {
         view.visibility = when {
             hidden != true -> View.VISIBLE
             keepSpace -> View.INVISIBLE
@@ -333,6 +340,29 @@ object BindingAdapters {
         if (resId == 0) view.setImageDrawable(null) else view.setImageResource(resId)
     }
 
+    /** The drawable named [name] ([setImageResString]). */
+    @JvmStatic
+    fun setImageByName(view: ImageView, name: String?) = setImageResString(view, name)
+
+    /** A comment's text; a [pending] comment shows faded until the backend has it. */
+    @JvmStatic
+    fun setCommentText(view: TextView, text: String?, pending: Boolean) {
+        view.text = text
+        view.alpha = if (pending) 0.5f else 1f
+    }
+
+    /** Keeps the row's adapter position on its view (as its tag). */
+    @JvmStatic
+    fun setItemPosition(view: View, position: Int?) {
+        view.tag = position
+    }
+
+    /** Marks [view] selected. */
+    @JvmStatic
+    fun setSelected(view: View, selected: Boolean) {
+        view.isSelected = selected
+    }
+
     /** [loadImage] under the name the collect-ID bindings call. */
     @JvmStatic
     fun bindImageUrl(
@@ -345,6 +375,12 @@ object BindingAdapters {
         fit: Boolean?,
         centerCrop: Boolean?
     ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    /** Puts the status drawable [resId] behind [view] (a match result badge). */
+    @JvmStatic
+    fun setStatusIconBackground(view: ImageView, @DrawableRes resId: Int) {
+        view.setBackgroundResource(resId)
+    }
 
     /** Shows the drawable [resId] in [view]; null clears it. */
     @JvmStatic
@@ -621,6 +657,19 @@ object BindingAdapters {
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
     }
 
+    /** The list's adapter (and layout manager), as the bindings that keep it in a profile or list state set it: see [setAdapter]. */
+    @JvmStatic
+    fun setProfileState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    @JvmStatic
+    fun setState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    @JvmStatic
+    fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
     /** The view's shared-element transition name. */
     @JvmStatic
     fun setTransitionName(view: View, name: String?) {
@@ -673,6 +722,30 @@ object BindingAdapters {
             tab.customView = binding.root
         }
     }
+
+    /**
+     * Shows a banner ad of [adSize] for [adUnitId] in [container]. The ads stand-in serves no ads,
+     * so the container is left empty.
+     */
+    @JvmStatic
+    fun loadAdBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) {
+        container.removeAllViews()
+    }
+
+    /**
+     * A premium card's selection: the card (and its [badge], if any) takes the selected state and
+     * the [listener] shows the change on the card.
+     */
+    @JvmStatic
+    fun setSelectionState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) {
+        card.isSelected = selected
+        badge?.isSelected = selected
+        listener?.onItemSelectionChanged(card, selected)
+    }
+
+    @JvmStatic
+    fun setCardState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) =
+        setSelectionState(card, selected, listener, badge)
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
