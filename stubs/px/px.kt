@@ -31,6 +31,10 @@ object a_2 {
     @JvmStatic fun <T : Any> e(single: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
         single.rxSubscribeBy(onError, onSuccess)
 
+    /** subscribeBy on a Single, with the handlers in the other order (onSuccess, onError). */
+    @JvmStatic @JvmName("eSuccessFirst") fun <T : Any> e(single: Single<T>, onSuccess: Function1<T, Unit>, onError: Function1<Throwable, Unit>): Disposable =
+        single.rxSubscribeBy(onError, onSuccess)
+
     /** subscribeBy on a Completable; bit 1 of mask leaves onError, bit 2 onComplete to the default. */
     @JvmStatic fun g(completable: Completable, onError: ((Throwable) -> Unit)?, onComplete: (() -> Unit)?, mask: Int): Disposable =
         completable.rxSubscribeBy(

@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView and Navigation members that files of app.databinding call to the libraries' own members.
+// Joins the shortened RecyclerView, Navigation, RxJava 2 and ConstraintLayout members that files of app.databinding call to the libraries' own members.
 package app.databinding
 
 import android.os.Bundle
@@ -7,6 +7,10 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import io.reactivex.Completable
+import io.reactivex.CompletableTransformer
+import io.reactivex.Scheduler
 
 /** RecyclerView.LayoutManager.getItemCount. */
 fun RecyclerView.LayoutManager.L(): Int = itemCount
@@ -25,3 +29,19 @@ fun GridLayoutManager.A1(spanCount: Int) {
 /** NavController.navigate. */
 fun NavController.m(resId: Int, args: Bundle?, navOptions: NavOptions?, navigatorExtras: Navigator.Extras?) =
     navigate(resId, args, navOptions, navigatorExtras)
+
+/** NavController.popBackStack. */
+fun NavController.r(): Boolean = popBackStack()
+
+/** Completable.compose. */
+fun Completable.e(transformer: CompletableTransformer): Completable = compose(transformer)
+
+/** Completable.subscribeOn. */
+fun Completable.k(scheduler: Scheduler): Completable = subscribeOn(scheduler)
+
+/** ConstraintLayout.LayoutParams.topToBottom. */
+var ConstraintLayout.LayoutParams.j: Int
+    get() = topToBottom
+    set(value) {
+        topToBottom = value
+    }

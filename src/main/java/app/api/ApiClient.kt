@@ -337,6 +337,14 @@ interface ApiClient {
     @GET("user/gifted-purchases")
     fun purchasedGifts(): Single<List<PurchasedGiftDetails>>
 
+    /** A received gift: who sent it, how long it lasts and whether it was used. */
+    @GET("gifts/{giftId}")
+    fun getGiftDetails(@Path("giftId") giftId: String): Single<se.velrivik.pitch.model.entities.response.giftsubscription.GiftDetails>
+
+    /** Activates a received gift on the user's account. */
+    @POST("gifts/activate")
+    fun activateGift(@Body request: se.velrivik.pitch.model.entities.request.giftsubscription.GiftActivateRequest): Completable
+
     // ---- the shop's dictionaries and the user's wardrobe (RxJava 3) ----
 
     @GET("shop/countries")

@@ -19,7 +19,7 @@ public abstract class GiftReceivedBinding extends ViewDataBinding {
     public final android.widget.TextView amountText;
     public final android.widget.TextView codeText;
     public final androidx.cardview.widget.CardView cardView;
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final com.google.android.material.button.MaterialButton activateButton;
     public final android.widget.Space spacer;
 
     public GiftReceivedBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageButton AppCompatImageButton, android.widget.TextView TextView, android.widget.TextView TextView0, android.widget.TextView TextView1, android.widget.TextView TextView2, androidx.cardview.widget.CardView CardView, com.google.android.material.button.MaterialButton MaterialButton, android.widget.Space Space) {
@@ -33,7 +33,7 @@ public abstract class GiftReceivedBinding extends ViewDataBinding {
                 this.amountText = TextView1;
                 this.codeText = TextView2;
                 this.cardView = CardView;
-                this.actionButton = MaterialButton;
+                this.activateButton = MaterialButton;
                 this.spacer = Space;
     }
 }

@@ -54,6 +54,16 @@ class GiftActivationViewModel(app: Application) : BaseViewModel(app) {
   val descriptionText = MediatorLiveData<Int>()
   var recipientName: String? = null
 
+  /** The received gift's id, which the screen stores and the activation sends as the gift's code. */
+  var giftId: String?
+    get() = recipientName
+    set(value) {
+      recipientName = value
+    }
+
+  /** The busy flag the screen raises while the gift's details load. */
+  val loading get() = isSubmitting
+
   init {
 
     // Recomputes when either the user or the gift state changes, reading the other source's

@@ -126,7 +126,7 @@ import app.databinding.InputFieldBinding;
 import app.databinding.InscriptionBinding;
 import app.databinding.ItemAttachKeyboardBinding;
 import app.databinding.ItemButtonBinding;
-import app.databinding.ItemCardBinding;
+import app.databinding.GiftCardBigBindingImpl;
 import app.databinding.ItemFrameBinding;
 import app.databinding.ItemListBinding;
 import app.databinding.ItemPickerBindingImpl;
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  134: {
           if ("layout/gift_card_big_0".equals(tag)) {
-            return new ItemCardBinding(view, bindingComponent);
+            return new GiftCardBigBindingImpl(view, bindingComponent);
           }
           throw new IllegalArgumentException(i_2.c("The tag for gift_card_big is invalid. Received: ", tag));
         }

@@ -199,6 +199,10 @@ object CurrentUser : Disposable {
 
     fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
 
+    /** A request's answer is handled on the main thread, where the screen shows it. */
+    fun applyUiLoadingSettings(): io.reactivex.CompletableTransformer =
+        io.reactivex.CompletableTransformer { it.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
+
     /** Whether the user finished the registration (a confirmed user, not a guest). */
     fun isRegistered(): Boolean = isConfirmed()
 

@@ -18,7 +18,8 @@ class SubscriptionGiftReceivedFragment : FullscreenFragment<FragmentSubscription
   /**
    * Scoped to this fragment, so this gift's state is not shared with other screens.
    */
-  private val viewModel by lazy { ViewModelProvider(this)[GiftActivationViewModel::class.java] }
+  val viewModelLazy = lazy { ViewModelProvider(this)[GiftActivationViewModel::class.java] }
+  private val viewModel by viewModelLazy
   private val args: SubscriptionGiftReceivedFragmentArgs by navArgs()
 
   override fun onBindingCreated(binding: FragmentSubscriptionGiftReceivedBinding, savedInstanceState: Bundle?) {
