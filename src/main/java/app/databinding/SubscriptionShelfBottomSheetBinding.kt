@@ -206,8 +206,8 @@ class SubscriptionShelfBottomSheetBinding private constructor(
         val bottomSheet = bottomSheet
         // Both values are read only when the sheet variable changed or on a full rebind. Otherwise
         // they stay null and are not applied.
-        val subscriptionListCallbackReceiver = if ((dirtyFlags and 0x60) != 0L && bottomSheet != null) bottomSheet.subscriptionListCallbackReceiver.value else null
-        val adapterSubscriptionList = if ((dirtyFlags and 0x60) != 0L && bottomSheet != null) bottomSheet.adapterSubscriptionList.value else null
+        val subscriptionListCallbackReceiver = if ((dirtyFlags and 0x60) != 0L && bottomSheet != null) bottomSheet.itemDecorationLazy.value else null
+        val adapterSubscriptionList = if ((dirtyFlags and 0x60) != 0L && bottomSheet != null) bottomSheet.adapterLazy.value else null
 
         if ((dirtyFlags and 0x7f) != 0L) {
             val viewModel = bottomSheet?.viewModel

@@ -45,6 +45,11 @@ class GiftPurchaseViewModel(app: Application) : BaseViewModel(app) {
     )
   }
 
+  /** Leaves the busy state after a purchase that could not start. */
+  fun resetState() {
+    isLoading.postValue(false)
+  }
+
   /**
    * Releases the billing connection when this view model is cleared.
    */

@@ -577,6 +577,10 @@ object BindingAdapters {
     @JvmStatic
     fun setItemClick(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
 
+    /** The gift shelf's cards: its item binding. */
+    @JvmStatic
+    fun setSubscriptionItems(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
     /**
      * Sets the list's adapter (a null one is ignored) and, when given, its layout manager; a
      * [BindingAdapter] takes the items the list already shows or was given before.

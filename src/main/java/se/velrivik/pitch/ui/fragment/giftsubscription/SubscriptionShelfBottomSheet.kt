@@ -25,11 +25,11 @@ import se.velrivik.pitch.utils.observeOnFragment
 
 class SubscriptionShelfBottomSheet : BaseBottomSheetFragment<FragmentSubscriptionShelfBinding>(R.layout.fragment_subscription_shelf), SubscriptionActionListener {
 
-  private val viewModel by activityViewModels<GiftPurchaseViewModel>()
+  val viewModel by activityViewModels<GiftPurchaseViewModel>()
   /**
    * The same default spacing is passed for all five values.
    */
-  private val itemDecorationLazy = lazy {
+  val itemDecorationLazy = lazy {
     SpacingItemDecoration(
         resources.getDimensionPixelSize(R.dimen.space_default),
         resources.getDimensionPixelSize(R.dimen.space_default),

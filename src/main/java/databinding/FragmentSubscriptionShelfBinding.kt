@@ -1,0 +1,4 @@
+package databinding
+
+/** The gift shelf sheet's binding, under the name SubscriptionShelfBottomSheet gives it. */
+typealias FragmentSubscriptionShelfBinding = app.databinding.SubscriptionShelfBinding
