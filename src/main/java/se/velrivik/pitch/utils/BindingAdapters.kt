@@ -958,9 +958,6 @@ object BindingAdapters {
     @JvmStatic
     fun setNavigationIconColor(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
 
-    @JvmStatic
-    fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
-
     /** Scales [view]'s picture as [scaleType] says; null keeps the layout's scale type. */
     @JvmStatic
     fun setScale(view: ImageView, scaleType: app.config.CommentItemScaleType?) {
