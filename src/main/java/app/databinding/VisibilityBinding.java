@@ -10,7 +10,7 @@ import se.velrivik.pitch.juarez.R;
 /**
  * Shows or hides a single image from one boolean.
  */
-public final class VisibilityBinding extends ProfileCardBinding {
+public final class VisibilityBinding extends ClubLogoBinding {
 
   // 0x1 visible, 0x4 everything
   public long mDirtyFlags = -1L;
