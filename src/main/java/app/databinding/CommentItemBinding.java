@@ -298,7 +298,7 @@ public final class CommentItemBinding extends CommentItemBase implements ClickLi
         boolean u18Disabled;
         if ((dirtyFlags & 0x45L) != 0L) {
             // The toggles are read, not observed. A toggle change alone does not rebind this row.
-            final AppSettings.FeatureToggles featureToggles = AppFlavor.DEFAULT.getFeatureToggles();
+            final AppSettings.FeatureToggles featureToggles = AppFlavor.DEFAULT.getFeatureToggleSettings();
             boolean womenEnabled;
             if (featureToggles != null) {
                 womenEnabled = featureToggles.isWomenEnabled();
