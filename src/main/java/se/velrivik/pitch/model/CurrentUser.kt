@@ -90,8 +90,16 @@ object CurrentUser : Disposable {
     @JvmField
     val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** Whether the signed-in user may like posts (a confirmed user), as the feed's like buttons observe it. */
+    @JvmField
+    val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
+
+    /** Whether the user holds the club's (free) membership: a registered, confirmed user, not a guest. */
+    @JvmStatic
+    fun isMember(): Boolean = isConfirmed()
 
     /** Each stored user (RxJava 3), empty while none is stored. */
     val userChanges: io.reactivex.rxjava3.core.Observable<java.util.Optional<User>> =
@@ -198,6 +206,10 @@ object CurrentUser : Disposable {
     fun transformer() = createGssStateStream()
 
     fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
+
+    /** A request's answer is handled on the main thread, where the screen shows it. */
+    fun applyUiLoadingSettings(): io.reactivex.CompletableTransformer =
+        io.reactivex.CompletableTransformer { it.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
 
     /** Whether the user finished the registration (a confirmed user, not a guest). */
     fun isRegistered(): Boolean = isConfirmed()

@@ -25,6 +25,9 @@ import app.binding.BindingAdapter
 import app.binding.BindingAdapterBuilder
 import app.binding.ItemBindingCallbacks
 import app.binding.ItemBindings
+import app.ads.AdModel
+import com.google.android.gms.ads.AdSize
+import se.velrivik.pitch.googleads.webview.AdWebView
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -40,6 +43,17 @@ object BindingAdapters {
     @JvmStatic
     fun setupWebView(view: android.webkit.WebView) {
         view.settings.javaScriptEnabled = true
+    }
+
+    @JvmStatic
+    fun setUpWebView(view: android.webkit.WebView) = setupWebView(view)
+
+    /** Loads [url] (nothing while it is null) with the extra request [headers]; [clearHistory] forgets the pages before it. */
+    @JvmStatic
+    fun loadUrl(view: android.webkit.WebView, url: String?, clearHistory: Boolean, headers: Map<String, String>?) {
+        if (url == null) return
+        if (clearHistory) view.clearHistory()
+        view.loadUrl(url, headers ?: emptyMap())
     }
 
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
@@ -106,6 +120,12 @@ object BindingAdapters {
         view.visibility = if (visible == true) View.VISIBLE else View.GONE
     }
 
+    /** Shows [text] only when it has characters; an empty or missing one leaves the view as it is. */
+    @JvmStatic
+    fun setTextIfNotEmpty(view: TextView, text: String?) {
+        if (!text.isNullOrEmpty()) view.text = text
+    }
+
     @JvmStatic
     fun setVisibleIf(view: View, visible: Boolean?) = setVisible(view, visible)
 
@@ -129,6 +149,10 @@ object BindingAdapters {
         }
     }
 
+    /** Shows the view when [visible] is true, else hides it as [setHidden] does. */
+    @JvmStatic
+    fun applyVisibility(view: View, visible: Boolean, keepSpace: Boolean) = setHidden(view, !visible, keepSpace)
+
     /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
     @JvmStatic
     fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
@@ -148,6 +172,10 @@ object BindingAdapters {
             for (i in 0 until view.childCount) setEnabled(view.getChildAt(i), enabled, true)
         }
     }
+
+    /** Enables or disables a row and every view inside it (a setting row's enabled state). */
+    @JvmStatic
+    fun setViewGroupEnabled(view: android.view.ViewGroup, enabled: Boolean) = setEnabled(view, enabled, true)
 
     @JvmStatic
     fun bindEnabled(view: View, enabled: Boolean?) = setEnabled(view, enabled)
@@ -170,10 +198,27 @@ object BindingAdapters {
         view.isSelected = highlighted == true
     }
 
+    /** Like [setHighlighted]; a given colour becomes the background, [highlightColor] while highlighted. */
+    @JvmStatic
+    fun setHighlighted(view: View, highlighted: Boolean?, @ColorInt highlightColor: Int?, @ColorInt color: Int?) {
+        setHighlighted(view, highlighted)
+        (if (highlighted == true) highlightColor else color)?.let { view.setBackgroundColor(it) }
+    }
+
     /** VISIBLE when [visible] is true; else INVISIBLE when [keepSpace], GONE otherwise. */
     @JvmStatic
     fun setVisibility(view: View, visible: Boolean?, keepSpace: Boolean) =
         setHidden(view, visible != true, keepSpace)
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
+    @JvmStatic
+    fun setVisibleIf(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
+    @JvmStatic
+    fun setRowFavorite(view: View, favorite: Boolean?, @ColorInt highlightColor: Int?, @ColorInt color: Int?) =
+        setHighlighted(view, favorite, highlightColor, color)
 
     /** Shows or hides the view like [setVisible]; with [animate] it fades in when shown. */
     @JvmStatic
@@ -197,6 +242,18 @@ object BindingAdapters {
     fun setTitleTextColor(toolbar: Toolbar, @ColorInt color: Int) {
         toolbar.setTitleTextColor(color)
     }
+
+    /** Shows [text] with its web addresses as links; with [clickable] a tap on one opens it. */
+    @JvmStatic
+    fun setLinkedText(view: TextView, text: String?, clickable: Boolean) {
+        view.text = text
+        android.text.util.Linkify.addLinks(view, android.text.util.Linkify.WEB_URLS)
+        if (clickable) view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
+    /** The toolbar's title colour, as the settings screens' bindings name it ([setTitleTextColor]). */
+    @JvmStatic
+    fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
 
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
@@ -500,10 +557,39 @@ object BindingAdapters {
     fun setShown(view: View, shown: Boolean?) = setVisible(view, shown)
 
     /** Shows a count (of views, comments, tickets) as the view's text. */
+    /** Shows a per-match figure or rate with two decimals; null shows 0.00. */
+    @JvmStatic
+    fun setDecimalText(view: TextView, value: Float?) {
+        view.text = String.format(Locale.getDefault(), "%.2f", value ?: 0f)
+    }
+
+    @JvmStatic
+    fun setFloatText(view: TextView, value: Float?) = setDecimalText(view, value)
+
+    @JvmStatic
+    fun setFloatValue(view: TextView, value: Float?) = setDecimalText(view, value)
+
+    /** Fills the circular bar by a fraction (0 to 1) of its maximum. */
+    @JvmStatic
+    fun setProgress(view: com.mikhaellopez.circularprogressbar.CircularProgressBar, fraction: Float?) {
+        view.progress = (fraction ?: 0f) * view.progressMax
+    }
+
+    @JvmStatic
+    fun setProgressFraction(view: com.mikhaellopez.circularprogressbar.CircularProgressBar, fraction: Float?) =
+        setProgress(view, fraction)
+
+    @JvmStatic
+    fun setDetailText(view: TextView, text: CharSequence?) = setText(view, text)
+
     @JvmStatic
     fun setCount(view: TextView, count: Number?) {
         view.text = count?.toString()
     }
+
+    /** A count (of comments) as a button's text. */
+    @JvmStatic
+    fun bindCount(view: TextView, count: Long) = setCount(view, count)
 
     /** Refreshes through [listener] when the user pulls the layout down. */
     @JvmStatic
@@ -546,6 +632,9 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
+    @JvmStatic
+    fun setRating(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
+
     /** Shows the drawable in the image view; null clears it. A [tint] colours it; an [alpha] fades it. */
     @JvmStatic
     @JvmOverloads
@@ -558,6 +647,13 @@ object BindingAdapters {
     /** Shows the drawable in the image view; null clears it. */
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    @JvmStatic
+    fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    @JvmStatic
+    fun setBadgeDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
+        setDrawable(view, drawable, tint, alpha)
 
     /**
      * Enables the view when [enabled] is true, else disables it; with [fade] a disabled view is
@@ -601,6 +697,20 @@ object BindingAdapters {
         decoration?.let { view.addItemDecoration(it) }
     }
 
+    /** The list's decoration: [decoration] when given, else spacing built from [config] (none for both null). */
+    @JvmStatic
+    fun setItemDecoration(view: RecyclerView, itemDecoration: RecyclerView.ItemDecoration?, config: app.ui.decoration.ItemDecorationConfig?) {
+        val spacing = config?.let {
+            val px = (it.spacingDp * view.resources.displayMetrics.density).toInt()
+            decoration.SpacingItemDecoration(it.orientation, px, px, px, px)
+        }
+        setItemDecoration(view, itemDecoration ?: spacing)
+    }
+
+    /** The cashless cards a list shows ([setItems]). */
+    @JvmStatic
+    fun setCardItems(view: RecyclerView, cards: List<*>?) = setItems(view, cards)
+
     @JvmStatic
     fun setItems(view: RecyclerView, items: Any?) {
         val list: List<Any?> = when (items) {
@@ -631,6 +741,10 @@ object BindingAdapters {
     @JvmStatic
     fun setItemClick(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
 
+    /** The gift shelf's cards: its item binding. */
+    @JvmStatic
+    fun setSubscriptionItems(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
     /**
      * Sets the list's adapter (a null one is ignored) and, when given, its layout manager; a
      * [BindingAdapter] takes the items the list already shows or was given before.
@@ -657,6 +771,100 @@ object BindingAdapters {
     @JvmStatic
     fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
         setAdapter(view, adapter, layoutManager)
+
+    /** The toolbar's icons and title in one colour. */
+    @JvmStatic
+    fun setToolbarTint(toolbar: Toolbar, @ColorInt color: Int) {
+        setNavigationIconTint(toolbar, color)
+        toolbar.overflowIcon?.mutate()?.setTint(color)
+        toolbar.setTitleTextColor(color)
+    }
+
+    /** The toolbar's background colour. */
+    @JvmStatic
+    fun setToolbarColor(toolbar: Toolbar, @ColorInt color: Int) = toolbar.setBackgroundColor(color)
+
+    /** Loads a team's badge from [url], showing [placeholder] meanwhile and [error] when it fails. */
+    @JvmStatic
+    fun loadTeamBadge(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) =
+        loadImage(view, url, placeholder, error)
+
+    /** Marks the view activated (the current step, the chosen answer). */
+    @JvmStatic
+    fun setActivated(view: View, activated: Boolean, activeColor: Int?, inactiveColor: Int?) {
+        view.isActivated = activated
+    }
+
+    /** A live item's button is shown selected. */
+    @JvmStatic
+    fun setLive(view: View, live: Boolean) {
+        view.isSelected = live
+    }
+
+    @JvmStatic
+    fun setSwipeEnabled(view: SwipeRefreshLayout, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    /** Shows the drawable resource, when one is given. */
+    @JvmStatic
+    fun setImageResource(view: ImageView, @DrawableRes resId: Int?) {
+        if (resId != null) view.setImageResource(resId)
+    }
+
+    /** The list's entries, as [setItems] shows them. */
+    @JvmStatic
+    fun setEntries(view: RecyclerView, items: Any?) = setItems(view, items)
+
+    /** A post's text, as [setFormattedText] shows it. */
+    @JvmStatic
+    fun setBodyText(view: TextView, text: String?, html: Boolean?) = setFormattedText(view, text, html)
+
+    /** An ad slot's web view: scripts on, no background of its own. */
+    @JvmStatic
+    fun setupAdWebView(view: AdWebView) {
+        setupWebView(view)
+        view.setBackgroundColor(0)
+    }
+
+    @JvmStatic
+    fun initAdWebView(view: AdWebView) = setupAdWebView(view)
+
+    /** Shows the ad slot when the ad service loaded an ad for it, else takes it out of the layout. */
+    @JvmStatic
+    fun loadAd(view: AdWebView, result: AdModel.AdLoadResult?) = setVisible(view, result is AdModel.AdLoadResult.Loaded)
+
+    /**
+     * A banner ad slot. This build has no ad network (see the Google Mobile Ads stand-in), so the
+     * slot stays empty and out of the layout.
+     */
+    @JvmStatic
+    fun loadBannerAd(container: ViewGroup, adUnitId: String?, size: AdSize?) {
+        container.removeAllViews()
+        container.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun bindAd(container: ViewGroup, adUnitId: String?, size: AdSize?) = loadBannerAd(container, adUnitId, size)
+
+    /** A price shown in bold (the sticker's own price) or in the regular weight. */
+    @JvmStatic
+    fun setPriceStyle(view: TextView, bold: Boolean) {
+        view.setTypeface(view.typeface, if (bold) android.graphics.Typeface.BOLD else android.graphics.Typeface.NORMAL)
+    }
+
+    /** The games' partner logo: shown (from the view model's logo url) while the partner banner is on. */
+    @JvmStatic
+    fun setPartnerLogo(view: se.velrivik.pitch.ui.custom.starting11.PartnerLogo, viewModel: app.starting11.PartnerLogosViewModel?) {
+        setVisible(view, viewModel?.showBanner?.value == true)
+        loadImage(view, viewModel?.starterLogoUrl?.value)
+    }
+
+    /** The list's item animator; null turns the row animations off. */
+    @JvmStatic
+    fun setListOption(view: RecyclerView, animator: RecyclerView.ItemAnimator?) {
+        view.itemAnimator = animator
+    }
 
     /** The view's shared-element transition name. */
     @JvmStatic
@@ -734,6 +942,37 @@ object BindingAdapters {
     @JvmStatic
     fun setCardState(card: View, selected: Boolean, listener: app.subscription.SubscriptionActionListener?, badge: View?) =
         setSelectionState(card, selected, listener, badge)
+    /** Loads the image at [url] (a logo's identifier URL) as [loadImage] does. */
+    @JvmStatic
+    fun loadIdentifier(
+        view: ImageView,
+        url: String?,
+        placeholder: Drawable?,
+        error: Drawable?,
+        width: Int?,
+        height: Int?,
+        fit: Boolean?,
+        centerCrop: Boolean?
+    ) = loadImage(view, url, placeholder, error, width, height, fit, centerCrop)
+
+    @JvmStatic
+    fun setNavigationIconColor(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    /** Scales [view]'s picture as [scaleType] says; null keeps the layout's scale type. */
+    @JvmStatic
+    fun setScale(view: ImageView, scaleType: app.config.CommentItemScaleType?) {
+        scaleType?.let { view.scaleType = it.imageScaleType }
+    }
+
+    /** Shows the starting eleven partner's logo that [viewModel] holds. */
+    @JvmStatic
+    fun setLogo(view: ImageView, viewModel: app.starting11.PartnerLogosViewModel?) {
+        loadImage(view, viewModel?.starterLogoUrl?.value)
+    }
+
+    /** [setHidden] under the name the bindings call: gone, or invisible when [keepSpace]. */
+    @JvmStatic
+    fun setGone(view: View, gone: Boolean?, keepSpace: Boolean) = setHidden(view, gone, keepSpace)
 
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
