@@ -182,6 +182,11 @@ interface AppSettings {
 
     class TeamTabFeatures(@JvmField val sports: List<SportType> = SportConfig().sports)
 
+    /** How the cards are drawn: with rounded corners or square. */
+    class CardStyle(private val rounded: Boolean = false) {
+        fun isRounded() = rounded
+    }
+
     class FeedSettings(
         @JvmField val hideFeedViews: Boolean = false,
         @JvmField val hideFeedLikes: Boolean = false,

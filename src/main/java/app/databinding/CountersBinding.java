@@ -27,4 +27,9 @@ public abstract class CountersBinding extends ViewDataBinding {
     }
 
     public abstract void setCounters(CountersContainer countersContainer);
+
+    /** The feed item whose counts the row shows. */
+    public void setFeed(se.velrivik.pitch.model.entities.response.Feed feed) {
+        setCounters(feed);
+    }
 }

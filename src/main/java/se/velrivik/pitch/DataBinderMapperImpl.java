@@ -309,7 +309,7 @@ import app.databinding.UserItemBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.VideoDetailsBinding2;
 import app.databinding.VideoDetailsBindingImpl;
-import app.databinding.ViewClubMessageBinding;
+import app.databinding.CommentBinding2;
 import app.databinding.ViewCommentatorMessageSpecialBinding;
 import app.databinding.ViewDialogMoreBinding;
 import app.databinding.ViewEmojiBinding;
@@ -3464,7 +3464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWCLUBMESSAGE: {
           if ("layout/view_club_message_0".equals(tag)) {
-            return new ViewClubMessageBinding(view, component);
+            return new CommentBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for view_club_message is invalid. Received: " + tag);
         }

@@ -41,7 +41,7 @@ data class Feed(
     @SerializedName("comments_count") val commentCount: Long = 0,
     @SerializedName("views") val viewCount: Long = 0,
     @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null
-) : ShareableItem {
+) : ShareableItem, se.velrivik.pitch.model.entities.CountersContainer {
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
 
@@ -49,13 +49,13 @@ data class Feed(
     val text: LiveData<String?> by lazy { MutableLiveData(bodyText) }
 
     @delegate:Transient
-    val likes: MutableLiveData<Long> by lazy { MutableLiveData(likesCount) }
+    override val likes: MutableLiveData<Long> by lazy { MutableLiveData(likesCount) }
 
     @delegate:Transient
     val liked: MutableLiveData<Boolean> by lazy { MutableLiveData(isLiked) }
 
     @delegate:Transient
-    val commentsCount: MutableLiveData<Long> by lazy { MutableLiveData(commentCount) }
+    override val commentsCount: MutableLiveData<Long> by lazy { MutableLiveData(commentCount) }
 
     @delegate:Transient
     val views: MutableLiveData<Long> by lazy { MutableLiveData(viewCount) }
