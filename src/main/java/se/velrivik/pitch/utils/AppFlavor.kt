@@ -15,6 +15,7 @@ object AppFlavor : AppSettings {
 	/**
 	 * DEFAULT is this same object, not a separate copy.
 	 */
+	@JvmField
 	val DEFAULT = this
 
 	/**

@@ -38,6 +38,7 @@ object DisplayFormatter {
     /**
      * A nickname wins; otherwise first and last names are joined, and null gives an empty string.
      */
+    @JvmStatic
     fun formatFullName(n: PlayerInfo?): String {
         n?.let {
             if (it.nickname != null) return it.nickname.toString()
