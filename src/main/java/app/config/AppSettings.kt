@@ -182,6 +182,14 @@ interface AppSettings {
 
     class TeamTabFeatures(@JvmField val sports: List<SportType> = SportConfig().sports)
 
+    /** Whether the match cards carry an ad slot. */
+    class AdConfig(@JvmField val matchAdsEnabled: Boolean = false)
+
+    /** Whether the match cards show their optional label. */
+    class LabelConfig(private val labelEnabled: Boolean = false) {
+        fun isLabelEnabled() = labelEnabled
+    }
+
     /** How the cards are drawn: with rounded corners or square. */
     class CardStyle(private val rounded: Boolean = false) {
         fun isRounded() = rounded

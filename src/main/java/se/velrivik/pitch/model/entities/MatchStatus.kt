@@ -8,6 +8,9 @@ enum class MatchStatus {
     AFTER,
     PLAYED;
 
+    /** Whether the match is over, so its card shows the result. */
+    fun isResult(): Boolean = this == AFTER || this == PLAYED
+
     enum class Detail {
         /** Nothing beyond the status itself. */
         NONE,
