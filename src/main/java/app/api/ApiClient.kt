@@ -164,6 +164,19 @@ interface ApiClient {
     @DELETE("topics/{id}")
     fun deleteTopic(@retrofit2.http.Path("id") topicId: Long): Completable
 
+    /** Creates a forum topic; the new topic comes back. */
+    @POST("topics")
+    fun createTopic(
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.TopicRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
+    /** Saves the user's edit of a forum topic; the saved topic comes back. */
+    @retrofit2.http.PUT("topics/{id}")
+    fun editTopic(
+        @retrofit2.http.Path("id") topicId: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.TopicRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
     /** Reports a forum topic to the club's moderators. */
     @POST("topics/{id}/report")
     fun reportTopic(@retrofit2.http.Path("id") topicId: Long): Completable
@@ -336,6 +349,14 @@ interface ApiClient {
     /** The subscriptions the user bought as gifts. */
     @GET("user/gifted-purchases")
     fun purchasedGifts(): Single<List<PurchasedGiftDetails>>
+
+    /** A received gift: who sent it, how long it lasts and whether it was used. */
+    @GET("gifts/{giftId}")
+    fun getGiftDetails(@Path("giftId") giftId: String): Single<se.velrivik.pitch.model.entities.response.giftsubscription.GiftDetails>
+
+    /** Activates a received gift on the user's account. */
+    @POST("gifts/activate")
+    fun activateGift(@Body request: se.velrivik.pitch.model.entities.request.giftsubscription.GiftActivateRequest): Completable
 
     // ---- the shop's dictionaries and the user's wardrobe (RxJava 3) ----
 

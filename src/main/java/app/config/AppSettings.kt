@@ -63,6 +63,9 @@ interface AppSettings {
     /** The club's web shop that signed links lead to; null where the club has none. */
     fun getShopSettings(): ShopSettings? = null
 
+    /** The in-app shop: its page (the flavor's store address; none when empty) and its prices' currency. */
+    fun shopConfig(): ShopConfig = ShopConfig(settingsUrls.storeUrl.ifEmpty { null }, Config().shopCurrency)
+
     companion object {
         /** The settings of the flavor the app is built for. */
         @JvmStatic
@@ -130,6 +133,7 @@ interface AppSettings {
         @JvmField val helpTopicsEnabled: Boolean = false,
         @JvmField val freeTrialEnabled: Boolean = false,
         @JvmField val skipOnboardingAllowed: Boolean = false,
+        @JvmField val followPlayerEnabled: Boolean = false,
         @JvmField val gamBannersEnabled: Boolean = false,
         @JvmField val secondaryItemEnabled: Boolean = false,
         @JvmField val remoteResourcesEnabled: Boolean = false,
@@ -147,7 +151,7 @@ interface AppSettings {
 
     class TicketSettings
 
-    class VoucherSettings
+    class VoucherSettings(@JvmField val codeType: CodeFormat = CodeFormat.QR_CODE)
 
     class SettingsCallbacks
 
@@ -218,6 +222,8 @@ interface AppSettings {
         @JvmField val scaleVisible: Boolean = false,
         /** Whether fans without premium may play the starting eleven from the match's club page. */
         @JvmField val commentItemScaleType: Boolean = false,
+        /** How the leaderboard rows scale their state icons; null keeps the layout's own. */
+        @JvmField val scaleType: CommentItemScaleType? = null,
     )
 
     /** The shop, billing and loyalty switches of the flavor. */
@@ -230,6 +236,11 @@ interface AppSettings {
         /** The page that explains how loyalty points are earned; none for this flavor. */
         @JvmField val howToEarnPointsUrl: String? = null,
     )
+
+    /** The in-app shop's page and the currency of its prices. */
+    class ShopConfig(@JvmField val url: String? = null, private val currencyCode: String) {
+        fun currency(): String = currencyCode
+    }
 
     /** The web shop's sub-domain (the signing key) and its addresses for production and staging. */
     class ShopSettings(

@@ -1,14 +1,14 @@
 package app.ui.handlers
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.custom.applyItemBindingRegistry as applyRegistry
-import app.ui.custom.submitItems as submitListItems
+import app.ui.custom.ElementsListViewKt
 import se.velrivik.pitch.ui.custom.ElementsListView
 
-// The list helpers of app.ui.custom (ElementsListViewKt.kt) as the discuss binding calls them: with the list first.
+// The list helpers under the names the forum's binding calls them by.
 
-/** Gives the list the adapter (registry of item bindings) that shows its rows; null keeps the one it has. */
-fun applyItemBindingRegistry(listView: ElementsListView, registry: RecyclerView.Adapter<*>?) = listView.applyRegistry(registry)
+/** Shows the list through the given adapter ([ElementsListViewKt.applyItemBindingRegistry]). */
+fun applyItemBindingRegistry(view: ElementsListView, registry: RecyclerView.Adapter<*>?) =
+    ElementsListViewKt.applyItemBindingRegistry(view, registry)
 
-/** Shows the items (paged or a plain list) in the list. */
-fun submitItems(listView: ElementsListView, items: List<*>?) = listView.submitListItems(items)
+/** Shows the given items in the list ([ElementsListViewKt.submitItems]). */
+fun submitItems(view: ElementsListView, items: List<*>?) = ElementsListViewKt.submitItems(view, items)

@@ -58,4 +58,12 @@ object DisplayFormatter {
         }
         return b.toString()
     }
+
+    /**
+     * The short name a match event row shows: a nickname wins, then the last name, then the first;
+     * null gives an empty string.
+     */
+    @JvmStatic
+    fun formatPlayerName(n: PlayerInfo?): String =
+        n?.nickname ?: n?.lastName ?: n?.firstName ?: ""
 }
