@@ -57,13 +57,13 @@ public final class UserItemBinding extends UserCountdownBinding implements Click
             );
         TextView timeDotText = (TextView) bindings[8];
         this.icon.setTag(null);
-        this.badge.setTag(null);
+        this.nameAndTeamIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText = (AppCompatTextView) bindings[1];
         this.nameText.setTag(null);
         this.timeDot = (ImageView) bindings[2];
         this.timeDot.setTag(null);
-        this.countdownView.setTag(null);
+        this.timeView.setTag(null);
         this.labelView.setTag(null);
         root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
         this.clickHandler = new ClickListener(this, 1);
@@ -347,15 +347,15 @@ public final class UserItemBinding extends UserCountdownBinding implements Click
         // The click listener is attached only on a full pass. Its target is looked up when the tap
         // happens.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.badge.setOnClickListener(this.clickHandler);
+            this.nameAndTeamIcon.setOnClickListener(this.clickHandler);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.badge.setVisibility(nameAndTeamIconVisibility);
+            this.nameAndTeamIcon.setVisibility(nameAndTeamIconVisibility);
         }
         // The countdown rebinds on a date change (0x1) or a full pass (0x10). The same pattern
         // applies to the subtitle with 0x8.
         if ((dirtyFlags & 0x11L) != 0) {
-            CountdownBindings.setDate(this.countdownView, date, null);
+            CountdownBindings.setDate(this.timeView, date, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextBindings.setText(this.labelView, subtitle);
