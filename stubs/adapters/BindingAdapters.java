@@ -13,4 +13,8 @@ public class BindingAdapters extends TextViewBindingAdapter {
     public static void setTextAttrChanged(TextView view, InverseBindingListener textAttrChanged) {
         c(view, textAttrChanged);
     }
+
+    public static void setTextWatcher(TextView view, InverseBindingListener textAttrChanged) {
+        c(view, textAttrChanged);
+    }
 }

@@ -31,7 +31,7 @@ class InputFieldBinding private constructor(root: View, bindingComponent: DataBi
             if (viewModel != null) {
                 val liveData1 = viewModel.getTextLiveData()
                 if (liveData1 != null) {
-                    liveData1.setValue(value)
+                    (liveData1 as androidx.lifecycle.MutableLiveData<String?>).setValue(value)
                 }
             }
         }
@@ -144,7 +144,7 @@ class InputFieldBinding private constructor(root: View, bindingComponent: DataBi
                 var requiresInput = false
                 if (viewModel != null) {
                     requiresInput = viewModel.requiresInput
-                    hintRes = viewModel.layoutRes
+                    hintRes = viewModel.resId
                 }
                 // With no view model, requiresInput stays false and hintRes stays 0, so the clear
                 // button is shown.

@@ -18,4 +18,8 @@ public final class IndexedTextListener implements BindingAdapters.TextActionList
     public interface IndexedTextTarget {
         void onItemText(int i, CharSequence charSequence);
     }
+
+    /** A target told of a field's text action (done, send), as the answer input binding names it. */
+    public interface OnIndexedTextChangedListener extends IndexedTextTarget {
+    }
 }

@@ -866,6 +866,17 @@ object BindingAdapters {
         view.itemAnimator = animator
     }
 
+    /** The field's keyboard action (done, send) goes to [listener] with the field's text. */
+    @JvmStatic
+    fun setTextActionListener(view: TextView, listener: app.listeners.IndexedTextListener?) {
+        view.setOnEditorActionListener(listener?.let { l ->
+            TextView.OnEditorActionListener { v, _, _ ->
+                l.callback.onItemText(l.index, v.text)
+                true
+            }
+        })
+    }
+
     /** The view's shared-element transition name. */
     @JvmStatic
     fun setTransitionName(view: View, name: String?) {
