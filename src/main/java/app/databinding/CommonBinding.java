@@ -27,6 +27,11 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object series;
     public Object itemClickListener;
 
+    /** The small series card's views (card_series_small) and its row listener. */
+    public Object thumbnailImage;
+    public Object seriesTitleText;
+    public Object itemListener;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.
@@ -36,6 +41,8 @@ public abstract class CommonBinding extends ViewDataBinding {
 
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        this.thumbnailImage = primaryView;
+        this.seriesTitleText = secondaryView;
     }
 
     public CommonBinding(Object tag, View root, int unused, View primaryView, TextView tertiaryView) {

@@ -43,6 +43,11 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
     /** QuizCardBinding's premium button: the MaterialButton that the third constructor takes as priceView. */
     public Object premiumButton;
 
+    /** The article text row's views (view_article_text): its text, date and title. */
+    public Object feedTextView;
+    public Object eventDateView;
+    public Object eventTitleView;
+
     public ItemDetailsBinding(Object component, View root,
             ForegroundImageView primaryView,
             AppCompatTextView secondaryView,
@@ -136,6 +141,9 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
         this.countdownView = countdownView;
         this.badgeView = badgeView;
         this.footerView = footerView;
+        this.feedTextView = countdownView;
+        this.eventDateView = badgeView;
+        this.eventTitleView = footerView;
     }
 
     /**

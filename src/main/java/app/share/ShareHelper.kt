@@ -30,7 +30,8 @@ import n.c_2
 object ShareHelper {
 
     /** The helper itself, for callers that reach it as an instance. */
-    val instance: ShareHelper get() = this
+    @JvmField
+    val instance: ShareHelper = this
 
     @Suppress("TooGenericExceptionCaught")
     fun isAllowedHost(link: String): Boolean {
@@ -227,6 +228,9 @@ object ShareHelper {
     fun shareReferral(context: Context, referral: se.velrivik.pitch.model.entities.branch.ReferralUser, type: FirebaseEvents.SharedEventNames?) {
         shareWithFallback(context, referral, type)
     }
+
+    /** Shares a feed post ([shareFeed]), as the feed cards call it. */
+    fun share(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) = shareFeed(context, feed, type)
 
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
         // No explicit link is passed, so the feed's overrideLink or a generated Branch link is

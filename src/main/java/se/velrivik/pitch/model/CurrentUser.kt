@@ -94,6 +94,10 @@ object CurrentUser : Disposable {
     @JvmField
     val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** Whether a confirmed user is signed in ([isLoggedIn]), by the name the feed cards observe. */
+    @JvmField
+    val loggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
 

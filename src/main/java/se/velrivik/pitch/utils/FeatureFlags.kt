@@ -40,6 +40,14 @@ object FeatureFlags {
     /** Whether the comments are hidden; VisibleCommentFilter then passes none. */
     fun isFeatureEnabled(): Boolean = hideComments
 
+    /** Whether the comment sections are hidden (the feed cards hide their comment buttons). */
+    @JvmStatic
+    fun isCommentsDisabled(): Boolean = hideComments
+
+    /** Whether the comment sections are shown. */
+    @JvmStatic
+    fun isCommentsEnabled(): Boolean = !hideComments
+
     /** Whether the comments are hidden, so that the stories offer no comment input either. */
     fun isRestricted(): Boolean = hideComments
 
