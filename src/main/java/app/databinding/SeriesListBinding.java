@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.List;
 
 import listeners.ClickAction2;
-import lists.ItemBinding;
+import items.ItemBinder;
 import se.velrivik.pitch.model.entities.series.Series;
 
 /**
@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.series.Series;
  * abstract setters. It holds no views.
  */
 public abstract class SeriesListBinding extends ViewDataBinding {
-    public ItemBinding<Series> seriesPage;
+    public ItemBinder<Series> seriesPage;
     public List<Series> seriesList;
     public ClickAction2 seriesSelector;
 
@@ -23,7 +23,7 @@ public abstract class SeriesListBinding extends ViewDataBinding {
         super(view, 0, obj);
     }
 
-    public abstract void setSeriesPage(ItemBinding<Series> seriesPage);
+    public abstract void setSeriesPage(ItemBinder<Series> seriesPage);
 
     public abstract void setSeriesList(List<Series> series);
 

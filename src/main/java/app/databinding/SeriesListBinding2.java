@@ -31,6 +31,10 @@ public final class SeriesListBinding2 extends SeriesListBinding implements Click
     public final RecyclerView mboundView2;
     // listeners
     public final ClickListener mcallback12;
+    // variables
+    public List<Series> mseriesList;
+    public ItemBinder<Series> mseriesPage;
+    public ClickAction2 mseriesSelector;
 
     static {
         // Index 3 is looked up by id only and has no bound value, so its tag is left untouched.

@@ -613,6 +613,13 @@ object BindingAdapters {
         setAdapter(view, BindingAdapter(builder))
     }
 
+    /** The series row's list: its items ([setItems]) and the binding of its rows ([setItemBinding]). */
+    @JvmStatic
+    fun bindItems(view: RecyclerView, items: List<*>?) = setItems(view, items)
+
+    @JvmStatic
+    fun bindItemBinder(view: RecyclerView, itemBinder: ItemBindingCallbacks?) = setItemBinding(view, itemBinder)
+
     /** The binding of the list's rows, as the list dialogs' bindings set it: see [setItemBinding]. */
     @JvmStatic
     fun setItemClick(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
