@@ -26,6 +26,10 @@ public abstract class CommonBinding extends ViewDataBinding {
     /** The series variable and its row listener (card_series_big). */
     public Object series;
     public Object itemClickListener;
+    // variables of the country picker row (CountryItemBinding)
+    public Object visibleLiveData;
+    public Object enabledLiveData;
+    public Object onItemClickListener;
 
     /** The small series card's views (card_series_small) and its row listener. */
     public Object thumbnailImage;
