@@ -11,6 +11,11 @@ public interface ItemClickHandler<T> {
         return view -> onItemClick(view, item);
     }
 
+    /** A click on the item's view, as the feed's action rows tell it. */
+    default void onClick(View view, T item) {
+        onItemClick(view, item);
+    }
+
     /** The same bound click action, as the feed rows take it. */
     default handlers.ItemPresenter toPresenter(T item) {
         return view -> onItemClick(view, item);

@@ -54,6 +54,11 @@ data class User(
 
     fun isAdmin(): Boolean = role == Role.ADMIN
 
+    /** The name a post's header shows: the user's full name, or the club's (the app's) name when it has none. */
+    fun getTitleFullName(context: android.content.Context): String =
+        (fullName ?: listOfNotNull(firstName, lastName).joinToString(" ")).takeIf { it.isNotBlank() }
+            ?: context.getString(se.velrivik.pitch.juarez.R.string.app_name)
+
     /** Ads are shown to users without premium access or gold membership. */
     fun shouldShowAds(): Boolean = !canAccessPremiumContent && !isGoldMember
 }
