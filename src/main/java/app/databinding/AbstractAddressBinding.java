@@ -48,6 +48,15 @@ public abstract class AbstractAddressBinding extends ViewDataBinding {
     public Object historyListener;
     public Object mediaListener;
 
+    // The voucher screen: its included code.
+    public VoucherBindingBase voucherCode;
+
+    /** The voucher screen: the included code (layout_voucher_alphanumeric); nothing observed. */
+    public AbstractAddressBinding(Object bindingComponent, View root, VoucherBindingBase voucherCode) {
+        super(root, 0, bindingComponent);
+        this.voucherCode = voucherCode;
+    }
+
     /** The address card: its selected address is observed in slot 0. */
     public AbstractAddressBinding(Object bindingComponent, View root, Barrier addressAddChangeBarrier,
             View addressBottomEdge, TextView addressTitle, View addressTopEdge, TextView editButton,

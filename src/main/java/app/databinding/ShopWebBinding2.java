@@ -20,7 +20,7 @@ import views.ScreenView;
  * ClickListener, and the listener's id selects the branch in handleClick.
  */
 public final class ShopWebBinding2
-extends ShopWebHolderBinding
+extends SouthamptonShopWebBinding
 implements ClickListener.ClickHandler {
     /**
      * The toolbar and its title are only looked up, at slots 5 and 6. No value is ever bound to
@@ -89,7 +89,7 @@ implements ClickListener.ClickHandler {
                         if (fragment != null) {
                             // The drinks page needs a signature from the fragment's view model.
                             // While it is null the click is silently ignored.
-                            String signature = ((LinkSigner) fragment.viewModel.getValue()).signature;
+                            String signature = ((LinkSigner) fragment.getViewModel()).getSignature();
                             if (signature != null) {
                                 fragment.openWebPage(ScreenView.DrinksWebView.INSTANCE, signature);
                             }
@@ -170,7 +170,7 @@ implements ClickListener.ClickHandler {
         // of card four.
         long fragmentFlags = 3L & dirtyFlags;
         boolean showsBackButton = fragmentFlags != 0L && southamptonShopWebHolderFragment != null
-                ? southamptonShopWebHolderFragment.showsBackButton : false;
+                ? southamptonShopWebHolderFragment.getShowsBackButton() : false;
         // The listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             this.cardFirst.setOnClickListener(this.clickListener1);

@@ -25,9 +25,9 @@ class SouthamptonShopWebHolderFragment :
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private val viewModel: LinkSigner by viewModels()
+    val viewModel: LinkSigner by viewModels()
 
-    private val showsBackButton: Boolean = true
+    val showsBackButton: Boolean = true
 
     override fun onBindingCreated(binding: SouthamptonShopWebBinding, savedInstanceState: Bundle?) {
         // Any other tab type does nothing: no URL is opened and no screen is tracked.
@@ -55,6 +55,9 @@ class SouthamptonShopWebHolderFragment :
      * Opens the URL through UrlLauncher, then records the screen view. This runs each time the
      * binding is created, so a recreated view opens the URL again.
      */
+    /** Opens a page of the shop's cards ([trackView] under the name the binding calls). */
+    fun openWebPage(analyticsView: ScreenView, url: String) = trackView(analyticsView, url)
+
     fun trackView(
         analyticsView: ScreenView,
         url: String
