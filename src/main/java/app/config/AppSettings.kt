@@ -133,6 +133,7 @@ interface AppSettings {
         @JvmField val helpTopicsEnabled: Boolean = false,
         @JvmField val freeTrialEnabled: Boolean = false,
         @JvmField val skipOnboardingAllowed: Boolean = false,
+        @JvmField val followPlayerEnabled: Boolean = false,
         @JvmField val gamBannersEnabled: Boolean = false,
         @JvmField val secondaryItemEnabled: Boolean = false,
         @JvmField val remoteResourcesEnabled: Boolean = false,
@@ -208,6 +209,8 @@ interface AppSettings {
         @JvmField val scaleVisible: Boolean = false,
         /** Whether fans without premium may play the starting eleven from the match's club page. */
         @JvmField val commentItemScaleType: Boolean = false,
+        /** How the leaderboard rows scale their state icons; null keeps the layout's own. */
+        @JvmField val scaleType: CommentItemScaleType? = null,
     )
 
     /** The shop, billing and loyalty switches of the flavor. */

@@ -23,6 +23,9 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object tertiaryView;
     public Object quaternaryView;
 
+    /** The series variable and its row listener (card_series_big). */
+    public Object series;
+    public Object itemClickListener;
     // variables of the country picker row (CountryItemBinding)
     public Object visibleLiveData;
     public Object enabledLiveData;

@@ -42,6 +42,21 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public Object actionButton;
     public Object iconView;
     public Object spacerView;
+    /**
+     * The table rows' position text and trend list (the last constructor's two views), and their
+     * variables, under the names those rows read them by.
+     */
+    public Object positionText;
+    public Object trendList;
+    public Object item;
+    public Object position;
+    public Object trend;
+    public Object teamName;
+    public Object onItemClickListener;
+    public Object listener;
+    public Object favoriteTeam;
+    public Object teamCount;
+    public Object points;
 
     public ProfileCardBinding(Object bindingComponent, View root, ImageView primaryView,
         ImageView iconView, TextView secondaryView, TextView titleView, TextView subtitleView,
@@ -54,6 +69,29 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.spacerView = spacerView;
         this.actionButton = actionButton;
+    }
+
+    /** The sticker card's variables (StickerItemBinding). */
+    public Object mitemClickListener;
+    public Object mstickerInfo;
+    public Object monStickerClick;
+    public Object mselectedStickers;
+
+    /** The image whose visibility follows {@link #visible} (VisibilityBinding). */
+    public AppCompatImageView imageView;
+    public boolean visible;
+
+    /** The one-image form: the image is also the primary view. */
+    public ProfileCardBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
+        super(root, 0, bindingComponent);
+        this.primaryView = imageView;
+        this.secondaryView = null;
+        this.imageView = imageView;
+    }
+
+    /** Whether the image shows; the one-image form binds it. */
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     public ProfileCardBinding(Object bindingComponent, View root, TextView secondaryView, View primaryView,
@@ -140,5 +178,39 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         super(root, 0, bindingComponent);
         this.primaryView = primaryView;
         this.secondaryView = secondaryView;
+        this.positionText = secondaryView;
+        this.trendList = primaryView;
+    }
+
+    /**
+     * The profile_card form: its text (secondaryView, also titleView) and its check mark
+     * (primaryView).
+     */
+    public ProfileCardBinding(Object bindingComponent, View root, TextView textView, android.widget.CompoundButton checkView) {
+        super(root, 0, bindingComponent);
+        this.primaryView = checkView;
+        this.secondaryView = textView;
+        this.titleView = textView;
+    }
+
+    /** The card's text as a string resource (0 for none), as the premium check sets it. */
+    public int count;
+
+    /** Whether the card shows as the chosen one. */
+    public boolean checked;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    /** Whether the card shows as disabled (variable 59); the subclasses' layouts do not draw it. */
+    public boolean isDisabled;
+
+    public void setIsDisabled(boolean isDisabled) {
+        this.isDisabled = isDisabled;
     }
 }

@@ -14,7 +14,7 @@ public abstract class RootBinding extends ViewDataBinding {
     /** The reaction variable of the layouts that bind one (ReactionTextBinding). */
     public Object reaction;
 
-    /** The item variable of the layouts that bind one (TicketsBinding). */
+    /** The item variable of the layouts that bind one (TicketsBinding, ClickableButtonBinding). */
     public Object item;
     /** The benefit variable of the premium pager's page (SubscriptionPagerItemBinding). */
     public Object subscriptionPagerItem;
