@@ -26,4 +26,14 @@ extends ViewDataBinding {
     public abstract void setChecked(Boolean checked);
 
     public abstract void setItem(ClickAction2 item);
+
+    /** Shows the button's row (checked hides it), as the profile's wardrobe section sets it. */
+    public void setVisible(boolean visible) {
+        setChecked(!visible);
+    }
+
+    /** The action a tap on the button runs. */
+    public void setAction(ClickAction2 action) {
+        setItem(action);
+    }
 }

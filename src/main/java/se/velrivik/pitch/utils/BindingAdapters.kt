@@ -153,6 +153,12 @@ object BindingAdapters {
     @JvmStatic
     fun applyVisibility(view: View, visible: Boolean, keepSpace: Boolean) = setHidden(view, !visible, keepSpace)
 
+    /** A tap on the view follows the navigation action [actionId] from the screen that holds it. */
+    @JvmStatic
+    fun setNavigateOnClick(view: View, actionId: Int) {
+        view.setOnClickListener { androidx.navigation.Navigation.findNavController(it).navigate(actionId) }
+    }
+
     /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
     @JvmStatic
     fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {

@@ -7,7 +7,7 @@ import androidx.databinding.i_2
  * A list that tells its list callbacks of every change, for layouts and [ObservableBindingLiveData].
  * k1 and b add and remove an [i_2.a_2] callback; items and value replace the whole content.
  */
-class BindingHandler<T> : ArrayList<T>(), ObservableList<T>, i_2 {
+class BindingHandler<T> : ArrayList<T>(), ItemList<T>, i_2 {
 
     private val callbacks = ArrayList<ObservableList.OnListChangedCallback<*>>()
 
