@@ -9,6 +9,9 @@ data class UserPredictFragmentArgs(
     val matchId: Long = -1L
 ) : NavArgs {
 
+    /** The match whose predictions the screen shows, as the screen's binding names it. */
+    val contentId: Long get() = matchId
+
     fun toBundle(): Bundle = Bundle().apply {
         putString("userId", userId)
         putLong("matchId", matchId)

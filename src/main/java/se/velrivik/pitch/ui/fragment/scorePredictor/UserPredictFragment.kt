@@ -26,7 +26,11 @@ class UserPredictFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     /**
      * Lazy so that args, which come from the fragment arguments, are read only on first use.
      */
-    private val isCurrentUser by lazy { args.userId == CurrentUser.getCurrentUser()?.id }
+    val isCurrentUser = lazy { args.userId == CurrentUser.getCurrentUser()?.id }
+
+    /** The view model and the arguments as the screen's binding reads them (lazily). */
+    val friendPredictViewModel: Lazy<FriendPredictViewModel> = lazy { predictViewModel }
+    val navArgs: Lazy<UserPredictFragmentArgs> = lazy { args }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         val viewModel = predictViewModel
