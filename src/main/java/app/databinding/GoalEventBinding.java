@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import adapters.TextViewAdapter;
-import events.CommentItem;
-import events.PlayerInfo;
+import app.comments.CommentItem;
+import player.PlayerInfo;
 import events.Side;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.DisplayFormatter;

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.TextBindingAdapters;
-import events.CommentItem;
-import events.PlayerInfo;
+import app.comments.CommentItem;
+import player.PlayerInfo;
 import events.Side;
 
 import se.velrivik.pitch.utils.BindingAdapters;

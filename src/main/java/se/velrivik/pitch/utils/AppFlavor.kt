@@ -15,7 +15,8 @@ object AppFlavor : AppSettings {
 	/**
 	 * DEFAULT is this same object, not a separate copy.
 	 */
-	@JvmField val DEFAULT = this
+	@JvmField
+	val DEFAULT = this
 
 	/**
 	 * Resolved once when the object is first touched; if no flavor matches, that first access
