@@ -81,7 +81,7 @@ class PollAnswerItemBinding private constructor(bindingComponent: DataBindingCom
         } else if (76 == variableId) {
             setParentPollFilter(variable as ParentPollFilter<Long>?)
         } else if (123 == variableId) {
-            setItemClickListener(variable as ItemClickListener?)
+            setItemClickListener(variable as ItemClickListener<Any?>?)
         } else {
             variableSet = false
         }
@@ -150,7 +150,7 @@ class PollAnswerItemBinding private constructor(bindingComponent: DataBindingCom
         requestRebind()
     }
 
-    fun setItemClickListener(itemClickListener: ItemClickListener?) {
+    fun setItemClickListener(itemClickListener: ItemClickListener<Any?>?) {
         clickHandler = itemClickListener
         synchronized(this) {
             dirtyFlags = dirtyFlags or 128
@@ -419,8 +419,7 @@ class PollAnswerItemBinding private constructor(bindingComponent: DataBindingCom
         // full rebind, not on each data change.
         if (dirtyFlags and 0x100L != 0L) {
             if (ViewDataBinding.x >= 21)
-                this.answerButton.backgroundTintList = ColorStateList.valueOf(q
-                    (android.R.color.transparent, this.answerButton))
+                this.answerButton.backgroundTintList = ColorStateList.valueOf(q(android.R.color.transparent, this.answerButton))
             this.answerButton.setOnClickListener(this.answerClickListener)
             this.premiumButton.setOnClickListener(this.premiumClickListener)
         }

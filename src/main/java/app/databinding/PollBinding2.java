@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.handlers.ClickAction2;
-import app.handlers.ItemClickListener;
-import app.handlers.ParentPollFilter;
+import app.listeners.ClickAction2;
+import app.listeners.ItemClickListener;
+import listeners.ParentPollFilter;
 import se.velrivik.pitch.model.entities.social.Poll;
 
 /**
@@ -20,6 +20,8 @@ public abstract class PollBinding2 extends ViewDataBinding {
     public Poll.PollAnswer answer;
     public ClickAction2 viewModel;
     public ParentPollFilter<Long> votesState;
+    /** The filter PollAnswerItemBinding sets (variable 76): whether the row's poll shows its results. */
+    public ParentPollFilter<Long> parentPollFilter;
     public ItemClickListener clickHandler;
 
     public PollBinding2(Object _bindingComponent, View _root, AppCompatTextView optionView, AppCompatTextView questionView) {
