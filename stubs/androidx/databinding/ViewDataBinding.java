@@ -48,7 +48,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     public static final CreateWeakListener CREATE_LIVE_DATA_LISTENER = (binding, localFieldId) ->
             new LiveDataListener(binding, localFieldId);
 
-    protected final View mRoot;
+    public final View mRoot;
     /** Shortened name of mRoot, as the bindings that read their root view (its context, its resources) name it. */
     protected final View n;
     private final Object mBindingComponent;

@@ -21,6 +21,11 @@ public abstract class ValueBinding extends ViewDataBinding {
 
   public abstract void setTitle(String title);
 
+  /** The item's description, which it shows as its subtitle. */
+  public void setDescription(String description) {
+    setSubtitle(description);
+  }
+
   public ValueBinding(View view, Object component) {
     super(view, 0, component);
   }
