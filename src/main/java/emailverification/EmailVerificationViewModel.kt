@@ -40,6 +40,10 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
     val isInitStep = step.map { step -> step != Step2.CHANGE_MAIL }
     val resendSuccess = MutableLiveData(false)
 
+    /** Whether a new code was sent (resendSuccess), as the screen's binding observes it. */
+    @JvmField
+    val isSent: MutableLiveData<Boolean> = resendSuccess
+
     /** The code was accepted: the email is confirmed (or the new password set). */
     val confirmedEvent = ItemModel<Unit>()
 
@@ -63,6 +67,10 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
                 .subscribeBy(onError = ResendErrorHandler(this), onComplete = { resentEvent.postValue(Unit) }))
         }
     }
+
+    /** Mails a new code to [email] when [resend] ([initialize] with the current feature); the user's id is not sent. */
+    fun sendVerification(email: String, @Suppress("UNUSED_PARAMETER") userId: String?, resend: Boolean) =
+        initialize(email, feature, resend)
 
     /** Confirms [email] with [code]; a wrong code shows its error. */
     fun confirmEmail(email: String, code: String) {

@@ -35,6 +35,10 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
 
     public PhoneInputFragment viewModel;
+    /** The phone step (variable 62), as the layout's binding names it. */
+    public PhoneInputFragment fragment;
+    /** The country and dial code text (subtitleText). */
+    public final TextView countryCodeText;
 
     public ContactFormBinding(
             Object parentComponent,
@@ -56,6 +60,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+        this.countryCodeText = subtitleText;
         this.headerLayout = headerLayout;
         this.hintText = hintText;
         this.firstEditText = firstEditText;

@@ -14,6 +14,9 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.EmailVerificationFragment;
  */
 public abstract class EmailVerificationBinding extends ViewDataBinding {
   public final ImageView logoImage;
+  /** The close button and the help text, as the layout's binding names them (logoImage and titleText). */
+  public final ImageView closeButton;
+  public final TextView helpText;
 
   public final TextView subtitleText;
 
@@ -36,6 +39,8 @@ public abstract class EmailVerificationBinding extends ViewDataBinding {
     super(view, 1, object);
     this.logoImage = imageView;
     this.titleText = textView1;
+    this.closeButton = imageView;
+    this.helpText = textView1;
     this.otpInput = forzaOtpTextView;
     this.subtitleText = textView2;
     this.resendText = textView3;

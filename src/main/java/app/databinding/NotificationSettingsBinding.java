@@ -34,7 +34,7 @@ public final class NotificationSettingsBinding extends ItemBindingBase implement
         super(bindingComponent, view, 0,
                 (RecyclerView) bindings[2]
         );
-        this.primaryData.setTag(null);
+        ((RecyclerView) this.primaryData).setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar = ((Toolbar) bindings[1]);
         this.toolbar.setTag(null);
@@ -102,7 +102,7 @@ public final class NotificationSettingsBinding extends ItemBindingBase implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NotificationSettingsLegacyFragment Fragment = this.secondaryData;
+        NotificationSettingsLegacyFragment Fragment = (NotificationSettingsLegacyFragment) this.secondaryData;
         ItemBinding FragmentINotificationSettingsLegacyViewModelINotificationSettingsItem = null;
         if ((dirtyFlags & 0x3L) != 0) {
             // Takes the LiveData's current value once. That LiveData is not registered, so later
@@ -111,12 +111,12 @@ public final class NotificationSettingsBinding extends ItemBindingBase implement
             FragmentINotificationSettingsLegacyViewModelINotificationSettingsItem = Fragment != null ? (ItemBinding) Fragment.itemBinding.getValue() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setItemBinding(this.primaryData, FragmentINotificationSettingsLegacyViewModelINotificationSettingsItem);
+            BindingAdapters.setItemBinding((RecyclerView) this.primaryData, FragmentINotificationSettingsLegacyViewModelINotificationSettingsItem);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The item list, toolbar tint and navigation listener do not depend on the fragment,
             // so they are set only on full invalidation.
-            BindingAdapters.setItems(this.primaryData, SettingType.values());
+            BindingAdapters.setItems((RecyclerView) this.primaryData, SettingType.values());
             BindingAdapters.setNavigationIconTint(this.toolbar, getColorFromResource(this.toolbar, se.velrivik.pitch.juarez.R.color.navigation_button_tint));
             BindingAdapters.setNavigationOnClickListener(this.toolbar, this.navigationHandler);
         }

@@ -18,4 +18,8 @@ public final class IndexedTextListener implements BindingAdapters.TextActionList
     public interface IndexedTextTarget {
         void onItemText(int i, CharSequence charSequence);
     }
+
+    /** The target under the name the onboarding bindings implement it by. */
+    public interface Listener extends IndexedTextTarget {
+    }
 }

@@ -54,6 +54,12 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   val skipEvent = ItemModel<Unit>()
   val retryEvent = ItemModel<Unit>()
 
+  /** The phone step's terms link was tapped. */
+  val terms = ItemModel<Unit>()
+
+  /** The phone step's code step was left to change the number. */
+  val navigationEvent = ItemModel<Unit>()
+
   /**
    * A null answer is passed through to both the payload builder and the event.
    */

@@ -32,6 +32,9 @@ class PhoneValidationViewModel(app: Application) : BaseViewModel(app) {
     val isValid = MutableLiveData<Boolean>(false)
 
     val error = MutableLiveData<Throwable?>()
+
+    /** True while the number or the code is being sent. */
+    val isLoading = MutableLiveData<Boolean>(false)
     val resultEvent = ItemModel<PhoneValidationResult>()
     val finishEvent = ItemModel<Unit>()
 
@@ -59,6 +62,12 @@ class PhoneValidationViewModel(app: Application) : BaseViewModel(app) {
             selectedCountry.postValue(country)
             phoneInput.postValue(phoneUtil.getNationalSignificantNumber(number))
         }
+    }
+
+    /** Leaves the code step to change the number: the code field hides and its text is cleared. */
+    fun onContinue() {
+        isValid.postValue(false)
+        countryCode.postValue("")
     }
 
     /** The code step: the number is already accepted, so the code field shows at once. */

@@ -157,6 +157,11 @@ class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onbo
         canContinue.postValue(canSubmit)
     }
 
+    /** The action button and the fields' editor actions: submits once the step can continue. */
+    fun handleNextClick() {
+        if (canContinue.value == true) submit()
+    }
+
     fun submit() {
         // Any step other than phone entry is treated as one-time code entry.
         when (currentStep) {

@@ -36,6 +36,10 @@ public class WelcomeAnswersFragment : OnboardingStepFragment<ViewDataBinding>(R.
         builder.build()
     }
     
+    /** The answers' row binding, as the layout's binding reads it. */
+    @JvmField
+    val itemBinding: Lazy<items.ItemBinding<se.velrivik.pitch.model.entities.response.onboarding.Answer>> = answersAdapterLazy
+
     /** The step these answers are shown for. */
     fun stepInfo(): Step = currentStep
 

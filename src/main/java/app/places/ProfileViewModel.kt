@@ -73,6 +73,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 
     val wardrobeLiveData = BindingHandler<WardrobeItem>()
 
+    @JvmField
     val mergedItems = BindingHandler<Any>()
 
     val adminPassSubject = BehaviorSubject.create<AdminPassResponse>()

@@ -93,6 +93,10 @@ object CurrentUser : Disposable {
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
 
+    /** Whether the user is a confirmed (registered) one, as the profile's collect-ID block observes it. */
+    @JvmField
+    val userStatus: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
     /** Whether the user holds the club's (free) membership: a registered, confirmed user, not a guest. */
     @JvmStatic
     fun isMember(): Boolean = isConfirmed()

@@ -18,8 +18,8 @@ import androidx.fragment.app.DialogFragment
 abstract class BaseBindingDialogFragment<B : ViewDataBinding>(@LayoutRes private val layoutId: Int) :
     DialogFragment() {
 
+    @JvmField
     var binding: B? = null
-        private set
 
     /**
      * Override with the binding variable id that should receive this fragment; setVariable returns

@@ -609,6 +609,32 @@ object BindingAdapters {
         setItemDecoration(view, itemDecoration ?: spacing)
     }
 
+    /** The items of a [BindingHandler] a list shows ([setItems]); the binding observes the handler for changes. */
+    @JvmStatic
+    fun bindItems(view: RecyclerView, items: BindingHandler<Any>?) = setItems(view, items)
+
+    /** Shows [html] as styled text with clickable links, or [fallback] without it. */
+    @JvmStatic
+    fun setHtmlText(view: TextView, html: String?, fallback: CharSequence?) {
+        view.text = html?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: fallback
+        view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
+    /** Hands the field's editor action (the keyboard's action key) with its text to [listener]'s target. */
+    @JvmStatic
+    fun setTextChanged(view: EditText, listener: app.listeners.IndexedTextListener?) {
+        view.setOnEditorActionListener(listener?.let { l ->
+            TextView.OnEditorActionListener { v, _, _ ->
+                l.callback.onItemText(l.index, v.text)
+                true
+            }
+        })
+    }
+
+    /** The answers a list shows ([setItems]). */
+    @JvmStatic
+    fun setAnswers(view: RecyclerView, answers: List<*>?) = setItems(view, answers)
+
     /** The cashless cards a list shows ([setItems]). */
     @JvmStatic
     fun setCardItems(view: RecyclerView, cards: List<*>?) = setItems(view, cards)

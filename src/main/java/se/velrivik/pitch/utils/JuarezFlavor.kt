@@ -211,6 +211,14 @@ object JuarezFlavor : AppSettings by AppFlavor {
         privacyPolicyUrl = "https://www.club.example/privacy",
     )
 
+    /** The terms the phone step's consent line names: their label and address ([legalUrls]). */
+    class TermsLink(private val text: String, private val url: String) {
+        fun termsText(): String = text
+        fun termsUrl(): String = url
+    }
+
+    fun premiumValidation(): TermsLink? = TermsLink("Terms of Service", legalUrls.termsOfServiceUrl)
+
     class FlavorTraits(val supportsRestart: Boolean, val isWorld: Boolean)
 
     fun getFlavor() = FlavorTraits(supportsRestart = true, isWorld = false)

@@ -6,6 +6,9 @@ import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 class SubmitChatAction(
     private val fragment: RegisterChatFragment,
 ) : () -> Unit {
+    /** For a step fragment shown inside the register chat (its parent fragment). */
+    constructor(stepFragment: WelcomeAnswersFragment) : this(stepFragment.requireParentFragment() as RegisterChatFragment)
+
     override fun invoke() {
         fragment.hideProfileAnimated()
         fragment.closeAnswersFragment()

@@ -75,6 +75,7 @@ import profilemodel.BannersLoadedHandler
 import profilemodel.CollectIdItemHandler
 import profilemodel.ForzaAdLoadedHandler
 import app.places.ProfileViewModel
+import androidx.recyclerview.widget.RecyclerView
 import profilemodel.VouchersLoadedHandler
 import views.ScreenView
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -562,6 +563,21 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         ) { cashlessViewModel.refresh() }
             .show(childFragmentManager, "CashlessCardEntryDialogFragment")
     }
+
+    /** The collect-ID block's list (include_profile_collect_id): the collect-ID items and the product shelf. */
+    @JvmField
+    val profileState: Lazy<RecyclerView.Adapter<*>> = lazy { combinedAdapter }
+
+    /** The collect-ID block's first button: scan a collect-ID product. */
+    @JvmField
+    val followClickAction = ClickAction { findNavController().navigate(R.id.action_profile_to_nfc_scan_fragment) }
+
+    /** The collect-ID block's second button: how to earn points. */
+    @JvmField
+    val messageClickAction: ClickAction = onCopyClick
+
+    /** The profile's view model, as the Java bindings ask for it. */
+    fun getProfileViewModel(): ProfileViewModel = viewModel
 
     /** The cashless cards' row binding, as layout_cashless_standard's binding reads it (built on first use). */
     @JvmField

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
+import se.velrivik.pitch.model.CurrentUser
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -27,7 +28,7 @@ import app.login.PasswordResetSuccess
  * not in the arguments bundle.
  */
 class EmailVerificationFragment private constructor(
-    private val email: String,
+    @JvmField val email: String,
     private val password: String = "",
     private val feature: VerificationAction = VerificationAction.PremiumAction,
     private val onEditClick: (() -> Unit)?,
@@ -36,6 +37,18 @@ class EmailVerificationFragment private constructor(
 ) : BaseBindingDialogFragment<EmailVerificationBinding>(R.layout.onboarding_v2_email_verification) {
 
     override val transitionEnabled: Boolean = true
+
+    override val instanceVariableId = 62
+
+    /** The "edit e-mail" callback, as the binding's resend text calls it (shown only without one). */
+    @JvmField
+    val onResend: (() -> Unit)? = onEditClick
+
+    /** The signed-in user's id, as the binding's send-again text hands it on. */
+    @JvmField
+    val userId: String? = CurrentUser.getCurrentUser()?.id
+
+    fun getViewModel(): EmailVerificationViewModel = emailVerificationViewModel
 
     private val emailVerificationViewModel by viewModels<EmailVerificationViewModel>()
 
