@@ -23,6 +23,14 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object tertiaryView;
     public Object quaternaryView;
 
+    /** The series variable and its row listener (card_series_big). */
+    public Object series;
+    public Object itemClickListener;
+    // variables of the country picker row (CountryItemBinding)
+    public Object visibleLiveData;
+    public Object enabledLiveData;
+    public Object onItemClickListener;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.

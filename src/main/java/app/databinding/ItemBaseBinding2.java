@@ -58,6 +58,9 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     public View secondaryView;
     public View balanceText;
 
+    /** The comment text of a leaderboard's comment row (the fifth view of that layout). */
+    public View commentTextView;
+
     /**
      * localFieldCount is passed through here. The other constructors fix it at 0, or at 1 for the
      * card layout.
@@ -139,5 +142,6 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.thirdView = expControl;
         this.fourthView = nameView;
         this.fifthView = numberView;
+        this.commentTextView = numberView;
     }
 }

@@ -90,6 +90,10 @@ object CurrentUser : Disposable {
     @JvmField
     val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** Whether the signed-in user may like posts (a confirmed user), as the feed's like buttons observe it. */
+    @JvmField
+    val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
 
@@ -206,6 +210,10 @@ object CurrentUser : Disposable {
     fun transformer() = createGssStateStream()
 
     fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
+
+    /** A request's answer is handled on the main thread, where the screen shows it. */
+    fun applyUiLoadingSettings(): io.reactivex.CompletableTransformer =
+        io.reactivex.CompletableTransformer { it.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }
 
     /** Whether the user finished the registration (a confirmed user, not a guest). */
     fun isRegistered(): Boolean = isConfirmed()
