@@ -8,6 +8,10 @@ import app.share.ShareableItem
 /** The arguments of the gift purchase success screen: the gift to share, as a link. */
 data class SubscriptionGiftSuccessPurchaseFragmentArgs(val linkData: ShareableItem) : NavArgs {
 
+    /** The backend's confirmation of the bought gift, which is the link shared. */
+    val confirmation: se.velrivik.pitch.model.entities.response.giftsubscription.GiftPurchaseConfirmation
+        get() = linkData as se.velrivik.pitch.model.entities.response.giftsubscription.GiftPurchaseConfirmation
+
     fun toBundle(): Bundle = Bundle().apply { putParcelable("linkData", linkData as Parcelable) }
 
     companion object {

@@ -39,6 +39,8 @@ class GiftSuccessBinding private constructor(
     os[4] as com.google.android.material.button.MaterialButton,
     os[1] as Space), ClickListener.ClickHandler {
     private var mDirtyFlags: Long = -1L
+    /** The screen (variable 62). */
+    var fragment: SubscriptionGiftSuccessPurchaseFragment? = null
     private val purchaseListener: ClickListener
     private val backListener: ClickListener
 
@@ -49,8 +51,8 @@ class GiftSuccessBinding private constructor(
         // it is used, so that layout must produce this type.
         setContainedBinding(iconView as ItemCardBinding?)
         (os[0] as ConstraintLayout).setTag(null)
-        actionButton.setTag(null)
-        spacerView.setTag(null)
+        (actionButton as View).setTag(null)
+        (spacerView as View).setTag(null)
         view.setTag(R.id.dataBinding, this)
         // The id comes back as sourceId: 2 consumes and shares, and 1 navigates up.
         purchaseListener = ClickListener(this, 2)
@@ -182,13 +184,13 @@ class GiftSuccessBinding private constructor(
         // consumes and shares.
         if (dirtyFlags and 0x10 != 0L) {
             primaryView.setOnClickListener(backListener)
-            actionButton.setOnClickListener(purchaseListener)
+            (actionButton as View).setOnClickListener(purchaseListener)
         }
         if (dirtyFlags and 0x1a != 0L) {
-            TextBindingAdapters.setText(secondaryView, charSequence)
+            TextBindingAdapters.setText(secondaryView as TextView, charSequence)
         }
         if (dirtyFlags and 0x1c != 0L) {
-            BindingAdapters.setSpaceHeight(enterStateValue, spacerView)
+            BindingAdapters.setSpaceHeight(enterStateValue, spacerView as View)
         }
         (iconView as ItemCardBinding).executePendingBindings()
     }

@@ -209,6 +209,11 @@ object ShareHelper {
         }
     }
 
+    /** Shares [item] by [message] (a link made for it), else its own link or a Branch link made for it. */
+    fun share(context: Context, item: ShareableItem, message: String? = null) {
+        shareWithFallback(context, item, link = message)
+    }
+
     /** Shares [item] by its own link, or a Branch link made for it. */
     fun startShare(activity: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames? = null) {
         shareWithFallback(activity, item, type)

@@ -19,17 +19,17 @@ class SubscriptionGiftSuccessPurchaseFragment : FullscreenFragment<FragmentSubsc
   /**
    * Fragment-scoped, unlike sharedViewModel below, which is shared across the activity.
    */
-  private val purchaseViewModel by lazy { ViewModelProvider(this)[BillingConnectionViewModel::class.java] }
+  val billingViewModel by lazy { ViewModelProvider(this)[BillingConnectionViewModel::class.java] }
   private val sharedViewModel by activityViewModels<PurchasedGiftListViewModel>()
-  private val args: SubscriptionGiftSuccessPurchaseFragmentArgs by navArgs()
-  private val resultLiveData = MutableLiveData<String>()
+  val args: SubscriptionGiftSuccessPurchaseFragmentArgs by navArgs()
+  val description = MutableLiveData<String>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // The callback posts with postValue, which works from any thread, so it does not matter which
     // thread the link callback runs on.
     ShareHelper.generateBranchLink(requireActivity(), args.linkData) {
-      resultLiveData.postValue(it)
+      description.postValue(it)
       // Reloads the activity-scoped list that PurchasedGiftsListFragment also reads.
       sharedViewModel.loadPurchasedGifts()
     }
