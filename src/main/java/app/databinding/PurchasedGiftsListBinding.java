@@ -143,7 +143,7 @@ public final class PurchasedGiftsListBinding extends AbstractMessageBinding impl
          {
             if (fragment != null)
             {
-               adapterPurchasedGiftItem = (ItemBinding) fragment.itemBinding.getValue();
+               adapterPurchasedGiftItem = (ItemBinding) fragment.getSheetLazy().getValue();
             }
          }
          
@@ -151,7 +151,7 @@ public final class PurchasedGiftsListBinding extends AbstractMessageBinding impl
          // set.
          if (fragment != null) 
          {
-            viewModel = (PurchasedGiftListViewModel) fragment.viewModel.getValue();
+            viewModel = (PurchasedGiftListViewModel) fragment.getViewModelLazy().getValue();
          }
          
          if ((dirtyFlags & 0xdL) != 0L) 
@@ -160,7 +160,7 @@ public final class PurchasedGiftsListBinding extends AbstractMessageBinding impl
             
             if (viewModel != null)
             {
-               purchasedGiftsData = viewModel.purchasedGifts;
+               purchasedGiftsData = viewModel.getPurchasedGiftsState();
             }
             
             // Registering again on each pass lets the LiveData of a new view model replace the one
@@ -179,7 +179,7 @@ public final class PurchasedGiftsListBinding extends AbstractMessageBinding impl
             
             if (viewModel != null)
             {
-               contentState = viewModel.purchasedGiftsState;
+               contentState = viewModel.getPurchasedGiftsUiState();
             }
             
             updateLiveDataRegistration(1, contentState);

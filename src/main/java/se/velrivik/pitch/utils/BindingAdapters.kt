@@ -180,6 +180,13 @@ object BindingAdapters {
         toolbar.setTitleTextColor(color)
     }
 
+    /** The toolbar's title and navigation icon in [color]. */
+    @JvmStatic
+    fun setToolbarColor(toolbar: Toolbar, @ColorInt color: Int) {
+        setTitleTextColor(toolbar, color)
+        setNavigationIconTint(toolbar, color)
+    }
+
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
         view.text = text

@@ -15,7 +15,8 @@ class PurchasedGiftsListFragment : BaseBindingFragment<FragmentPurchasedGiftsLis
    * Activity-scoped, so SubscriptionGiftSuccessPurchaseFragment reaches this same instance when it
    * reloads purchased gifts.
    */
-  private val viewModel by activityViewModels<PurchasedGiftListViewModel>()
+  val viewModelLazy = activityViewModels<PurchasedGiftListViewModel>()
+  private val viewModel by viewModelLazy
 
   val sheetLazy = lazy {
     PurchasedGiftsAdapterBuilder().apply {
