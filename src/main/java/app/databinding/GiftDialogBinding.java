@@ -17,19 +17,19 @@ import se.velrivik.pitch.model.entities.billing.Gift;
  */
 public abstract class GiftDialogBinding extends ViewDataBinding {
 
-    public final MaterialButton primaryButton;
-    public final MaterialButton secondaryButton;
-    public final GiftBinding giftLayout;
-    public ClickAction2 onPrimaryClick;
-    public LiveData<Boolean> loading;
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+    public final GiftBinding contentBinding;
+    public ClickAction2 primaryAction;
+    public LiveData<Boolean> enabledData;
     public Gift gift;
-    public ClickAction2 onSecondaryClick;
+    public ClickAction2 secondaryAction;
 
     public GiftDialogBinding(Object obj, View view, MaterialButton button, MaterialButton button2, GiftBinding giftBinding) {
         super(view, 2, obj);
-        this.primaryButton = button;
-        this.secondaryButton = button2;
-        this.giftLayout = giftBinding;
+        this.positiveButton = button;
+        this.negativeButton = button2;
+        this.contentBinding = giftBinding;
     }
 
     public abstract void setGift(Gift gift);
