@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.adapters.ItemBinder;
+import collection.ItemBinding;
 import listeners.ClickAction2;
 import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerItem;
 
@@ -17,19 +17,19 @@ import se.velrivik.pitch.model.entities.subscriptionBenefits.SubscriptionPagerIt
  * null.
  */
 public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
-    public final CircleImageView avatarView;
-    public final RecyclerView benefitsList;
-    public final AppCompatTextView titleView;
+    public final CircleImageView playerImage;
+    public final RecyclerView rootLayoutDirectChildren;
+    public final AppCompatTextView itemTitle;
     public ClickAction2 header;
-    public Boolean loading;
-    public ItemBinder<SubscriptionPagerItem> items;
+    public Boolean isPremium;
+    public ItemBinding<SubscriptionPagerItem> items;
     public Iterable<SubscriptionPagerItem> itemList;
 
     public SubscriptionBenefitsBinding(Object _bindingComponent, View _root, CircleImageView avatarView, RecyclerView benefitsList, AppCompatTextView titleView) {
         super(_root, 1, _bindingComponent);
-        this.avatarView = avatarView;
-        this.benefitsList = benefitsList;
-        this.titleView = titleView;
+        this.playerImage = avatarView;
+        this.rootLayoutDirectChildren = benefitsList;
+        this.itemTitle = titleView;
     }
 
     /**
@@ -37,7 +37,7 @@ public abstract class SubscriptionBenefitsBinding extends ViewDataBinding {
      */
     public abstract void setHeader(ClickAction2 header);
 
-    public abstract void setItems(ItemBinder<SubscriptionPagerItem> items);
+    public abstract void setItems(ItemBinding<SubscriptionPagerItem> items);
 
     public abstract void setItemList(Iterable<SubscriptionPagerItem> itemList);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ClickListener
-import click.ClickAction
+import listeners.ClickAction2
 import collection.ItemBinding
 import com.google.android.material.button.MaterialButton
 import de.hdodenhof.circleimageview.CircleImageView
@@ -83,7 +83,7 @@ class SubscriptionSliderBinding private constructor(
             @Suppress("UNCHECKED_CAST")
             setItems(value as ItemBinding<SubscriptionPagerItem>?)
         } else if (165 == variableId) {
-            setHeader(value as ClickAction?)
+            setHeader(value as ClickAction2?)
         } else {
             if (203 != variableId) {
                 return false
@@ -98,7 +98,7 @@ class SubscriptionSliderBinding private constructor(
      * The header is read only at click time, so bit 8 appears in no mask in executeBindings, yet
      * the flag and rebind still run.
      */
-    public override fun setHeader(header: ClickAction?) {
+    public override fun setHeader(header: ClickAction2?) {
         this.header = header
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
