@@ -41,6 +41,25 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
     // variables
     @Nullable
     public Object dataModel;
+    @Nullable
+    public Object item;
+    @Nullable
+    public Object fragment;
+    @Nullable
+    public Object handler;
+
+    // The subclasses' views under their own names (set by the constructors their layouts use).
+    public View email_login_close;
+    public View email_login_confirm;
+    public View email_login_email;
+    public View log_in_change_pw;
+    public View submitButton;
+    public View textField;
+    public View secondaryView;
+    public View balanceText;
+
+    /** The comment text of a leaderboard's comment row (the fifth view of that layout). */
+    public View commentTextView;
 
     /**
      * localFieldCount is passed through here. The other constructors fix it at 0, or at 1 for the
@@ -54,6 +73,13 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.fourthView = playerPhoto;
         this.fifthView = titleRow;
         this.sixthView = titleView;
+        this.email_login_close = rowLayout;
+        this.email_login_confirm = nameView;
+        this.email_login_email = numberView;
+        this.log_in_change_pw = titleRow;
+        this.submitButton = rowLayout;
+        this.textField = nameView;
+        this.secondaryView = playerPhoto;
     }
 
 
@@ -99,6 +125,9 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.secondView = nameView;
         this.thirdView = title;
         this.fourthView = expControl;
+        this.textField = title;
+        this.secondaryView = nameView;
+        this.balanceText = expControl;
     }
 
 
@@ -113,5 +142,6 @@ public abstract class ItemBaseBinding2 extends ViewDataBinding {
         this.thirdView = expControl;
         this.fourthView = nameView;
         this.fifthView = numberView;
+        this.commentTextView = numberView;
     }
 }

@@ -90,8 +90,16 @@ object CurrentUser : Disposable {
     @JvmField
     val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** Whether the signed-in user may like posts (a confirmed user), as the feed's like buttons observe it. */
+    @JvmField
+    val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
+
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
+
+    /** Whether the user holds the club's (free) membership: a registered, confirmed user, not a guest. */
+    @JvmStatic
+    fun isMember(): Boolean = isConfirmed()
 
     /** Each stored user (RxJava 3), empty while none is stored. */
     val userChanges: io.reactivex.rxjava3.core.Observable<java.util.Optional<User>> =
