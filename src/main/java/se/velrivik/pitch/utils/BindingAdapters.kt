@@ -243,13 +243,6 @@ object BindingAdapters {
         toolbar.setTitleTextColor(color)
     }
 
-    /** The toolbar's title and navigation icon in [color]. */
-    @JvmStatic
-    fun setToolbarColor(toolbar: Toolbar, @ColorInt color: Int) {
-        setTitleTextColor(toolbar, color)
-        setNavigationIconTint(toolbar, color)
-    }
-
     /** Shows [text] with its web addresses as links; with [clickable] a tap on one opens it. */
     @JvmStatic
     fun setLinkedText(view: TextView, text: String?, clickable: Boolean) {
