@@ -139,6 +139,7 @@ object CurrentUser : Disposable {
     @Volatile
     lateinit var api: ApiClient
 
+    @JvmStatic
     fun getCurrentUser(): User? = userSubject.value?.getOrNull()
 
     /** The signed-in user, as the share links and callers that read it in one word name it. */
