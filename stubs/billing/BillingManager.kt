@@ -34,7 +34,7 @@ class BillingManager(val context: Context?) {
     fun skuDetails(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> = io.reactivex.rxjava3.core.Single.just(emptyList())
 
     /** Hands the fan's earlier store purchases to the backend: there are none here. */
-    fun restorePurchases(): Completable = Completable.complete()
+    fun restorePurchases(): io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.core.Completable.complete()
 
     /** Buys [paymentDetails] in the store: refused here, as billing is unavailable. */
     fun purchase(activity: Activity, paymentDetails: PaymentDetails): Completable =

@@ -3,3 +3,10 @@ package app.feed2
 
 /** Single.subscribe. */
 fun <T : Any> io.reactivex.Single<T>.i(): io.reactivex.disposables.Disposable = subscribe()
+
+/** Subject.onNext. */
+fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.d(value: T) = onNext(value)
+
+/** RxKotlin's subscribeBy, on an RxJava 2 Completable. */
+fun io.reactivex.Completable.subscribeBy(onError: (Throwable) -> Unit, onComplete: () -> Unit): io.reactivex.disposables.Disposable =
+    subscribe(onComplete, onError)

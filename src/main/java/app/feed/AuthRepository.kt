@@ -274,6 +274,16 @@ class AuthRepository(
         CurrentUser.shopPreferences.unauthorizedState.value = unauthorized
     }
 
+    /**
+     * Tells the backend the fan finished the onboarding as [status] (an OnboardingType text value
+     * such as "with_premium"), through onboarding/{id}/complete; the messages it answers are dropped.
+     */
+    fun setPremiumStatus(status: String): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.create { emitter ->
+            val request = api.updateUser(status).subscribe({ emitter.onComplete() }, { emitter.tryOnError(it) })
+            emitter.setCancellable { request.dispose() }
+        }
+
     fun muteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean): pw.i_2<*> {
         // With no options the request carries a null duration.
         val request = MuteNotificationsRequest(mute, options?.minutes, persistent)

@@ -14,6 +14,6 @@ class SubscriptionPurchasedAction(private val viewModel: SubscriptionViewModel, 
         viewModel.stateSubject.d(EmptyState)
         val duration = subscription.duration
         // Only the duration is forwarded, not the whole subscription.
-        viewModel.purchaseRequests.d(duration)
+        viewModel.actionSubject.d(duration)
     }
 }

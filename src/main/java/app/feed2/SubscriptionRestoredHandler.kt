@@ -9,7 +9,7 @@ import se.velrivik.pitch.utils.getClassTag
 class SubscriptionRestoredHandler(val viewModel: SubscriptionViewModel) : () -> Unit {
     override fun invoke() {
         getClassTag(viewModel).silentLogger.log("Subscription restored successfully")
-        viewModel.state.d(ContentShown)
-        viewModel.subscriptionRestored.d(Unit)
+        viewModel.stateSubject.d(ContentShown)
+        viewModel.actionSubject.d(Unit)
     }
 }

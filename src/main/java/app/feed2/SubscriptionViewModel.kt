@@ -8,7 +8,7 @@ import androidx.activity.context
 import androidx.lifecycle.MutableLiveData
 import app.analytics.PremiumTracking
 import app.config.SubscriptionDuration
-import app.livedata.LiveEvent
+import app.events.LiveEvent
 import app.state.ContentState
 import app.state.DiscussState
 import app.state.EmptyState
@@ -73,8 +73,8 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
                         .andThen(CurrentUser.refresh())
                         .andThen(userRepository().setPremiumStatus(PremiumTracking.Status.WITH_PREMIUM.textValue))
                         .subscribeBy(
-                            onError = RestoreErrorHandler(this@SubscriptionViewModel),
-                            onComplete = RestoreCompleteHandler(this@SubscriptionViewModel)
+                            onError = BillingErrorHandler(this@SubscriptionViewModel),
+                            onComplete = SubscriptionRestoredHandler(this@SubscriptionViewModel)
                         )
                 )
             }

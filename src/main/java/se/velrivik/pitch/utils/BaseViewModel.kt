@@ -36,6 +36,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun billing(): BillingManager = billingManager
 
+    fun billingManager(): BillingManager = billingManager
+
     fun logger(): Logging = Logging(javaClass.simpleName)
 
     fun putDisposable(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
