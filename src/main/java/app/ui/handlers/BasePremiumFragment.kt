@@ -73,7 +73,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
         super.onCreate(savedInstanceState)
         // After a purchase, show the success dialog when the feature is on; otherwise treat it as
         // a skip and navigate on at once.
-        premiumViewModel.purchaseActions.observeOnFragment(this) {
+        premiumViewModel.actions.observeOnFragment(this) {
             PremiumEvents.premiumClosedEvent.send(trackingContext)
             if (AppState.config.features.subscriptionSuccess) {
                 SuccessDialog.showDialog(
@@ -119,11 +119,11 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         activity?.hideKeyboardFromActivity()
-        premiumViewModel.termsOfUseEvents.observeOnFragment(this) {
+        premiumViewModel.openTermsOfUse.observeOnFragment(this) {
             openTermsAction.run()
             DocumentViewerActivity.start(requireContext(), AppState.session.flavor.termsUrl())
         }
-        premiumViewModel.privacyPolicyEvents.observeOnFragment(this) {
+        premiumViewModel.openPrivacyPolicy.observeOnFragment(this) {
             openPrivacyAction.run()
             DocumentViewerActivity.start(requireContext(), AppState.session.flavor.privacyUrl())
         }
@@ -145,7 +145,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
                     .subscribe()
             )
         } else {
-            viewModel.updateSubscriptions(Subscription.getValues(viewModel.products))
+            viewModel.onSubscriptionsLoaded(Subscription.getValues(viewModel.products))
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
