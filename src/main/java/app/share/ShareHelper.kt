@@ -30,7 +30,8 @@ import n.c_2
 object ShareHelper {
 
     /** The helper itself, for callers that reach it as an instance. */
-    val instance: ShareHelper get() = this
+    @JvmField
+    val instance: ShareHelper = this
 
     @Suppress("TooGenericExceptionCaught")
     fun isAllowedHost(link: String): Boolean {
@@ -209,6 +210,11 @@ object ShareHelper {
         }
     }
 
+    /** Shares [item] by [message] (a link made for it), else its own link or a Branch link made for it. */
+    fun share(context: Context, item: ShareableItem, message: String? = null) {
+        shareWithFallback(context, item, link = message)
+    }
+
     /** Shares [item] by its own link, or a Branch link made for it. */
     fun startShare(activity: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames? = null) {
         shareWithFallback(activity, item, type)
@@ -227,6 +233,9 @@ object ShareHelper {
     fun shareReferral(context: Context, referral: se.velrivik.pitch.model.entities.branch.ReferralUser, type: FirebaseEvents.SharedEventNames?) {
         shareWithFallback(context, referral, type)
     }
+
+    /** Shares a feed post ([shareFeed]), as the feed cards call it. */
+    fun share(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) = shareFeed(context, feed, type)
 
     /** Shares a quiz or another shareable question as [shareFeed] shares a feed item. */
     fun shareFeed(context: Context, item: ShareableItem, type: FirebaseEvents.SharedEventNames?) {
