@@ -10,8 +10,26 @@ import androidx.recyclerview.widget.DiffUtil
  * The item binding of one row layout for the items of type [T], set up by [configure] (variables,
  * extras, handler, click listeners).
  */
-inline fun <reified T> buildItem(layoutResId: Int, configure: ItemBinding.Builder<T>.() -> Unit): app.binding.ItemBinding<T> =
-    LayoutItemBuilder<T>(layoutResId) { it is T }.apply(configure).build()
+inline fun <reified T> buildItem(layoutResId: Int, configure: ItemBinding.Builder<T>.() -> Unit): c70.c_2<T> =
+    LayoutItemBuilder<T>(layoutResId) { it is T }.apply(configure).build().getterForm()
+
+/** This item binding in the getter form (c70.c_2), as the bindings that set it on a list read it. */
+fun <T> app.binding.ItemBinding<T>.getterForm(): c70.c_2<T> {
+    val binding = this
+    return object : c70.c_2<T> {
+        override fun getLayoutResId(): Int = binding.layoutResId
+        override fun getItemVariableId(): Int = binding.itemVariableId
+        override fun getPositionVariableId(): Int = binding.positionVariableId
+        override fun getItemCountVariableId(): Int = binding.itemCountVariableId
+        override fun getLifecycleOwner(): LifecycleOwner? = binding.lifecycleOwner
+        override fun getExtras(): SparseArray<*> = binding.extras
+        override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = binding.diffCallback
+        override fun canHandle(item: Any?): Boolean = binding.canHandle(item)
+        override fun onBindViewBinding(viewBinding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) =
+            binding.onBindViewBinding(viewBinding, item, position, itemCount)
+        override fun setupClickListeners(itemView: View, item: Any?) = binding.setupClickListeners(itemView, item)
+    }
+}
 
 /** Gathers what [buildItem] sets up; [isItem] tells the items of type T. */
 class LayoutItemBuilder<T>(private val layoutRes: Int, private val isItem: (Any?) -> Boolean) : ItemBinding.Builder<T> {

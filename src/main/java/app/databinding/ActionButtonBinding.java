@@ -16,7 +16,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
  * Bits are 0x1 submit-allowed LiveData, 0x2 item model and 0x4 full rebind.
  */
 @SuppressWarnings("all")
-public final class ActionButtonBinding extends ItemBinding implements ClickListener.ClickHandler {
+public final class ActionButtonBinding extends NameInputBinding implements ClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
     // views
@@ -120,7 +120,7 @@ public final class ActionButtonBinding extends ItemBinding implements ClickListe
             if (itemModel != null) {
                 // Slot 0 observes the LiveData held as the current value of submitAllowed, not
                 // submitAllowed itself.
-                submitAllowed = (LiveData) itemModel.submitAllowed.getValue();
+                submitAllowed = (LiveData) itemModel.getStepInputLiveData();
             } else {
                 submitAllowed = null;
             }

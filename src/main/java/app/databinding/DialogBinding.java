@@ -65,14 +65,14 @@ public final class DialogBinding extends ContentBinding implements ClickListener
             if (sourceId == 2) {
                 CloseQuizDialogFragment fragment = dataSource;
                 if (fragment != null) {
-                    ((QuizViewModel) fragment.viewModel.getValue()).submitInProgress.postValue(Boolean.TRUE);
+                    ((QuizViewModel) fragment.getViewModel()).submitInProgress.postValue(Boolean.TRUE);
                     fragment.dismiss();
                 }
             }
         } else {
             CloseQuizDialogFragment fragment = dataSource;
             if (fragment != null) {
-                ((QuizViewModel) fragment.viewModel.getValue()).quizEnded.postValue(Boolean.TRUE);
+                ((QuizViewModel) fragment.getViewModel()).quizEnded.postValue(Boolean.TRUE);
                 fragment.dismiss();
             }
         }

@@ -16,6 +16,9 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
     public Object question;
     public Object quizQuestion;
 
+    /** The fragment variable of WebContentBinding (a MatchWebFragment). */
+    public Object fragment;
+
     protected ImageBaseBinding(View root, int localFieldCount, Object bindingComponent) {
         super(root, localFieldCount, bindingComponent);
     }

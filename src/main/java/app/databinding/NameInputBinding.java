@@ -11,6 +11,8 @@ import app.onboarding2.NameInputFragment;
  */
 public abstract class NameInputBinding extends ViewDataBinding {
     public NameInputFragment itemModel;
+    /** The fragment as ActionButtonBinding's setVariable stores and its click and bindings read it. */
+    public NameInputFragment mItemModel;
 
     public NameInputBinding(View view, Object obj) {
         super(view, 1, obj);

@@ -18,6 +18,8 @@ public abstract class RootBinding extends ViewDataBinding {
     public Object item;
     /** The benefit variable of the premium pager's page (SubscriptionPagerItemBinding). */
     public Object subscriptionPagerItem;
+    /** The fragment variable of SearchSheetBinding (a CountryPickerDialogFragment). */
+    public Object mFrag;
 
     public RootBinding(Object bindingComponent, View root, FrameLayout rootLayout) {
         super(root, 0, bindingComponent);

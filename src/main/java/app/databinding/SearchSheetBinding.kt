@@ -85,7 +85,7 @@ class SearchSheetBinding private constructor(bindingComponent: DataBindingCompon
         /**
          * Every edit pushes the whole current text, not just the change.
          */
-        override fun onTextChangedInternal(clickAction: Int, stringValue: CharSequence) {
+        override fun onTextChanged(clickAction: Int, stringValue: CharSequence) {
         val countryPickerDialogFragment = mFrag as CountryPickerDialogFragment?;
         if (countryPickerDialogFragment != null) {
             stringValue.toString()
@@ -116,7 +116,7 @@ class SearchSheetBinding private constructor(bindingComponent: DataBindingCompon
         var fragCountriesValueNotNull: kotlin.Boolean = false
         val fragCountriesGetValue = if ((dirtyFlagsLocal and 0x7L) != 0L) {
                 // read frag.countries
-                val fragCountries = frag?.countries?.value
+                val fragCountries = frag?.countries
                 // The LiveData held by frag.countries is registered. The outer holder is read once
                 // through .value and is not observed.
                 updateLiveDataRegistration(0, fragCountries)

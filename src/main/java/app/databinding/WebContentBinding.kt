@@ -63,7 +63,7 @@ class WebContentBinding private constructor(root: View, bindingComponent: DataBi
         var str: String? = null
         if (l2 != 0L) {
             val viewModel: MatchCommentsViewModel? = if (matchWebFragment != null) {
-                matchWebFragment.viewModel.value as MatchCommentsViewModel?
+                matchWebFragment.viewModel as MatchCommentsViewModel?
             } else null
             val url: LiveData<*>? = viewModel?.matchWebUrl
             // Registered as local field 0. x marks bit 1 when this LiveData changes.

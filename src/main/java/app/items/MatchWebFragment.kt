@@ -11,5 +11,5 @@ class MatchWebFragment : BaseBindingFragment<RootBinding>(R.layout.fragment_matc
      * Scoped to the host activity, so MatchStatsFragment and other fragments using
      * activityViewModels in the same activity get this same MatchCommentsViewModel instance.
      */
-    private val viewModel: MatchCommentsViewModel by activityViewModels()
+    val viewModel: MatchCommentsViewModel by activityViewModels()
 }

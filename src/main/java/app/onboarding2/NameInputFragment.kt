@@ -19,7 +19,7 @@ class NameInputFragment : BaseAnswerFragment(R.layout.onboarding_v2_answers_inpu
     /**
      * Lazy, so step is read on first access only. Any other step yields a constant false.
      */
-    private val stepInputLiveData: LiveData<*> by lazy {
+    val stepInputLiveData: LiveData<*> by lazy {
         when (this.step) {
             Step.INPUT_USER_NAME -> this.viewModel.form.isFirstNameValid as LiveData<*>
             Step.INPUT_USER_SURNAME -> this.viewModel.form.isLastNameValid as LiveData<*>

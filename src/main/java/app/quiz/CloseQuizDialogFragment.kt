@@ -27,6 +27,6 @@ class CloseQuizDialogFragment : DialogFragment() {
     /**
      * Scoped to the activity, so this shares quiz state with other fragments there.
      */
-    private val viewModel: QuizViewModel by activityViewModels()
+    val viewModel: QuizViewModel by activityViewModels()
 
 }

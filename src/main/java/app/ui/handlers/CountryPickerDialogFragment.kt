@@ -21,6 +21,7 @@ import commands.Commands
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.utils.BaseBottomSheetFragment
+import se.velrivik.pitch.utils.SearchQuerySubject
 import se.velrivik.pitch.utils.wrapMedia
 import java.util.concurrent.TimeUnit
 
@@ -38,6 +39,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
 
     // Internal
     private val searchQueryPublisher = rx.a_2.G("")
+    val searchQuery = SearchQuerySubject(searchQueryPublisher)
     /**
      * The sheet opens in its loading state: the spinner is shown and the content is hidden.
      */
@@ -63,7 +65,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
     ///////////////////////////////////////////////////////////////////////////
     // Countries
     ///////////////////////////////////////////////////////////////////////////
-    private val countries by lazy {
+    val countries by lazy {
         val query = searchQueryPublisher
                 .l()
                 .k(500L, TimeUnit.MILLISECONDS)
@@ -112,7 +114,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
     ///////////////////////////////////////////////////////////////////////////
     // Binding Adapter
     ///////////////////////////////////////////////////////////////////////////
-    private val adapter: ProfileState = BindingAdapter(BindingAdapterBuilder().apply {
+    val adapter: ProfileState = BindingAdapter(BindingAdapterBuilder().apply {
         // countryBinding accepts only Country and headerBinding accepts only String. These are the
         // two kinds of element in the flattened list, so no element matches both.
         add(countryBinding)
