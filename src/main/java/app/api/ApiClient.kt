@@ -53,6 +53,13 @@ interface ApiClient {
     @GET("cashless/cards/{id}/balance")
     fun cashlessBalance(@Path("id") cardId: Long): Single<se.velrivik.pitch.model.entities.cashless.CashlessBalance>
 
+    /** The latest transactions of the user's cashless cards, newest first, a page at a time. */
+    @GET("cashless/transactions")
+    fun cashlessTransactions(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.cashless.CashlessTransaction>>
+
     /** Links a cashless card to the user's account. */
     @POST("cashless/cards")
     fun connectCard(@Body request: se.velrivik.pitch.model.entities.cashless.ConnectCashlessCardRequest): Single<se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse>

@@ -44,7 +44,7 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
     /** Shows the balance of the card the user picked. */
     fun selectCard(cardId: Long) = loadBalance(cardId)
 
-    private fun loadCards() {
+    fun loadCards() {
         cardsState.postValue(LoadSuccess())
         services().apply {
             // Any failure posts DiscussState with a fresh Throwable, so isError becomes true and

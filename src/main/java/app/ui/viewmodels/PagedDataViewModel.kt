@@ -42,7 +42,7 @@ class PagedDataViewModel(app: Application) : BaseViewModel(app) {
         c_2.f,
         null,
         dataSourceFactory,
-        k_2.f_2.a_2().b(10).a(),
+        androidx.paging.PagedList.Config.Builder().setPageSize(10).build(),
         c_2.f,
         null
     ).b
