@@ -207,7 +207,7 @@ public final class CommentBinding extends CommentItemBinding2 {
         boolean isAdmin;
         if (userFlags != 0) {
             // Without feature toggles the viewer is treated as non-admin.
-            AppSettings.FeatureToggles featureToggles = JuarezFlavor.DEFAULT.getFeatureToggles();
+            AppSettings.FeatureToggles featureToggles = JuarezFlavor.DEFAULT.getFeatureToggleSettings();
             if (featureToggles != null) {
                 isAdmin = featureToggles.isAdmin();
             } else {

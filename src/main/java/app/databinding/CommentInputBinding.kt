@@ -155,7 +155,7 @@ class CommentInputBinding private constructor(bindingComponent: DataBindingCompo
      * The post button is GONE while the text is empty and VISIBLE otherwise. Its parent must be a
      * ViewGroup for the transition.
      */
-    override fun hidePlaceholderOnTextChange(sourceId: Int, textFromEditText: CharSequence) {
+    override fun onItemText(sourceId: Int, textFromEditText: CharSequence) {
         val stringIsEmpty = textFromEditText.length == 0
         val view: View = postButton
         val parent = view.parent
@@ -177,7 +177,7 @@ class CommentInputBinding private constructor(bindingComponent: DataBindingCompo
         var inputVisibility = 0
         var inputEnabled = false
         if ((dirtyFlags and 0xdL) != 0L) {
-            val currentlySending = handlerValue?.isCurrentlySending()
+            val currentlySending = handlerValue?.isCurrentlySending
             updateLiveDataRegistration(0, currentlySending)
             // A null handler or value counts as not sending, so the input is disabled only while
             // the value is true.

@@ -16,9 +16,9 @@ import se.velrivik.pitch.utils.BindingAdapters;
  */
 public abstract class CommentItemBinding2 extends ViewDataBinding {
    public Comment comment;
-   public BindingAdapters.ItemsHolder<Comment> commentsItems;
-   public ItemClickHandler<Comment> commentClickListener;
-   public Integer commentIndex;
+   public BindingAdapters.ItemsHolder<Comment> itemsHolder;
+   public ItemClickHandler<Comment> clickHandler;
+   public Integer position;
    public final LinearLayout rootLayout;
 
    public CommentItemBinding2(Object component, View view, LinearLayout layout) {

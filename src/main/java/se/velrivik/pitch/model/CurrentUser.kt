@@ -90,6 +90,9 @@ object CurrentUser : Disposable {
     @JvmField
     val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** [isLoggedIn], under the name the comment input reads it by. */
+    val isSignedIn: androidx.lifecycle.LiveData<Boolean> get() = isLoggedIn
+
     /** Whether the signed-in user may like posts (a confirmed user), as the feed's like buttons observe it. */
     @JvmField
     val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData

@@ -334,6 +334,29 @@ object BindingAdapters {
     @JvmStatic
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
 
+    /** Hands the input's editor actions (the keyboard's send key) to [listener]'s target, with the input's text. */
+    @JvmStatic
+    fun setEditorAction(view: EditText, listener: TextActionListener?) {
+        val indexed = listener as? app.listeners.IndexedTextListener
+        view.setOnEditorActionListener(if (indexed == null) null else android.widget.TextView.OnEditorActionListener { v, _, _ ->
+            indexed.callback.onItemText(indexed.index, v.text)
+            true
+        })
+    }
+
+    /** Stripes a list row by its adapter [position]: even rows white, odd rows the screen's grey (no position: white). */
+    @JvmStatic
+    fun setBackgroundColor(view: View, position: Int?) {
+        val colorRes = if (position != null && position % 2 == 1) se.velrivik.pitch.juarez.R.color.gray_screen_background else se.velrivik.pitch.juarez.R.color.white
+        view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /** Gives the input the focus, so typing goes to it. */
+    @JvmStatic
+    fun requestFocusOnPlaceholder(view: EditText) {
+        view.requestFocus()
+    }
+
     /**
      * Loads [url] into [view] with Picasso, showing [placeholder] meanwhile and [error] when the
      * load fails (a null or blank url shows the placeholder). [width] and [height] resize the
@@ -445,6 +468,14 @@ object BindingAdapters {
     @JvmStatic
     fun setImageRes(view: ImageView, @DrawableRes resId: Int?) {
         if (resId == null) view.setImageDrawable(null) else view.setImageResource(resId)
+    }
+
+    /** Shows the drawable [resId] in [view] ([setImageRes]), tinted with [tint] and described by [description] when given. */
+    @JvmStatic
+    fun setImageRes(view: ImageView, @DrawableRes resId: Int?, tint: Int?, description: CharSequence?) {
+        setImageRes(view, resId)
+        if (tint != null) androidx.core.widget.ImageViewCompat.setImageTintList(view, android.content.res.ColorStateList.valueOf(tint))
+        if (description != null) view.contentDescription = description
     }
 
     /**
