@@ -182,7 +182,7 @@ import app.databinding.PaywallButtonBinding;
 import app.databinding.PenaltyShootoutBinding2;
 import app.databinding.PenaltyShootoutBinding;
 import app.databinding.PlayerItemBinding2;
-import app.databinding.PlayerProfileBinding;
+import app.databinding.PlayerProfileBindingImpl;
 import app.databinding.PlayerStatsBinding2;
 import app.databinding.PlayerStatsBinding4;
 import app.databinding.PlayerStatsBinding5;
@@ -309,7 +309,7 @@ import app.databinding.UserItemBinding;
 import app.databinding.VerifyEmailBinding;
 import app.databinding.VideoDetailsBinding2;
 import app.databinding.VideoDetailsBindingImpl;
-import app.databinding.ViewClubMessageBinding;
+import app.databinding.CommentBinding2;
 import app.databinding.ViewCommentatorMessageSpecialBinding;
 import app.databinding.ViewDialogMoreBinding;
 import app.databinding.ViewEmojiBinding;
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 68: {
               if ("layout/fragment_player_profile_0".equals(tag)) {
-                return new PlayerProfileBinding(view, bindingComponent);
+                return new PlayerProfileBindingImpl(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_player_profile is invalid. Received: ", tag));
             }
@@ -3464,7 +3464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case LAYOUT_VIEWCLUBMESSAGE: {
           if ("layout/view_club_message_0".equals(tag)) {
-            return new ViewClubMessageBinding(view, component);
+            return new CommentBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for view_club_message is invalid. Received: " + tag);
         }

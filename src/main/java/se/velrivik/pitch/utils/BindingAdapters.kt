@@ -153,6 +153,12 @@ object BindingAdapters {
     @JvmStatic
     fun applyVisibility(view: View, visible: Boolean, keepSpace: Boolean) = setHidden(view, !visible, keepSpace)
 
+    /** A tap on the view follows the navigation action [actionId] from the screen that holds it. */
+    @JvmStatic
+    fun setNavigateOnClick(view: View, actionId: Int) {
+        view.setOnClickListener { androidx.navigation.Navigation.findNavController(it).navigate(actionId) }
+    }
+
     /** The text colour of the colour resource [colorRes]; 0 keeps the layout's colour. */
     @JvmStatic
     fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
@@ -707,6 +713,32 @@ object BindingAdapters {
         setItemDecoration(view, itemDecoration ?: spacing)
     }
 
+    /** The items of a [BindingHandler] a list shows ([setItems]); the binding observes the handler for changes. */
+    @JvmStatic
+    fun bindItems(view: RecyclerView, items: BindingHandler<Any>?) = setItems(view, items)
+
+    /** Shows [html] as styled text with clickable links, or [fallback] without it. */
+    @JvmStatic
+    fun setHtmlText(view: TextView, html: String?, fallback: CharSequence?) {
+        view.text = html?.let { androidx.core.text.HtmlCompat.fromHtml(it, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY) } ?: fallback
+        view.movementMethod = android.text.method.LinkMovementMethod.getInstance()
+    }
+
+    /** Hands the field's editor action (the keyboard's action key) with its text to [listener]'s target. */
+    @JvmStatic
+    fun setTextChanged(view: EditText, listener: app.listeners.IndexedTextListener?) {
+        view.setOnEditorActionListener(listener?.let { l ->
+            TextView.OnEditorActionListener { v, _, _ ->
+                l.callback.onItemText(l.index, v.text)
+                true
+            }
+        })
+    }
+
+    /** The answers a list shows ([setItems]). */
+    @JvmStatic
+    fun setAnswers(view: RecyclerView, answers: List<*>?) = setItems(view, answers)
+
     /** The cashless cards a list shows ([setItems]). */
     @JvmStatic
     fun setCardItems(view: RecyclerView, cards: List<*>?) = setItems(view, cards)
@@ -871,6 +903,17 @@ object BindingAdapters {
     @JvmStatic
     fun setListOption(view: RecyclerView, animator: RecyclerView.ItemAnimator?) {
         view.itemAnimator = animator
+    }
+
+    /** The field's keyboard action (done, send) goes to [listener] with the field's text. */
+    @JvmStatic
+    fun setTextActionListener(view: TextView, listener: app.listeners.IndexedTextListener?) {
+        view.setOnEditorActionListener(listener?.let { l ->
+            TextView.OnEditorActionListener { v, _, _ ->
+                l.callback.onItemText(l.index, v.text)
+                true
+            }
+        })
     }
 
     /** The view's shared-element transition name. */
