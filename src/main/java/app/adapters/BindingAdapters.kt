@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.view.View
 import android.widget.TextView
 
 /**
@@ -10,4 +11,7 @@ object BindingAdapters {
 
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) = se.velrivik.pitch.utils.BindingAdapters.setText(view, text)
+
+    @JvmStatic
+    fun setBackgroundColor(view: View, color: Int) = view.setBackgroundColor(color)
 }

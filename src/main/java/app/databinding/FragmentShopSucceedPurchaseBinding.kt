@@ -95,7 +95,7 @@ class FragmentShopSucceedPurchaseBinding private constructor(
             2 -> {
                 val fragment: ShopSucceedPurchaseFragment? = fragment
                 if (fragment != null) {
-                    ShareHelper.startShare(fragment.requireActivity(), ReferralPurchase(fragment.purchaseArgs.product?.mediumImageUrl))
+                    ShareHelper.share(fragment.requireActivity(), ReferralPurchase(fragment.purchaseArgs.product?.mediumImageUrl))
                 }
             }
             3 -> {
@@ -145,7 +145,7 @@ class FragmentShopSucceedPurchaseBinding private constructor(
                 if ((dirtyFlags and 0x1cL) != 0L) {
                     val zeroData = viewModel?.zeroData
                     updateLiveDataRegistration(2, zeroData)
-                    zeroDataValue = zeroData?.value
+                    zeroDataValue = zeroData?.value as Int?
                     zeroDataValueIsNull = zeroDataValue == null
                     zeroDataValueNotNull = zeroDataValue != null
                     // Exactly one of 0x80 and 0x100 is set, and exactly one of 0x20 and 0x40,

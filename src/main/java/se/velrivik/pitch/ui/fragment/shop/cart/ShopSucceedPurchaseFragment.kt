@@ -2,7 +2,10 @@ package se.velrivik.pitch.ui.fragment.shop.cart
 
 import android.os.Bundle
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 
 import app.checkout.address.CheckoutViewModel
@@ -19,8 +22,11 @@ class ShopSucceedPurchaseFragment : FullscreenFragment<ShopSucceedPurchaseBindin
 
     override val toolbarEnabled: Boolean = true
 
-    private val viewModel by activityViewModels<CheckoutViewModel>()
-    private val purchaseArgs by navArgs<PurchaseProductState>()
+    val viewModel by activityViewModels<CheckoutViewModel>()
+    val purchaseArgs by navArgs<PurchaseProductState>()
+
+    /** The screen's background colour, read by its binding once the view exists. */
+    val backgroundColor: LiveData<Int> by lazy { MutableLiveData(ContextCompat.getColor(requireContext(), R.color.gray_screen_background)) }
 
     override fun onBindingCreated(binding: ShopSucceedPurchaseBinding, savedInstanceState: Bundle?) {
         // Hands the finished purchase to the activity-scoped checkout model shared with the other
