@@ -1,6 +1,7 @@
 package app.feed2
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveDataTransformations as Transformations
 import app.feed2.TableEntriesSorter
@@ -21,7 +22,7 @@ import java.util.Collections
  * Tracks the repository's tables, the selected table and the load state.
  */
 class TableViewModel(app: Application) : BaseViewModel(app) {
-    private val repository = repositories().tableRepository
+    val repository = repositories().tableRepository
 
     var tables: List<Table> = emptyList()
 
@@ -41,6 +42,15 @@ class TableViewModel(app: Application) : BaseViewModel(app) {
     val uiState = uiStateView.observeLiveData()
 
     val isLoading = MutableLiveData(true)
+
+    /** The selected table, its rows in order (what the screen and its header show). */
+    val table: LiveData<Table> get() = tableState
+
+    /** The selected table with its rows sorted, as the table views bind it. */
+    val sortedTable: LiveData<Table> get() = tableState
+
+    /** Set when the screen is rebuilt for a new orientation. */
+    val isConfigChange = MutableLiveData(false)
 
     init {
         // Every DiscussState passing through is marked handled; other states map to an empty

@@ -26,6 +26,15 @@ open class DiscussState(
     override fun getSubtitle(context: Context): CharSequence? = error?.getErrorMessage(context)
 
     override val icon: Int get() = image
+
+    /** Whether a screen has already shown this error (see [markHandled]). */
+    var handled = false
+        private set
+
+    /** Marks this error as shown, so it is not shown again. */
+    fun markHandled() {
+        handled = true
+    }
 }
 
 typealias ErrorState = DiscussState
