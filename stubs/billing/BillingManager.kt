@@ -33,8 +33,9 @@ class BillingManager(val context: Context?) {
     /** The store's details of the in-app products (the gifts) on sale: none here. */
     fun skuDetails(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> = io.reactivex.rxjava3.core.Single.just(emptyList())
 
-    /** Hands the fan's earlier store purchases to the backend: there are none here. */
-    fun restorePurchases(): io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.core.Completable.complete()
+    /** Hands the fan's earlier store purchases to the backend: refused here, as billing is unavailable, so nothing restores premium. */
+    fun restorePurchases(): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.error(Errors.toException(context, unavailable()))
 
     /** Buys [paymentDetails] in the store: refused here, as billing is unavailable. */
     fun purchase(activity: Activity, paymentDetails: PaymentDetails): Completable =
