@@ -3,7 +3,6 @@ package databinding;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,100 +11,61 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.binding.BindingAdapter;
+import app.databinding.ProfileFragmentBinding3;
 import clicks.ClickAction;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
 /**
- * The profile tab (fragment_profile_new): the collapsing app bar with the header card, and the
- * sections list, which shows the adapter the fragment sets and the fragment's sections.
+ * The profile tab (fragment_profile_new) as its screen sees it: the collapsing app bar and the
+ * sections list, which shows the adapter the fragment sets and the fragment's sections. The layout's
+ * binding (ProfileFragmentBindingImpl, through ProfileFragmentBinding3) binds the header card.
  */
-public class ProfileFragmentBinding extends ViewDataBinding {
-    public final AppBarLayout appBar;
-    public final MaterialCardView card;
-    public final RecyclerView recycler;
-
-    @Nullable public ProfileFragment fragment;
+public abstract class ProfileFragmentBinding extends ViewDataBinding {
     @Nullable public BindingAdapter adapter;
     @Nullable public ClickAction inviteFriendsClick;
 
-    private long dirtyFlags = -1L;
+    private boolean sectionsObserved;
 
-    public ProfileFragmentBinding(View root, @Nullable DataBindingComponent component) {
-        super(root, 1, component);
-        this.appBar = root.findViewById(R.id.appBar);
-        this.card = root.findViewById(R.id.card);
-        this.recycler = root.findViewById(R.id.recycler);
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
+    protected ProfileFragmentBinding(View root, int localFieldCount, Object component) {
+        super(root, localFieldCount, component);
     }
 
-    public void setFragment(@Nullable ProfileFragment fragment) {
-        this.fragment = fragment;
-        markDirty();
+    public AppBarLayout getAppBar() {
+        return getRoot().findViewById(R.id.appBar);
     }
 
-    public void setAdapter(@Nullable BindingAdapter adapter) {
-        this.adapter = adapter;
-        markDirty();
+    public MaterialCardView getCard() {
+        return getRoot().findViewById(R.id.card);
     }
 
-    public void setInviteFriendsClick(@Nullable ClickAction inviteFriendsClick) {
-        this.inviteFriendsClick = inviteFriendsClick;
-        markDirty();
+    public RecyclerView getRecycler() {
+        return getRoot().findViewById(R.id.recycler);
     }
 
-    private void markDirty() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
+    @Nullable
+    public ProfileFragment getFragment() {
+        return ((ProfileFragmentBinding3) this).fragment;
     }
+
+    public abstract void setFragment(@Nullable ProfileFragment fragment);
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        if (variableId == 62) {
-            setFragment((ProfileFragment) value);
-            return true;
-        }
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0L;
-        }
+    protected void executeBindings() {
+        RecyclerView recycler = getRecycler();
         if (recycler.getAdapter() != adapter) {
             recycler.setAdapter(adapter);
         }
-        // The fragment's sections (local field 0) are the list's items.
-        LiveData<?> sections = fragment != null ? fragment.getSectionsLiveData() : null;
-        updateLiveDataRegistration(0, sections);
-        BindingAdapters.setItems(recycler, sections != null ? sections.getValue() : null);
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0L;
+        // The fragment's sections are the list's items.
+        ProfileFragment fragment = getFragment();
+        if (fragment != null && !sectionsObserved) {
+            sectionsObserved = true;
+            LiveData<java.util.List<ProfileFragment.ProfileSection>> sections =
+                    fragment.getSectionsLiveData();
+            sections.observe(fragment.getViewLifecycleOwner(),
+                    items -> BindingAdapters.setItems(getRecycler(), items));
         }
-    }
-
-    @Override
-    public void invalidateAll() {
-        markDirty();
-    }
-
-    @Override
-    public boolean x(int localFieldId, int fieldId, Object object) {
-        if (localFieldId == 0) {
-            synchronized (this) {
-                dirtyFlags = 1L;
-            }
-            return true;
-        }
-        return false;
+        n();
     }
 }

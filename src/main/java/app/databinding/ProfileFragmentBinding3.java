@@ -18,7 +18,7 @@ import app.state.ProfileState;
 /**
  * Abstract base for the profile layout. Subclasses implement the three setters.
  */
-public abstract class ProfileFragmentBinding3 extends ViewDataBinding {
+public abstract class ProfileFragmentBinding3 extends databinding.ProfileFragmentBinding {
     public final AppBarLayout appBar;
     public final CoordinatorLayout coordinator;
     public final AppCompatImageView headerImage;
