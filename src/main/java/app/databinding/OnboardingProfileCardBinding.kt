@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
