@@ -14,9 +14,10 @@ import se.velrivik.pitch.utils.FullscreenFragment
 class CollectIdProductAboutFragment :
     FullscreenFragment<IncludedItemBinding>(R.layout.fragment_collect_id_product_about) {
 
+    @JvmField
     val description = MutableLiveData<Spanned?>()
 
-    private val viewModel by navArgs<CollectIdAuthInfo>()
+    val viewModel by navArgs<CollectIdAuthInfo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
