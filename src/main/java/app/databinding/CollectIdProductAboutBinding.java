@@ -39,8 +39,8 @@ public final class CollectIdProductAboutBinding extends IncludedItemBinding {
 
         this.secondaryView.setTag(null);
         this.primaryView.setTag(null);
-        this.tertiaryView.setTag(null);
-        this.quaternaryView.setTag(null);
+        ((View) this.tertiaryView).setTag(null);
+        ((View) this.quaternaryView).setTag(null);
 
         ConstraintLayout root1 = (ConstraintLayout)bindings[0];
         root1.setTag(null);

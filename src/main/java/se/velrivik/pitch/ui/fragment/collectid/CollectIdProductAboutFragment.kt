@@ -14,25 +14,25 @@ import se.velrivik.pitch.utils.FullscreenFragment
 class CollectIdProductAboutFragment :
     FullscreenFragment<IncludedItemBinding>(R.layout.fragment_collect_id_product_about) {
 
-    val description = MutableLiveData<Spanned?>()
+    @JvmField val description = MutableLiveData<Spanned?>()
 
-    private val viewModel by navArgs<CollectIdAuthInfo>()
+    @JvmField val viewModel = navArgs<CollectIdAuthInfo>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A null description posts null. Markup that fails to parse falls back to an empty
         // Spanned.
         description.postValue(
-            viewModel.collectIdProduct.description?.let {
+            viewModel.value.collectIdProduct.description?.let {
                 runCatching {
                     // The two-argument fromHtml exists only on API 24 (N) and up.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Html.fromHtml(
-                            viewModel.collectIdProduct.description,
+                            viewModel.value.collectIdProduct.description,
                             Html.FROM_HTML_MODE_LEGACY
                         )
                     } else {
-                        Html.fromHtml(viewModel.collectIdProduct.description)
+                        Html.fromHtml(viewModel.value.collectIdProduct.description)
                     }
                 }.getOrNull() ?: Html.fromHtml("")
             }
