@@ -230,7 +230,7 @@ class FragmentTablesBinding private constructor(
         var loading: Boolean? = null
         var bottomSpace = 0.0f
         var filterCount = 0
-        var sortSheet: ItemBinding? = null
+        var sortSheet: ItemBinding<*>? = null
         var sortedTable: LiveData<Table>? = null
         // 0x7e covers every bit except 0x1, so a flat-table change does no work here.
         if ((dirty and 0x7eL) != 0L) {

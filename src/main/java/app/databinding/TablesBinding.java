@@ -17,9 +17,15 @@ public abstract class TablesBinding extends ViewDataBinding {
 
   public final TableBinding2 contentBinding;
 
+  /** The included flat table: the same binding as contentBinding, by its binding's name. */
+  public final TableBinding2 tableFlat;
+
   public final Toolbar toolbar;
 
   public TablesFragment mTablesFragment;
+
+  /** The screen bound as variable 62, by its binding's name. */
+  public TablesFragment fragment;
 
   public TablesBinding(Object _bindingComponent, View _root,
       AppBarLayout appBar, TableBinding2 contentBinding, Toolbar toolbar) {
@@ -27,6 +33,7 @@ public abstract class TablesBinding extends ViewDataBinding {
     super(_root, 5, _bindingComponent);
     this.appBar = appBar;
     this.contentBinding = contentBinding;
+    this.tableFlat = contentBinding;
     this.toolbar = toolbar;
   }
 }

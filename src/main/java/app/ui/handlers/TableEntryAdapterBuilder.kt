@@ -15,11 +15,11 @@ import se.velrivik.pitch.model.entities.team.TableEntry
  */
 class TableEntryAdapterBuilder : ItemBinding.BindingItemBuilder<TableEntry> {
 
-    private var itemVariableId: Int = 0
-    private var positionVariableId: Int = 0
-    private var itemCountVariableId: Int = 0
+    var itemVariableId: Int = 0
+    var positionVariableId: Int = 0
+    var itemCountVariableId: Int = 0
     private val layoutResId: Int = R.layout.item_table_entry
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     private val extras = SparseArray<Any?>()
     private var handler: Function1<TableEntry, Boolean> = DefaultTableEntryHandler
     private val clickListeners = SparseArray<Function2<View, TableEntry, Unit>>()
