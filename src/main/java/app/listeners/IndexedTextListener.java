@@ -22,4 +22,8 @@ public final class IndexedTextListener implements BindingAdapters.TextActionList
     /** A target told of a field's text action (done, send), as the answer input binding names it. */
     public interface OnIndexedTextChangedListener extends IndexedTextTarget {
     }
+
+    /** The target under the name the onboarding bindings implement it by. */
+    public interface Listener extends IndexedTextTarget {
+    }
 }

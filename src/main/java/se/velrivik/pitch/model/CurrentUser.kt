@@ -90,6 +90,9 @@ object CurrentUser : Disposable {
     @JvmField
     val isLoggedIn: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
+    /** [isLoggedIn], under the name the comment input reads it by. */
+    val isSignedIn: androidx.lifecycle.LiveData<Boolean> get() = isLoggedIn
+
     /** Whether the signed-in user may like posts (a confirmed user), as the feed's like buttons observe it. */
     @JvmField
     val canLike: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
@@ -100,6 +103,10 @@ object CurrentUser : Disposable {
 
     @JvmStatic
     fun isLoggedIn(): Boolean = isConfirmed()
+
+    /** Whether the user is a confirmed (registered) one, as the profile's collect-ID block observes it. */
+    @JvmField
+    val userStatus: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
     /** Whether the user holds the club's (free) membership: a registered, confirmed user, not a guest. */
     @JvmStatic
