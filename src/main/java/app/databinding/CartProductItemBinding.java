@@ -68,18 +68,18 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
                 (LinearLayout) bindings[10]
         );
         // Clears the tags the layout used to locate these views.
-        this.cardView.setTag(null);
+        ((View) this.cardView).setTag(null);
         this.awayBadge.setTag(null);
         this.homeBadge.setTag(null);
         this.sizeText = ((TextView) bindings[7]);
         this.sizeText.setTag(null);
         this.quantityText = ((TextView) bindings[9]);
         this.quantityText.setTag(null);
-        this.statusText.setTag(null);
+        ((View) this.statusText).setTag(null);
         this.homeName.setTag(null);
         this.awayName.setTag(null);
-        this.timeText.setTag(null);
-        this.homeScore.setTag(null);
+        ((View) this.timeText).setTag(null);
+        ((View) this.homeScore).setTag(null);
         // Lets the binding be looked up from its root view.
         view.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
         // Source ids 2 and 1 must match the cases in onClick.
@@ -181,8 +181,8 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
             case 2: {
                 // The item and the listener are read at click time. With no listener the click is
                 // dropped, and a null item is passed through as is.
-                final CartProduct item = this.scoreText;
-                final ItemClickListener<CartProduct> dateText = this.dateText;
+                final CartProduct item = (CartProduct) this.scoreText;
+                final ItemClickListener<CartProduct> dateText = (ItemClickListener<CartProduct>) this.dateText;
                 final boolean Object = dateText != null;
                 if (Object) {
                     dateText.onItemClick(item);
@@ -190,8 +190,8 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
                 break;
             }
             case 1: {
-                final CartProduct item = this.scoreText;
-                final ItemClickListener<CartProduct> teamLogo = this.teamLogo;
+                final CartProduct item = (CartProduct) this.scoreText;
+                final ItemClickListener<CartProduct> teamLogo = (ItemClickListener<CartProduct>) this.teamLogo;
                 final boolean Object = teamLogo != null;
                 if (Object) {
                     teamLogo.onItemClick(item);
@@ -224,7 +224,7 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
         java.lang.String awayBadgeJavaLangStringPriceAwayBadgeGetResourcesGetStringRStringPriceItemGetSalePrice = null;
         java.lang.String imageUrl = null;
         java.lang.String name = null;
-        CartProduct Item = this.scoreText;
+        CartProduct Item = (CartProduct) this.scoreText;
         ProductSize size = null;
         boolean boolean2 = false;
         boolean notEmptyInteger = false;
@@ -258,12 +258,12 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
             quantityText.getResources().getQuantityString(R.plurals.pieces, quantity, quantity);
             // The quantity both picks the plural form and fills its placeholder.
             quantityTextJavaLangStringPiecesQuantityGetResourcesGetQuantityStringRPluralsPiecesQuantityInteger1 = quantityText.getResources().getQuantityString(R.plurals.pieces, quantity, quantity);
-            timeTextJavaLangStringPriceTimeTextGetResourcesGetStringRStringPriceItemGetFirstPrice = timeText.getResources().getString(R.string.price, (float) (firstPrice));
+            timeTextJavaLangStringPriceTimeTextGetResourcesGetStringRStringPriceItemGetFirstPrice = ((View) timeText).getResources().getString(R.string.price, (float) (firstPrice));
             ConstantBitwiseNotOutlet = !outlet;
             // Status text visibility uses the item's flag alone, read before the gold-member check
             // below.
             ConstantBitwiseNotShowPremium = !(showPremium);
-            statusTextJavaLangStringPriceStatusTextGetResourcesGetStringRStringPriceItemGetSalePrice = statusText.getResources().getString(R.string.price, (float) (salePrice));
+            statusTextJavaLangStringPriceStatusTextGetResourcesGetStringRStringPriceItemGetSalePrice = ((View) statusText).getResources().getString(R.string.price, (float) (salePrice));
             awayBadgeJavaLangStringPriceAwayBadgeGetResourcesGetStringRStringPriceItemGetSalePrice = awayBadge.getResources().getString(R.string.price, (float) (salePrice));
             // read item.size != null
             boolean2 = (size) != (null);
@@ -347,25 +347,25 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
 
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setGone(this.awayBadge, ConstantBitwiseNotOutlet);
-            v3.d_2.b(this.awayBadge, awayBadgeJavaLangStringPriceAwayBadgeGetResourcesGetStringRStringPriceItemGetSalePrice);
-            BindingAdapters.loadImage(this.homeBadge, imageUrl, null, null, null, null, null, null);
+            v3.d_2.b((TextView) this.awayBadge, awayBadgeJavaLangStringPriceAwayBadgeGetResourcesGetStringRStringPriceItemGetSalePrice);
+            BindingAdapters.loadImage((ImageView) this.homeBadge, imageUrl, null, null, null, null, null, null);
             v3.d_2.b(this.sizeText, sizeImplJavaLangStringNameContextResourceIdGetStringRStringPriceRemaining);
             v3.d_2.b(this.quantityText, quantityTextJavaLangStringPiecesQuantityGetResourcesGetQuantityStringRPluralsPiecesQuantityInteger1);
-            BindingAdapters.setGone(this.statusText, ConstantBitwiseNotShowPremium);
-            v3.d_2.b(this.statusText, statusTextJavaLangStringPriceStatusTextGetResourcesGetStringRStringPriceItemGetSalePrice);
-            v3.d_2.b(this.homeName, name);
-            v3.d_2.b(this.timeText, timeTextJavaLangStringPriceTimeTextGetResourcesGetStringRStringPriceItemGetFirstPrice);
+            BindingAdapters.setGone((View) this.statusText, ConstantBitwiseNotShowPremium);
+            v3.d_2.b((TextView) this.statusText, statusTextJavaLangStringPriceStatusTextGetResourcesGetStringRStringPriceItemGetSalePrice);
+            v3.d_2.b((TextView) this.homeName, name);
+            v3.d_2.b((TextView) this.timeText, timeTextJavaLangStringPriceTimeTextGetResourcesGetStringRStringPriceItemGetFirstPrice);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on full invalidation, because the handlers themselves never change.
             this.awayName.setOnClickListener(selectHandler);
-            this.homeScore.setOnClickListener(removeHandler);
+            ((View) this.homeScore).setOnClickListener(removeHandler);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // These two flags are always opposite, so timeText is either struck through or
             // highlighted.
-            BindingAdapters.setStrikeThrough(this.timeText, showDiscount);
-            BindingAdapters.setHighlighted(this.timeText, hideDiscount);
+            BindingAdapters.setStrikeThrough((TextView) this.timeText, showDiscount);
+            BindingAdapters.setHighlighted((View) this.timeText, hideDiscount);
         }
     }
 }

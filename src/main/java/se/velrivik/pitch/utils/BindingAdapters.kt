@@ -199,6 +199,10 @@ object BindingAdapters {
     }
 
     /** Marks the view as highlighted through its selected state, which its styles draw. */
+    /** Strikes [view]'s text through (an old price) or clears the strike. */
+    @JvmStatic
+    fun setStrikeThrough(view: TextView, strikeThrough: Boolean) = BindingUtils.setStrikeThrough(view, strikeThrough)
+
     @JvmStatic
     fun setHighlighted(view: View, highlighted: Boolean?) {
         view.isSelected = highlighted == true
