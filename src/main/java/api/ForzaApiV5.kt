@@ -2,13 +2,17 @@ package api
 
 import io.reactivex.Observable
 import io.reactivex.Single
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import se.velrivik.pitch.model.entities.request.Order
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
+import se.velrivik.pitch.model.entities.scorePredictor.ConfirmScoreBody
+import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictionResponse
 import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictorUserRank
 import se.velrivik.pitch.model.entities.starting11.Starting11Lineup
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
@@ -48,6 +52,10 @@ interface ForzaApiV5 {
     /** The fan's place in the score predictor leaderboard (the profile's score predictor card). */
     @GET("score-predictor/leaderboards/me")
     fun cardUpdates(): Observable<ScorePredictorUserRank>
+
+    /** Sends the fan's score prediction for a match; answers the prediction as stored. */
+    @POST("score-predictor/matches/{match_id}/prediction")
+    fun confirmScore(@Path("match_id") matchId: Long, @Body body: ConfirmScoreBody): Single<ScorePredictionResponse>
 
     /** One page of the fan's tickets. */
     @GET("tickets")

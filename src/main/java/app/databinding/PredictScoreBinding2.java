@@ -23,7 +23,7 @@ import app.functions.DispatchingFunction;
 import app.listeners.ClickListener;
 import app.navigation.FragmentNavigation;
 import app.prediction.PredictionData;
-import app.reactive.SingleSource;
+import io.reactivex.SingleSource;
 import app.scorepredictor.ScorePredictViewModel;
 import app.scorepredictor.ViewModelAction;
 import app.scorepredictor.ViewModelErrorAction;

@@ -14,7 +14,7 @@ class MatchRepository(
     socketRepository: ChannelManager,
     gson: Gson,
 ) {
-    val api: ForzaApiV5 = apiV5
+    @JvmField val api: ForzaApiV5 = apiV5
 
     val socketRepository: ChannelManager = socketRepository
 

@@ -26,8 +26,8 @@ class PredictScoreFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
      */
     val predictViewModel: PredictViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val pitchViewModel: MatchCommentsViewModel by activityViewModels()
-    private val userViewModel: PartnerLogosViewModel by activityViewModels()
-    private val args: PredictScoreFragmentArgs by navArgs()
+    @JvmField val userViewModel: Lazy<PartnerLogosViewModel> = activityViewModels()
+    @JvmField val navArgs: Lazy<PredictScoreFragmentArgs> = navArgs()
     /**
      * Holds "0" to "9", one label per picker value in the 0..9 range set below.
      */
