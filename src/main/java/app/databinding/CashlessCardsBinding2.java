@@ -137,7 +137,7 @@ public final class CashlessCardsBinding2 extends CashlessCardsBinding  {
                 if ((dirtyFlags & 0x1aL) != 0) {
                             LiveData ViewModelCount = null;
                             if (Fragment != null) {
-                                ViewModelCount = Fragment.badgeCount;
+                                ViewModelCount = Fragment.getBadgeCount();
                             }
 
                             updateLiveDataRegistration(1, ViewModelCount);
@@ -153,7 +153,7 @@ public final class CashlessCardsBinding2 extends CashlessCardsBinding  {
                         if (Fragment != null) {
                         // The view model is read from the fragment again on each such pass, so the
                         // registrations below follow whichever view model the fragment holds.
-                        ViewModel = (PagedDataViewModel) Fragment.entryViewModel.getValue();
+                        ViewModel = (PagedDataViewModel) Fragment.getCardEntryViewModel();
                     }
 
                     // 0x19 = paged list | fragment | initial.
@@ -187,7 +187,7 @@ public final class CashlessCardsBinding2 extends CashlessCardsBinding  {
                     // changed or on the initial pass.
                     if ((dirtyFlags & 0x18L) != 0) {
                                 if (Fragment != null) {
-                                    resourceGetValue = (ItemBinding) Fragment.headerAdapter.getValue();
+                                    resourceGetValue = (ItemBinding) Fragment.getHeaderAdapter();
                                 }
                             }
         }

@@ -43,10 +43,10 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
     public long dirtyFlags = -1;
     public final ImageView actionImage;
     public final MultiStateView stateView;
-    public final LayoutCashlessAddNewCardBinding addNewCardInclude;
+    public final ButtonPairBinding addNewCardInclude;
     public final LinearLayoutCompat balanceLayout;
     public final LayoutCashlessMyBalanceBinding myBalanceInclude;
-    public final LayoutCashlessLatestTransactionsBinding latestTransactionsInclude;
+    public final CashlessCardsBinding latestTransactionsInclude;
     public final ClickListener actionClickListener;
     public final ClickListener backClickListener;
 
@@ -77,13 +77,13 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
         this.actionImage.setTag(null);
         this.stateView = (MultiStateView) bindings[3];
         this.stateView.setTag(null);
-        this.addNewCardInclude = (LayoutCashlessAddNewCardBinding) bindings[6];
+        this.addNewCardInclude = (ButtonPairBinding) bindings[6];
         setContainedBinding(this.addNewCardInclude);
         this.balanceLayout = (LinearLayoutCompat) bindings[4];
         this.balanceLayout.setTag(null);
         this.myBalanceInclude = (LayoutCashlessMyBalanceBinding) bindings[7];
         setContainedBinding(this.myBalanceInclude);
-        this.latestTransactionsInclude = (LayoutCashlessLatestTransactionsBinding) bindings[8];
+        this.latestTransactionsInclude = (CashlessCardsBinding) bindings[8];
         setContainedBinding(this.latestTransactionsInclude);
         this.toolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -110,7 +110,7 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
         // Only id 62 is accepted. It replaces the fragment, which is where all four LiveData reads
         // start, so bit 16 reaches every branch.
         if (62 == variableId) {
-            this.fragment = (CashlessCardsFragment) variable;
+            this.cardsFragment = (CashlessCardsFragment) variable;
             synchronized (this) {
                 this.dirtyFlags |= 16;
             }
@@ -186,7 +186,7 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CashlessCardsFragment fragment = this.fragment;
+        CashlessCardsFragment fragment = this.cardsFragment;
         boolean showTabs = false;
         boolean showActions = false;
         ClickAction2 addCardAction = null;
@@ -198,8 +198,8 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
         // new fragment or a full rebind must re-read every source; for example 0x31 = 1 | 16 | 32.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x30L) != 0 && fragment != null) {
-                addCardAction = (ClickAction2) fragment.addCardAdapter.getValue();
-                cardListAction = (ClickAction2) fragment.cardListAdapter.getValue();
+                addCardAction = (ClickAction2) fragment.getAddCardAdapter();
+                cardListAction = (ClickAction2) fragment.getCardListAdapter();
             }
             // A null fragment gives a null view model, so each registration below receives null
             // and each value stays null.
@@ -215,13 +215,13 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
                 showActions = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(cardsNotEmpty));
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                LiveData<Boolean> multipleCardsData = viewModel != null ? viewModel.isMultipleCards : null;
+                LiveData<Boolean> multipleCardsData = viewModel != null ? viewModel.hasMultipleCards : null;
                 updateLiveDataRegistration(1, multipleCardsData);
                 showTabs = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(
                         multipleCardsData != null ? multipleCardsData.getValue() : null));
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                LiveData<ContentState> cashlessStateData = viewModel != null ? viewModel.cashlessState : null;
+                LiveData<ContentState> cashlessStateData = viewModel != null ? viewModel.cardsState : null;
                 updateLiveDataRegistration(2, cashlessStateData);
                 cashlessState = cashlessStateData != null ? cashlessStateData.getValue() : null;
             }
@@ -242,7 +242,7 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
         }
         if ((dirtyFlags & 0x31L) != 0) {
             BindingAdapters.setVisible(this.actionImage, showActions);
-            this.addNewCardInclude.setCardsNotEmpty(cardsNotEmpty);
+            this.addNewCardInclude.setHidden(cardsNotEmpty);
             BindingAdapters.setVisible(this.balanceLayout, showActions);
         }
         // Listeners and the toolbar tint depend on no source, so they are set only on a full
@@ -257,7 +257,7 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
             MultiStateBindings.setState(this.stateView, cashlessState);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.addNewCardInclude.setClickHandler(cardListAction);
+            this.addNewCardInclude.setClickAction(cardListAction);
             this.myBalanceInclude.setClickHandler(addCardAction);
             this.latestTransactionsInclude.setFragment(fragment);
         }
@@ -311,9 +311,9 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
             if (id == 2) {
                 // The adapter value is read at click time, so the current value is invoked. If it
                 // is null, nothing happens.
-                CashlessCardsFragment fragment = this.fragment;
+                CashlessCardsFragment fragment = this.cardsFragment;
                 if (fragment != null) {
-                    ClickAction2 listener = (ClickAction2) fragment.cardListAdapter.getValue();
+                    ClickAction2 listener = (ClickAction2) fragment.getCardListAdapter();
                     if (listener != null) {
                         listener.onClick();
                     }
@@ -322,7 +322,7 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
         } else {
             // Back goes through the activity, and nothing happens once the fragment has no
             // activity.
-            Fragment fragment = this.fragment;
+            Fragment fragment = this.cardsFragment;
             if (fragment != null) {
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {

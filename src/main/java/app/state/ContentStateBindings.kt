@@ -40,4 +40,7 @@ object LikeBindings {
 
     @JvmStatic
     fun setContentState(view: MultiStateView, state: ContentState?) = ContentStateBindings.setContentState(view, state)
+
+    @JvmStatic
+    fun setLikeState(view: MultiStateView, state: ContentState?) = ContentStateBindings.setContentState(view, state)
 }

@@ -17,17 +17,20 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Starts as EmptyState. loadCards switches it to LoadSuccess while the fetch runs.
      */
+    @JvmField
     val cardsState = MutableLiveData<ContentState>(EmptyState)
     @JvmField
     val cards = MutableLiveData<List<CashlessCard>>()
     /**
      * This and hasMultipleCards stay unset until cards is first posted.
      */
+    @JvmField
     val cardsNotEmpty = cards.mapLiveData { it.isNotEmpty() }
     @JvmField
     val balance = MutableLiveData<CashlessBalance>()
     val isLoading = MutableLiveData<Boolean>()
     val hasCards = MutableLiveData<Boolean>()
+    @JvmField
     val hasMultipleCards = cards.mapLiveData { it.size > 1 }
     val isError = cardsState.mapLiveData { it is DiscussState }
     val isEmpty = MutableLiveData<Boolean>()

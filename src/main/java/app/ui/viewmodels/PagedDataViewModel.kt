@@ -15,6 +15,7 @@ import se.velrivik.pitch.utils.toMediaWrapper
 
 class PagedDataViewModel(app: Application) : BaseViewModel(app) {
     private val dataSourceFactory = CommentDataSourceFactory(services())
+    @JvmField
     val uiState = o_2
         .g(
             rx.a_2.G(EmptyState),
@@ -38,6 +39,7 @@ class PagedDataViewModel(app: Application) : BaseViewModel(app) {
         }.toMediaWrapper()
 
     // Pages of 10 items, loaded and delivered on the same executor.
+    @JvmField
     val pagedList = h_2(
         c_2.f,
         null,

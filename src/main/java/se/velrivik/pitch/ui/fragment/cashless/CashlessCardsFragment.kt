@@ -3,6 +3,7 @@ package se.velrivik.pitch.ui.fragment.cashless
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import app.adapters.ClickAction
 import app.cashless.CardsObserver
@@ -18,6 +19,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.JuarezFlavor
+import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.observeOnFragment
 
 class CashlessCardsFragment :
@@ -26,12 +28,15 @@ class CashlessCardsFragment :
      * Activity-scoped, so the card list and selection are shared with other fragments in the same
      * activity.
      */
-    private val viewModel: CashlessViewModel by activityViewModels()
+    val viewModel: CashlessViewModel by activityViewModels()
 
     /**
      * Scoped to this fragment only, so its state is dropped when the fragment is destroyed.
      */
-    private val cardEntryViewModel: PagedDataViewModel by viewModels()
+    val cardEntryViewModel: PagedDataViewModel by viewModels()
+
+    /** How many transactions the latest-transactions list holds, for its badge. */
+    val badgeCount: LiveData<Int> by lazy { cardEntryViewModel.pagedList.mapLiveData { it?.size ?: 0 } }
 
     @Suppress("UNUSED")
     private val navArgs by navArgs<CashlessCardsNavArgs>()
@@ -58,7 +63,7 @@ class CashlessCardsFragment :
      * Lazy because viewLifecycleOwner is only available once the view exists; touching this before
      * then throws.
      */
-    private val headerAdapter by lazy {
+    val headerAdapter by lazy {
         HeaderAdapterBuilder().apply {
             this.lifecycleOwner = viewLifecycleOwner
             this.itemType = 89
@@ -68,7 +73,7 @@ class CashlessCardsFragment :
     /**
      * Does nothing when no cashless settings or purchase URL are configured.
      */
-    private val addCardAdapter by lazy {
+    val addCardAdapter by lazy {
         ClickAction {
             // Opens the card purchase page, pointing at the card shown in the pager if there is one
             JuarezFlavor.cashlessSettings()?.cardPurchaseUrl?.let { url ->
@@ -84,7 +89,7 @@ class CashlessCardsFragment :
         }
     }
 
-    private val cardListAdapter by lazy {
+    val cardListAdapter by lazy {
         ClickAction {
             // Creates a new card starting from an empty one; reloading afterwards makes the new
             // card appear in the list.
