@@ -79,8 +79,8 @@ class MatchFragmentBindingImpl private constructor(
     val mCallback7: ClickListener
 
     init {
-        stadiumBackground.setTag(null)
-        fancyAdView.setTag(null)
+        imageView.setTag(null)
+        webView.setTag(null)
         recyclerView.setTag(null)
         mboundView0 = bindings[0] as MultiStateView
         mboundView0.setTag(null)
@@ -93,17 +93,17 @@ class MatchFragmentBindingImpl private constructor(
         secondaryFrame.setTag(null)
         emptyView = bindings[2] as ConstraintLayout
         emptyView.setTag(null)
-        matchTimer.setTag(null)
-        matchStatusContainer.setTag(null)
-        sendCommentView.setTag(null)
+        followButton.setTag(null)
+        contentLayout.setTag(null)
+        commentView.setTag(null)
         setContainedBinding(headerInclude)
-        homeTeamBadge.setTag(null)
-        homeTeamNameView.setTag(null)
-        awayTeamBadge.setTag(null)
-        awayTeamNameView.setTag(null)
+        refreshImage.setTag(null)
+        reviewTitle.setTag(null)
+        reviewImage.setTag(null)
+        subtitleView.setTag(null)
         tabLayout.setTag(null)
         toolbar.setTag(null)
-        tournamentNameView.setTag(null)
+        titleView.setTag(null)
         // Tagging the root with this binding lets it be looked up again from the view.
         view.setTag(R.id.dataBinding, this)
         // listeners
@@ -562,21 +562,21 @@ class MatchFragmentBindingImpl private constructor(
 
         if (dirtyFlags and 0x3010L != 0L) {
             BindingAdapters.loadImage(
-                stadiumBackground, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
+                imageView, stadiumBackgroundUrl, stadiumPlaceholderDrawable,
                 stadiumPlaceholderDrawable, null, null, null, null
             )
             headerInclude.setMatch(match)
-            BindingAdapters.loadImage(homeTeamBadge, homeTeamBadgeUrl, null, null, null, null, null, null)
-            TextViewBindingAdapter.setText(homeTeamNameView, homeTeamName)
-            BindingAdapters.loadImage(awayTeamBadge, awayTeamBadgeUrl, null, null, null, null, null, null)
-            TextViewBindingAdapter.setText(awayTeamNameView, awayTeamName)
-            TextViewBindingAdapter.setText(tournamentNameView, tournamentName)
+            BindingAdapters.loadImage(refreshImage, homeTeamBadgeUrl, null, null, null, null, null, null)
+            TextViewBindingAdapter.setText(reviewTitle, homeTeamName)
+            BindingAdapters.loadImage(reviewImage, awayTeamBadgeUrl, null, null, null, null, null, null)
+            TextViewBindingAdapter.setText(subtitleView, awayTeamName)
+            TextViewBindingAdapter.setText(titleView, tournamentName)
         }
         if (dirtyFlags and 0x2000L != 0L) {
-            BindingAdapters.setupAdWebView(fancyAdView)
+            BindingAdapters.setupAdWebView(webView)
             BindingAdapters.setGone(adContainer, hideAdContainer)
             BindingAdapters.loadBannerAd(adContainer, bannerAdUnitId, AdSize.h_4)
-            tabLayout.setupWithViewPager(viewPagerSocial)
+            tabLayout.setupWithViewPager(pager)
             BindingAdapters.setNavigationIconTint(
                 toolbar,
                 ViewDataBinding.getColorFromResource(toolbar, R.color.navigation_button_tint)
@@ -584,10 +584,10 @@ class MatchFragmentBindingImpl private constructor(
             BindingAdapters.setNavigationOnClickListener(toolbar, mCallback7)
         }
         if (fancyAdFlags != 0L) {
-            BindingAdapters.setFancyAd(fancyAdView, shownFancyAd)
+            BindingAdapters.setFancyAd(webView, shownFancyAd)
         }
         if (dirtyFlags and 0x3400L != 0L) {
-            BindingAdapters.setGone(fancyAdView, hideFancyAd)
+            BindingAdapters.setGone(webView, hideFancyAd)
         }
         if (dirtyFlags and 0x3100L != 0L) {
             BindingAdapters.setGone(recyclerView, hideItems)
@@ -596,7 +596,7 @@ class MatchFragmentBindingImpl private constructor(
         if (dirtyFlags and 0x3000L != 0L) {
             BindingAdapters.setAdapter(recyclerView, listAdapter, null)
             bannerBinding.setClickListener(bannerClickListener)
-            SendCommentBindings.setFragment(sendCommentView, fragment)
+            SendCommentBindings.setFragment(commentView, fragment)
             BindingAdapters.setOnTabSelectedListener(tabLayout, tabSelectedListener)
         }
         if (dirtyFlags and 0x3020L != 0L) {
@@ -618,10 +618,10 @@ class MatchFragmentBindingImpl private constructor(
             v3.e_2.c(toolbar, elevationValue)
         }
         if (dirtyFlags and 0x3012L != 0L) {
-            TextViewBindingAdapter.setText(matchTimer, timerLabel)
+            TextViewBindingAdapter.setText(followButton, timerLabel)
         }
         if (dirtyFlags and 0x3040L != 0L) {
-            BindingAdapters.setGone(sendCommentView, hideCommentInput)
+            BindingAdapters.setGone(commentView, hideCommentInput)
         }
         if (dirtyFlags and 0x3080L != 0L) {
             BindingAdapters.setGone(tabLayout, hideTabs)
