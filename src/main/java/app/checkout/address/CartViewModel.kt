@@ -3,7 +3,7 @@ package app.checkout.address
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveDataTransformations as Transformations
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.NetworkRetry
 import common.PaymentAction
