@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
  * Binds a payment method card with edit, save and cancel buttons and an included
  * item_payment_method layout. The three button clicks are routed to the view model.
  */
-public final class PaymentMethodBinding extends MatchItemBinding implements ClickListener.ClickHandler {
+public final class PaymentMethodBinding extends ShopItemPaymentMethodBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
     public static final SparseIntArray sViewsWithIds;
@@ -251,7 +251,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
             // 0xc5 is full rebind, view model, payment details or masked number.
             if ((dirtyFlags & 0xc5L) != 0) {
                 if (viewModel != null) {
-                    paymentDetailsData = viewModel.paymentDetails;
+                    paymentDetailsData = viewModel.getPaymentDetails();
                 } else {
                     paymentDetailsData = null;
                 }
@@ -287,7 +287,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
             if (editModeFlags != 0) {
                 LiveData editModeData;
                 if (viewModel != null) {
-                    editModeData = viewModel.editMode;
+                    editModeData = viewModel.getEditMode();
                 } else {
                     editModeData = null;
                 }
@@ -313,7 +313,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
             if ((dirtyFlags & 0xd0L) != 0) {
                 LiveData formEditModeData;
                 if (viewModel != null) {
-                    formEditModeData = viewModel.editMode;
+                    formEditModeData = viewModel.getEditMode();
                 } else {
                     formEditModeData = null;
                 }
@@ -341,7 +341,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
         // present for the name (0x800).
         if ((dirtyFlags & 0x9800L) != 0) {
             if (viewModel != null) {
-                paymentDetailsData = viewModel.paymentDetails;
+                paymentDetailsData = viewModel.getPaymentDetails();
             }
             updateLiveDataRegistration(2, paymentDetailsData);
             if (paymentDetailsData != null) {
@@ -350,7 +350,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
             if ((dirtyFlags & 0x8000L) != 0) {
                 LiveData maskedNumberData;
                 if (paymentDetails != null) {
-                    maskedNumberData = (androidx.lifecycle.MutableLiveData) paymentDetails.maskedNumber.getValue();
+                    maskedNumberData = (androidx.lifecycle.MutableLiveData) paymentDetails.getMaskedNumberLive().getValue();
                 } else {
                     maskedNumberData = null;
                 }
@@ -417,13 +417,13 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
         // whatever registration it had.
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
-                paymentDetailsData = viewModel.paymentDetails;
+                paymentDetailsData = viewModel.getPaymentDetails();
             }
             updateLiveDataRegistration(2, paymentDetailsData);
             paymentDetails = paymentDetailsData != null ? (GssPaymentDetails) paymentDetailsData.getValue() : paymentDetails;
             LiveData validData;
             if (paymentDetails != null) {
-                validData = paymentDetails.valid;
+                validData = paymentDetails.getValidLive();
             } else {
                 validData = null;
             }
@@ -480,7 +480,7 @@ public final class PaymentMethodBinding extends MatchItemBinding implements Clic
                 if (viewModel != null) {
                     // postValue delivers the value later on the main thread, so the buttons change
                     // on a following pass.
-                    viewModel.editMode.postValue(Boolean.TRUE);
+                    viewModel.getEditMode().postValue(Boolean.TRUE);
                 }
                 break;
             }

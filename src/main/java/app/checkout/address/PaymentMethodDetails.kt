@@ -10,6 +10,16 @@ data class PaymentMethodDetails(private val paymentDetailsValidator: PaymentOper
     val isValid = c0_2(false)
 
     /**
+     * The payment card's edit mode, held by isValid: the card's edit button posts true, a save that
+     * passes validation posts false, and a cancel posts whether the restored details are incomplete.
+     */
+    val editMode get() = isValid
+
+    fun onSaveClick() = submit()
+
+    fun onCancelClick() = applyToDetails()
+
+    /**
      * Copies the committed values back into the editable states and resets the pending expiry,
      * discarding unsaved edits.
      */
