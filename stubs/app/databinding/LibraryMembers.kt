@@ -45,3 +45,6 @@ var ConstraintLayout.LayoutParams.j: Int
     set(value) {
         topToBottom = value
     }
+
+/** RxJava 3 Subject.onNext. */
+fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.d(value: T) = onNext(value)

@@ -53,7 +53,7 @@ class ItemPickerBindingImpl private constructor(
         if (districtPickerFragment != null) {
             val viewModel = districtPickerFragment.viewModel.value
             val query = text.toString()
-            viewModel.queries.d(query)
+            viewModel.searchQuery.d(query)
         }
     }
 
@@ -147,7 +147,7 @@ class ItemPickerBindingImpl private constructor(
         var districtsVisible = false
         if (dirtyFlags and 0x7L != 0L) {
             val viewModel = districtPickerFragment?.viewModel?.value
-            val districtsRelay = viewModel?.districts?.value
+            val districtsRelay = viewModel?.districts
             // Re-registered on every pass so the observer follows a replaced districts LiveData.
             updateLiveDataRegistration(0, districtsRelay)
             districts = districtsRelay?.value

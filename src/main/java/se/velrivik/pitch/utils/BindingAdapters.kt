@@ -738,6 +738,20 @@ object BindingAdapters {
         decoration?.let { view.addItemDecoration(it) }
     }
 
+    /** Separates the list's rows with [divider] (the default divider while it is null). */
+    @JvmStatic
+    fun setItemDivider(view: RecyclerView, divider: Drawable?) {
+        val decoration = androidx.recyclerview.widget.DividerItemDecoration(view.context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL)
+        divider?.let { decoration.setDrawable(it) }
+        setItemDecoration(view, decoration)
+    }
+
+    /** Shows the spinner until [loaded] turns true, then hides it. */
+    @JvmStatic
+    fun setLoading(view: androidx.core.widget.ContentLoadingProgressBar, loaded: Boolean) {
+        if (loaded) view.hide() else view.show()
+    }
+
     /** The list's decoration: [decoration] when given, else spacing built from [config] (none for both null). */
     @JvmStatic
     fun setItemDecoration(view: RecyclerView, itemDecoration: RecyclerView.ItemDecoration?, config: app.ui.decoration.ItemDecorationConfig?) {
