@@ -1,7 +1,7 @@
 package callbacks
 
 /** Told of a comment written under a topic of the forum's list: the topic's id and the text. */
-fun interface CommentsSubmitCallback : app.handlers.ActionHandler {
+fun interface CommentsSubmitCallback : app.callbacks.ItemCallback {
     fun onSubmit(comment: Pair<Long, CharSequence>)
 
     override fun onAction(id: Long, text: CharSequence?) {

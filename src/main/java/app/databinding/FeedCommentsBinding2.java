@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.response.Feed;
  */
 public abstract class FeedCommentsBinding2 extends ViewDataBinding {
     public final LinearLayout container;
-    public app.adapters.ItemBinding<Comment> comments;
+    public adapters.ItemBinding<Comment> comments;
     public final RecyclerView commentList;
     public listeners.ItemClickHandler<Long> commentCount;
     public Feed feed;
@@ -23,10 +23,14 @@ public abstract class FeedCommentsBinding2 extends ViewDataBinding {
     public listeners.ItemClickHandler<Feed> feedUpdates;
     public boolean isRefreshing;
     public app.handlers.ActionHandler loadingState;
+    public app.callbacks.ItemCallback itemCallback;
+    /** The root row (the same view as {@link #container}). */
+    public final LinearLayout contentView;
 
     public FeedCommentsBinding2(Object _bindingComponent, View _root, RecyclerView commentList, LinearLayout container) {
         super(_root, 3, _bindingComponent);
         this.commentList = commentList;
         this.container = container;
+        this.contentView = container;
     }
 }

@@ -18,7 +18,7 @@ import app.adapters.TextViewAdapters;
 import app.callbacks.ItemCallback;
 import listeners.ItemClickHandler;
 import app.listeners.ClickListener;
-import app.recycler.ItemBinding;
+import adapters.ItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.Feed;
 import se.velrivik.pitch.utils.BindingAdapters;
@@ -405,12 +405,12 @@ public final class FeedCommentsBinding3 extends FeedCommentsBinding2 implements 
             this.feedBinding.setFeed(feed);
         }
         if ((dirtyFlags & 0x410L) != 0L) {
-            this.feedBinding.setStartListener(feedObservable);
+            this.feedBinding.setStartListener((ItemClickHandler) feedObservable);
         }
         // The same handler serves as both the end and first listener of the included binding.
         if ((dirtyFlags & 0x500L) != 0L) {
             this.feedBinding.setEndListener(commentCount);
-            this.feedBinding.setFirstListener(commentCount);
+            this.feedBinding.setFirstListener((ItemClickHandler) commentCount);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
             this.feedBinding.setLastListener(feedUpdates);
