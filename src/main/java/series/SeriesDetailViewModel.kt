@@ -18,8 +18,8 @@ class SeriesDetailViewModel(app: Application) : BaseViewModel(app) {
     /**
      * postValue is used throughout, so updates may come from a background thread.
      */
-    private val seriesLiveData: c0_2<SingleSeries> = c0_2()
-    private val stateLiveData: c0_2<ContentState> = c0_2()
+    val seriesLiveData: c0_2<SingleSeries> = c0_2()
+    val stateLiveData: c0_2<ContentState> = c0_2()
 
     val loadedStateMapped = u0_2.a(stateLiveData, SeriesLoadedStateFilter)
 

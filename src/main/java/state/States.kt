@@ -14,3 +14,6 @@ typealias MessageState = app.state.EmptyState2
 
 /** A screen's content state as the single series screen binds it to its state view. */
 typealias ProfileState = app.state.ContentState
+
+/** [app.state.MultiStateBindings] under the name the single series screen's binding calls. */
+typealias MultiStateBindings = app.state.MultiStateBindings

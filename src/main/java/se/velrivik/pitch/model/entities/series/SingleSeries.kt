@@ -6,4 +6,8 @@ import se.velrivik.pitch.model.entities.response.Feed
 data class SingleSeries(
     val series: Series,
     val videos: List<Feed> = emptyList()
-)
+) {
+    /** The series' title, as the series screen's header shows it. */
+    val name: String?
+        get() = series.title
+}

@@ -13,7 +13,7 @@ class LikeAction(
 
     override fun invoke() {
 
-        fragment.viewModel.let {
+        fragment.viewModel.value.let {
             // The key combines action, id and type, so each feed item's like request is registered
             // under its own key.
             val key = h_2.b("like", feed.id, feed.type.strId)

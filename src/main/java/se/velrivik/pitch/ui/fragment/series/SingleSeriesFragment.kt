@@ -35,7 +35,7 @@ class SingleSeriesFragment :
      * Scoped to this fragment. LikeAction and the click handlers reach this same instance through
      * the internal property.
      */
-    internal val viewModel by lazy {
+    internal val viewModel = lazy {
         ViewModelProvider(this).get(SeriesDetailViewModel::class.java)
     }
 
@@ -85,7 +85,7 @@ class SingleSeriesFragment :
         }.build()
     }
 
-    private val adapter by lazy {
+    val adapter = lazy {
         val builder = BindingAdapterBuilder()
         builder.addItem(videoItem)
         builder.addItem(liveItem)
@@ -121,7 +121,7 @@ class SingleSeriesFragment :
     ): View? {
         // Runs before the base class inflates the layout, and again on every view recreation, such
         // as returning from the back stack.
-        viewModel.loadSeries(navArgs.seriesId)
+        viewModel.value.loadSeries(navArgs.seriesId)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 }
