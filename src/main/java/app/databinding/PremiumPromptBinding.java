@@ -156,7 +156,7 @@ public final class PremiumPromptBinding extends PremiumPromptBaseBinding impleme
 
                 if (storyViewModel != null) {
                     // read storyFragment.getStoryViewModel().currentItemLive
-                    storyViewModelCurrentItemLive = storyViewModel.currentItemLive;
+                    storyViewModelCurrentItemLive = storyViewModel.getCurrentItemLive();
                 }
                 // This registers whichever LiveData the current fragment's view model exposes. A
                 // null means the chain broke and the old observer is dropped.
@@ -213,7 +213,7 @@ public final class PremiumPromptBinding extends PremiumPromptBaseBinding impleme
           // Primary button moves to the next story, passing false. It does nothing without a
           // fragment.
           if (storyFragment != null) {
-            storyFragment.advanceToNextStory(false);
+            storyFragment.showNextStory(false);
           }
           break;
         }

@@ -37,7 +37,7 @@ import se.velrivik.pitch.utils.PlayerConfig
  * fails a cast at construction.
  */
 class StoryFragmentBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, objs: Array<Any?>) :
-    StoryFragmentBinding(bindingComponent, root, objs[3] as ViewFlipper, objs[14] as LinearLayout, objs[12] as StoryOverlayBindingBase, objs[11] as ElementsFragmentBinding, objs[2] as PlayerView, objs[13] as ViewPremiumOverlayBinding, objs[10] as FragmentStoriesBinding, objs[9] as AppCompatWebView, objs[7] as AppBarLayout, objs[4] as BottomSheetLinearLayout),
+    StoryFragmentBinding(bindingComponent, root, objs[3] as ViewFlipper, objs[14] as LinearLayout, objs[12] as StoryOverlayBindingBase, objs[11] as ElementsFragmentBinding, objs[2] as PlayerView, objs[13] as PremiumPromptBaseBinding, objs[10] as FragmentStoriesBinding, objs[9] as AppCompatWebView, objs[7] as AppBarLayout, objs[4] as BottomSheetLinearLayout),
     ClickListener.ClickHandler {
 
     /**

@@ -477,13 +477,13 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         // which comes from CurrentUser and is handled on its own further down.
         if ((0x7DFFL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x6000L) != 0L && fragment != null) {
-                itemBinding = (ItemBinding) fragment.playerBuilder.getValue();
+                itemBinding = (ItemBinding) fragment.getPlayerBuilder();
             }
 
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData<Boolean> isCurrentUserLiveLiveData = null;
                 if (fragment != null) {
-                    isCurrentUserLiveLiveData = fragment.currentUserLiveData;
+                    isCurrentUserLiveLiveData = fragment.getCurrentUserLiveData();
                 }
 
                 // The first argument of updateLiveDataRegistration is the index that onFieldChange
@@ -511,7 +511,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
                 if ((dirtyFlags & 0x6002L) != 0L) {
                     LiveData<PagedList> commentsListLiveData = null;
                     if (storyViewModel != null) {
-                        commentsListLiveData = storyViewModel.comments;
+                        commentsListLiveData = (LiveData) storyViewModel.getCommentPages();
                     }
 
                     updateLiveDataRegistration(1, commentsListLiveData);
@@ -542,7 +542,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
                 if ((dirtyFlags & 0x7819L) != 0L) {
                     LiveData<StoryItem> currentItemLiveData = null;
                     if (storyViewModel != null) {
-                        currentItemLiveData = storyViewModel.currentItem;
+                        currentItemLiveData = storyViewModel.getCurrentItemLive();
                     }
 
                     updateLiveDataRegistration(3, currentItemLiveData);
@@ -623,7 +623,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
                 if ((dirtyFlags & 0x6080L) != 0L) {
                     LiveData<Boolean> staticStatusLiveData = null;
                     if (storyViewModel != null) {
-                        staticStatusLiveData = storyViewModel.showLoader;
+                        staticStatusLiveData = storyViewModel.getShowLoader();
                     }
 
                     updateLiveDataRegistration(7, staticStatusLiveData);
@@ -687,7 +687,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         if ((dirtyFlags & 0x800000L) != 0L) {
             LiveData<StoryCollection> storyCollectionLiveData = null;
             if (storyViewModel != null) {
-                storyCollectionLiveData = storyViewModel.storyCollection;
+                storyCollectionLiveData = storyViewModel.getStoryCollection();
             }
 
             updateLiveDataRegistration(12, storyCollectionLiveData);

@@ -196,7 +196,7 @@ public final class StoryOverlayBinding extends StoryOverlayBindingBase
             }
 
             if (storyViewModel != null) {
-                storyViewModelShowLoader = storyViewModel.showLoader;
+                storyViewModelShowLoader = storyViewModel.getShowLoader();
             }
 
             // Observes showLoader as local field 0 so its changes come back through x(). A null
