@@ -20,6 +20,7 @@ import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 /** The backend's v5 API (Retrofit), on the environment's base address plus the API path. */
+@JvmSuppressWildcards // Retrofit reads no wildcard parameter types
 interface ForzaApiV5 {
 
     /** One page of the feed in the given order: the main type apart from the other types, with the tags. */

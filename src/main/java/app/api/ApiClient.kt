@@ -44,6 +44,7 @@ import se.velrivik.pitch.model.entities.social.Quiz
 import se.velrivik.pitch.model.entities.social.SocialInfo
 
 /** The club backend's API (Retrofit). */
+@JvmSuppressWildcards // Retrofit reads no wildcard parameter types (Set<? extends Type>)
 interface ApiClient {
     /** The cashless cards linked to the user's account. */
     @GET("cashless/cards")

@@ -40,7 +40,7 @@ data class Chat(
     fun shouldShowCounter(): Boolean = (unreadCount ?: 0L) > 0L
 
     companion object {
-        /** The chats shown before any has been loaded: none. */
-        fun createDummyChats(): List<Chat> = emptyList()
+        /** The placeholder shown before any chat has been loaded: one chat with no one and nothing in it. */
+        fun createDummyChats(): List<Chat> = listOf(Chat(Actor()))
     }
 }
