@@ -214,6 +214,13 @@ interface ApiClient {
     @GET("user/gss")
     fun getGssState(): Single<GSSLoginState>
 
+    /**
+     * Signs the fan in to the shop (GSS) with the shop account; the new shop login state comes back.
+     * Path written from the callers' names.
+     */
+    @POST("user/gss/login")
+    fun loginToShop(@Body request: se.velrivik.pitch.model.entities.request.shop.LoginToShop): Single<GSSLoginState>
+
     @GET("user/state")
     fun getUserState(): Single<UserStateResponse>
 

@@ -34,7 +34,7 @@ import app.listeners.ClickListener;
 import app.mainthread.MainThreadScheduler;
 import app.mainthread.MainThreadSchedulers;
 import app.navigation.FragmentNavigation;
-import app.repository.ShopRepository;
+import app.feed.ApiHolder;
 import app.schedulers.SchedulerProvider;
 import app.shop.LoginErrorHandler;
 import app.shop.LoginSuccessHandler;
@@ -204,7 +204,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
             case 2:
                 ShopLoginDialogFragment loginFragment = this.fragment;
                 if (loginFragment != null) {
-                    ShopLoginViewModel viewModel = (ShopLoginViewModel) loginFragment.viewModel.getValue();
+                    ShopLoginViewModel viewModel = (ShopLoginViewModel) loginFragment.getViewModel();
                     String email = String.valueOf(((ShopLoginBindingBase) loginFragment.getBinding()).emailInput.getText());
                     String password = String.valueOf(((ShopLoginBindingBase) loginFragment.getBinding()).passwordInput.getText());
                     // Posted before validation; this method never posts false, whether or not the
@@ -237,12 +237,12 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
                         valid = emailValid;
                     }
                     if (valid != 0) {
-                        ShopRepository repository = viewModel.getShopRepository();
+                        ApiHolder repository = app.shop.ViewModelGraphKt.getShopRepository(viewModel);
                         LoginToShop shop = new LoginToShop(email, password);
                         // The request runs on the IO scheduler and its result is observed on the
                         // main thread. The subscription is handed to the view model under the key
                         // "login".
-                        SubscribeOnSingle request = repository.api.loginToShop(shop).subscribeOnScheduler(SchedulerProvider.IO);
+                        SubscribeOnSingle request = new SubscribeOnSingle(repository.api.loginToShop(shop), SchedulerProvider.IO);
                         MainThreadScheduler mainThread = MainThreadSchedulers.get();
                         viewModel.addSubscription("login", SubscribeHelpers.subscribe(new ObserveOnSingle(request, mainThread), new LoginErrorHandler(viewModel), new LoginSuccessHandler(viewModel)));
                     }
@@ -303,7 +303,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
         if ((63 & dirtyFlags2) != 0) {
             ShopLoginViewModel viewModel;
             if (fragment != null) {
-                viewModel = (ShopLoginViewModel) fragment.viewModel.getValue();
+                viewModel = (ShopLoginViewModel) fragment.getViewModel();
             } else {
                 viewModel = null;
             }

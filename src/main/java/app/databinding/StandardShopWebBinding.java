@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.actions.ClickAction;
-import app.fragments.FragmentNavigation;
+import listeners.ClickAction;
+import app.navigation.FragmentNavigation;
 import app.links.LinkOpener;
 import app.listeners.ClickListener;
 import androidx.navigation.NavController;
-import app.shopweb.ShopWebViewModel;
+import shop.ShopWebViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -210,7 +210,7 @@ public final class StandardShopWebBinding extends FragmentBindingBase implements
         if ((0xdL & dirtyFlags) != 0) {
             ShopWebViewModel vm = null;
             if (fragment != null) {
-                vm = (ShopWebViewModel) fragment.viewModel.getValue();
+                vm = (ShopWebViewModel) fragment.getViewModel();
             }
             LiveData vmHiddenLiveData = null;
             if (vm != null) {

@@ -3,4 +3,4 @@ package app.feed
 import app.api.ApiClient
 
 /** Hands the backend's API client to the screens that call it (the screen graph's apiHolder()). */
-class ApiHolder(val api: ApiClient)
+class ApiHolder(@JvmField val api: ApiClient)

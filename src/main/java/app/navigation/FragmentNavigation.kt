@@ -23,4 +23,7 @@ object FragmentNavigation {
 
     @JvmStatic
     fun getNavController(fragment: Fragment): NavController = findNavController(fragment)
+
+    @JvmStatic
+    fun findNavigationController(fragment: Fragment): NavController = findNavController(fragment)
 }

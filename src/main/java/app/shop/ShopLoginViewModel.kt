@@ -8,15 +8,15 @@ import se.velrivik.pitch.utils.BaseViewModel
 
 class ShopLoginViewModel(app: Application) : BaseViewModel(app) {
 
-    val user = MutableLiveData<User?>()
+    @JvmField val user = MutableLiveData<User?>()
 
-    val email = MutableLiveData<String>()
-    val password = MutableLiveData<String>()
+    @JvmField val email = MutableLiveData<String>()
+    @JvmField val password = MutableLiveData<String>()
 
     val logoutEvent = SingleLiveEvent<Void>()
 
     /**
      * Starts false; the shown handlers reset it to false on success, error and logout.
      */
-    val loading = MutableLiveData<Boolean>(false)
+    @JvmField val loading = MutableLiveData<Boolean>(false)
 }

@@ -47,4 +47,7 @@ object AppEvents {
 
     /** A shop call refused for an unconfirmed email: the same as [setNetworkAvailable]. */
     fun onEmailNotConfirmed(networkAvailable: Boolean) = setNetworkAvailable(networkAvailable)
+
+    /** The shop hub's link events, as the hub's binding reports them. */
+    fun listener(): ShopHubEvents = ShopHubEvents
 }

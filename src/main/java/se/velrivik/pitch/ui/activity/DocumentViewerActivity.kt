@@ -160,7 +160,7 @@ class DocumentViewerActivity : AppCompatActivity() {
 
         const val EXTRA_PDF_URL = "pdf_url"
 
-        fun start(context: Context, pdfUrl: String) {
+        @JvmStatic fun start(context: Context, pdfUrl: String) {
             context.startActivity(
                 Intent(context, DocumentViewerActivity::class.java)
                     .putExtra(EXTRA_PDF_URL, pdfUrl)

@@ -16,7 +16,7 @@ import org.koin.java.KoinJavaComponent
 import viewmodel.ShopLoginViewModel
 
 class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBinding>(R.layout.fragment_shop_login) {
-    private val viewModel by viewModels<ShopLoginViewModel>()
+    val viewModel by viewModels<ShopLoginViewModel>()
     /**
      * Scoped to the activity, so the dismiss result outlives this dialog.
      */

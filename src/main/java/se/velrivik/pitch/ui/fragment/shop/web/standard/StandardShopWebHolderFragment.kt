@@ -14,9 +14,9 @@ import java.io.Serializable
 
 class StandardShopWebHolderFragment : BaseBindingFragment<IncludedItemBinding>(R.layout.fragment_standard_shop) {
 
-    private val viewModel: ShopWebViewModel by viewModels()
+    val viewModel: ShopWebViewModel by viewModels()
 
-    val premiumAction = ClickAction {
+    @JvmField val premiumAction = ClickAction {
         if (viewModel.premium) {
             val premiumPath = SubscriptionSourceView.SHOP
             val args = Bundle()
