@@ -49,12 +49,14 @@ data class TicketDetailUiModel(
     enum class TicketSaveState { UNSAVED, LOADING, SAVED, DELETE, ERROR }
 
     @IgnoredOnParcel
+    @Transient // the screen's state, not the backend's JSON
     private val state = MutableLiveData(TicketSaveState.UNSAVED)
 
     val ticketState: LiveData<TicketSaveState>
         get() = state
 
     @IgnoredOnParcel
+    @Transient
     var currentError: DiscussState? = null
         private set
 
