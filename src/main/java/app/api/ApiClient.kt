@@ -339,6 +339,14 @@ interface ApiClient {
     @DELETE("shop/cart/coupon")
     fun removeCouponCode(): Completable
 
+    /** [removeCouponCode] under the name the coupon dialog gives it. Path written from the callers' names. */
+    @DELETE("shop/cart/coupon")
+    fun removeCoupon(): Completable
+
+    /** Applies a discount code to the cart. Path written from the callers' names. */
+    @POST("shop/cart/coupon")
+    fun applyDiscount(@Body code: se.velrivik.pitch.model.entities.request.shop.DiscountCode): Completable
+
     /** Sets addresses, delivery and payment of the cart; answers the cart as it then stands. */
     @PUT("shop/cart")
     fun finalizeCartChanges(@Body changes: FinalizeCartChanges): Single<CartState>

@@ -60,7 +60,7 @@ class CouponDialogBindingImpl private constructor(
                     px.a_2.d(
                         kw.k_2(subscribed, mainThread),
                         ShopCartPromoErrorHandler(couponViewModel),
-                        PromoErrorAction(couponViewModel, promoCode)
+                        PromoErrorAction(couponViewModel, promoCode.orEmpty())
                     )
                 )
         }
@@ -221,7 +221,7 @@ class CouponDialogBindingImpl private constructor(
             if (dirtyFlags and 0x30L != 0L) {
                 // With no dialog bound, premiumLost counts as false.
                 val promoCodeUserNotInterested = if (couponDialogHolderCouponArgsHolderValu != null) {
-                    couponDialogHolderCouponArgsHolderValu.couponArgsHolder.value.premiumLost
+                    couponDialogHolderCouponArgsHolderValu.couponArgsHolder.premiumLost
                 } else false
                 if (dirtyFlags and 0x30L != 0L)
                     dirtyFlags = if (promoCodeUserNotInterested) dirtyFlags or 0x80L else dirtyFlags or 0x40L

@@ -20,6 +20,8 @@ public abstract class RootBinding extends ViewDataBinding {
     public Object subscriptionPagerItem;
     /** The fragment variable of SearchSheetBinding (a CountryPickerDialogFragment). */
     public Object mFrag;
+    /** The sheet variable of ShopSheetBinding (a CountryPickerSheet). */
+    public Object mRootLayout;
 
     public RootBinding(Object bindingComponent, View root, FrameLayout rootLayout) {
         super(root, 0, bindingComponent);

@@ -59,7 +59,7 @@ class ShopSheetBinding(view: View, bindingComponent: DataBindingComponent) : Roo
         // Before setVariable supplies the sheet, typed text is not passed on as a query.
         var rootLayout: CountryPickerSheet? = this.mRootLayout as CountryPickerSheet?
         if (rootLayout != null) {
-            (rootLayout.getViewModel().getValue() as CountryPickerViewModel).getSearchQuery().setQuery(charSequence.toString())
+            rootLayout.viewModel.searchQuery.onNext(charSequence.toString())
         }
     }
 
@@ -81,7 +81,7 @@ class ShopSheetBinding(view: View, bindingComponent: DataBindingComponent) : Roo
         var countries: List<*>?
         var z: Boolean
         var j: Long
-        var itemRowViewModel: ProfileState<*>? = null
+        var itemRowViewModel: RecyclerView.Adapter<*>? = null
         synchronized(this) {
             // Take the flags and clear them under the lock, so a change that lands while binding
             // runs sets its bit again for the next pass.
@@ -93,13 +93,13 @@ class ShopSheetBinding(view: View, bindingComponent: DataBindingComponent) : Roo
         if (j2 != 0L) {
             val viewModel: CountryPickerViewModel?
             if (rootLayout != null) {
-                viewModel = rootLayout.getViewModel().getValue() as CountryPickerViewModel?
+                viewModel = rootLayout.viewModel
             } else {
                 viewModel = null
             }
             var countriesLiveData: LiveData<List<*>>?
             if (viewModel != null) {
-                countriesLiveData = viewModel.getCountries().getValue() as LiveData<List<*>>?
+                countriesLiveData = viewModel.countries as LiveData<List<*>>?
             } else {
                 countriesLiveData = null
             }
@@ -118,7 +118,7 @@ class ShopSheetBinding(view: View, bindingComponent: DataBindingComponent) : Roo
                 z = false
             }
             if ((j and 6L) != 0L && rootLayout != null) {
-                itemRowViewModel = rootLayout.getAdapter()
+                itemRowViewModel = rootLayout.adapter
             }
         } else {
             countries = null

@@ -160,7 +160,7 @@ public final class ShopSheetDialogBinding extends ImageBaseBinding implements Cl
 
         if ((dirtyFlags & 7) != 0) {
             viewModel = fragment != null
-                        ? (CountryPickerViewModel) fragment.countryPickerViewModel.getValue() : null;
+                        ? (CountryPickerViewModel) fragment.getPhoneViewModel() : null;
 
             LiveData countryLabelLiveData = viewModel != null
                                                     ? viewModel.countryLabel : null;
@@ -211,8 +211,8 @@ public final class ShopSheetDialogBinding extends ImageBaseBinding implements Cl
                     // The confirm path dereferences countryPickerViewModel's value with no null
                     // check, so that value must be set before the click.
                     OnboardingViewModel.applySelection(
-                            (OnboardingViewModel) fragment.onboardingViewModel.getValue(), false,
-                            ((CountryPickerViewModel) fragment.countryPickerViewModel.getValue()).selectedCountry.getValue(),
+                            (OnboardingViewModel) fragment.getOnboardingViewModel(), false,
+                            ((CountryPickerViewModel) fragment.getPhoneViewModel()).selectedCountry.getValue(),
                             1);
                     fragment.dismiss();
                 }

@@ -9,6 +9,6 @@ import se.velrivik.pitch.utils.BaseViewModel
  * CountrySelectObserver fills both fields with postValue, so updates may come from any thread.
  */
 open class CountryPickerViewModel(app: Application) : BaseViewModel(app) {
-    val countryLabel = MutableLiveData<String>()
-    val selectedCountry = MutableLiveData<Pair<Country, String>>()
+    @JvmField val countryLabel = MutableLiveData<String>()
+    @JvmField val selectedCountry = MutableLiveData<Pair<Country, String>>()
 }

@@ -199,5 +199,16 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   /** Keeps a request of the onboarding under [key] until the view model is cleared. */
   fun postNextEvent(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
-  companion object
+  companion object {
+    /**
+     * [openLogin] for Java callers (the phone error sheet's confirm): each argument whose bit is set
+     * in [defaults] (1 the phone-number start, 2 the country) is left at its default.
+     */
+    @JvmStatic
+    fun applySelection(viewModel: OnboardingViewModel, startFromPhoneNumsDirectly: Boolean, defaultCountry: Pair<Country, String>?, defaults: Int) =
+      viewModel.openLogin(
+        if (defaults and 1 != 0) false else startFromPhoneNumsDirectly,
+        if (defaults and 2 != 0) null else defaultCountry
+      )
+  }
 }

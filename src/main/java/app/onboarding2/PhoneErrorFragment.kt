@@ -20,9 +20,9 @@ import se.velrivik.pitch.utils.parsePhoneNumber
  */
 class PhoneErrorFragment : BindingFragment<FragmentPhoneErrorBinding>(R.layout.fragment_phone_error) {
 
-    private val phoneViewModel: PhoneViewModel by viewModels()
+    val phoneViewModel: PhoneViewModel by viewModels()
 
-    private val onboardingViewModel: OnboardingViewModel by activityViewModels()
+    val onboardingViewModel: OnboardingViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a phone_number argument no parsing is started.

@@ -344,6 +344,9 @@ object BindingAdapters {
     @JvmStatic
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
 
+    @JvmStatic
+    fun bindTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
+
     /** Hands the input's editor actions (the keyboard's send key) to [listener]'s target, with the input's text. */
     @JvmStatic
     fun setEditorAction(view: EditText, listener: TextActionListener?) {
@@ -745,6 +748,19 @@ object BindingAdapters {
         divider?.let { decoration.setDrawable(it) }
         setItemDecoration(view, decoration)
     }
+
+    /** The list's divider, as the shop's country picker sets it: see [setItemDivider]. */
+    @JvmStatic
+    fun setItemDecorationDivider(view: RecyclerView, divider: Drawable?) = setItemDivider(view, divider)
+
+    /** The countries (and their initial-letter headers) a picker's list shows ([setItems]). */
+    @JvmStatic
+    fun setCountries(view: RecyclerView, countries: List<*>?) = setItems(view, countries)
+
+    /** The adapter of a picker's country rows (and layout manager): see [setAdapter]. */
+    @JvmStatic
+    fun setCountryItems(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
 
     /** Shows the spinner until [loaded] turns true, then hides it. */
     @JvmStatic

@@ -29,13 +29,13 @@ class ShopCouponDialog :
         val couponEvent = ItemModel<String>()
     }
 
-    private val couponArgsHolder by navArgs<ShopCouponDialogArgs>()
+    val couponArgsHolder by navArgs<ShopCouponDialogArgs>()
     val couponViewModel: PromoViewModel by viewModels()
     /**
      * Activity-scoped, so shared with other fragments of the same activity; couponViewModel lives
      * only with this dialog.
      */
-    private val couponStateViewModel: ShopCouponDialog.CouponViewModel by activityViewModels()
+    internal val couponStateViewModel = activityViewModels<ShopCouponDialog.CouponViewModel>()
 
     override fun onBindingCreated(binding: ShopCouponDialogBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
