@@ -50,7 +50,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     public final View mRoot;
     /** Shortened name of mRoot, as the bindings that read their root view (its context, its resources) name it. */
-    protected final View n;
+    public final View n;
     private final Object mBindingComponent;
     private final WeakListener[] mLocalFieldObservers;
     private final Choreographer.FrameCallback mFrameCallback;

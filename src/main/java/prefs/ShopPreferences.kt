@@ -21,6 +21,9 @@ class ShopPreferences private constructor(private val preferences: SharedPrefere
                 preferences.edit().also { write(it, value) }.apply()
             }
 
+        /** The stored value as live data ([asList]). */
+        fun liveData(): LiveData<T> = asList()
+
         /** The stored value as live data: current when observed, updated on each change of the file. */
         fun asList(): LiveData<T> = object : LiveData<T>() {
             private val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, _ -> postValue(read(preferences)) }

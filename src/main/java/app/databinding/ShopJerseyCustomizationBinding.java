@@ -438,7 +438,7 @@ public final class ShopJerseyCustomizationBinding extends JerseyCustomizationBas
       if ((dirtyFlags & 0x908L) != 0L) {
         LiveData subtitleData = viewModel != null ? (LiveData) viewModel.categoriesFlow.getValue() : null;
         updateLiveDataRegistration(3, subtitleData);
-        subtitle = subtitleData != null ? (String) subtitleData.getValue() : null;
+        subtitle = subtitleData != null && subtitleData.getValue() != null ? String.valueOf(subtitleData.getValue()) : null;
       } else {
         subtitle = null;
       }

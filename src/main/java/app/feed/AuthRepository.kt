@@ -284,6 +284,10 @@ class AuthRepository(
             emitter.setCancellable { request.dispose() }
         }
 
+    /** [muteNotifications] under the name the shop's view model calls it by. */
+    fun updateMuteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean) =
+        muteNotifications(mute, options, persistent)
+
     fun muteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean): pw.i_2<*> {
         // With no options the request carries a null duration.
         val request = MuteNotificationsRequest(mute, options?.minutes, persistent)

@@ -7,13 +7,14 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.livedata.ItemModel
 import app.pager.ShopPager
-import app.selection.ProductSelection
+import events.CallbackEvent as ProductSelection
 import app.settings.NotificationSettings
 import app.settings.SettingsRepository
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.UserStatus
+import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.response.shop.CartState
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
@@ -22,6 +23,7 @@ import se.velrivik.pitch.utils.BindingAdapters.BadgeState
 import se.velrivik.pitch.utils.BindingHandler
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.JuarezFlavor
+import se.velrivik.pitch.utils.NotifyingLiveData
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.getLogger
@@ -36,17 +38,20 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
 
     val notificationPrefs = NotificationSettings.getInstance(app)
 
-    val pendingRequests = HashMap<Any, ew.c_2>()
+    val pendingRequests = HashMap<Int, Int>()
 
     // currently selected category
     val selectedItem = MutableLiveData<ShopCategory>()
+
+    /** [selectedItem] under the name the shop screen and its category handler give it. */
+    val selectedCategory: MutableLiveData<ShopCategory> get() = selectedItem
 
     val categoryIds = selectedItem.map { it.id }
 
     // source of [selectedIndex] value
     val selectedIndexSource = lazy {
         // Starts at -1, the same value used for "no matching category" in categorySelected.
-        ObservableLiveData(SelectedIndexCallback(this), -1)
+        NotifyingLiveData(CategorySelectionHandler(this), -1)
     }
 
     // list of products
@@ -76,20 +81,26 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
 
     val purchaseEvents = ItemModel<Any>()
 
-    val shopPager = ShopPager(repository, context.resources)
+    @JvmField val shopPager = ShopPager(repository, context.resources)
 
-    val userStatus = lazy {
+    /** Moves the jersey customization between its steps (the stored [userStatus]). */
+    @JvmField val stepNavigator = StepNavigator(repository.userStatus)
+
+    /** The player picked for the jersey inscription, cleared once the inscription is approved. */
+    @JvmField val pendingSelection: MutableLiveData<JerseyPlayer?> = shopPager.selectedPlayer
+
+    @JvmField val userStatus = lazy {
         repository.userStatus.liveData()
     }
 
     val muteState = ItemModel<Any>()
 
-    val productsFlow = lazy {
-        shopPager.currentState.switchMap(ProductsSwitchMapper(this))
+    @JvmField val productsFlow = lazy {
+        shopPager.currentState.switchMap(InscriptionTextMapper(this))
     }
 
-    val categoriesFlow = lazy {
-        shopPager.currentState.switchMap(CategoriesSwitchMapper(this))
+    @JvmField val categoriesFlow = lazy {
+        shopPager.currentState.switchMap(InscriptionSelectionMapper(this))
     }
 
     val sessionManager = z2.z_2(context)
@@ -154,7 +165,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             pw.h_2(observable.l(qx.a_2.c)) {
                 products.postValue(emptyList())
             },
-            {
+            { it: Throwable ->
                 // The list is emptied on failure so products from an earlier category do not stay
                 // on screen.
                 products.postValue(emptyList())
@@ -195,7 +206,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                         notificationPrefs.setNotificationsEnabled(mute)
                     }
                 ),
-                {
+                { it: Throwable ->
                     getLogger(this).error.report("sendMuteNotifications error: $it", it)
                     showThemedToast(context, R.string.api_error_title, 0)
                 },
@@ -213,7 +224,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // stay silent.
         val scope = px.a_2.e(
             shopService().api.getCartState().l(qx.a_2.c),
-            {
+            { it: Throwable ->
                 val exception: ForzaException? =
                     (it as? ForzaException) ?: it.cause as? ForzaException
                 when (exception?.errorType) {

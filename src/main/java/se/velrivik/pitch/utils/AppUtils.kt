@@ -164,6 +164,13 @@ fun <T> Observable<T>.toMediaWrapper(
         errorHandler: PinnedMatchesErrorLogger? = null
 ): ObservableLiveData<T> = ObservableLiveData(this, errorHandler, isEager)
 
+/**
+ * [toMediaWrapper] with the source written first: each bit of [defaults] leaves an argument at its
+ * default (1 isEager, which is true; 2 the error handler, which is none).
+ */
+fun <T> toMediaWrapper(source: Observable<T>, errorHandler: PinnedMatchesErrorLogger?, defaults: Int): ObservableLiveData<T> =
+        source.toMediaWrapper(true, if (defaults and 2 != 0) null else errorHandler)
+
 /** [toMediaWrapper] for an RxJava 3 source: the live data follows the same items and errors. */
 fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(
         isEager: Boolean = true,

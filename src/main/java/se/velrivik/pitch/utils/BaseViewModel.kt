@@ -54,6 +54,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun bind(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     fun subscribeTo(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
     fun listen(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)

@@ -3,6 +3,7 @@ package se.velrivik.pitch.utils
 import app.featureflags.FeatureFlag
 import app.featureflags.HideBasketballResultsFlag
 import app.featureflags.HideCommentsFlag
+import app.featureflags.MuteNotificationsFlag
 import app.featureflags.SkipOnboardingAllowedFlag
 
 /**
@@ -25,6 +26,10 @@ object FeatureFlags {
 
     val skipOnboardingAllowed: Boolean
         get() = getSetting(SkipOnboardingAllowedFlag) as Boolean
+
+    /** Whether the fan's notifications may be muted (the shop mutes them when the system turns them off). */
+    @JvmStatic
+    fun isMuteEnabled(): Boolean = getSetting(MuteNotificationsFlag) as Boolean
 
     /** Whether the comment sections are hidden. */
     @JvmStatic

@@ -8,6 +8,9 @@ import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.InverseBindingListener
+import androidx.fragment.app.FragmentManager
+import player.PlayerList
+import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
 
 /**
@@ -81,6 +84,17 @@ class JerseyEditInscriptionView @JvmOverloads constructor(
         @JvmStatic
         fun setSupposedNumberCallback(view: JerseyEditInscriptionView, callback: InverseBindingListener?) {
             view.numberCallback = callback
+        }
+
+        /**
+         * Shows the chosen player's name and number in the fields (a null player leaves them as
+         * typed); [players] are the ones that could be chosen, [fragmentManager] the screen's.
+         */
+        @JvmStatic
+        fun setJerseyPlayer(view: JerseyEditInscriptionView, player: JerseyPlayer?, fragmentManager: FragmentManager?, players: PlayerList<JerseyPlayer>?) {
+            if (player == null) return
+            setSupposedName(view, player.fullName ?: player.name)
+            setSupposedNumber(view, player.number?.toString())
         }
 
         @JvmStatic
