@@ -17,3 +17,6 @@ typealias ProfileState = app.state.ContentState
 
 /** [app.state.MultiStateBindings] under the name the single series screen's binding calls. */
 typealias MultiStateBindings = app.state.MultiStateBindings
+
+/** [app.state.MultiStateBindings] under the name the match screen's binding calls. */
+typealias MultiStateViewBindings = app.state.MultiStateBindings

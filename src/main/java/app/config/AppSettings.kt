@@ -136,6 +136,8 @@ interface AppSettings {
         @JvmField val followPlayerEnabled: Boolean = false,
         @JvmField val gamBannersEnabled: Boolean = false,
         @JvmField val secondaryItemEnabled: Boolean = false,
+        /** The match screen's tabs take the featured style for the featured teams ([JuarezFlavor.FeaturedTeams]). */
+        @JvmField val featuredTabsEnabled: Boolean = false,
         @JvmField val remoteResourcesEnabled: Boolean = false,
         @JvmField val enabled: Boolean = true,
         /** The api variants (match page kinds) whose pages this flavor shows. */

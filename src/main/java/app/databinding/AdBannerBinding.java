@@ -36,4 +36,9 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   public abstract void setBannerData(ItemClickListener<AdBanner> bannerData);
 
   public abstract void setBanner(AdBanner banner);
+
+  /** The click listener, as the match screen's binding sets it ([setBannerData]). */
+  public final void setClickListener(ItemClickListener<AdBanner> listener) {
+    setBannerData(listener);
+  }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.Date;
 
 import app.adapters.TextBindingAdapters;
-import app.ads.AdLoader;
+import app.ads.AdModel;
 import app.config.AppSettings;
 import app.feed2.FeedViewModel2;
 import app.listeners.ClickListener;
@@ -210,7 +210,7 @@ public final class MatchCardBinding extends CardBindingBase implements ClickList
                     awayTeamBadgeUrl = null;
                 }
                 // With a null match, home is false, so the away placeholder variant is used.
-                stadiumPlaceholderDrawable = TeamsFragment.Placeholders.Sport.FOOTBALL.getStadiumPlaceholderDrawable(home,
+                stadiumPlaceholderDrawable = TeamsFragment.PagerAdapter.Sport.FOOTBALL.getStadiumPlaceholderDrawable(home,
                         getRoot().getContext());
                 // A null unread count unboxes to 0. The count text is then "0" and the unread
                 // views stay GONE.
@@ -461,7 +461,7 @@ public final class MatchCardBinding extends CardBindingBase implements ClickList
         } else {
             showAd = false;
         }
-        AdLoader.AdModel ad;
+        AdModel.AdLoadResult ad;
         // With no fragment or view model, the registration is cleared and no ad is loaded.
         if ((dirty & 0x1000L) != 0L) {
             FeedViewModel2 viewModel;
@@ -478,7 +478,7 @@ public final class MatchCardBinding extends CardBindingBase implements ClickList
             }
             updateLiveDataRegistration(2, adLiveData);
             if (adLiveData != null) {
-                ad = (AdLoader.AdModel) adLiveData.getValue();
+                ad = (AdModel.AdLoadResult) adLiveData.getValue();
             } else {
                 ad = null;
             }

@@ -401,7 +401,7 @@ class MatchFragmentBindingImpl private constructor(
         val tournamentName = if (dirtyFlags and 0x3010L != 0L) match?.tournamentName else null
         val awayTeamBadgeUrl = if (dirtyFlags and 0x3010L != 0L) match?.awayTeamBadgeUrl else null
         val stadiumPlaceholderDrawable = if (dirtyFlags and 0x3010L != 0L) {
-            TeamsFragment.Section.Sport.FOOTBALL.getStadiumPlaceholderDrawable(home, root.context)
+            TeamsFragment.PagerAdapter.Sport.FOOTBALL.getStadiumPlaceholderDrawable(home, root.context)
         } else {
             null
         }

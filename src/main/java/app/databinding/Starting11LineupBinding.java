@@ -24,7 +24,7 @@ public abstract class Starting11LineupBinding extends ViewDataBinding {
     /**
      * Public and mutable, set after construction, unlike the final view fields.
      */
-    public Starting11YourLineupFragment mLineupFragment;
+    public Starting11YourLineupFragment lineupFragment;
 
     /**
      * Each view is stored as given without a null check, so a missing view shows up as a null

@@ -54,6 +54,8 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
     val thirdAdBannerLiveData = MutableLiveData<AdBanner>()
     val firstTagStateLiveData = MutableLiveData<AdLoader.AdLoadResult>()
     val secondTagStateLiveData = MutableLiveData<AdLoader.AdLoadResult>()
+    /** The ad of the pinned match card (MatchCardBinding). */
+    @JvmField val matchCardAd = MutableLiveData<AdLoader.AdLoadResult>()
     val teamsLiveData = MutableLiveData<List<ClubTeam>>()
 
     val carouselLiveData = MutableLiveData<CarouselListResponse>()

@@ -540,6 +540,7 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val otherComments: MediatorLiveData<List<Any>> get() = supporterComments as MediatorLiveData<List<Any>>
     val otherCommentItems: LiveData<List<Any>> get() = supporterComments
     val formationRelay: SingleLiveEvent<Starting11Formation> get() = formations
+    val scoreSpannableRelay: LiveData<Spannable> get() = matchScoreSpannable
 
     // The states the match screen (MatchFragment) observes.
     val ads = MutableLiveData<List<AdBanner>>()
@@ -549,6 +550,14 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val showSelectFormationTooltip = MutableLiveData<Boolean>()
     val matchStatus = MutableLiveData<MatchStatus?>()
     val loadingState = RelayLiveData<ContentState>()
+
+    // The names the match screen's binding (MatchFragmentBindingImpl) reads.
+    val contentState: LiveData<ContentState> get() = loadingState
+    val items: LiveData<List<Any>> get() = matchEventItems
+    val hideCommentInput: LiveData<Boolean> get() = isGone
+    val fancyAd: LiveData<AdModel.AdLoadResult> get() = primaryAd
+    /** The secondary frame stays hidden unless the flavor switches on its secondary item. */
+    val hideSecondaryFrame = MutableLiveData(!JuarezFlavor.features.secondaryItemEnabled)
     val isSending: LiveData<Boolean> get() = sendingSubject
     val isGone = MutableLiveData<Boolean>()
     val user: LiveData<User?> get() = CurrentUser.user

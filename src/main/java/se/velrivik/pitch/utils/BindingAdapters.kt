@@ -265,6 +265,10 @@ object BindingAdapters {
     @JvmStatic
     fun setTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
 
+    /** The toolbar's title colour, as the lineup header's binding names it ([setTitleTextColor]). */
+    @JvmStatic
+    fun setToolbarTitleColor(toolbar: Toolbar, @ColorInt color: Int) = setTitleTextColor(toolbar, color)
+
     @JvmStatic
     fun setText(view: TextView, text: CharSequence?) {
         view.text = text
@@ -922,6 +926,23 @@ object BindingAdapters {
     @JvmStatic
     fun loadAd(view: AdWebView, result: AdModel.AdLoadResult?) = setVisible(view, result is AdModel.AdLoadResult.Loaded)
 
+    /** The match screen's ad slot, as its binding names it ([loadAd]). */
+    @JvmStatic
+    fun setFancyAd(view: AdWebView, result: AdModel.AdLoadResult?) = loadAd(view, result)
+
+    /** Hands the tab row's selection changes to [listener]; the one set before is taken off. */
+    @JvmStatic
+    fun setOnTabSelectedListener(tabLayout: com.google.android.material.tabs.TabLayout, listener: com.google.android.material.tabs.TabLayout.OnTabSelectedListener?) {
+        tabSelectedListeners.remove(tabLayout)?.let { tabLayout.removeOnTabSelectedListener(it) }
+        if (listener != null) {
+            tabSelectedListeners[tabLayout] = listener
+            tabLayout.addOnTabSelectedListener(listener)
+        }
+    }
+
+    private val tabSelectedListeners =
+        java.util.WeakHashMap<com.google.android.material.tabs.TabLayout, com.google.android.material.tabs.TabLayout.OnTabSelectedListener>()
+
     /**
      * A banner ad slot. This build has no ad network (see the Google Mobile Ads stand-in), so the
      * slot stays empty and out of the layout.
@@ -988,6 +1009,16 @@ object BindingAdapters {
     fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: app.binding.ItemBinding<*>?) {
         if (itemBinding == null) return
         setTabs(tabLayout, tabs, itemBinding.layoutResId, itemBinding.itemVariableId, itemBinding.lifecycleOwner)
+    }
+
+    /** [setTabs] with a tab style of either kind of item binding (the match screen's tab styles). */
+    @JvmStatic
+    fun setTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: ItemBindingCallbacks?) {
+        when (itemBinding) {
+            is app.binding.ItemBinding<*> -> setTabs(tabLayout, tabs, itemBinding)
+            is adapters.ItemBinding<*> -> setTabs(tabLayout, tabs, itemBinding)
+            else -> {}
+        }
     }
 
     /** [setTabs] with the item binding of the quiz pages' tabs. */

@@ -21,6 +21,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
     @JvmField
     val AF_DEFAULT: AppSettings = AppFlavor
 
+    /** The flavor, as the match screen's binding names it. */
+    val INSTANCE: JuarezFlavor get() = this
+
     /** The running flavor; this app is built for one only. */
     val current: JuarezFlavor get() = this
 
@@ -261,7 +264,23 @@ object JuarezFlavor : AppSettings by AppFlavor {
         val showStarting11Leaderboards: Boolean get() = JuarezFlavor.features.shouldUseStarting11
 
         val commentsEnabled: Boolean get() = !FeatureFlags.hideComments
+
+        /** The match screen shows the banner ad of the flavor's ad settings. */
+        val bannerAdsEnabled: Boolean get() = JuarezFlavor.features.gamBannersEnabled
+
+        /** The match screen's tabs may take the featured style ([FeaturedTeams]). */
+        val featuredTabsEnabled: Boolean get() = JuarezFlavor.features.featuredTabsEnabled
+
+        /** The match screen shows the match ad while the match is live or to come. */
+        val fancyAdsEnabled: Boolean get() = ConfigRepository.getAdConfig()?.matchAdsEnabled ?: false
     }
+
+    /** The teams (api variant keys) whose match screens take the featured tab style: those this flavor shows pages for. */
+    object FeaturedTeams {
+        fun isFeatured(teamId: String?): Boolean = JuarezFlavor.features.isEnabled(teamId)
+    }
+
+    val featuredTeams: FeaturedTeams get() = FeaturedTeams
 
     val featureFlags: MatchFeedFlags get() = MatchFeedFlags
 

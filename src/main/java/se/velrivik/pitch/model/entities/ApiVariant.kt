@@ -12,5 +12,8 @@ enum class ApiVariant(val teamSlug: String) {
     U18(JuarezFlavor.u18Key),
     U19(JuarezFlavor.u19Key),
     U21(JuarezFlavor.u21Key),
-    U23(JuarezFlavor.u23Key),
+    U23(JuarezFlavor.u23Key);
+
+    /** The team's key, as the match screen names its team ([teamSlug]). */
+    val id: String get() = teamSlug
 }

@@ -12,6 +12,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.widget.ImageViewCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.doOnAttach
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemBindingCallbacks
+import com.google.android.material.tabs.TabLayout
+import se.velrivik.pitch.model.entities.ApiVariant
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -262,6 +269,11 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
+        binding.root.doOnAttach { root ->
+            ViewCompat.getRootWindowInsets(root)?.let { insets ->
+                toolbarElevation.postValue(insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            }
+        }
         val matchBinding = binding as MatchBinding
         matchBinding.appBarLayout.addOnOffsetChangedListener(this)
         val toolbar = matchBinding.toolbar
@@ -581,6 +593,27 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
             }
         }
     }
+
+    // The names the screen's binding (MatchFragmentBindingImpl) reads.
+
+    /** The top inset (the status bar's height) the toolbar and the empty state are padded by, from the window insets. */
+    val toolbarElevation = MutableLiveData<Int>()
+
+    /** The padding of the screen's state view; none is set while the screen draws edge to edge. */
+    val contentInset = MutableLiveData<Int>()
+
+    val tabs: LiveData<List<TabLayoutHelper.TabEntry<MutableLiveData<Int>>>> get() = tabItems
+
+    val tabSelectedListener: TabLayout.OnTabSelectedListener get() = tabSelector
+
+    val listAdapter: RecyclerView.Adapter<*> get() = concatAdapter
+
+    /** The club's team whose match this is, by the api variant the screen was opened with. */
+    val team: ApiVariant? get() = ApiVariant.values().firstOrNull { it.teamSlug == args.apiVariant }
+
+    /** The tabs' look: the badge tab, and the stats tab for the featured teams. */
+    val defaultTabStyle: ItemBindingCallbacks get() = infoAdapter
+    val featuredTabStyle: ItemBindingCallbacks get() = lineupAdapter
 
     init {
         val commentClickHandler = { item: Any? ->

@@ -7,11 +7,22 @@ import se.velrivik.pitch.juarez.R
 import uu.a_2
 import uu.a_2.b_2
 
-/** Shares the starting eleven game of a match ([contentId]) under the club's API variant. */
+/**
+ * Shares the starting eleven game of a match ([contentId]) under the club's API variant, or (the
+ * lineup screen's constructor) one fan's lineup for it, named by [userId] and [deviceId].
+ */
 class Starting11Share(
     private val contentId: Long?,
     override val apiVariant: String?
 ) : ShareableItem {
+
+    private var userId: String? = null
+    private var deviceId: String? = null
+
+    constructor(contentId: Long, deviceId: String, userId: String) : this(contentId, null) {
+        this.deviceId = deviceId
+        this.userId = userId
+    }
 
     override val overrideLink: String?
         get() = null
@@ -23,7 +34,7 @@ class Starting11Share(
         get() = "starting_11"
 
     override val deeplinkPath: String
-        get() = "starting_11/$contentId"
+        get() = if (userId == null) "starting_11/$contentId" else "starting_11/$contentId/lineup/$userId?device=$deviceId"
 
     override val isBranchObjectPremium: Boolean
         get() = false

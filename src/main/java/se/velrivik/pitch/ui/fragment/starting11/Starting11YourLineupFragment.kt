@@ -20,20 +20,20 @@ import se.velrivik.pitch.utils.observeOnFragment
 
 class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layout.layout_s11_your_lineup_result) {
 
-    private val lineupViewModel: MatchCommentsViewModel by activityViewModels()
+    val lineupViewModel: Lazy<MatchCommentsViewModel> = activityViewModels()
 
-    private val sharedViewModel: PartnerLogosViewModel by activityViewModels()
+    val sharedViewModel: Lazy<PartnerLogosViewModel> = activityViewModels()
 
     private val argsHolder by navArgs<Starting11LineupArgs>()
 
     /**
      * Falls back to USER when navigation supplies no lineup type.
      */
-    private val lineupType: Starting11LineupType by lazy {
+    val lineupType: Lazy<Starting11LineupType> = lazy {
         argsHolder.type ?: Starting11LineupType.USER
     }
 
-    private val lineupOwnerId: Long by lazy {
+    val lineupOwnerId: Lazy<Long> = lazy {
         argsHolder.matchId
     }
 
@@ -41,23 +41,23 @@ class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layo
      * An explicit user id from the arguments wins over the signed-in user. It is null when neither
      * exists.
      */
-    private val userId: String? by lazy {
+    val userId: Lazy<String?> = lazy {
         argsHolder.userId ?: CurrentUser.getCurrentUser()?.id
     }
 
-    private val deviceId: String = JuarezFlavor.deviceId()
+    val deviceId: String = JuarezFlavor.deviceId()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as Starting11LineupBinding
         // The local copies read each lazy value once, so both loads get the same ids.
         val deviceId = deviceId
-        val userId = userId
+        val userId = userId.value
 
         // Without a user id neither the formation nor the score is requested, so the field stays
         // unfilled.
         userId?.let {
-            lineupViewModel.loadFormation(lineupOwnerId, it, deviceId)
-            lineupViewModel.loadMatchScore(lineupOwnerId, it, lineupType)
+            lineupViewModel.value.loadFormation(lineupOwnerId.value, it, deviceId)
+            lineupViewModel.value.loadMatchScore(lineupOwnerId.value, it, lineupType.value)
         }
     }
 
@@ -72,7 +72,7 @@ class Starting11YourLineupFragment : BaseBindingFragment<ViewDataBinding>(R.layo
         super.onViewCreated(view, savedInstanceState)
 
         // Every emitted formation is drawn into the field view found under the view passed here.
-        lineupViewModel.formationRelay.observeOnFragment(this) {
+        lineupViewModel.value.formationRelay.observeOnFragment(this) {
             val emptyFormation = view.findViewById<Starting11FieldView>(R.id.formation)
             emptyFormation.setFormation(it, false)
         }
