@@ -17,7 +17,7 @@ import java.util.Date;
 import adapters.ItemClickHandler;
 import app.ads.AdModel.AdLoadResult;
 import bindings.BindingAdapters;
-import config.RemoteSettings;
+import app.config.AppSettings;
 import countdown.CountdownBindings;
 import listeners.ClickListener;
 import resources.DrawableUtils;
@@ -31,7 +31,7 @@ import se.velrivik.pitch.ui.custom.ForegroundImageView;
 import se.velrivik.pitch.ui.fragment.team.TeamsFragment;
 import se.velrivik.pitch.utils.BindingUtils;
 import se.velrivik.pitch.utils.FeatureFlags;
-import se.velrivik.pitch.utils.SettingsRepository;
+import se.velrivik.pitch.utils.ConfigRepository;
 
 /**
  * Binds a Match to a fixture card row. Setters record a dirty bit and request a rebind, and
@@ -147,7 +147,7 @@ public final class MatchItemBinding2 extends ItemFixtureCardTitleBinding impleme
         } else if (61 == variableId) {
             setForegroundDrawable((Drawable) variableValue);
         } else if (233 == variableId) {
-            setPlaceholderProvider((TeamsFragment.Config.Sport) variableValue);
+            setPlaceholderProvider((TeamsFragment.PagerAdapter.Sport) variableValue);
         } else if (156 == variableId) {
             setClickHandler((ItemClickHandler<Match>) variableValue);
         } else if (245 == variableId) {
@@ -205,7 +205,7 @@ public final class MatchItemBinding2 extends ItemFixtureCardTitleBinding impleme
     }
 
     @Override
-    public final void setPlaceholderProvider(TeamsFragment.Config.Sport sport) {
+    public final void setPlaceholderProvider(TeamsFragment.PagerAdapter.Sport sport) {
         this.sport = sport;
         synchronized (this) {
             pendingFlags |= 0x20;
@@ -346,7 +346,7 @@ public final class MatchItemBinding2 extends ItemFixtureCardTitleBinding impleme
         }
         Match match = currentMatch;
         Drawable foregroundDrawable = this.foregroundDrawable;
-        TeamsFragment.Config.Sport sport = this.sport;
+        TeamsFragment.PagerAdapter.Sport sport = this.sport;
         LiveData<AdLoadResult> statusData = this.statusData;
         float cornerRadius = this.cornerRadius;
         boolean notLive;
@@ -632,7 +632,7 @@ public final class MatchItemBinding2 extends ItemFixtureCardTitleBinding impleme
         if (adDirty != 0L) {
             // Ad settings are read when the match, ad status or everything changes. Missing
             // settings count as ads disabled.
-            RemoteSettings.AdSettings adSettings = SettingsRepository.INSTANCE.getAdSettings();
+            AppSettings.AdConfig adSettings = ConfigRepository.INSTANCE.getAdConfig();
             if (adSettings != null) {
                 adsEnabled = adSettings.matchAdsEnabled;
             } else {
