@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdLoader;
-import binders.ItemBinder;
-import handlers.ActionHandler;
-import handlers.ItemClickHandler;
+import app.ads.AdModel;
+import app.recycler.ItemBinding;
+import app.handlers.ActionHandler;
+import app.handlers.ItemClickHandler;
 import app.feed2.MatchLiveDataProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -38,19 +38,19 @@ public abstract class TeamMatchBinding extends ViewDataBinding {
   /**
    * The m-prefixed variables are not final and start null. Nothing in this class assigns them.
    */
-  public Match mMatch;
+  public Match match;
 
-  public ItemBinder<Comment> mComments;
+  public ItemBinding<Comment> comments;
 
-  public ItemClickHandler<Match> mMatchHolder;
+  public ItemClickHandler<Match> matchHolder;
 
-  public MatchLiveDataProvider mCommentEntry;
+  public MatchLiveDataProvider commentEntry;
 
-  public TeamsFragment.PagerAdapter.Sport mAdapter;
+  public TeamsFragment.PagerAdapter.Sport adapter;
 
-  public ActionHandler mCommentHandler;
+  public ActionHandler commentHandler;
 
-  public LiveData<AdLoader.AdLoadResult> mState;
+  public LiveData<AdModel.AdLoadResult> state;
 
   public TeamMatchBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, ItemFixtureCardTitleBinding header, AppCompatEditText input,

@@ -8,4 +8,7 @@ interface MatchLiveDataProvider {
      * The element type is left open, so each match may get any LiveData.
      */
     fun liveDataFor(match: Match): LiveData<*>
+
+    /** The same LiveData, as the match card's binding (MatchCardBinding2) asks for it. */
+    fun forMatch(match: Match): LiveData<*> = liveDataFor(match)
 }

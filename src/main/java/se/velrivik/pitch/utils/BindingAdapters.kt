@@ -986,6 +986,17 @@ object BindingAdapters {
         })
     }
 
+    /** The field's keyboard action goes to [listener] with the field's text, as the match card's binding names it ([setTextActionListener]). */
+    @JvmStatic
+    fun setTextListener(view: EditText, listener: app.listeners.IndexedTextListener?) = setTextActionListener(view, listener)
+
+    /** Makes a comment field one line long, its keyboard's action key sending the comment. */
+    @JvmStatic
+    fun initInput(view: EditText) {
+        view.isSingleLine = true
+        view.imeOptions = android.view.inputmethod.EditorInfo.IME_ACTION_SEND
+    }
+
     /** The view's shared-element transition name. */
     @JvmStatic
     fun setTransitionName(view: View, name: String?) {
