@@ -4,9 +4,12 @@ package v3
 import android.view.View
 import android.widget.TextView
 
-/** TextViewBindingAdapter: a reads the text, b sets it when it differs. */
+/** TextViewBindingAdapter: a reads the text, b sets it when it differs, c sets the text watcher that reports edits. */
 object d_2 {
     @JvmStatic fun a(view: TextView): String = view.text.toString()
+
+    @JvmStatic fun c(view: TextView, textAttrChanged: androidx.databinding.InverseBindingListener?) =
+        androidx.databinding.adapters.TextViewBindingAdapter.c(view, textAttrChanged)
 
     @JvmStatic fun b(view: TextView, text: CharSequence?) {
         val old = view.text

@@ -13,8 +13,14 @@ abstract class ClickableTextBase<B : ViewDataBinding>(@LayoutRes layoutId: Int) 
 
     open val usesSimpleFlow: Boolean = false
 
+    /** The same permission under the name the forgot-password dialog gives it. */
+    open val allowBack: Boolean = false
+
+    /** The email sign-in dialogs' bindings take the dialog as variable 62. */
+    override val instanceVariableId: Int = 62
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isCancelable = usesSimpleFlow
+        isCancelable = usesSimpleFlow || allowBack
     }
 }

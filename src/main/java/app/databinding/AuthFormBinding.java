@@ -18,7 +18,7 @@ import app.listeners.ClickListener;
 import app.listeners.IndexedTextListener;
 import app.login.AuthUiState;
 import app.login.ResetPasswordViewModel;
-import app.onboarding2.OnboardingViewModel;
+import app.login.OnboardingViewModel;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.NavigationUtils;

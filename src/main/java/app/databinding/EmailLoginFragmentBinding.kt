@@ -145,7 +145,7 @@ class EmailLoginFragmentBinding private constructor(
             }
 
             2 -> {
-                `object` as CombinedLiveData?
+                `object` as CombinedLiveData<*, *, *>?
                 onChangeFragmentEmailLoginViewModelIsLoadingState(fieldId)
             }
 
@@ -204,7 +204,7 @@ class EmailLoginFragmentBinding private constructor(
                     // A null fragment or provider name passes null as the format argument.
                     javaLangStringProviderName = hintView.resources.getString(
                         R.string.onboarding_email_login_title,
-                        fragment?.providerName?.value
+                        fragment?.providerName
                     )
                 }
             }
@@ -234,7 +234,7 @@ class EmailLoginFragmentBinding private constructor(
             }
             run {
                 if ((dirtyFlags and 0x34L) != 0L) {
-                    val fragmentEmailLoginViewModelIsLoading = emailLoginViewModel?.isLoading
+                    val fragmentEmailLoginViewModelIsLoading = emailLoginViewModel?.canLogin
                     updateLiveDataRegistration(
                         2,
                         fragmentEmailLoginViewModelIsLoading

@@ -8,20 +8,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.onboarding2.OnboardingViewModel;
+import app.login.OnboardingViewModel;
 
 /**
  * Abstract binding holding the onboarding input views and the view model variable. Subclasses
  * perform the actual binding.
  */
 public abstract class OnboardingInputBinding extends ViewDataBinding {
-  public OnboardingViewModel mviewModel;
+  public OnboardingViewModel mViewModel;
   public final MaterialButton buttonPrimary;
   public final MaterialButton buttonSecondary;
   public final AppCompatEditText inputCode;
   public final AppCompatTextView inputTitle;
   public final MaterialButton inputValidate;
   public final AppCompatEditText inputValue;
+
+  // The same views under the names the password keyboard's binding (AuthFormBinding) gives them.
+  public final MaterialButton primaryButton;
+  public final MaterialButton secondaryButton;
+  public final AppCompatEditText codeInput;
+  public final AppCompatTextView titleText;
+  public final MaterialButton submitButton;
+  public final AppCompatEditText phoneInput;
 
   public OnboardingInputBinding(Object bindingComponent, View root
       , MaterialButton buttonPrimary
@@ -39,5 +47,11 @@ public abstract class OnboardingInputBinding extends ViewDataBinding {
     this.inputTitle = inputTitle;
     this.inputValidate = inputValidate;
     this.inputValue = inputValue;
+    this.primaryButton = buttonPrimary;
+    this.secondaryButton = buttonSecondary;
+    this.codeInput = inputCode;
+    this.titleText = inputTitle;
+    this.submitButton = inputValidate;
+    this.phoneInput = inputValue;
   }
 }

@@ -17,6 +17,8 @@ class EmailInputViewModel(app: Application) : BaseViewModel(app) {
         override fun invoke(email: String?) = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email.toString()).matches()
     }
 
+    @JvmField
     val email = MutableLiveData<String>()
+    @JvmField
     val emailValid = mapLiveData(email, IsEmailValid)
 }

@@ -37,6 +37,9 @@ class EmailLoginViewModel(app: Application) : BaseViewModel(app) {
     val userStatus = ItemModel<UserStatus>()
     val isLoading = MutableLiveData<Boolean>(false)
 
+    /** The password field's show/hide toggle: the same LiveData the email login screen observes as [isLoading]. */
+    val passwordVisible: MutableLiveData<Boolean> get() = isLoading
+
     fun login() {
         logger.verboseLogger.info("Login to account: ${email.value}")
         // Nothing is sent unless the validator last reported true; the non-null assertions below

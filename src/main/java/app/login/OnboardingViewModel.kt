@@ -160,6 +160,19 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
     )
   }
 
+  /** The password keyboard's fields (the create-password step). */
+  val resetPasswordViewModel = ResetPasswordViewModel()
+
+  /** What the password keyboard shows; its title opens [AuthUiState.link]. */
+  @JvmField
+  val uiState = MutableLiveData(AuthUiState())
+
+  /** The password keyboard is done: the password answers the create-password step. */
+  fun onDone() {
+    detailsForm.emailPassword.value = resetPasswordViewModel.newPassword.value
+    onAnswerSelected(null, Step.ONBOARDING_CREATE_PASSWORD)
+  }
+
   /** The user chose to log in instead of answering (the answer keyboards' LOG_IN and NEGATIVE options). */
   fun onLogin() = openLogin()
 

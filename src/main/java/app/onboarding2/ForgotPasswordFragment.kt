@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import app.login.EmailInputViewModel
 import app.databinding.ItemBaseBinding2
 import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.utils.BaseBindingFragment
+import base.ClickableTextBase
 import se.velrivik.pitch.utils.log
 import se.velrivik.pitch.ui.fragment.onboarding.v2.OnboardingFieldsFragment
 
 class ForgotPasswordFragment(
     private val email: String?,
     private val onContinueOnboarding: () -> Unit
-) : BaseBindingFragment<ItemBaseBinding2>(R.layout.onboarding_v2_email_forgot_password) {
+) : ClickableTextBase<ItemBaseBinding2>(R.layout.onboarding_v2_email_forgot_password) {
 
     override val allowBack: Boolean = true
 
@@ -25,6 +25,9 @@ class ForgotPasswordFragment(
         // applies it asynchronously.
         email?.let { viewModel.email.postValue(it) }
     }
+
+    /** The form's submit (button or keyboard action): on to setting the new password. */
+    fun submit() = showSetNewPasswordDialog()
 
     fun showSetNewPasswordDialog() {
         // Does nothing unless the email is valid; a null emailValid counts as invalid.

@@ -32,6 +32,13 @@ class AnalyticsContext(
         }
     }
 
+    /** Reports an event that carries only its name to every provider. */
+    fun track(eventName: String) {
+        for (provider in providers) {
+            provider.logEvent(eventName, emptyList())
+        }
+    }
+
     /** Reports a screen view, by screen and class name, to every provider. */
     fun trackScreen(screenName: String, className: String) {
         val config = AnalyticsTracker.Configuration()

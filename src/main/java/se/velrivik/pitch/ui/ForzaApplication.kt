@@ -98,6 +98,10 @@ class ForzaApplication : Application(), CoroutineScope {
         fun getAppContext(context: Context): Context = fromContext(context).applicationContext
     }
 
+    /** The app's analytics, set up in onCreate ([app.tracking.context]). */
+    val analytics: app.tracking.AnalyticsContext
+        get() = app.tracking.context
+
     /** The activity in front; MainActivity clears it when it is destroyed. */
     var currentActivity: Activity? = null
 

@@ -345,6 +345,14 @@ object BindingAdapters {
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
 
     /** Hands the input's editor actions (the keyboard's send key) to [listener]'s target, with the input's text. */
+    /** The field's keyboard action, under the name the email login binding gives it: [setEditorAction]. */
+    @JvmStatic
+    fun setOnEditorAction(view: EditText, listener: TextActionListener?) = setEditorAction(view, listener)
+
+    /** The field's keyboard action, under the name the password keyboard's binding gives it: [setEditorAction]. */
+    @JvmStatic
+    fun setTextListener(view: EditText, listener: TextActionListener?) = setEditorAction(view, listener)
+
     @JvmStatic
     fun setEditorAction(view: EditText, listener: TextActionListener?) {
         val indexed = listener as? app.listeners.IndexedTextListener

@@ -10,6 +10,16 @@ import androidx.navigation.NavDirections
  * through [navigateSafely], so an action the current destination lacks is reported, not thrown.
  */
 object NavigationUtils {
+    /** Opens [link] in the app that handles it, from the app's context (none: nothing opens). */
+    @JvmStatic
+    fun open(link: String?) {
+        if (link.isNullOrBlank()) return
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        // Failures such as no app being able to handle the link are swallowed, as openUrl does.
+        runCatching { app.tracking.context.appContext.startActivity(intent) }
+    }
+
     @JvmStatic
     fun navigateTo(navController: NavController, directions: NavDirections) = navController.navigateTo(directions)
 

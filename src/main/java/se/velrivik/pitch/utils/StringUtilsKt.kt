@@ -20,3 +20,9 @@ fun capitalize(text: String?): String? {
 fun String?.isNullOrBlank(): Boolean {
     return this == null || this.isBlank()
 }
+
+/** The same check called as a function, as the Kotlin bindings call it. */
+@JvmName("isNullOrBlankText")
+fun isNullOrBlank(text: String?): Boolean {
+    return text.isNullOrBlank()
+}

@@ -22,7 +22,7 @@ class EmailLoginFragment constructor(
     override val usesSimpleFlow: Boolean = true
     // Fragment-scoped, unlike the activity-scoped view models in CheckPremiumFragment, so this is
     // a separate instance that ends with this fragment.
-    private val emailLoginViewModel by viewModels<EmailLoginViewModel>()
+    val emailLoginViewModel by viewModels<EmailLoginViewModel>()
     val onboardingViewModel by viewModels<OnboardingViewModel2>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +65,7 @@ class EmailLoginFragment constructor(
     val onContinue: () -> Unit get() = onContinueOnboarding
 
     // Null when the fragment is not attached to a context at first access; the value is then kept.
-    private val providerName: String? by lazy { context?.getString(R.string.onboarding_email_login_provider) }
+    val providerName: String? by lazy { context?.getString(R.string.onboarding_email_login_provider) }
 
     companion object
 }
