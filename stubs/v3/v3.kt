@@ -8,6 +8,7 @@ import android.widget.TextView
 object d_2 {
     @JvmStatic fun a(view: TextView): String = view.text.toString()
 
+    /** setTextWatcher with only textAttrChanged: each text change tells [textAttrChanged]. */
     @JvmStatic fun c(view: TextView, textAttrChanged: androidx.databinding.InverseBindingListener?) =
         androidx.databinding.adapters.TextViewBindingAdapter.c(view, textAttrChanged)
 
@@ -17,10 +18,6 @@ object d_2 {
         if (text != null && text !is android.text.Spanned && text.toString() == old.toString()) return
         view.text = text
     }
-
-    /** setTextWatcher with only textAttrChanged: each text change tells [textAttrChanged]. */
-    @JvmStatic fun c(view: TextView, textAttrChanged: androidx.databinding.InverseBindingListener?) =
-        androidx.databinding.adapters.TextViewBindingAdapter.c(view, textAttrChanged)
 }
 
 /** ViewBindingAdapter: a sets the click listener and clickability, b the padding on every side, c the top padding. */
