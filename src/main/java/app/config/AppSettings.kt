@@ -97,6 +97,8 @@ interface AppSettings {
         @JvmField val largeBannerAdUnitId: String? = null,
         @JvmField val quizUnansweredFirstBannerId: String? = null,
         @JvmField val quizUnansweredSecondBannerId: String? = null,
+        /** The ad unit of the ad in the feed's article cards. */
+        @JvmField val feedAdUnitId: String? = null,
     ) : Ads(bannerAdUnitId)
 
     class SsoSettings
@@ -203,6 +205,10 @@ interface AppSettings {
         @JvmField val hideFeedViews: Boolean = false,
         @JvmField val hideFeedLikes: Boolean = false,
         @JvmField val dynamicTagsEnabled: Boolean = false,
+        /** The feed's cards carry a share button; where they do, the video card keeps its ad slot for the banner. */
+        @JvmField val shareEnabled: Boolean = false,
+        /** The feed's article cards carry an ad in their footer. */
+        @JvmField val feedAdEnabled: Boolean = false,
     )
 
     class SubscriptionSettings

@@ -25,15 +25,29 @@ public abstract class AdBannerBinding extends ViewDataBinding {
    */
   public final View placeholder;
 
+  /** The banner's own layout, which an including card shows or hides as a whole. */
+  public final View bannerContainer;
+
   public AdBannerBinding(Object _bindingComponent, View _root,
       AppCompatImageView bannerImage) {
     // 0 local fields: this layout observes nothing.
     super(_root, 0, _bindingComponent);
     this.bannerImage = bannerImage;
     this.placeholder = new View(_root.getContext());
+    this.bannerContainer = _root;
   }
 
   public abstract void setBannerData(ItemClickListener<AdBanner> bannerData);
 
   public abstract void setBanner(AdBanner banner);
+
+  /** The banner's click listener, as the feed cards hand it: the same as {@link #setBannerData}. */
+  public void setListener(listener.BannerListener listener) {
+    setBannerData(listener);
+  }
+
+  /** The same, as the article cards hand it. */
+  public void setBannerHandler(handlers.BannerHandler handler) {
+    setBannerData(handler);
+  }
 }

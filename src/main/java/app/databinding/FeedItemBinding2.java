@@ -24,11 +24,10 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Date;
 
 import app.listeners.ClickListener;
-import config.AppConfig;
 import countdown.CountdownBindings;
 import listener.BannerListener;
 import listeners.ItemClickHandler;
-import res.DrawableResources;
+import app.compat.DrawableResources;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.model.entities.response.AdBanner;
@@ -43,7 +42,7 @@ import app.config.AppSettings;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.FeatureFlags;
 import text.TextBindings;
-import viewmodel.FeedViewModel;
+import app.feed2.FeedViewModel2;
 
 /**
  * Binds one feed card; each input owns a bit in mDirtyFlags, and executeBindings touches only
@@ -448,7 +447,7 @@ public final class FeedItemBinding2
         long adDirty = dirtyFlags & 0xa000L;
         boolean hasShareFeature;
         if (adDirty != 0L) {
-            AppConfig.FeedSettings feedSettings = AppSettings.INSTANCE.getFeedSettings();
+            AppSettings.FeedSettings feedSettings = AppSettings.getINSTANCE().getFeedSettings();
             // Missing feed settings count as shareEnabled false, so hasShareFeature becomes true.
             hasShareFeature = !(feedSettings != null ? feedSettings.shareEnabled : false);
             if (adDirty != 0L) {
@@ -650,7 +649,7 @@ public final class FeedItemBinding2
         boolean commentsEnabled;
         if ((dirtyFlags & 0x8000L) != 0L) {
             commentsEnabled = FeatureFlags.isCommentsEnabled();
-            AppConfig.AdSettings adSettings = AppSettings.INSTANCE.getAdSettings();
+            AppSettings.AdSettings adSettings = AppSettings.getINSTANCE().getAdSettings();
             adUnitId = adSettings != null ? adSettings.bannerAdUnitId : null;
         } else {
             commentsEnabled = false;
@@ -668,7 +667,7 @@ public final class FeedItemBinding2
                 bannerListener = null;
             }
 
-            FeedViewModel viewModel = fragment != null ? fragment.getViewModel() : null;
+            FeedViewModel2 viewModel = fragment != null ? fragment.getViewModel() : null;
             LiveData<AdBanner> adBannerData = viewModel != null ? viewModel.adBanner : null;
             this.updateLiveDataRegistration(2, adBannerData);
             adBanner = adBannerData != null ? adBannerData.getValue() : null;

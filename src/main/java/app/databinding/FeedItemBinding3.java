@@ -14,7 +14,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import config.RemoteConfig;
 import app.feed2.FeedViewModel2;
 import handlers.BannerHandler;
 import listeners.ItemClickHandler;
@@ -512,7 +511,7 @@ public final class FeedItemBinding3 extends ItemDetailsBinding implements ClickL
       long settingsChanged = dirty & 0x6000L;
       boolean adDisabled;
       if(settingsChanged != 0L) {
-         RemoteConfig.FeedSettings feedSettings = AppSettings.INSTANCE.getFeedSettings();
+         AppSettings.FeedSettings feedSettings = AppSettings.getINSTANCE().getFeedSettings();
          // Missing feed settings count as ads disabled.
          adDisabled = !(feedSettings != null ? feedSettings.feedAdEnabled : false);
          if(settingsChanged != 0L) {
@@ -542,7 +541,7 @@ public final class FeedItemBinding3 extends ItemDetailsBinding implements ClickL
       // card only through invalidateAll.
       if(initialBinding != 0L) {
          commentsGone = JuarezFlavor.hideComments();
-         RemoteConfig.AdSettings adSettings = AppSettings.INSTANCE.getAdSettings();
+         AppSettings.AdSettings adSettings = AppSettings.getINSTANCE().getAdSettings();
          adUnitId = adSettings != null ? adSettings.feedAdUnitId : null;
       } else {
          commentsGone = false;
@@ -602,7 +601,7 @@ public final class FeedItemBinding3 extends ItemDetailsBinding implements ClickL
       }
 
       if(bannerVisibilityDirty != 0L) {
-         BindingAdapters.setGone(this.bannerBinding.n, bannerGone);
+         BindingAdapters.setGone(this.bannerBinding.getRoot(), bannerGone);
       }
 
       if((dirty & 0x4110L) != 0L) {

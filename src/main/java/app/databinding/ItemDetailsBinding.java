@@ -48,6 +48,18 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
     public Object eventDateView;
     public Object eventTitleView;
 
+    /**
+     * The feed article card's variables (FeedItemBinding3): the feed item, its screen, the
+     * activity it shares from, its item and like handlers and its place in the list. Kept as
+     * Object; the card casts each to the type its setter takes.
+     */
+    public Object mFeed;
+    public Object fragment;
+    public Object mActivity;
+    public Object itemClickListener;
+    public Object likeActionListener;
+    public Object displayCount;
+
     public ItemDetailsBinding(Object component, View root,
             ForegroundImageView primaryView,
             AppCompatTextView secondaryView,

@@ -12,9 +12,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.state.ContentState;
 import app.ui.custom.ElementsListViewKt;
-import app.items.ElementsBindingAdapter;
+import app.binding.BindingAdapter;
 import app.listeners.SwipeRefreshListener;
-import app.comments.paging.QuestionFilter;
+import app.comments.paging.QuestionFactory;
 import app.questions.QuestionPager;
 import app.quiz.LoadingStateMapper;
 import androidx.paging.PagedList;
@@ -30,7 +30,7 @@ import se.velrivik.pitch.utils.NestedCoordinatorLayout;
  */
 public final class SocialPagerBinding2
 extends SocialPagerBinding
-implements SwipeRefreshListener.RefreshTarget {
+implements SwipeRefreshListener.Listener {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     /**
      * Bits: 1 is loading, 2 page data, 4 view state, 8 a new fragment and 16 a full rebind. Each
@@ -133,12 +133,12 @@ implements SwipeRefreshListener.RefreshTarget {
                     viewModel.resetPaging();
                     unansweredPager.refresh();
                     answeredPager.refresh();
-                    QuestionFilter.Type filter = (QuestionFilter.Type) questionFilter.getValue();
+                    QuestionFactory.QuestionFilter filter = (QuestionFactory.QuestionFilter) questionFilter.getValue();
                     viewModel.applyQuestionTypes(filter != null ? filter.mapToQuestionType() : null);
                 } else {
                     viewModel.resetPaging();
                     answeredPager.refresh();
-                    QuestionFilter.Type filter = (QuestionFilter.Type) questionFilter.getValue();
+                    QuestionFactory.QuestionFilter filter = (QuestionFactory.QuestionFilter) questionFilter.getValue();
                     viewModel.applyQuestionTypes(filter != null ? filter.mapToQuestionType() : null);
                 }
             } else {
@@ -212,7 +212,7 @@ implements SwipeRefreshListener.RefreshTarget {
         boolean refreshing = false;
         PagedList pageData;
         ContentState viewState;
-        ElementsBindingAdapter adapter;
+        BindingAdapter adapter;
         // 0x1f is any bit at all. Without one, every derived value stays null.
         if ((0x1fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
@@ -289,7 +289,7 @@ implements SwipeRefreshListener.RefreshTarget {
             // The adapter is read only when the fragment changed or a full rebind runs, which is
             // mask 0x18.
             adapter = (dirtyFlags & 0x18L) != 0L && fragment != null
-                    ? (ElementsBindingAdapter) fragment.adapter.getValue() : null;
+                    ? (BindingAdapter) fragment.getAdapter().getValue() : null;
         } else {
             adapter = null;
             pageData = null;

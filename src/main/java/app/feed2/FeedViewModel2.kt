@@ -52,6 +52,8 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
     val firstAdBannerLiveData = MutableLiveData<AdBanner>()
     val secondAdBannerLiveData = MutableLiveData<AdBanner>()
     val thirdAdBannerLiveData = MutableLiveData<AdBanner>()
+    /** The banner the feed's cards show in their ad slot: the feed's first banner. */
+    @JvmField val adBanner: LiveData<AdBanner> = firstAdBannerLiveData
     val firstTagStateLiveData = MutableLiveData<AdLoader.AdLoadResult>()
     val secondTagStateLiveData = MutableLiveData<AdLoader.AdLoadResult>()
     val teamsLiveData = MutableLiveData<List<ClubTeam>>()

@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.social.QuestionType
 class QuestionFactory(
 	private val repository: QuizRepository,
 	private val onlyOwn: Boolean
-) : PagedResponseFactory<Question>() {
+) : PagedResponseFactory<Question>(), app.questions.QuestionPager {
 	val firstPage = 1
 	/**
 	 * Read at each fetch, so a new filter affects only later fetches; cached pages remain until
@@ -31,6 +31,9 @@ class QuestionFactory(
 	}
 
 	override fun pageSize() = firstPage
+
+	/** Drops the cached pages, so the list fetches them again. */
+	override fun refresh() = reset()
 
 	/** The page key the first page is stored under (see [pageSize]). */
 	val pageSize: Int get() = pageSize()

@@ -413,6 +413,11 @@ object BindingAdapters {
     @JvmStatic
     fun loadImageUrl(view: ImageView, url: String?, placeholder: Drawable?) = loadImage(view, url, placeholder)
 
+    /** Loads the picture of [image] into [view] ([fit]: fitted to the view's size); no image clears it. */
+    @JvmStatic
+    fun loadImage(view: ImageView, image: se.velrivik.pitch.model.entities.response.ImageDescription?, fit: Boolean?) =
+        loadImage(view, image?.url, fit = fit)
+
     /**
      * Shows [start] as an image view's picture, or as a text view's drawables at the start, top
      * and end.

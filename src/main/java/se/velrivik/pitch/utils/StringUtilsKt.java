@@ -12,4 +12,9 @@ public final class StringUtilsKt {
     public static boolean isNullOrBlank(String text) {
         return StringUtilsKtKt.isNullOrBlank(text);
     }
+
+    /** True when the text is missing or holds only white space (a card then hides its text row). */
+    public static boolean isBlankText(String text) {
+        return StringUtilsKtKt.isNullOrBlank(text);
+    }
 }

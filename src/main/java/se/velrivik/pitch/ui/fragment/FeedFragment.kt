@@ -91,6 +91,8 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
 
     override val screenTracking: ScreenView get() = ScreenView.FeedView
     val feedViewModel by activityViewModels<FeedViewModel2>()
+    /** The feed's view model, by the name the feed cards' bindings read it. */
+    val viewModel: FeedViewModel2 get() = feedViewModel
     private val tickets by activityViewModels<SessionViewModel>()
     private val userViewModel by activityViewModels<ChatsViewModel>()
 
@@ -327,6 +329,14 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
                 t.e(R.id.action_feed_to_seriesList, findNavController())
             }
         }
+
+    /** The banner click, as the feed cards' banners take it: hands on to [bannerClickListener]. */
+    @JvmField
+    val bannerListener: handlers.BannerHandler = handlers.BannerHandler { banner -> bannerClickListener.onItemClick(banner) }
+
+    /** The same banner click, by the name the article cards read it. */
+    @JvmField
+    val bannerHandler: handlers.BannerHandler = bannerListener
 
     private val bannerClickListener =
         object : ItemClickListener {

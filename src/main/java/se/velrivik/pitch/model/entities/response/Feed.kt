@@ -40,7 +40,8 @@ data class Feed(
     @SerializedName("liked") val isLiked: Boolean = false,
     @SerializedName("comments_count") val commentCount: Long = 0,
     @SerializedName("views") val viewCount: Long = 0,
-    @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null
+    @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null,
+    @SerializedName("images") val imageList: List<ImageDescription>? = null
 ) : ShareableItem, se.velrivik.pitch.model.entities.CountersContainer {
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
@@ -62,6 +63,10 @@ data class Feed(
 
     @delegate:Transient
     val latestComments: MutableLiveData<List<Comment>?> by lazy { MutableLiveData(mLatestComments) }
+
+    /** The item's images, as its article card shows the first. */
+    @delegate:Transient
+    val images: MutableLiveData<List<ImageDescription>?> by lazy { MutableLiveData(imageList) }
 
     /** Flips the like state, and the like count with it. */
     fun toggleLike() {
@@ -116,6 +121,13 @@ data class Feed(
 
     override val deeplinkPath: String
         get() = "${type.name}/$id"
+
+    /** Shares this video from [activity] (a link to it); nothing happens without an activity. */
+    fun onVideoShare(activity: android.app.Activity?) {
+        if (activity != null) {
+            app.share.ShareHelper.startShare(activity, this, se.velrivik.pitch.model.entities.firebase.FirebaseEvents.SharedEventNames.VIDEO_SHARED)
+        }
+    }
 
     override fun getLinkTextPrefix(context: Context): String? = titleText
 

@@ -47,7 +47,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         val DEFAULT_INDEX = 0
     }
 
-    private val viewModel by activityViewModels<SocialViewModel>()
+    val viewModel by activityViewModels<SocialViewModel>()
     private val pagerViewModel by viewModels<PollViewModel>()
 
     /**
@@ -155,7 +155,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
      * The adapter reads viewLifecycleOwner, so this lazy must first be read while the fragment has
      * a view, between onCreateView and onDestroyView.
      */
-    private val adapter = lazy {
+    val adapter = lazy {
         val builder = BindingAdapterBuilder()
         builder.add(
             Poll.binding(

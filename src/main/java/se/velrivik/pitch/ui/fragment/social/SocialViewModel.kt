@@ -51,6 +51,14 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
     val unansweredPollState = repository().store.changes().map { it }.toObservableLiveData()
     val unansweredType = unansweredFactory.type.toLiveData()
 
+    /** The unanswered list's pages, as the pull to refresh reloads them. */
+    @JvmField val unansweredPager: app.questions.QuestionPager = unansweredFactory
+    /** The answered list's pages, as the pull to refresh reloads them. */
+    @JvmField val answeredPager: app.questions.QuestionPager = answeredFactory
+
+    /** The question types the lists are filtered to (the menu sets both factories' filter alike). */
+    @JvmField val questionFilter = unansweredType
+
     val refreshTrigger = MutableLiveData<Any>()
     /**
      * Every refresh trigger, whatever its value, maps to true.
@@ -63,7 +71,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
      * Emits whichever source posted last: the answered page's empty-state message when the factory
      * reports empty, EmptyState when it does not, or any value posted to state, such as an error.
      */
-    val answeredEmptyState = MediatorLiveData<ContentState>().apply {
+    @JvmField val answeredEmptyState = MediatorLiveData<ContentState>().apply {
         addSource(answeredFactory.isEmpty.toLiveData()) {
             if (it) {
                 val pageType = SocialPageType.ANSWERED
@@ -82,7 +90,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Same merging as answeredEmptyState, using the UNANSWERED page's empty title and text.
      */
-    val unansweredEmptyState = MediatorLiveData<ContentState>().apply {
+    @JvmField val unansweredEmptyState = MediatorLiveData<ContentState>().apply {
         addSource(unansweredFactory.isEmpty.toLiveData()) {
             if (it) {
                 val pageType = SocialPageType.UNANSWERED
@@ -98,7 +106,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
         addSource(state) { postValue(it) }
     }
 
-    val answeredLoading = MediatorLiveData<Boolean>().apply {
+    @JvmField val answeredLoading = MediatorLiveData<Boolean>().apply {
         addSource(answeredFactory.isLoading.toLiveData()) { isLoading ->
             postValue(isLoading)
         }
@@ -114,7 +122,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
      * True while either the unanswered page loads or a quiz or poll request runs; the latest
      * posted value wins.
      */
-    val unansweredLoading = MediatorLiveData<Boolean>().apply {
+    @JvmField val unansweredLoading = MediatorLiveData<Boolean>().apply {
         addSource(unansweredFactory.isLoading.toLiveData()) { isLoading ->
             postValue(isLoading)
         }
@@ -178,6 +186,18 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
         }, {
             quizEvent.postValue(it)
         }))
+    }
+
+    /** Clears a shown error before the lists load again, so their pages show. */
+    fun resetPaging() {
+        state.postValue(LoadSuccess())
+    }
+
+    /** Fetches the social info (the unanswered count) for these question types; none given, nothing is fetched. */
+    fun applyQuestionTypes(types: Set<QuestionType>?) {
+        if (types != null) {
+            fetchSocialInfo(types)
+        }
     }
 
     fun showQuizLoading() {
