@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.listeners.ClickListener
 import app.navigation.FragmentNavigation
-import app.tracking.TrackingEvents
+import events.TrackingEvents
 import app.ui.handlers.ItemBindingRegistry
 import app.ui.state.StateViewBindings
 import com.kennyc.view.MultiStateView
@@ -140,7 +140,7 @@ class SeriesListBinding3 private constructor(bindingComponent: DataBindingCompon
         var viewmodelLoading: kotlin.Boolean = false
         var viewmodelRefreshListenerImpl: RefreshListenerImpl? = null
         // read fragment.viewModel
-        val viewmodel = if ((dirtyFlagsLocal and 0x1fL) != 0L) fragment?.viewModel?.value else null
+        val viewmodel = if ((dirtyFlagsLocal and 0x1fL) != 0L) fragment?.viewModel else null
         // 0x19 means loading changed, fragment replaced or full rebind.
         if ((dirtyFlagsLocal and 0x19L) != 0L) {
                 // read viewmodel.loading
@@ -173,7 +173,7 @@ class SeriesListBinding3 private constructor(bindingComponent: DataBindingCompon
                 viewmodelViewStateLiveData?.value
         } else null
         // read fragment.bigSeriesBinding
-        val viewmodelBigSeriesBinding = if ((dirtyFlagsLocal and 0x18L) != 0L && fragment != null) fragment.bigSeriesBinding.value else null
+        val viewmodelBigSeriesBinding = if ((dirtyFlagsLocal and 0x18L) != 0L && fragment != null) fragment.bigSeriesBinding else null
         if ((dirtyFlagsLocal and 0x10L) != 0L) {
                 backButton.setOnClickListener(clickListener);
         }

@@ -16,13 +16,13 @@ import series.StatusViewModel
 class SeriesListFragment : BaseBindingFragment<ItemBindingBase>(
     R.layout.fragment_series_list
 ) {
-    private val viewModel: StatusViewModel by viewModels()
+    val viewModel: StatusViewModel by viewModels()
 
     /**
      * Lazy because viewLifecycleOwner exists only after the view is created, and itemClickListener
      * is declared below. First access must come after onCreateView.
      */
-    private val bigSeriesBinding by lazy {
+    val bigSeriesBinding by lazy {
         Series.getBigSeriesBinding(viewLifecycleOwner, itemClickListener)
     }
 
