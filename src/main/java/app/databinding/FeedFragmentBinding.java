@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import actions.ActionHandler;
+import app.handlers.ActionHandler;
 import listeners.ItemClickHandler;
-import lists.ItemBinding;
+import app.binding.ItemBinding;
 import se.velrivik.pitch.model.entities.response.Comment;
 import se.velrivik.pitch.model.entities.response.Feed;
 import se.velrivik.pitch.ui.custom.CountdownTextView;
@@ -35,7 +35,7 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     public ItemClickHandler<Feed> feedClickHandler;
     public final MaterialCardView footerCard;
     public final CountersBinding header;
-    public ItemClickHandler<Feed> onFeedAction;
+    public ActionHandler onFeedAction;
     public final TextView subtitle;
     public LiveData<List<String>> tags;
     public final AppCompatTextView timeText;
@@ -43,6 +43,25 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
     public final View bottomDivider;
     public final MaterialButton replyButton;
     public boolean showAll;
+
+    /**
+     * The topic card's names (FeedCommentsBinding) for the same views: the comment button, the
+     * counters, the divider above the comments, the title, the outer card, the body and the all
+     * comments button.
+     */
+    public final MaterialButton commentButton;
+    public final CountersBinding counters;
+    public final View commentsDivider;
+    public final AppCompatTextView titleText;
+    public final MaterialCardView rootCard;
+    public final TextView bodyText;
+    public final MaterialButton allCommentsButton;
+
+    /** The topic card's variables: the words the comment input marks, whether comments are on, and its feed and comment click handlers. */
+    public LiveData<List<String>> words;
+    public boolean commentsEnabled;
+    public ItemClickHandler<Feed> onFeedClick;
+    public ItemClickHandler<Comment> onCommentClick;
 
     /**
      * Views are matched to parameters by position only. The two MaterialButtons (action, reply),
@@ -62,5 +81,12 @@ public abstract class FeedFragmentBinding extends ViewDataBinding {
         this.countdown = countdownTextView;
         this.subtitle = textView;
         this.replyButton = materialButton2;
+        this.commentButton = materialButton;
+        this.counters = countersBinding;
+        this.commentsDivider = view2;
+        this.titleText = appCompatTextView;
+        this.rootCard = materialCardView2;
+        this.bodyText = textView;
+        this.allCommentsButton = materialButton2;
     }
 }

@@ -814,6 +814,25 @@ object BindingAdapters {
         }
     }
 
+    /** Sets a comment input up for writing: sentences start with a capital and long text wraps over lines. */
+    @JvmStatic
+    fun setUpEditText(view: EditText) {
+        view.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+            android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+            android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        view.setHorizontallyScrolling(false)
+    }
+
+    /** Tells [listener] of the text changes of [view], in place of the one set before (kept in the view's tag). */
+    @JvmStatic
+    fun setOnTextChanged(view: TextView, listener: TextWatcher?) {
+        (view.getTag(textWatcherTag) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        if (listener != null) {
+            view.addTextChangedListener(listener)
+        }
+        view.setTag(textWatcherTag, listener)
+    }
+
     /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */
     @JvmStatic
     fun setItemBinding(view: RecyclerView, itemBinding: ItemBindingCallbacks?) {
