@@ -428,6 +428,11 @@ object BindingAdapters {
     @JvmStatic
     fun loadImageUrl(view: ImageView, url: String?, placeholder: Drawable?) = loadImage(view, url, placeholder)
 
+    /** Loads the picture of [image] into [view] ([fit]: fitted to the view's size); no image clears it. */
+    @JvmStatic
+    fun loadImage(view: ImageView, image: se.velrivik.pitch.model.entities.response.ImageDescription?, fit: Boolean?) =
+        loadImage(view, image?.url, fit = fit)
+
     /**
      * Shows [start] as an image view's picture, or as a text view's drawables at the start, top
      * and end.
@@ -835,6 +840,25 @@ object BindingAdapters {
         } else {
             pendingItems[view] = list
         }
+    }
+
+    /** Sets a comment input up for writing: sentences start with a capital and long text wraps over lines. */
+    @JvmStatic
+    fun setUpEditText(view: EditText) {
+        view.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+            android.text.InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+            android.text.InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        view.setHorizontallyScrolling(false)
+    }
+
+    /** Tells [listener] of the text changes of [view], in place of the one set before (kept in the view's tag). */
+    @JvmStatic
+    fun setOnTextChanged(view: TextView, listener: TextWatcher?) {
+        (view.getTag(textWatcherTag) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+        if (listener != null) {
+            view.addTextChangedListener(listener)
+        }
+        view.setTag(textWatcherTag, listener)
     }
 
     /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */
