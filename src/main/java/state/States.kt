@@ -17,3 +17,12 @@ typealias ProfileState = app.state.ContentState
 
 /** [app.state.MultiStateBindings] under the name the single series screen's binding calls. */
 typealias MultiStateBindings = app.state.MultiStateBindings
+
+/** A screen's load state as the video screen's binding binds it ([app.state.ContentState]). */
+typealias LoadState = app.state.ContentState
+
+/** [app.state.ContentStates] under the name the video screen's binding imports. */
+typealias ContentStates = app.state.ContentStates
+
+/** [app.state.MultiStateBindings] under the name the video screen's binding calls. */
+typealias StateBindings = app.state.MultiStateBindings

@@ -37,7 +37,7 @@ import state.ContentStates
 import state.LoadState
 import state.LoadingState
 import state.StateBindings
-import viewmodel.YoutubeVideoDetailsViewModel
+import app.feed2.VideoCommentsViewModel as YoutubeVideoDetailsViewModel
 
 /**
  * Binds the video details screen. Each observed LiveData owns one bit in mDirtyFlags: isLiked 0x1,
@@ -262,7 +262,7 @@ class YoutubeVideoDetailsBinding : YoutubeVideoBinding, SwipeRefreshListener.Lis
         } else {
             val fragment = this.fragment
             if (fragment != null) {
-                val video: LiveData<*>? = fragment.viewModel.video
+                val video: LiveData<*>? = fragment.viewModel.videoLiveData
                 if (video != null) {
                     val value = video.value as Video?
                     value?.onVideoShare(fragment.activity)
@@ -333,12 +333,12 @@ class YoutubeVideoDetailsBinding : YoutubeVideoBinding, SwipeRefreshListener.Lis
                 headerVisibility = if (!isContent) View.GONE else View.VISIBLE
             }
             if ((MagicNumberManager and 0x608L) != 0L) {
-                val commentsData: LiveData<*>? = viewModel?.comments
+                val commentsData: LiveData<*>? = viewModel?.commentsPagedList
                 updateLiveDataRegistration(3, commentsData)
                 comments = commentsData?.value as ItemsPage?
             }
             if ((MagicNumberManager and 0x661L) != 0L) {
-                val videoData: LiveData<*>? = viewModel?.video
+                val videoData: LiveData<*>? = viewModel?.videoLiveData
                 updateLiveDataRegistration(5, videoData)
                 val video = videoData?.value as Video?
                 if ((MagicNumberManager and 0x621L) != 0L) {

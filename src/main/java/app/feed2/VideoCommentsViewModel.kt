@@ -306,4 +306,19 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
     /** Posts a comment written on the screen. */
     fun postComment(text: String) = sendComment(text)
+
+    /** The video's load state, as the YouTube screen's binding shows it (EmptyState once loaded). */
+    val videoState: androidx.lifecycle.LiveData<ContentState> = videoStateSubject.toLiveData()
+
+    /** The number of comments, as the YouTube screen's binding shows it. */
+    val commentCount get() = commentCountLiveData
+
+    /** The comments list's state, as the YouTube screen's binding shows it. */
+    val commentsState get() = commentsStateLiveData
+
+    /** True once a posted comment was put at the top of the list, so the list scrolls to it. */
+    val scrollToTop get() = commentPosted
+
+    /** The like button: toggles the like of the loaded video. */
+    fun onLikeClicked() = like()
 }

@@ -25,6 +25,10 @@ object ContentStateBindings {
 object ContentStates {
     @JvmField
     val LOADED: ContentState = EmptyState
+
+    /** A load that succeeded: the content shows (the same state as [LOADED]). */
+    @JvmField
+    val SUCCESS: ContentState = EmptyState
 }
 
 /** [ContentStateBindings] under the name the cashless screen's binding calls. */

@@ -18,6 +18,9 @@ class CommentPager(private val repository: ContentRepository) : PagedResponseFac
 
     override fun pageSize(): Int = firstPage
 
+    /** Loads the comments again from the first page (pull to refresh): the cached pages are dropped. */
+    fun refresh() = reset()
+
     override fun createSource(): PageSource<Comment> = CommentPageSource()
 
     private inner class CommentPageSource : PageSource<Comment>(this@CommentPager) {

@@ -632,6 +632,14 @@ object BindingAdapters {
     @JvmStatic
     fun bindCount(view: TextView, count: Long) = setCount(view, count)
 
+    /** Sets a screen's elements list up: a vertical list when it has no layout manager yet. */
+    @JvmStatic
+    fun setupList(view: RecyclerView) {
+        if (view.layoutManager == null) {
+            view.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(view.context)
+        }
+    }
+
     /** Refreshes through [listener] when the user pulls the layout down. */
     @JvmStatic
     fun setOnRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) {

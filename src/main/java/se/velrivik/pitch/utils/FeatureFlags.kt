@@ -54,6 +54,13 @@ object FeatureFlags {
     /** Whether writing comments is switched off. */
     fun areCommentsDisabled(): Boolean = hideComments
 
+    /**
+     * The comments switch as the YouTube video screen's binding reads it: true hides the comment
+     * count and the comments list (the comments are hidden).
+     */
+    @JvmStatic
+    fun isCommentingEnabled(): Boolean = hideComments
+
     operator fun get(flag: FeatureFlag): Any? = getSetting(flag)
 
     /** The flags in force; one set for the app. */

@@ -1134,6 +1134,16 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
     }
 
     companion object {
+        /**
+         * [showMessage] as the video screen's binding calls it statically: the snackbar is lifted
+         * by [bottomOffset] (the comment field's height while it shows); [flags] are the callers'
+         * unused options.
+         */
+        @JvmStatic
+        fun showMessage(activity: MainActivity, message: String, bottomOffset: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {
+            activity.showMessage(message, bottomOffset)
+        }
+
         /** Shows [message] in a snackbar on [activity]'s screen for [duration] (a Snackbar length); [flags] are the callers' unused options. */
         @JvmStatic
         fun showSnackbar(activity: MainActivity, message: String, duration: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {

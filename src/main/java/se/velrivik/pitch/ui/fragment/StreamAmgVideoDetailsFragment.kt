@@ -30,7 +30,7 @@ import e50.AttachmentHandler
 import java.net.URL
 import views.ScreenMode
 import app.comment.NavigationController
-import views.AmgVideoView
+import app.databinding.FragmentStreamAmgVideoDetailsBinding as AmgVideoView
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler

@@ -71,6 +71,9 @@ class YoutubeVideoDetailsFragment :
         ).build()
     }
 
+    /** The comment rows' binding, as the screen's binding hands it to the comments list. */
+    val elementsAdapter get() = adapter
+
     override fun onBindingCreated(binding: YoutubeVideoBinding, savedInstanceState: Bundle?) {
         viewModel.isRefreshing.postValue(false)
         val navArgs = navArgs

@@ -50,6 +50,22 @@ data class Video(
             }
         }
 
+    /**
+     * Shares the video as the feed shares its items (by its kind and id, with its title and
+     * picture); nothing happens without an activity.
+     */
+    fun onVideoShare(activity: android.app.Activity?) {
+        activity ?: return
+        val item = Feed(
+            id = id, type = type ?: Type.VIDEO, titleText = title, insertedAt = insertedAt, isPremium = isPremium,
+            paid = isPaidContentType, hasSeries = hasSeries, smallThumbnailUrl = smallThumbnailUrl,
+            largeThumbnailUrl = largeThumbnailUrl
+        )
+        app.share.ShareHelper.startShare(
+            activity, item, se.velrivik.pitch.model.entities.firebase.FirebaseEvents.SharedEventNames.VIDEO_SHARED
+        )
+    }
+
     /** Free videos, bought ones and, for premium users, premium ones. */
     fun canAccess(): Boolean =
         !isPremium || isOwned || CurrentUser.getCurrentUser()?.canAccessPremiumContent == true
