@@ -21,6 +21,17 @@ class PurchaseViewModel(app: Application) : BaseViewModel(app) {
     val purchaseStateLiveData: LiveData<PurchaseState> get() = purchaseState
     val purchaseErrorLiveData: LiveData<Throwable> get() = purchaseError
 
+    /** The store's details of the product bought here (its price); unset while the store has none. */
+    val skuDetails = MutableLiveData<com.android.billingclient.api.SkuDetails>()
+
+    init {
+        val details = io.reactivex.Single.fromCallable { billing().skuDetails().blockingGet() }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        addDisposable("skuDetails", details.subscribeBy(onError = { purchaseError.postValue(it) }, onSuccess = { products ->
+            products.firstOrNull()?.let { skuDetails.postValue(it.skuDetails) }
+        }))
+    }
+
     fun launchPurchase(activity: Activity) {
         purchaseState.postValue(PurchaseState.PURCHASING)
         val billing = billing()

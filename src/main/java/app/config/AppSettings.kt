@@ -97,6 +97,8 @@ interface AppSettings {
         @JvmField val largeBannerAdUnitId: String? = null,
         @JvmField val quizUnansweredFirstBannerId: String? = null,
         @JvmField val quizUnansweredSecondBannerId: String? = null,
+        /** The ad tag of the ads played before videos; none in the flavors here. */
+        @JvmField val videoPlacementUrl: String? = null,
     ) : Ads(bannerAdUnitId)
 
     class SsoSettings

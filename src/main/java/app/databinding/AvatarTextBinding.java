@@ -28,4 +28,27 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
     public abstract void setImageSource(ImageSource imageSource);
     public abstract void setTitle(String title);
     public abstract void setSubtitle(String subtitle);
+
+    /**
+     * The screen whose premium content the row offers (the video details screen's purchase row): a
+     * tap on the row is the screen's premium content click.
+     */
+    public void setFragment(e50.PremiumContentListener fragment) {
+        setImageSource(fragment == null ? null : fragment::onPremiumContentClick);
+    }
+
+    /** The picture of the row; the row's image loads from its subtitle. */
+    public void setThumbnailUrl(String thumbnailUrl) {
+        setSubtitle(thumbnailUrl);
+    }
+
+    /** The price of the content, shown in the row's watch-now line (its title). */
+    public void setPrice(String price) {
+        setTitle(price);
+    }
+
+    /** The row itself, which its screen shows or hides. */
+    public View getContainer() {
+        return getRoot();
+    }
 }

@@ -62,4 +62,38 @@ public abstract class VideoDetailsBinding3 extends FragmentVideoDetailsBinding {
     public ElementsListView getVideoElementList() {
         return elementsList;
     }
+
+    /** The screen, as the binding's fragment variable names it. */
+    public VideoDetailsFragment getVideoDetailsFragment() {
+        return fragment;
+    }
+
+    public void setVideoDetailsFragment(VideoDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /** The button over the player (backButton) that opens the video's options. */
+    public AppCompatImageButton getOptionsButton() {
+        return backButton;
+    }
+
+    /** The comments list (elementsList). */
+    public ElementsListView getCommentsList() {
+        return elementsList;
+    }
+
+    /** The comments' pull-to-refresh layout (refreshView). */
+    public PullToRefresh getPullToRefresh() {
+        return refreshView;
+    }
+
+    /** The comment field (commentView). */
+    public SendCommentView getSendCommentView() {
+        return commentView;
+    }
+
+    /** The state view holding the video's details (stateView). */
+    public MultiStateView getMultiStateView() {
+        return stateView;
+    }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.LiveData
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.SkuDetails
+import com.android.billingclient.api.b
 import com.google.android.exoplayer2.ui.PlayerView
 import com.kennyc.view.MultiStateView
 import java.util.Date
@@ -47,7 +48,7 @@ import app.text.TextBindings
 import app.tracking.AnalyticsEvent
 import app.tracking.events.AnalyticsEventShare
 import app.tracking.video.VideoEvents
-import app.viewstate.ContentState
+import app.state.EmptyState as ContentState
 import app.viewstate.LoadingState
 import app.viewstate.ScreenState
 import app.viewstate.ScreenStateBindings
@@ -397,7 +398,7 @@ class VideoDetailsBindingImpl private constructor(
                 val videoDetailsFragment3 = this.videoDetailsFragment
                 if (videoDetailsFragment3 != null) {
                     // Only confirmed users can like; guests get a hint placed above the comment bar
-                    if (CurrentUser.isConfirmed) {
+                    if (CurrentUser.isConfirmed()) {
                         val detailsViewModel = videoDetailsFragment3.getDetailsViewModel()
                         val video = detailsViewModel.videoLiveData.value
                         if (video != null) {

@@ -321,4 +321,24 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
     /** The like button: toggles the like of the loaded video. */
     fun onLikeClicked() = like()
+
+    /** The like button of the video details screen: toggles the like of the loaded video. */
+    fun toggleLike() = like()
+
+    /** The number of comments, as the video details screen's comments button shows it. */
+    val badgeCount get() = commentCountLiveData
+
+    /** The video's load state, as the video details screen's binding shows it (EmptyState once loaded). */
+    val downloadState get() = videoState
+
+    /** The comments list's state, as the video details screen's binding shows it. */
+    val recommendedState get() = commentsStateLiveData
+
+    /** Whether the user may watch the video; the video details screen's player controls show only then. */
+    val likedOnly get() = isPremiumLiveData
+
+    /** The comments' pages, as the video details screen's list shows them. */
+    @Suppress("UNCHECKED_CAST")
+    val thumbnailState: androidx.lifecycle.LiveData<androidx.paging.PagedList<*>>
+        get() = commentsPagedList as androidx.lifecycle.LiveData<androidx.paging.PagedList<*>>
 }

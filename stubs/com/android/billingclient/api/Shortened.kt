@@ -58,3 +58,6 @@ class a_2(context: Context, @Suppress("UNUSED_PARAMETER") listener: Any?) {
         c = 3
     }
 }
+
+/** SkuDetails' JSON (the library's field b): the product's details as the store sent them ([SkuDetails.getOriginalJson]). */
+val SkuDetails.b: org.json.JSONObject get() = org.json.JSONObject(originalJson)

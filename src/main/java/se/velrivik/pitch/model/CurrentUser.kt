@@ -83,6 +83,9 @@ object CurrentUser : Disposable {
         .asObservableLiveData()
         .map { it.exceptionOrNull() }
 
+    /** Whether the stored user is confirmed ([confirmed]), by the name the video screen's binding observes. */
+    val confirmedLiveData: androidx.lifecycle.LiveData<Boolean> get() = confirmedUserLiveData
+
     /** Whether the stored user is confirmed, as observers on the main thread read it. */
     val confirmed: androidx.lifecycle.LiveData<Boolean> get() = confirmedUserLiveData
 

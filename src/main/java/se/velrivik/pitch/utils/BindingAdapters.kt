@@ -632,6 +632,47 @@ object BindingAdapters {
     @JvmStatic
     fun bindCount(view: TextView, count: Long) = setCount(view, count)
 
+    /** [setupList] under the name the video details binding calls. */
+    @JvmStatic
+    fun configureList(view: RecyclerView) = setupList(view)
+
+    /** Hides (or keeps the space of) the pull-to-refresh layout ([setHidden]), as the video details binding calls it. */
+    @JvmStatic
+    fun configurePullToRefresh(view: View, hidden: Boolean?, keepSpace: Boolean) = setHidden(view, hidden, keepSpace)
+
+    /** Whether the user can pull the layout down to refresh. */
+    @JvmStatic
+    fun setRefreshEnabled(view: SwipeRefreshLayout, enabled: Boolean) {
+        view.isEnabled = enabled
+    }
+
+    /** A count (of comments) as a button's text ([setCount]). */
+    @JvmStatic
+    fun setBadgeCount(view: TextView, count: Int) = setCount(view, count)
+
+    /**
+     * The video screen's player view: its player, made for [lifecycleOwner]'s lifetime and resized
+     * by [resizeMode] when given, with [title] as the view's description and [listener] and
+     * [playbackListener] on its events. [adTagUrl] is the flavor's video ad placement; the ads
+     * stand-in serves no ads, so the player plays none.
+     */
+    @JvmStatic
+    fun bindVideoPlayer(
+        view: com.google.android.exoplayer2.ui.PlayerView,
+        title: String?,
+        resizeMode: Int?,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
+        listener: com.google.android.exoplayer2.Player.Listener?,
+        playbackListener: com.google.android.exoplayer2.Player.Listener?,
+        @Suppress("UNUSED_PARAMETER") adTagUrl: String?,
+    ) {
+        view.contentDescription = title
+        lifecycleOwner ?: return
+        val player = view.getOrCreatePlayer(lifecycleOwner, resizeMode)
+        listener?.let { player.addListener(it) }
+        playbackListener?.takeIf { it !== listener }?.let { player.addListener(it) }
+    }
+
     /** Sets a screen's elements list up: a vertical list when it has no layout manager yet. */
     @JvmStatic
     fun setupList(view: RecyclerView) {

@@ -1144,6 +1144,21 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             activity.showMessage(message, bottomOffset)
         }
 
+        /**
+         * [showChatBubbleIfAllowed] as the video screen's binding calls it statically (with its
+         * defaults); the bubble has its own place on the screen, so [bottomOffset] (the comment
+         * field's height) and [flags] are not used.
+         */
+        @JvmStatic
+        fun showChatBubbleIfAllowed(
+            activity: MainActivity,
+            message: String?,
+            @Suppress("UNUSED_PARAMETER") bottomOffset: Int,
+            @Suppress("UNUSED_PARAMETER") flags: Int,
+        ) {
+            activity.showChatBubbleIfAllowed(message)
+        }
+
         /** Shows [message] in a snackbar on [activity]'s screen for [duration] (a Snackbar length); [flags] are the callers' unused options. */
         @JvmStatic
         fun showSnackbar(activity: MainActivity, message: String, duration: Int, @Suppress("UNUSED_PARAMETER") flags: Int) {

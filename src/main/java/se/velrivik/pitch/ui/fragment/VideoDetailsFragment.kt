@@ -67,7 +67,14 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     private val playbackViewModel by viewModels<PurchaseViewModel>()
 
+    @get:JvmName("requireDetailsViewModel")
     val detailsViewModel by lazy { ViewModelProvider(this).get(VideoCommentsViewModel::class.java) }
+
+    /** The details view model, as the screen's binding calls it. */
+    fun getDetailsViewModel(): VideoCommentsViewModel = detailsViewModel
+
+    /** The purchase view model, whose store details give the price the purchase row shows. */
+    fun getBillingViewModel(): PurchaseViewModel = playbackViewModel
 
     private val castViewModel by activityViewModels<CastViewModel>()
     private val playerViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
@@ -101,6 +108,13 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     }
 
     private var dialog: VideoOptionsDialog? = null
+
+    /** The open options sheet, as the screen's binding sets it. */
+    var optionsDialog: VideoOptionsDialog?
+        get() = dialog
+        set(value) {
+            dialog = value
+        }
 
     private val player by lazy {
         CommentPlayer.builder(this, playerViewModel, removalHandler = CommentRemovalHandler(this)).build()
@@ -141,6 +155,21 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     }
 
     private var analyticsSent = false
+
+    /** The comment rows' binding, as the screen's binding hands it to the comments list. */
+    val commentsConfig: Lazy<adapters.ItemBinding<se.velrivik.pitch.model.entities.response.Comment>> = lazy { player }
+
+    /** Live streams' comments arrive live, so they are not pulled down to refresh. */
+    val refreshDisabled: Lazy<Boolean> = lazy { args.isLive }
+
+    /** Whether the user may watch the video: the thumbnail over the player hides then. */
+    val subscriptionState: Lazy<LiveData<Boolean>> = lazy { detailsViewModel.isPremiumLiveData }
+
+    /** The title shown with the player (the loaded video's, or the cast one's). */
+    val buttonText: Lazy<MediatorLiveData<String>> = lazy { titleLiveData }
+
+    /** The screen follows the player's playback (the playback-started event, the stream's end). */
+    val playbackListener: Lazy<Player.Listener> = lazy { this }
 
     fun castVideo(video: Video) {
         // A video without a playlist URL is never cast.
