@@ -20,3 +20,12 @@ typealias MultiStateBindings = app.state.MultiStateBindings
 
 /** [app.state.MultiStateBindings] under the name the match screen's binding calls. */
 typealias MultiStateViewBindings = app.state.MultiStateBindings
+
+/** A screen's load state as the video screen's binding binds it ([app.state.ContentState]). */
+typealias LoadState = app.state.ContentState
+
+/** [app.state.ContentStates] under the name the video screen's binding imports. */
+typealias ContentStates = app.state.ContentStates
+
+/** [app.state.MultiStateBindings] under the name the video screen's binding calls. */
+typealias StateBindings = app.state.MultiStateBindings

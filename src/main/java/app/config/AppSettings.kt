@@ -99,6 +99,8 @@ interface AppSettings {
         @JvmField val quizUnansweredSecondBannerId: String? = null,
         /** The ad unit of the ad in the feed's article cards. */
         @JvmField val feedAdUnitId: String? = null,
+        /** The ad tag of the ads played before videos; none in the flavors here. */
+        @JvmField val videoPlacementUrl: String? = null,
     ) : Ads(bannerAdUnitId)
 
     class SsoSettings
