@@ -17,6 +17,11 @@ public abstract class PostPremiumBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final RecyclerView recyclerView;
     public final RoundCornersButton continueButton;
+    /** The profile card's frame and the message list, under the names the binding and the screen use (the same views). */
+    public final FrameLayout profileContainer;
+    public final RecyclerView list;
+    /** Whether the messages are still arriving, as the screen last set it. */
+    public boolean isLoading;
 
     public PostPremiumFragment fragment;
 
@@ -26,5 +31,7 @@ public abstract class PostPremiumBinding extends ViewDataBinding {
         this.container = container;
         this.recyclerView = recyclerView;
         this.continueButton = continueButton;
+        this.profileContainer = container;
+        this.list = recyclerView;
     }
 }

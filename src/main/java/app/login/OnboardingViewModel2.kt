@@ -98,6 +98,9 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
 
     fun finish(variant: OnboardingPath) = setVariant(variant)
 
+    /** Moves onboarding on by the given path, as the post-premium screen's continue button does. */
+    fun proceed(variant: OnboardingPath) = setVariant(variant)
+
     /** How far along onboarding the user is, as the main window's avatar ring shows it. */
     @JvmField
     val currentStep = MutableLiveData<se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep>()

@@ -24,6 +24,11 @@ class PostOnboardingMessageAdapterBuilder : ItemBinding.BindingItemBuilder<PostO
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
 
+    /** The binding variable that gets the message, as the post-premium screen sets it. */
+    var variableId: Int
+        get() = itemVariableId
+        set(value) { itemVariableId = value }
+
     private val clickListeners = SparseArray<(View, PostOnboardingMessages.Message) -> Unit>()
 
     private var bindingCallback: (ViewDataBinding, PostOnboardingMessages.Message, Int, Int) -> Unit = NoOpBindingCallback.DEFAULT
@@ -57,15 +62,15 @@ class PostOnboardingMessageAdapterBuilder : ItemBinding.BindingItemBuilder<PostO
              */
             override fun canHandle(item: Any?) = item is PostOnboardingMessages.Message && handlerCopy(item)
 
-            override fun setupClickListeners(bindingView: View, item: PostOnboardingMessages.Message?) {
+            override fun setupClickListeners(bindingView: View, item: Any?) {
                 clickListenersCopy.forEach { id, listener ->
                     val view: View = if (id == -1) bindingView else bindingView.findViewById(id)
                     // The item is captured at setup and must be non-null by click time.
-                    view.setOnClickListener { view -> listener(view, item!!) }
+                    view.setOnClickListener { view -> listener(view, item as PostOnboardingMessages.Message) }
                 }
             }
 
-            override fun onBindViewBinding(binding: ViewDataBinding, item: PostOnboardingMessages.Message?, position: Int, itemCount: Int) {
+            override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, itemCount: Int) {
                 // bindingCallback is read from the builder at bind time, not snapshotted. A null
                 // item fails this cast.
                 bindingCallback(binding, item as PostOnboardingMessages.Message, position, itemCount)

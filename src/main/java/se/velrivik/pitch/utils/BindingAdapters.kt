@@ -847,6 +847,16 @@ object BindingAdapters {
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
     }
 
+    /** The items a list shows, as the premium screens' bindings hand them ([setItems]). */
+    @JvmStatic
+    fun setRecyclerItems(view: RecyclerView, items: List<*>?) = setItems(view, items)
+
+    /** The list's item animator; null turns item animations off. */
+    @JvmStatic
+    fun setItemAnimator(view: RecyclerView, animator: RecyclerView.ItemAnimator?) {
+        view.itemAnimator = animator
+    }
+
     /** The list's adapter (and layout manager), as the bindings that keep it in a profile or list state set it: see [setAdapter]. */
     @JvmStatic
     fun setProfileState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =

@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import bindingadapter.BindingAdapter
 import bindingadapter.BindingAdapterBuilder
+import app.adapters.ProfileState
 import app.databinding.PostPremiumBinding
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -33,6 +35,12 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
      */
     private val isLoading = MutableLiveData(false)
 
+    /** The names the binding reads: the onboarding view model, the loading flag, the messages shown and the list's adapter. */
+    val onboardingViewModel: OnboardingViewModel2 get() = viewModel2
+    val loading: LiveData<Boolean> get() = isLoading
+    val premiumData: LiveData<List<Any>> get() = messages
+    val profileState: ProfileState get() = bindingAdapter
+
     override val navigationBarColorRes: Int? = R.color.text_04
 
     // region adapters
@@ -40,7 +48,7 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         // Each new pendingMessages value restarts the ticking, releasing items one by one after
         // each item's delay.
         viewModel2.pendingMessages.switchMap(
-            TickingListFactory({ it.delay }, { isLoading.value = true })
+            TickingListFactory(OnboardingDelay, { isLoading.value = true })
         )
     }
 
