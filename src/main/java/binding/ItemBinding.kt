@@ -50,4 +50,7 @@ abstract class ItemBinding<T> : ItemBindingCallbacks {
 
         fun build(): ItemBinding<T>
     }
+
+    /** The same builder, as the onboarding's message builders name it. */
+    interface Builder<T> : BindingItemBuilder<T>
 }

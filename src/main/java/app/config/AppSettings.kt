@@ -56,9 +56,13 @@ interface AppSettings {
      * What the start offers when it fails: the saved tickets, where the flavor has tickets.
      * [StartOptions.isEnabled]: the flavor shows the onboarding card's names in capitals.
      */
-    class StartOptions(val hasSavedTickets: Boolean, val isEnabled: Boolean = false)
+    class StartOptions(val hasSavedTickets: Boolean, val isEnabled: Boolean = false, val premiumAction: PremiumAction? = null)
 
-    fun appState(): StartOptions = StartOptions(hasSavedTickets = features.ticketsEnabled)
+    /** [StartOptions.premiumAction]: with premium on, the onboarding's premium step starts the in-app subscription. */
+    fun appState(): StartOptions = StartOptions(
+        hasSavedTickets = features.ticketsEnabled,
+        premiumAction = if (features.premiumEnabled) PremiumAction.Subscribe else null,
+    )
 
     /** The club's web shop that signed links lead to; null where the club has none. */
     fun getShopSettings(): ShopSettings? = null

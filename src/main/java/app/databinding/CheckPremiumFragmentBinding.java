@@ -17,23 +17,23 @@ public abstract class CheckPremiumFragmentBinding extends ViewDataBinding {
   /**
    * Header and footer are included layouts, each with its own FormFieldsBinding2.
    */
-  public final FormFieldsBinding2 headerBinding;
+  public final ProfileCardBinding headerBinding;
 
   public final RecyclerView recyclerView;
 
   public final RoundCornersButton startButton;
 
-  public final FormFieldsBinding2 footerBinding;
+  public final ProfileCardBinding footerBinding;
 
   public final SliderLayout sliderLayout;
 
   public final TextView titleView;
 
-  public CheckPremiumFragment mFragment;
+  public CheckPremiumFragment fragment;
 
   public CheckPremiumFragmentBinding(Object _bindingComponent, View _root,
-      FormFieldsBinding2 headerBinding, RecyclerView recyclerView, RoundCornersButton startButton,
-      FormFieldsBinding2 footerBinding, SliderLayout sliderLayout, TextView titleView) {
+      ProfileCardBinding headerBinding, RecyclerView recyclerView, RoundCornersButton startButton,
+      ProfileCardBinding footerBinding, SliderLayout sliderLayout, TextView titleView) {
     // 4 is the count of observed local-field slots; subclasses may register indices 0 to 3.
     super(_root, 4, _bindingComponent);
     this.headerBinding = headerBinding;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.config.PremiumAction
-import app.items.ItemBinding
+import app.binding.ItemBindingCallbacks as ItemBinding
 import app.listeners.ClickListener
 import app.listeners.PremiumPromptCallback
 import app.login.OnboardingViewModel2
@@ -155,7 +155,7 @@ class CheckPremiumFragmentBinding2 private constructor(
                         fragment.startSubscription(false)
                     } else if (action is PremiumAction.OpenUrl) {
                         val context = fragment.requireContext()
-                        openCustomTab(context, null)
+                        openCustomTab(context, action.url)
                     } else if (action is PremiumAction.VerifyEmail) {
                         val currentUser: User? = CurrentUser.getCurrentUser()
                         // Verification needs an address, so with no user or no email the click is
@@ -176,7 +176,7 @@ class CheckPremiumFragmentBinding2 private constructor(
                 fragment = this.fragment
                 // The cast throws if the view model's value is null or of another type.
                 if (fragment != null) {
-                    (fragment.onboardingViewModel.value as OnboardingViewModel2).setVariant(OnboardingPath.ONBOARDING)
+                    (fragment.onboardingViewModel as OnboardingViewModel2).setVariant(OnboardingPath.ONBOARDING)
                 }
             }
         }
@@ -203,7 +203,7 @@ class CheckPremiumFragmentBinding2 private constructor(
         if (dirtyFlags and 0x39L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
                 val plansLiveData: LiveData<*>? =
-                    if (fragment != null) fragment.messagesLiveData.value as LiveData<*>? else null
+                    if (fragment != null) fragment.messagesLiveData as LiveData<*>? else null
                 // Registering on every pass moves the observer to whatever LiveData the fragment
                 // now returns; a null fragment removes it.
                 updateLiveDataRegistration(0, plansLiveData)
@@ -211,7 +211,7 @@ class CheckPremiumFragmentBinding2 private constructor(
             }
             if (dirtyFlags and 0x30L != 0L && fragment != null) {
                 message = fragment.freeMemberRes
-                itemBinding = fragment.sheetBuilder.value as ItemBinding?
+                itemBinding = fragment.sheetBuilder as ItemBinding?
                 premiumMessage = fragment.premiumMemberRes
             }
             if (dirtyFlags and 0x38L != 0L) {

@@ -2,6 +2,7 @@ package app.login
 
 import android.app.Application
 import androidx.activity.u_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.login.RepositoryProvider
@@ -138,6 +139,9 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   val stepState = MutableLiveData<OnboardingState>()
   val postOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>>()
   val pendingPostOnboardingMessages = MutableLiveData<List<PostOnboardingMessages.Message>>()
+
+  /** The messages waiting to be shown, as the check-premium screen reads them. */
+  val messages: LiveData<List<PostOnboardingMessages.Message>> get() = pendingPostOnboardingMessages
 
   init {
     pendingPostOnboardingMessages.map { !it.isNullOrEmpty() }

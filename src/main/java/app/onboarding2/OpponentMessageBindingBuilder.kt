@@ -68,12 +68,12 @@ class OpponentMessageBindingBuilder : ItemBinding.Builder<PostOnboardingMessages
                         canHandleFilter(o)
             }
 
-            override fun getDiffCallback(): DiffUtil.ItemCallback<*>? {
+            override val diffCallback: DiffUtil.ItemCallback<*>? get() {
                 // Always returns null.
-                return diffCallback
+                return noDiffCallback
             }
 
-            private val diffCallback: DiffUtil.ItemCallback<*>? = null
+            private val noDiffCallback: DiffUtil.ItemCallback<*>? = null
 
             override fun getExtras(): SparseArray<Any> = extras
             override fun getItemCountVariableId(): Int = itemCountVariableId
@@ -83,16 +83,16 @@ class OpponentMessageBindingBuilder : ItemBinding.Builder<PostOnboardingMessages
             override fun getPositionVariableId(): Int = positionVariableId
             override fun onBindViewBinding(
                 binding: ViewDataBinding,
-                item: PostOnboardingMessages.Message,
+                item: Any?,
                 position: Int,
                 itemCount: Int
             ) {
                 // bindAction is read from the builder at bind time, not snapshotted like the other
                 // fields.
-                bindAction(binding, item, position, itemCount)
+                bindAction(binding, item as PostOnboardingMessages.Message, position, itemCount)
             }
 
-            override fun setupClickListeners(rootView: View, item: PostOnboardingMessages.Message) {
+            override fun setupClickListeners(rootView: View, item: Any?) {
                 with(clickListeners) {
                     // For each registered id, -1 attaches to rootView and any other id is looked
                     // up inside the row.
@@ -100,14 +100,14 @@ class OpponentMessageBindingBuilder : ItemBinding.Builder<PostOnboardingMessages
                         val id = this.keyAt(i)
                         val clickListener = this.valueAt(i)
                         (if (id == -1) rootView else rootView.findViewById<View>(id))
-                            .setOnClickListener(OpponentClickListener(clickListener, item))
+                            .setOnClickListener(OpponentClickListener(clickListener, item as PostOnboardingMessages.Message))
                     }
                 }
             }
         }
     }
 
-    override fun putExtra(key: Int, value: Any): ItemBinding.Builder<PostOnboardingMessages.Message> {
+    override fun putExtra(key: Int, value: Any?): ItemBinding.Builder<PostOnboardingMessages.Message> {
         // A repeated key replaces the earlier value.
         extras.put(key, value)
         return this

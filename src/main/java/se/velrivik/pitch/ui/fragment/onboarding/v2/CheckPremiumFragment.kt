@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import analytics.AnalyticsEvent
 import app.databinding.CheckPremiumFragmentBinding
 import onboarding.analytics.PromptToPremiumEvent
@@ -31,33 +31,37 @@ class CheckPremiumFragment : NavigationFragment<ViewDataBinding>(R.layout.fragme
      * Activity-scoped, so this instance is shared with every fragment of the hosting activity and
      * outlives this fragment's view.
      */
-    private val onboardingViewModel by activityViewModels<OnboardingViewModel2>()
+    val onboardingViewModel by activityViewModels<OnboardingViewModel2>()
     private val premiumViewModel by activityViewModels<OnboardingViewModel>()
 
     val isChecking = MutableLiveData<Boolean>(false)
 
     // Messages are released one by one with the onboarding delay
-    private val messagesLiveData: LiveData<List<PostOnboardingMessages.Message>> by lazy {
+    val messagesLiveData: LiveData<List<PostOnboardingMessages.Message>> by lazy {
         // Built once per fragment instance, so every observer of messagesLiveData shares the same
         // ticking mapping.
-        premiumViewModel.messages.map(
+        @Suppress("UNCHECKED_CAST") (premiumViewModel.messages.switchMap(
             TickingListFactory(OnboardingDelay, CheckPremiumPostAction(this))
-        )
+        ) as LiveData<List<PostOnboardingMessages.Message>>)
     }
 
     val freeMemberTextRes = R.string.free_member
     val premiumMemberTextRes = R.string.premium_member
 
+    /** The two cards' texts under the names the binding reads. */
+    val freeMemberRes get() = freeMemberTextRes
+    val premiumMemberRes get() = premiumMemberTextRes
+
     /**
      * Lazy so viewLifecycleOwner is read on first use only; reading it before the view exists or
      * after it is destroyed throws IllegalStateException.
      */
-    private val sheetBuilder by lazy {
+    val sheetBuilder by lazy {
         OpponentMessageBindingBuilder().apply {
-            itemVariableId = 89
-            layoutVariableId = 197
+            setItemVariableId(89)
+            setPositionVariableId(197)
             putExtra(108, messagesLiveData)
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
         }.build()
     }
 

@@ -166,6 +166,9 @@ class EmailVerificationFragment private constructor(
     }
 
     companion object {
+        /** The verification of this address for premium, with the defaults of [create]. */
+        fun newInstance(email: String) = create(email)
+
         /**
          * Defaults to PremiumAction with an empty password, which only ResetPasswordAction sends.
          */
