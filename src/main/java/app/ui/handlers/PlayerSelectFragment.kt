@@ -39,6 +39,10 @@ open class PlayerSelectFragment<T : PlayerListItem>() : BaseBindingFragment<Sear
 
     class PlayerListViewModel<T : PlayerListItem>(app: Application) : AndroidViewModel(app) {
         val selectedPlayer = MutableLiveData<T>()
+
+        /** The selection as the click handler reads and sets it (the same LiveData). */
+        @Suppress("UNCHECKED_CAST")
+        val selectedItem: MutableLiveData<PlayerListItem?> get() = selectedPlayer as MutableLiveData<PlayerListItem?>
     }
 
     /**

@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.utils.hideKeyboard
 
 internal class PlayerSelectionClickHandler(
-  private val fragment: PlayerSelectFragment<PlayerListItem>
+  private val fragment: PlayerSelectFragment<*>
 ) : (View, PlayerListItem) -> Unit {
   /**
    * Tapping the selected player again clears the selection; tapping another player selects it. The
