@@ -77,8 +77,8 @@ public final class ShippingMethodsBinding extends ItemBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ShippingMethodsModel shippingData = mSecondaryData;
-    ItemBinding adapter = mPrimaryData;
+    ShippingMethodsModel shippingData = (ShippingMethodsModel) mSecondaryData;
+    ItemBinding adapter = (ItemBinding) mPrimaryData;
     BindingHandler<ShippingMethod> handlerD = null;
     boolean titleViewJavaLangObjectNull;
     boolean methodsListJavaLangObjectNullInt0;

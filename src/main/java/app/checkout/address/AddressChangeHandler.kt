@@ -7,7 +7,7 @@ internal class AddressChangeHandler(
 ) : (Address?, Address?) -> Unit {
 
     override fun invoke(prev: Address?, curr: Address?) {
-        with(viewModel.getAddressSelection()) {
+        with(viewModel.addressRepository()) {
             billingSelector.apply {
                 // Billing follows shipping only when it is unset or still equals the previous
                 // address, so a separately chosen billing address is kept.

@@ -15,7 +15,7 @@ class AddressSaveAction(
     private val saveAddress: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.submitAddresses(
+        viewModel.finalizeCart(
             billingAddress,
             shippingAddress,
             method,

@@ -14,7 +14,7 @@ class AddressSaveErrorHandler2(val viewModel: CartViewModel, val address: Addres
 		viewModel.isLoading.postValue(false)
 		// When handleErrorWithRetry takes the error, nothing else runs here; the retry resubmits
 		// the same address.
-		if (!viewModel.handleErrorWithRetry(throwable) { viewModel.submitAddress(address) }) {
+		if (!viewModel.handleNetworkError(throwable) { viewModel.onAddressChanged(address) }) {
 			viewModel.getClassTag().silentLogger.log(throwable.localizedMessage.orEmpty(), throwable)
 
 			// Only the throwable and its direct cause are checked for an error type.

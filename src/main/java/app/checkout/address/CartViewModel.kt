@@ -107,7 +107,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
      * Returns true only for a timeout or an unresolved host. The retry is then queued for when the
      * device is back online, and the caller skips logging and user messages.
      */
-    private fun handleNetworkError(e: Throwable, retry: () -> Unit): Boolean {
+    fun handleNetworkError(e: Throwable, retry: () -> Unit): Boolean {
         if (e is SocketTimeoutException || e is UnknownHostException) {
             addDisposable("network", NetworkRetry.whenOnline(appContext(), NetworkRetryAction(this, retry)))
             return true
@@ -171,7 +171,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                         )
                 ).l(qx.a_2.c)
                         .h(dw.a_2.a()),
-                {
+                { it: Throwable ->
                     // Loading is cleared on both paths, including the network-retry path.
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, AddressUpdateAction(billingAddress, shippingAddress, method, this@CartViewModel, saveAddress))) {
@@ -287,7 +287,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         addDisposable("perform_payment", px.a_2.e(
                 apiHolder().api.doPurchase(purchase).l(qx.a_2.c)
                         .h(dw.a_2.a()),
-                {
+                { it: Throwable ->
                     logger.error.report("Purchase has not been performed", it)
                     isPurchasing.postValue(false)
                     if (!handleNetworkError(it, PurchaseRetryAction(this))) {
@@ -362,7 +362,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         addDisposable("address", px.a_2.e(
                 apiHolder().api.getAddresses().l(qx.a_2.c)
                         .h(dw.a_2.a()),
-                {
+                { it: Throwable ->
                     logger.error.report("Addressed cannot be received.", it)
                     val exception = (it as? ForzaException) ?: it.cause as? ForzaException
                     when (exception?.errorType) {
@@ -437,7 +437,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         isLoading.postValue(true)
         addDisposable("remove_coupon_code", px.a_2.d(
                 apiHolder().api.removeCouponCode().k(qx.a_2.c),
-                {
+                { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, CashlessBaseBinding2(this))) {
                         logger.error.report(it.localizedMessage ?: "", it)
@@ -474,7 +474,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         isLoading.postValue(true)
         addDisposable("remove_product", px.a_2.d(
                 kw.k_2(apiHolder().api.removeCartProduct(cartProduct.cartItemId).k(qx.a_2.c), dw.a_2.a()),
-                {
+                { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RemoveProductRetryAction(this, cartProduct))) {
                         logger.error.report(it.localizedMessage ?: "", it)
@@ -514,7 +514,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         addDisposable("cart_state", px.a_2.e(
                 apiHolder().api.getCartState().l(qx.a_2.c)
                         .h(dw.a_2.a()),
-                {
+                { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RefreshCartStateRetryAction(this, forcibly))) {
                         logger.error.report(it.localizedMessage ?: "", it)
@@ -571,7 +571,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                             id = cartProduct.cartItemId,
                             amount = quantity
                     )).k(qx.a_2.c), dw.a_2.a()),
-                    {
+                    { it: Throwable ->
                         isLoading.postValue(false)
                         if (!handleNetworkError(it, UpdateQuantityRetryAction(this, cartProduct, quantity))) {
                             logger.error.report(it.localizedMessage ?: "", it)
@@ -613,7 +613,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         addDisposable("payment_methods", px.a_2.e(
                 apiHolder().api.getPaymentMethod().l(qx.a_2.c)
                         .h(dw.a_2.a()),
-                {
+                { it: Throwable ->
                     // A payment-method load failure does not touch isLoading, since this request
                     // never set it.
                     if (!handleNetworkError(it, NavigationFragment(this))) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.c0_2
 /**
  * Until updated, name holds an empty string and every float holds 0f.
  */
-internal class PaymentFormState : Model {
+class PaymentFormState : Model {
     val name = c0_2("")
 
     val isSaving = c0_2(false)

@@ -8,6 +8,6 @@ class ShippingMethodChangeListener(
 
     override fun invoke(method: ShippingMethod?) {
         // Every selection change, including a change to null, refreshes the cart with false.
-        viewModel.refreshCart(false)
+        viewModel.syncCart(false)
     }
 }

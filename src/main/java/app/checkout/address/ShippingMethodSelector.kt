@@ -8,7 +8,7 @@ import se.velrivik.pitch.utils.NoOpObservableCallback
  */
 internal class ShippingMethodSelector(val model: ShippingMethodsModel) : NoOpObservableCallback() {
     // Keeps the current selection while it is still offered, otherwise falls back to the default method
-    override fun onChanged(sender: i_2) {
+    override fun c(sender: i_2) {
         val currentMethod = model.selectedMethod.value
 
         val methods = model.methods

@@ -5,7 +5,7 @@ import se.velrivik.pitch.model.entities.response.shop.ShippingMethod
 class ShippingMethodsHandler(val viewModel: CartViewModel): (List<ShippingMethod>) -> Unit {
 
 	override fun invoke(newValue: List<ShippingMethod>) {
-		viewModel.shippingState.methods.setItems(newValue)
+		viewModel.shippingMethodsModel().methods.setItems(newValue)
 		// Loading is cleared only after the methods are set.
 		viewModel.isLoading.postValue(false)
 	}

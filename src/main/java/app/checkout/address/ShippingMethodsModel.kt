@@ -5,6 +5,7 @@ import se.velrivik.pitch.utils.BindingHandler
 import se.velrivik.pitch.utils.NotifyingMutableLiveData
 
 class ShippingMethodsModel(val onSelected: ShippingMethodChangeListener) : Model {
+    @JvmField
     val methods = BindingHandler<ShippingMethod>()
 
     /**

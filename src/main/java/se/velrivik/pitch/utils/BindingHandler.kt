@@ -24,9 +24,10 @@ class BindingHandler<T> : ArrayList<T>(), ItemList<T>, i_2 {
             items = value
         }
 
-    /** Replaces the whole content, as [items] does. */
+    /** Replaces the whole content, as [items] does, then tells the list callbacks the list changed. */
     fun setItems(items: Collection<T>) {
         this.items = items.toList()
+        for (callback in callbacks.toList()) listCallback(callback).onChanged(this)
     }
 
     override fun addOnListChangedCallback(callback: ObservableList.OnListChangedCallback<out ObservableList<T>>) {
@@ -35,6 +36,10 @@ class BindingHandler<T> : ArrayList<T>(), ItemList<T>, i_2 {
 
     override fun removeOnListChangedCallback(callback: ObservableList.OnListChangedCallback<out ObservableList<T>>) {
         callbacks.remove(callback)
+    }
+
+    fun addCallback(callback: ObservableList.OnListChangedCallback<*>) {
+        callbacks.add(callback)
     }
 
     fun k1(callback: i_2.a_2) {

@@ -1,0 +1,6 @@
+package common
+
+/**
+ * A step of the card payment that the cart screen carries out, posted by CartViewModel.paymentActions.
+ */
+interface PaymentAction
