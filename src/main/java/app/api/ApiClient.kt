@@ -493,6 +493,13 @@ interface ApiClient {
     @GET("{variant}/starting11/players")
     fun getStarting11Players(@Path("variant") apiVariant: String): Single<se.velrivik.pitch.model.entities.starting11.Starting11Players>
 
+    /**
+     * Saves the fan's starting eleven squad: its arrangement and the players' ids in holder order.
+     * Path written from the callers' names.
+     */
+    @POST("starting11/squad")
+    fun saveStarting11Squad(@Body lineup: se.velrivik.pitch.model.entities.starting11.Starting11Lineup): Completable
+
     @POST("quizzes/{id}/answers")
     fun answerQuiz(@Path("id") quizId: Long, @Body body: okhttp3.RequestBody): Single<Quiz>
 

@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView;
+
 /**
  * Shared by several layouts. Which fields are set depends on the constructor, and the rest stay
  * null.
@@ -35,6 +37,9 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object thumbnailImage;
     public Object seriesTitleText;
     public Object itemListener;
+
+    /** The dream team share sheet the binding reads at click and bind time (bottom_sheet_s11_dream_team). */
+    public Object fragment;
 
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
@@ -74,6 +79,15 @@ public abstract class CommonBinding extends ViewDataBinding {
     }
 
     public CommonBinding(Object tag, View root, View primaryView, ViewGroup secondaryView, TextView tertiaryView) {
+        super(root, 0, tag);
+
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.tertiaryView = tertiaryView;
+    }
+
+    /** The starting-eleven sheets: the button, the field and the completion text. */
+    public CommonBinding(Object tag, View root, MaterialButton primaryView, Starting11FieldView secondaryView, TextView tertiaryView) {
         super(root, 0, tag);
 
         this.primaryView = primaryView;

@@ -35,8 +35,8 @@ class DreamTeamBinding private constructor(root: View, bindingComponent: DataBin
     )
 
     init {
-        primaryView.setTag(null)
-        secondaryView.setTag(null)
+        (primaryView as View).setTag(null)
+        (secondaryView as View).setTag(null)
         (os[0] as LinearLayout).setTag(null)
         closeButton = os[1] as AppCompatImageView
         closeButton.setTag(null)
@@ -105,7 +105,7 @@ class DreamTeamBinding private constructor(root: View, bindingComponent: DataBin
         // The click listeners do not depend on the fragment, so they are attached only on a full
         // rebind.
         if ((l and 2L) != 0L) {
-            primaryView.setOnClickListener(shareClickListener)
+            (primaryView as View).setOnClickListener(shareClickListener)
             closeButton.setOnClickListener(closeClickListener)
         }
         if (l2 != 0L) {

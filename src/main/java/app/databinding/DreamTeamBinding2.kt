@@ -33,8 +33,8 @@ class DreamTeamBinding2 private constructor(view: View, d: DataBindingComponent,
     }
 
     init {
-        super.primaryView.setTag(null)
-        super.secondaryView.setTag(null)
+        (super.primaryView as View).setTag(null)
+        (super.secondaryView as View).setTag(null)
         (os[0] as LinearLayout).setTag(null)
         this.iconView = os[1] as AppCompatImageView
         this.iconView.setTag(null)
@@ -87,7 +87,7 @@ class DreamTeamBinding2 private constructor(view: View, d: DataBindingComponent,
         // Click listeners attach only on a full rebind. Setting the sheet alone leaves them in
         // place.
         if (dirtyFlags and 0x2 != 0L) {
-            super.primaryView.setOnClickListener(this.buttonClickListener)
+            (super.primaryView as View).setOnClickListener(this.buttonClickListener)
             this.iconView.setOnClickListener(this.iconClickListener)
         }
         if (dirtyFlags and 0x3 != 0L) {

@@ -9,6 +9,7 @@ import app.base.BaseBottomSheet
 import app.databinding.CommonBinding
 import app.feed2.MatchCommentsViewModel
 import app.starting11.PartnerLogosViewModel
+import app.starting11.Starting11FormationViewModel
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
 import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
@@ -21,7 +22,10 @@ class Starting11LineupSheet : BaseBottomSheet<CommonBinding>(
      * Activity-scoped, so this instance is shared with the host activity and its other fragments.
      */
     private val lineupViewModel: MatchCommentsViewModel by activityViewModels()
-    private val sharedViewModel: PartnerLogosViewModel by viewModels()
+    val fieldViewModel = viewModels<PartnerLogosViewModel>()
+
+    /** Holds the lineup the sheet shows, which the sheet's button saves as the fan's squad. */
+    val dreamTeamViewModel = viewModels<Starting11FormationViewModel>()
 
     /**
      * The load starts here, before any view exists; its result is only rendered by the observer
@@ -55,6 +59,7 @@ class Starting11LineupSheet : BaseBottomSheet<CommonBinding>(
         lineupViewModel.formationRelay.observeOnFragment(this) { formation ->
             view.findViewById<Starting11FieldView>(R.id.formation)
                 .setFormation(formation, false)
+            dreamTeamViewModel.value.formation.value = formation
         }
     }
 }

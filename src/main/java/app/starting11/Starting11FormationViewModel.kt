@@ -4,9 +4,13 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.di.appGraph
+import io.reactivex.schedulers.Schedulers
 import se.velrivik.pitch.model.entities.starting11.Starting11Formation
+import se.velrivik.pitch.model.entities.starting11.Starting11Lineup
 import se.velrivik.pitch.model.entities.starting11.Starting11Player
 import se.velrivik.pitch.model.entities.starting11.Starting11PlayerHolder
+import se.velrivik.pitch.utils.AppLogger
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.toMediaWrapper
 
@@ -68,6 +72,24 @@ class Starting11FormationViewModel(
             refreshNextSelection()
             livedata.postValue(value)
         }
+    }
+
+    /**
+     * Sends the formation's arrangement and its players' ids, in holder order, as the fan's
+     * squad. Nothing is sent while no formation is set.
+     */
+    fun saveSquadToBackend() {
+        val formation = formation.value ?: return
+        val lineup = Starting11Lineup(
+            arrangement = formation.name,
+            playerIds = formation.playerHolders.mapNotNull { it.player?.id }
+        )
+        addDisposable(
+            "save_squad",
+            appGraph().createApiClient().saveStarting11Squad(lineup)
+                .subscribeOn(Schedulers.io())
+                .subscribe({}, { AppLogger.error("save_squad failed: ${it.message}", it) })
+        )
     }
 
     fun refreshNextSelection() {
