@@ -59,6 +59,14 @@ interface ForzaApiWithTeamSlug {
     @GET("{variant}/basketball/coaches")
     fun getBasketballCoaches(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Coach>>
 
+    /** The club's volleyball players of the api variant. Path written from the callers' names. */
+    @GET("{variant}/volleyball/players")
+    fun getVolleyballPlayers(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.VolleyballPlayer>>
+
+    /** The club's volleyball coaches of the api variant. Path written from the callers' names. */
+    @GET("{variant}/volleyball/coaches")
+    fun getVolleyballCoaches(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Coach>>
+
     /** The basketball league table of the api variant for [gender] (PlayerGender's name). */
     @GET("{variant}/basketball/standings")
     fun getBasketballStandings(@Path("variant") apiVariant: String, @Query("gender") gender: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry>>

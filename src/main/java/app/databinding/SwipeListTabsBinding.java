@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.BindingHandler;
  * Binds the squad list and pull-to-refresh of a profile tab to a ProfileViewModel. Dirty bits: 1
  * is the squad UI-state LiveData, 2 the squad holder, 4 viewModel and 8 a full invalidate.
  */
-public final class SwipeListTabsBinding extends SwipeListTabsBase implements SwipeRefreshListener.RefreshTarget {
+public final class SwipeListTabsBinding extends SwipeListTabsBase implements SwipeRefreshListener.Listener {
 
     @NonNull
     public static final SparseIntArray sViewIds;

@@ -28,7 +28,7 @@ import se.velrivik.pitch.utils.toMediaWrapper
  * sections.
  */
 class SquadViewModel2(application: Application) : BaseViewModel(application) {
-    val squadHolder = BindingHandler<Any>()
+    @JvmField val squadHolder = BindingHandler<Any>()
     val playersByGender = GenderedPlayers()
     val coachesByGender = GenderedCoaches()
     val genderSelection = MutableLiveData<PlayerGender>(PlayerGender.MAN)
@@ -37,7 +37,7 @@ class SquadViewModel2(application: Application) : BaseViewModel(application) {
      * on error.
      */
     val uiState = BehaviorSubject.createDefault<UiState>(LoadSuccess())
-    val uiStateFlow = uiState.toMediaWrapper()
+    @JvmField val uiStateFlow = uiState.toMediaWrapper()
     fun loadSquad() {
         uiState.onNext(LoadSuccess())
         // The two requests are zipped, so if either fails the whole load fails and the shown items

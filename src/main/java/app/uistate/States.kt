@@ -2,6 +2,7 @@
 package app.uistate
 
 typealias ContentState = app.state.ContentState
+typealias UiState = app.state.ContentState
 typealias EmptyState = app.state.EmptyState
 typealias LoadSuccess = app.state.LoadSuccess
 typealias DiscussState = app.state.DiscussState
