@@ -48,3 +48,6 @@ var ConstraintLayout.LayoutParams.j: Int
 
 /** RxJava 3 Subject.onNext. */
 fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.d(value: T) = onNext(value)
+
+/** RxJava 3 BehaviorSubject.getValue. */
+fun <T : Any> io.reactivex.rxjava3.subjects.BehaviorSubject<T>.H(): T? = value

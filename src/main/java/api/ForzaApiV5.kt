@@ -68,6 +68,10 @@ interface ForzaApiV5 {
     @GET("{variant}/starting11/matches/{match_id}")
     fun getStarting11(@Path("variant") apiVariant: String, @Path("match_id") matchId: Long): Single<se.velrivik.pitch.model.entities.Starting11>
 
+    /** A player's honours (trophies) in the api variant. Path written from the callers' names. */
+    @GET("{variant}/players/{player_id}/stats")
+    fun getPlayerStats(@Path("variant") apiVariant: String, @Path("player_id") playerId: Long): Single<DataResponse<app.feed2.Trophy>>
+
     /** Whether the user's starting eleven for a match has been revealed. */
     @GET("starting11/matches/{match_id}/revealed")
     fun getS11Revealed(@Path("match_id") matchId: Long, @Query("user_id") userId: String): Single<se.velrivik.pitch.model.entities.response.SimpleResponse<Boolean>>

@@ -35,6 +35,13 @@ interface ForzaApiWithTeamSlug {
     @GET("{variant}/players")
     fun getPlayers(@Path("variant") apiVariant: String, @Query("status") status: String): Single<DataResponse<Player>>
 
+    /**
+     * The squad's players of the api variant sorted by [order] (PlayersOrder's name). The order
+     * parameter is written from the callers' names.
+     */
+    @GET("{variant}/players")
+    fun getSquad(@Path("variant") apiVariant: String, @Query("status") status: String, @Query("order") order: String): Single<DataResponse<Player>>
+
     /** A tournament of the api variant, by its id. */
     @GET("{variant}/tournaments/{id}")
     fun getTournament(@Path("variant") apiVariant: String, @Path("id") tournamentId: Long): Single<TournamentDetailsResponse>

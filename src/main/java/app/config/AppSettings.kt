@@ -186,6 +186,12 @@ interface AppSettings {
 
     class TeamTabFeatures(@JvmField val sports: List<SportType> = SportConfig().sports)
 
+    /** What a tap on a squad player does: load the player's stats, else open the player's external page. */
+    class SquadConfig(
+        @JvmField val playerStatsEnabled: Boolean = false,
+        @JvmField val externalPlayerLinksEnabled: Boolean = true
+    )
+
     /** Whether the match cards carry an ad slot. */
     class AdConfig(@JvmField val matchAdsEnabled: Boolean = false)
 

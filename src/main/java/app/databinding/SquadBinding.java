@@ -3,11 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.fragment.SquadFragment;
 
 /**
@@ -27,6 +29,21 @@ public abstract class SquadBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
+    // The screen's names for the same views: the dimming overlays, the players list and the sort
+    // options.
+    public final View overlay;
+
+    public final View overlay2;
+
+    public final RecyclerView playersList;
+
+    public final RecyclerView players;
+
+    public final RecyclerView sortOptions;
+
+    /** The scroll view around the players list. */
+    public final NestedScrollView nestedScrollView;
+
     /**
      * The fragment is not final and stays null until it is assigned.
      */
@@ -43,5 +60,11 @@ public abstract class SquadBinding extends ViewDataBinding {
         this.firstRecyclerView = firstRecyclerView;
         this.secondRecyclerView = secondRecyclerView;
         this.toolbar = toolbar;
+        this.overlay = firstDivider;
+        this.overlay2 = secondDivider;
+        this.playersList = firstRecyclerView;
+        this.players = firstRecyclerView;
+        this.sortOptions = secondRecyclerView;
+        this.nestedScrollView = _root.findViewById(R.id.nestedScrollView);
     }
 }

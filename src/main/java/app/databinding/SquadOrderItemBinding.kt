@@ -2,6 +2,7 @@ package app.databinding
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -59,7 +60,7 @@ class SquadOrderItemBinding private constructor(
   init {
     this.primaryView.setTag(null)
     this.secondaryView.setTag(null)
-    this.tertiaryView.setTag(null)
+    (this.tertiaryView as View).setTag(null)
     this.rootLayout = bindings[0] as ConstraintLayout
     this.rootLayout.setTag(null)
     root.setTag(R.id.dataBinding, this)
@@ -132,15 +133,15 @@ class SquadOrderItemBinding private constructor(
   }
 
   override fun onClick(sourceId: Int, view: View?) {
-    val fragment = data
-    val order = quaternaryView
+    val fragment = data as SquadFragment?
+    val order = quaternaryView as PlayersOrder?
     if (fragment != null) {
       val viewModel: SquadViewModel = fragment.viewModel
       val orderSubject = viewModel.order
       // orderChanged is computed before the new order is pushed to orderSubject, so it compares
       // against the state before the tap.
       viewModel.orderChanged = orderSubject.H() != order
-      orderSubject.d(order)
+      orderSubject.d(order!!)
       fragment.onOrderChanged()
       val selectedEvent: AnalyticsEvent = OrderSelectedEvent(order!!.name)
       // If the analytics context was never set, this throws after the order has already been
@@ -161,8 +162,8 @@ class SquadOrderItemBinding private constructor(
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0L
     }
-    val fragment = data
-    val order = quaternaryView
+    val fragment = data as SquadFragment?
+    val order = quaternaryView as PlayersOrder?
     // 0xf covers every bit, so any change re-evaluates the selection.
     val orderFlags = 0xfL and dirtyFlags
     var hideSelection = false
@@ -197,11 +198,11 @@ class SquadOrderItemBinding private constructor(
     }
     if (orderFlags != 0L) {
       BindingAdapters.setGone(this.primaryView, hideSelection)
-      BindingAdapters.setHighlighted(this.tertiaryView, isSelected, null, null)
+      BindingAdapters.setHighlighted(this.tertiaryView as View, isSelected, null, null)
     }
     if (dirtyFlags and 0xcL != 0L) {
-      BindingAdapters.setDrawable(this.secondaryView, icon)
-      TextViewBindingAdapter.setText(this.tertiaryView, title)
+      BindingAdapters.setDrawable(this.secondaryView as ImageView, icon)
+      TextViewBindingAdapter.setText(this.tertiaryView as TextView, title)
     }
     // The listener reads data and the order at tap time, so it is attached only on a full pass.
     if (dirtyFlags and 8L != 0L) {

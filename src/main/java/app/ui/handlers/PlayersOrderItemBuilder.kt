@@ -15,14 +15,14 @@ import se.velrivik.pitch.model.entities.request.PlayersOrder
  * earlier keep their own copy of the builder state.
  */
 class PlayersOrderItemBuilder : BindingItemBuilder<PlayersOrder> {
-    private var lifecycleOwner: LifecycleOwner? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
     /**
      * Extras are keyed by binding variable id, and a later put for the same id overwrites the
      * earlier one.
      */
     private val extras = SparseArray<Any?>()
 
-    private var itemVariableId: Int = 0
+    internal var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
 

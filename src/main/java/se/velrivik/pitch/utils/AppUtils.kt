@@ -144,14 +144,14 @@ fun View.focusWithKeyboard() {
     }
 }
 
-inline fun View.animateWithCallback(animRes: Int, crossinline onFinish: () -> Unit) {
+inline fun View.animateWithCallback(animRes: Int, crossinline onAnimationEnd: () -> Unit) {
     val animation =
         AnimationUtils.loadAnimation(context, animRes)
     animation.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {}
         override fun onAnimationRepeat(animation: Animation?) {}
         override fun onAnimationEnd(animation: Animation?) {
-            onFinish()
+            onAnimationEnd()
         }
     })
     startAnimation(animation)

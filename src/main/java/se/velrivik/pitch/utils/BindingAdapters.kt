@@ -654,6 +654,9 @@ object BindingAdapters {
     fun setNavigationClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
 
     @JvmStatic
+    fun setNavigationTint(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    @JvmStatic
     fun setNavigationOnClickListener(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
 
     @JvmStatic
@@ -806,6 +809,20 @@ object BindingAdapters {
             adapter.submitList(list)
         } else {
             pendingItems[view] = list
+        }
+    }
+
+    /** Gives the list a [BindingAdapter] for the one row binding ([setItemBinding]). */
+    @JvmStatic
+    fun setItemAdapter(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    /** Gives the list [layoutManager], or a vertical linear one when it has none. */
+    @JvmStatic
+    fun setupRecycler(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?) {
+        if (layoutManager != null) {
+            view.layoutManager = layoutManager
+        } else if (view.layoutManager == null) {
+            view.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(view.context)
         }
     }
 

@@ -48,6 +48,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     fun sportsConfig(): SportConfig = sportConfig
 
+    /** The squad screen's player taps. */
+    fun squadConfig(): AppSettings.SquadConfig = AppSettings.SquadConfig()
+
     fun cashlessSettings(): AppSettings.CashlessSettings = cashlessSettings
 
     fun countrySettings() = countrySettings

@@ -37,6 +37,9 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
 
     private val args: SquadArgs by navArgs()
 
+    /** The arguments, as the scroll observer reads them. */
+    val navArgs: SquadArgs get() = args
+
     override val screenTracking: ScreenView
         get() = ScreenView.PlayersView
 
@@ -87,6 +90,16 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
             putExtra(62, this@SquadFragment)
         }.build()
     }
+
+    /** The sort options' rows and the players' rows, as the binding reads them. */
+    val sortOptionsAdapter get() = detailsSheet
+    val playersAdapter get() = sortOptionsSheet
+
+    /** Opens a player's external page. */
+    val urlOpener = UrlOpener(customTabsIntent)
+
+    /** A new order was picked: the sort options close. */
+    fun onOrderChanged() = hideOverlays()
 
     fun hideOverlays() {
         with(binding as SquadBinding) {

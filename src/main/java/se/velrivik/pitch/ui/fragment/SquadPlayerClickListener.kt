@@ -20,7 +20,7 @@ class SquadPlayerClickListener(private val fragment: SquadFragment) : Function2<
 			val id = p2.id
 			val apiVariant = viewModel.apiVariant
 			val request = repository.api.getPlayerStats(apiVariant, id)
-			val mapper = MappingFunction(7, DataResponseExtractor)
+			val mapper = MappingFunction<se.velrivik.pitch.model.entities.response.DataResponse<app.feed2.Trophy>, List<app.feed2.Trophy>>(7, DataResponseExtractor)
 			val mapped = pw.p_2(request, mapper)
 			val observer = SquadLoadObserver(viewModel, p2)
 			val consumer = ObserverAdapter(8, observer)

@@ -12,5 +12,7 @@ data class Player(
     val region: Region? = null,
     val showNumber: Boolean = false,
     val lineupShirtNumber: Int = 0,
-    val birthday: Date? = null
+    val birthday: Date? = null,
+    /** The player's page on another site, when the club links one. */
+    val externalPlayerUrl: String? = null
 )
