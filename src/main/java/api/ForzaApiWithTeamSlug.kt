@@ -35,6 +35,13 @@ interface ForzaApiWithTeamSlug {
     @GET("{variant}/players")
     fun getPlayers(@Path("variant") apiVariant: String, @Query("status") status: String): Single<DataResponse<Player>>
 
+    /**
+     * The squad's players of the api variant sorted by [order] (PlayersOrder's name). The order
+     * parameter is written from the callers' names.
+     */
+    @GET("{variant}/players")
+    fun getSquad(@Path("variant") apiVariant: String, @Query("status") status: String, @Query("order") order: String): Single<DataResponse<Player>>
+
     /** A tournament of the api variant, by its id. */
     @GET("{variant}/tournaments/{id}")
     fun getTournament(@Path("variant") apiVariant: String, @Path("id") tournamentId: Long): Single<TournamentDetailsResponse>
@@ -58,6 +65,14 @@ interface ForzaApiWithTeamSlug {
     /** The club's basketball coaches of the api variant. */
     @GET("{variant}/basketball/coaches")
     fun getBasketballCoaches(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Coach>>
+
+    /** The club's volleyball players of the api variant. Path written from the callers' names. */
+    @GET("{variant}/volleyball/players")
+    fun getVolleyballPlayers(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.VolleyballPlayer>>
+
+    /** The club's volleyball coaches of the api variant. Path written from the callers' names. */
+    @GET("{variant}/volleyball/coaches")
+    fun getVolleyballCoaches(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Coach>>
 
     /** The basketball league table of the api variant for [gender] (PlayerGender's name). */
     @GET("{variant}/basketball/standings")

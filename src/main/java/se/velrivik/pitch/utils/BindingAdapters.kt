@@ -723,6 +723,9 @@ object BindingAdapters {
     fun setNavigationClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
 
     @JvmStatic
+    fun setNavigationTint(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    @JvmStatic
     fun setNavigationOnClickListener(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
 
     @JvmStatic
@@ -908,6 +911,20 @@ object BindingAdapters {
             view.addTextChangedListener(listener)
         }
         view.setTag(textWatcherTag, listener)
+    }
+
+    /** Gives the list a [BindingAdapter] for the one row binding ([setItemBinding]). */
+    @JvmStatic
+    fun setItemAdapter(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    /** Gives the list [layoutManager], or a vertical linear one when it has none. */
+    @JvmStatic
+    fun setupRecycler(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?) {
+        if (layoutManager != null) {
+            view.layoutManager = layoutManager
+        } else if (view.layoutManager == null) {
+            view.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(view.context)
+        }
     }
 
     /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */
