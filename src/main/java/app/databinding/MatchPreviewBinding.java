@@ -20,7 +20,7 @@ import adapters.TextBindingAdapters;
 import app.feed2.MatchCommentsViewModel;
 import app.items.MatchEventsFragment;
 import se.velrivik.pitch.model.entities.team.Match;
-import state.ItemBinding;
+import app.binding.ItemBinding;
 import stats.MatchStats;
 import stats.Person;
 import text.Strings;
@@ -249,8 +249,8 @@ public final class MatchPreviewBinding extends MatchPreviewBindingBase {
             // profileState and itemBinding are read with getValue and never registered. Later
             // changes to them apply only after the fragment is set again or invalidateAll runs.
             if ((dirtyFlags & 0x300L) != 0L && fragment != null) {
-                profileState = (RecyclerView.Adapter) fragment.profileState.getValue();
-                itemBinding = (ItemBinding) fragment.itemBinding.getValue();
+                profileState = (RecyclerView.Adapter) fragment.getProfileState();
+                itemBinding = (ItemBinding) fragment.getItemBinding();
             } else {
                 profileState = null;
                 itemBinding = null;
@@ -258,7 +258,7 @@ public final class MatchPreviewBinding extends MatchPreviewBindingBase {
             if (fragment != null) {
                 // The view model is read once per pass and not observed, so swapping it does not
                 // by itself trigger a rebind.
-                viewModel = (MatchCommentsViewModel) fragment.comments.getValue();
+                viewModel = (MatchCommentsViewModel) fragment.getViewModel();
             } else {
                 viewModel = null;
             }

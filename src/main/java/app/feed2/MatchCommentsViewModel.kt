@@ -67,6 +67,7 @@ import se.velrivik.pitch.utils.toLiveData
 import stats.MatchEvent
 import stats.MatchEventItem
 import stats.MatchInfo
+import stats.MatchStats
 import stats.MatchPeriod
 import stats.TeamStatistics
 import statsconfig.StatsFilter
@@ -534,7 +535,7 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val matchStatusSelection = MutableLiveData<MatchStatus>()
 
     // The names the match tabs (app.items) and the lineup screens give members above.
-    val match: LiveData<Match> get() = currentMatch
+    @JvmField val match: LiveData<Match> = currentMatch
     val matchWebUrl: LiveData<String> get() = webUrl
     @Suppress("UNCHECKED_CAST")
     val otherComments: MediatorLiveData<List<Any>> get() = supporterComments as MediatorLiveData<List<Any>>
@@ -591,6 +592,28 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val promo = MutableLiveData<AdBanner?>()
     /** The stats service's state for the match: the service's match id, its status and its client. */
     val forzaSdkState = MutableLiveData<Triple<Long, Any?, sdk.ForzaSdk?>>()
+
+    // What the events page's preview (MatchPreviewBinding) reads.
+    /** The home team's list of the preview (its rows are result lines). */
+    @JvmField val primaryItems = MutableLiveData<List<String>>()
+    /** The away team's list of the preview. */
+    @JvmField val secondaryItems = MutableLiveData<List<String>>()
+    /** The stats feed's preview of the match. */
+    @JvmField val stats = MutableLiveData<MatchStats>()
+    /** The events the page's section list shows ([matchEvents], as the gamecast load fills them). */
+    @JvmField val sectionItems: MutableLiveData<List<MatchEventItem>> = matchEvents
+    /** The match's kick-off time in the device's time format; null before the kick-off is known. */
+    @JvmField val kickOffTime: MutableLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(currentMatch) { match ->
+            value = match?.kickoffAt?.let { android.text.format.DateFormat.getTimeFormat(getApplication()).format(it) }
+        }
+    }
+    /** The match's kick-off date in the device's date format; null before the kick-off is known. */
+    @JvmField val kickOffDate: MutableLiveData<String> = MediatorLiveData<String>().apply {
+        addSource(currentMatch) { match ->
+            value = match?.kickoffAt?.let { android.text.format.DateFormat.getDateFormat(getApplication()).format(it) }
+        }
+    }
 
     fun observeLike(comment: Comment?) = toggleLike(comment)
 

@@ -14,7 +14,7 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 class MatchEventsFragment :
   BaseBindingFragment<FragmentMatchEventsBinding>(R.layout.fragment_match_events) {
 
-  private val viewModel: MatchCommentsViewModel by activityViewModels()
+  val viewModel: MatchCommentsViewModel by activityViewModels()
 
   /**
    * Each lazy adapter reads viewLifecycleOwner on first access, so that access must happen while
@@ -103,6 +103,12 @@ class MatchEventsFragment :
           )
       ).build()
   }
+
+  /** The section list's adapter (the events' sections), as the page's binding reads it. */
+  val profileState: androidx.recyclerview.widget.RecyclerView.Adapter<*> get() = combinedAdapter
+
+  /** The binding of the two teams' result rows, as the page's binding reads it. */
+  val itemBinding get() = feedAdapter
 
   override fun onBindingCreated(binding: FragmentMatchEventsBinding, savedInstanceState: Bundle?) {
     // Without a current match or a selected status, nothing is loaded. Both values are read once,
