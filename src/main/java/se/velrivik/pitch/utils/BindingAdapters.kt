@@ -793,6 +793,29 @@ object BindingAdapters {
     /** The listener a binding gives a toolbar or menu for its item clicks. */
     interface MenuItemClickListener
 
+    /** Gives the pager a [app.binding.BindingPagerAdapter] for the one item binding, keeping the items it shows. */
+    @JvmStatic
+    fun setItemBinding(view: androidx.viewpager.widget.ViewPager, itemBinding: ItemBindingCallbacks?) {
+        if (itemBinding == null) return
+        val items = (view.adapter as? app.binding.BindingPagerAdapter)?.items ?: pendingPages.remove(view)
+        view.adapter = app.binding.BindingPagerAdapter(itemBinding).also { if (items != null) it.items = items }
+    }
+
+    /** Shows the items in the pager: hands them to its adapter, or keeps them until one is set. */
+    @JvmStatic
+    fun setItems(view: androidx.viewpager.widget.ViewPager, items: List<*>?) {
+        val list: List<Any?> = items ?: emptyList()
+        val adapter = view.adapter
+        if (adapter is app.binding.BindingPagerAdapter) {
+            adapter.items = list
+        } else {
+            pendingPages[view] = list
+        }
+    }
+
+    /** The items waiting for a pager whose adapter is not set yet. */
+    private val pendingPages = WeakHashMap<androidx.viewpager.widget.ViewPager, List<Any?>>()
+
     /** The items waiting for a list whose adapter is not set yet. */
     private val pendingItems = WeakHashMap<RecyclerView, List<Any?>>()
 
