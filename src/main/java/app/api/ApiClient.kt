@@ -312,6 +312,17 @@ interface ApiClient {
     @GET("players/birthday")
     fun getByDate(@Query("date") date: String): Single<se.velrivik.pitch.utils.Nullable<se.velrivik.pitch.model.entities.response.Player>>
 
+    /**
+     * The squad players a new fan picks a favourite from, with names in [language] (player search,
+     * onboarding entry). Path written from the callers' names.
+     */
+    @GET("players/onboarding")
+    fun allAsOnboarding(@Query("language") language: String): Single<DataResponse<se.velrivik.pitch.model.entities.response.Player>>
+
+    /** The players the shop can print on a jersey (player search, shop entry). Path written from the callers' names. */
+    @GET("players/shop")
+    fun allAsShop(): Single<DataResponse<se.velrivik.pitch.model.entities.response.Player>>
+
     // ---- the shop (gss): catalogue, cart and checkout ----
 
     @GET("shop/categories")

@@ -1,6 +1,9 @@
 package app.feed2
 
 import android.app.Application
+import app.api.ApiClient
+import app.di.appGraph
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.PlayerListItem
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.ObservableLiveData
@@ -30,6 +33,18 @@ class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : BaseViewMode
                 queryMatches
             }
         }.toMediaWrapper()
+    }
+
+    /** The backend the players are read from. */
+    fun playerRepository(): ApiClient = appGraph().createApiClient()
+
+    /**
+     * Loads the players the shop can print on a jersey into [players]; a failure is logged and
+     * leaves the list as it was.
+     */
+    fun allAsShop() {
+        putDisposable("shop", playerRepository().allAsShop().map { it.data }
+            .subscribeBy(onError = PlayersLoadErrorHandler(this), onSuccess = { players.onNext(it) }))
     }
 
 }

@@ -71,12 +71,12 @@ open class PlayerSelectFragment<T : PlayerListItem>() : BaseBindingFragment<Sear
         (arguments?.getSerializable("selector_type") as? PlayerSearchViewModel.EntryPoint)?.also { entryPoint ->
             val vm = videoDetailsViewModel
             val source = when (entryPoint) {
-                PlayerSearchViewModel.EntryPoint.ONBOARDING -> vm.playerRepository().allAsOnboarding(AppStateHolder.language()).map(DataResponseExtractor)
+                PlayerSearchViewModel.EntryPoint.ONBOARDING -> vm.playerRepository().allAsOnboarding(AppStateHolder.language()).map(DataResponseExtractor) as Single<List<PlayerListItem>>
                 PlayerSearchViewModel.EntryPoint.SHOP -> {
                     // SHOP calls allAsShop itself, so the shared handler only receives an empty
                     // list.
                     vm.allAsShop()
-                    Single.just(emptyList())
+                    Single.just(emptyList<PlayerListItem>())
                 }
             }
             vm.putDisposable("data", source.subscribeBy(onError = PlayersLoadErrorHandler(vm), onSuccess = PlayerListHandler(vm)))
