@@ -117,6 +117,11 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
+    /** Shows the loading state while the plans are being put together. */
+    fun onLoadStarted() {
+        stateSubject.onNext(createLoadingState())
+    }
+
     fun onSubscriptionsLoaded(list: List<Subscription>) {
         subscriptions.postValue(list)
         // The yearly plan is preselected, falling back to the first plan. An empty list selects

@@ -27,6 +27,12 @@ open class DiscussState(
 
     override val icon: Int get() = image
 
+    /** The error's own message for a short notice (a toast), or null when it has none. */
+    fun errorText(context: Context): CharSequence? = getSubtitle(context)
+
+    /** The error's title, for a notice when the error has no message of its own; null without an error. */
+    fun fallbackText(context: Context): CharSequence? = error?.getErrorTitle(context)
+
     /** Whether a screen has already shown this error (see [markHandled]). */
     var handled = false
         private set

@@ -106,7 +106,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
      * message and the skip flag off. Null messages count as empty. Every other case backs out.
      */
     protected fun navigateAfterSubscription() {
-        if (findNavController().graph.id == R.id.onboarding_v2_graph_xml) {
+        if (findNavController().graph.id == R.id.onboarding_v2_graph) {
             val messages = onboardingViewModel.messages.value
             val hasNews = messages?.isNotEmpty() ?: false
             if (hasNews && !FeatureFlags.skipPostPremium()) {

@@ -224,7 +224,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     protected open fun onEnterTransitionStart(transition: Transition) {}
 
-    private val transitionDuration = 800L
+    protected val transitionDuration = 800L
     private val shortDuration = 400L
     protected open val sharedTransitionDuration: Long get() = transitionDuration
     private val transitionEnabled = true

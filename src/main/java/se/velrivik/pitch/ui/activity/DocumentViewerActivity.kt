@@ -170,6 +170,9 @@ class DocumentViewerActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Opens the document at [pdfUrl] in this viewer (as [Launcher.start]). */
+        @JvmStatic fun start(context: Context, pdfUrl: String) = Launcher.start(context, pdfUrl)
+
         fun showErrorDialog(activity: DocumentViewerActivity, title: CharSequence, message: CharSequence, onRetryCallback: () -> Unit) {
             val title2 = title.toString()
             val message2 = message.toString()
