@@ -1,12 +1,13 @@
 package se.velrivik.pitch.model.entities.response
 
 import java.util.Date
+import se.velrivik.pitch.model.entities.PlayerListItem
 
 /** A player of the club's squad. */
 data class Player(
     val id: Long = 0,
     val name: String? = null,
-    val fullName: String? = null,
+    override val fullName: String? = null,
     val photoThumbnailUrl: String? = null,
     val position: PlayerPosition? = null,
     val region: Region? = null,
@@ -15,4 +16,7 @@ data class Player(
     val birthday: Date? = null,
     /** The player's page on another site, when the club links one. */
     val externalPlayerUrl: String? = null
-)
+) : PlayerListItem {
+    /** The picture the player pickers show. */
+    override val imageUrl: String? get() = photoThumbnailUrl
+}
