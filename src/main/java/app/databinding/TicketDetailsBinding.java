@@ -19,6 +19,15 @@ public abstract class TicketDetailsBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
+  /** The ticket list ({@link #recyclerView}) under the name the binding gives it. */
+  public final RecyclerView ticketsView;
+
+  /** The ticket count in the bar under the list ({@link #emptyText}) under the binding's name. */
+  public final TextView counterView;
+
+  /** The title ({@link #titleText}) under the name the binding gives it. */
+  public final AppCompatTextView titleView;
+
   public TicketDetailsFragment fragment;
 
   public TicketDetailsBinding(Object _bindingComponent, View _root,
@@ -28,5 +37,8 @@ public abstract class TicketDetailsBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
     this.titleText = titleText;
+    this.ticketsView = recyclerView;
+    this.counterView = emptyText;
+    this.titleView = titleText;
   }
 }

@@ -179,7 +179,7 @@ public final class TicketDetailsBinding2 extends TicketDetailsBinding implements
             // The item binding and page listener come only from the fragment, so only a fragment
             // change or a full pass (0x30) rereads them.
             if ((dirtyFlags & 0x30L) != 0 && fragment != null) {
-                itemBinding = (ItemBinding) fragment.itemBinding.getValue();
+                itemBinding = (ItemBinding) fragment.getItemBinding();
                 pageListener = fragment.pageListener;
             } else {
                 itemBinding = null;

@@ -25,7 +25,7 @@ import state.MessageState
  */
 class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
 
-    private val tickets = MutableLiveData<List<TicketDetailUiModel>>()
+    @JvmField val tickets = MutableLiveData<List<TicketDetailUiModel>>()
     val ticketList: LiveData<List<TicketDetailUiModel>>
         get() = tickets
 
@@ -45,6 +45,14 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
      * Starts as LoadSuccess before any load has run.
      */
     val uiState: MutableLiveData<ContentState> = MutableLiveData(LoadSuccess())
+
+    /** How many tickets the list holds. */
+    @JvmField
+    val ticketCount: LiveData<Int> = ticketList.transform { it.size }
+
+    /** [uiState] under the name the screen's binding reads. */
+    @JvmField
+    val contentState: MutableLiveData<ContentState> = uiState
 
     fun loadTicketDetail() {
         val repository = matchDataRepository()
@@ -78,6 +86,14 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
             }
         // All handling happens in the doOn callbacks, so the subscriber passes no handlers.
         addDisposable("get-ticket-detail", matchObservable.subscribeBy())
+    }
+
+    /** With no tickets handed to the screen: loads the fan's tickets ([loadTicketDetail]). */
+    fun saveTicket() = loadTicketDetail()
+
+    /** A ticket's save button: a ticket kept on the phone is removed from it, any other is saved. */
+    fun selectTicket(ticket: TicketDetailUiModel) {
+        if (ticket.ticketState.value == TicketDetailUiModel.TicketSaveState.SAVED) deleteTicket(ticket) else saveTicket(ticket)
     }
 
     /**

@@ -5,6 +5,7 @@ import app.di.screenGraph
 import app.feed.AuthRepository
 import app.feed.ContentRepository
 import app.feed.LikeRepository
+import app.feed.MatchDataRepository
 import app.feed.QuizRepository
 import app.feed.TeamApiRepository
 import se.velrivik.pitch.utils.BaseViewModel
@@ -24,3 +25,6 @@ val BaseViewModel.quizRepository: QuizRepository get() = screenGraph().quizRepos
 fun BaseViewModel.authRepository(): AuthRepository = appGraph().userRepository()
 
 fun BaseViewModel.userRepository(): AuthRepository = appGraph().userRepository()
+
+/** The fan's tickets: the backend's pages and the ones kept on the phone. */
+fun BaseViewModel.matchDataRepository(): MatchDataRepository = screenGraph().matchDataRepository()

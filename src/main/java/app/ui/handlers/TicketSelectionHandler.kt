@@ -10,7 +10,7 @@ class TicketSelectionHandler(
     override fun invoke(value: Any?) {
         val tickets = value as List<*>
         // A position of -1 skips the call; any other value is passed to h0.
-        fragment.navArgs.value.position.let { position ->
+        fragment.navArgs.position.let { position ->
             if (position != -1) {
                 binding.recyclerView.h0(position)
             }

@@ -601,6 +601,8 @@ object BindingAdapters {
 
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
+    private val pagingTag = se.velrivik.pitch.juarez.R.id.tag_paging_listener
+
     /** VISIBLE when [visible] is true, else GONE. */
     @JvmStatic
     fun bindVisibility(view: View, visible: Boolean?) = setVisible(view, visible)
@@ -908,6 +910,38 @@ object BindingAdapters {
             view.addTextChangedListener(listener)
         }
         view.setTag(textWatcherTag, listener)
+    }
+
+    /**
+     * Shows the list one item a page: [snapHelper] (a [androidx.recyclerview.widget.PagerSnapHelper]
+     * when null) snaps it to whole items, and [listener] is told the position of the page each
+     * time the list comes to rest on another one.
+     */
+    @JvmStatic
+    fun setPaging(view: RecyclerView, snapHelper: androidx.recyclerview.widget.SnapHelper?, listener: app.paging.PageListener?) {
+        (view.getTag(pagingTag) as? RecyclerView.OnScrollListener)?.let { view.removeOnScrollListener(it) }
+        val helper = snapHelper ?: androidx.recyclerview.widget.PagerSnapHelper()
+        if (view.onFlingListener == null) {
+            helper.attachToRecyclerView(view)
+        }
+        val scrollListener = listener?.let {
+            object : RecyclerView.OnScrollListener() {
+                private var page = RecyclerView.NO_POSITION
+
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) return
+                    val layoutManager = recyclerView.layoutManager ?: return
+                    val snapView = helper.findSnapView(layoutManager) ?: return
+                    val position = layoutManager.getPosition(snapView)
+                    if (position != page) {
+                        page = position
+                        it.onPageChanged(position)
+                    }
+                }
+            }
+        }
+        scrollListener?.let { view.addOnScrollListener(it) }
+        view.setTag(pagingTag, scrollListener)
     }
 
     /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */

@@ -20,18 +20,22 @@ import se.velrivik.pitch.utils.observeOnFragment
 
 class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ticket_details) {
 
-    private val viewModel by viewModels<TicketDetailViewModel>()
-    private val navArgs by navArgs<TicketDetailsArgs>()
+    val viewModel by viewModels<TicketDetailViewModel>()
+    val navArgs by navArgs<TicketDetailsArgs>()
     /**
      * Lazy because viewLifecycleOwner is only valid once the view exists, so the first access must
      * come after view creation.
      */
-    private val binding by lazy {
+    val itemBinding by lazy {
         TicketDetailUiModel.binding(viewLifecycleOwner, TicketItemHandler(this), TicketListHandler, TicketModelHandler(this))
     }
     private lateinit var brightnessUtil: BrightnessUtil
     private val pageCounter = MutableLiveData<String>()
-    private val pageListener = object : PageIndicatorListener {
+
+    /** The screen's title, from the view model's title resource once the view exists. */
+    @JvmField
+    val title = MutableLiveData<String>()
+    @JvmField val pageListener = object : PageIndicatorListener {
         override fun onPageChanged(position: Int) {
             // Position is zero-based, so page 0 of 3 tickets reads "1/3"; before the list loads
             // the total shows 0. postValue allows calls off the main thread.
@@ -68,6 +72,7 @@ class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
             } else viewModel.saveTicket()
         }
         viewModel.ticketList.observeOnFragment(this, TicketSelectionHandler(this, binding))
+        viewModel.title.observe(viewLifecycleOwner) { title.value = getString(it) }
     }
 
     override fun onDestroy() {

@@ -5,11 +5,18 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Parcelable
 import android.text.format.DateFormat
+import android.util.SparseArray
+import android.view.View
 import androidx.annotation.ColorInt
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import app.callbacks.ItemClickListener
 import app.config.BarcodeFormat
 import app.data.TicketDetail
+import app.items.ItemBinding
 import app.state.DiscussState
 import com.google.zxing.MultiFormatWriter
 import kotlinx.parcelize.IgnoredOnParcel
@@ -81,6 +88,37 @@ data class TicketDetailUiModel(
     fun errorTicketLoading(error: Throwable, retry: () -> Unit) {
         currentError = DiscussState(error, retry)
         state.postValue(TicketSaveState.ERROR)
+    }
+
+    companion object {
+        /**
+         * The ticket's full card (layout_ticket_full, the ticket as variable 250) in a list: its save
+         * button goes to [onSave], its retry button to [onRetry] with the failed step
+         * ([currentError]), its delete button to [onDelete].
+         */
+        fun binding(
+            lifecycleOwner: LifecycleOwner,
+            onSave: (TicketDetailUiModel) -> Unit,
+            onRetry: (DiscussState?) -> Unit,
+            onDelete: (TicketDetailUiModel) -> Unit
+        ): ItemBinding<TicketDetailUiModel> = TicketCards(lifecycleOwner, SparseArray<Any>().apply {
+            put(170, ItemClickListener<TicketDetailUiModel> { onSave(it) })
+            put(169, ItemClickListener<DiscussState?> { onRetry(it) })
+            put(167, ItemClickListener<TicketDetailUiModel> { onDelete(it) })
+        })
+    }
+
+    private class TicketCards(private val owner: LifecycleOwner, private val extras: SparseArray<Any>) : ItemBinding<TicketDetailUiModel> {
+        override fun getLayoutResId(): Int = se.velrivik.pitch.juarez.R.layout.layout_ticket_full
+        override fun getItemVariableId(): Int = 250
+        override fun getPositionVariableId(): Int = 0
+        override fun getItemCountVariableId(): Int = 0
+        override fun getLifecycleOwner(): LifecycleOwner = owner
+        override fun getExtras(): SparseArray<*> = extras
+        override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
+        override fun canHandle(item: Any?): Boolean = item is TicketDetailUiModel
+        override fun onBindViewBinding(binding: ViewDataBinding?, item: Any?, position: Int, itemCount: Int) {}
+        override fun setupClickListeners(itemView: View?, item: Any?) {}
     }
 
     fun toDbModel() = TicketDetail(
