@@ -9,4 +9,10 @@ public class ViewBindingAdapter {
         view.setOnClickListener(clickListener);
         view.setClickable(clickable);
     }
+
+    /** android:paddingTop: keeps the other three paddings. */
+    public static void setPaddingTop(View view, float paddingFloat) {
+        final int padding = Math.round(paddingFloat);
+        view.setPadding(view.getPaddingLeft(), padding, view.getPaddingRight(), view.getPaddingBottom());
+    }
 }

@@ -332,6 +332,10 @@ interface ApiClient {
     @GET("shop/products/{id}/stickers")
     fun getProductStickers(@Path("id") productId: Int): Single<List<se.velrivik.pitch.model.entities.response.shop.StickerInfo>>
 
+    /** The products recommended with one product (the product details screen); path written from the callers' names. */
+    @GET("shop/products/{id}/recommended")
+    fun getRecommendedProducts(@Path("id") productId: Int): Single<List<ProductInfo>>
+
     @POST("shop/cart/products")
     fun addToCart(@Body product: AddProductToCart): io.reactivex.rxjava3.core.Completable
 

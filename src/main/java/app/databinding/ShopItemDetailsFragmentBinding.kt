@@ -22,10 +22,10 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.rd.PageIndicatorView
-import app.adapters.ItemAdapter
+import app.binding.BindingAdapter as ItemAdapter
 import app.bindings.TextBindings
 import app.bindings.ViewBindings
-import app.color.FragmentNavigation
+import app.navigation.FragmentNavigation
 import app.directions.ProductCustomizationDirections
 import app.jersey.InscriptionStyle
 import app.listeners.ActionListener
@@ -35,8 +35,8 @@ import app.res.DrawableUtils
 import app.share.ShareHelper
 import app.shop.AddedProduct
 import app.text.HtmlText
-import app.viewmodel.CartItem
-import app.viewmodel.ShopItemDetailsViewModel
+import app.shop.AddedProduct as CartItem
+import viewmodel.ShopItemDetailsViewModel
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
@@ -49,7 +49,7 @@ import se.velrivik.pitch.ui.custom.shop.JerseyEditInscriptionView
 import se.velrivik.pitch.ui.fragment.shop.NavigateToCartAction
 import se.velrivik.pitch.ui.fragment.shop.ShopItemDetailsFragment
 import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.EventLiveData
+import app.livedata.EventLiveData
 import se.velrivik.pitch.utils.NavigationUtils
 import se.velrivik.pitch.utils.ObservableItems
 

@@ -37,6 +37,11 @@ public class ActionListener implements View.OnClickListener, listeners.ClickActi
         }
 
         default void handleClickEvent(int sourceId) {
+            onEditClicked(sourceId);
+        }
+
+        /** The same callback under the name the product details binding gives it. */
+        default void onEditClicked(int sourceId) {
         }
     }
 

@@ -23,7 +23,13 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     /** A target that names its refresh onRefresh, as the forum's binding does. */
     public interface Listener extends RefreshTarget {
-        void onRefresh();
+        default void onRefresh() {
+            onProductRefresh();
+        }
+
+        /** The same callback under the name the product details binding gives it. */
+        default void onProductRefresh() {
+        }
 
         @Override
         default void refreshData() {

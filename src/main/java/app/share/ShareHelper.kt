@@ -242,6 +242,13 @@ object ShareHelper {
         shareWithFallback(context, item, type)
     }
 
+    /** Shares a shop product's name and description through the system share sheet. */
+    fun shareFeed(context: Context, product: se.velrivik.pitch.model.entities.response.shop.Product) {
+        val text = listOfNotNull(product.name.takeIf { it.isNotBlank() }, product.description).joinToString("\n")
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null))
+    }
+
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
         // No explicit link is passed, so the feed's overrideLink or a generated Branch link is
         // used.

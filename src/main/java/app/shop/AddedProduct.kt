@@ -6,5 +6,10 @@ package app.shop
 data class AddedProduct(
     val product: Product? = null,
     val quantity: Int = 0,
-    val size: Size? = null
-)
+    val size: Size? = null,
+    /** What confirming the added product does (such as opening the cart), when it asks first. */
+    val confirmAction: (() -> Unit)? = null
+) {
+    /** A confirmation that runs [confirmAction] once the fan agrees. */
+    constructor(confirmAction: () -> Unit) : this(null, 0, null, confirmAction)
+}

@@ -222,6 +222,12 @@ object CurrentUser : Disposable {
 
     fun isConfirmed(): Boolean = getCurrentUser()?.status == UserStatus.CONFIRMED
 
+    /** No user is signed in. */
+    fun isGuest(): Boolean = getCurrentUser() == null
+
+    /** A user is signed in but has not finished onboarding (not yet confirmed). */
+    fun isUnverified(): Boolean = getCurrentUser()?.status == UserStatus.ONBOARDING
+
     /** A request's answer is handled on the main thread, where the screen shows it. */
     fun applyUiLoadingSettings(): io.reactivex.CompletableTransformer =
         io.reactivex.CompletableTransformer { it.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) }

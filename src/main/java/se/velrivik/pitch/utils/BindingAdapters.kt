@@ -311,6 +311,40 @@ object BindingAdapters {
     @JvmStatic
     fun setTextResource(view: TextView, @StringRes resId: Int?) = setTextRes(view, resId)
 
+    /** Enables or disables a button ([ViewUtils.setButtonEnabled]). */
+    @JvmStatic
+    fun setButtonEnabled(button: View, enabled: Boolean) = ViewUtils.setButtonEnabled(button, enabled)
+
+    /** Shows [drawable], tinted by [tint] when given, with [description] for accessibility. */
+    @JvmStatic
+    fun setImage(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, description: CharSequence?) {
+        view.setImageDrawable(drawable)
+        if (tint != null) view.setColorFilter(tint)
+        if (description != null) view.contentDescription = description
+    }
+
+    /**
+     * Shows a [BindingAdapter]'s rows as the pager's pages ([BindingPagerAdapter]); a null one is
+     * ignored. Items given before ([setPagerItems]) are handed on.
+     */
+    @JvmStatic
+    fun setPagerAdapter(view: androidx.viewpager.widget.ViewPager, adapter: BindingAdapter?) {
+        if (adapter == null || (view.adapter as? BindingPagerAdapter)?.adapter === adapter) return
+        val items = pendingPagerItems.remove(view) ?: (view.adapter as? BindingPagerAdapter)?.adapter?.items
+        view.adapter = BindingPagerAdapter(adapter)
+        if (items != null) adapter.submitList(items)
+    }
+
+    /** The pager's items, kept until its adapter is set when it has none yet. */
+    @JvmStatic
+    fun setPagerItems(view: androidx.viewpager.widget.ViewPager, items: List<*>?) {
+        val list: List<Any?> = items?.toList() ?: emptyList()
+        val adapter = (view.adapter as? BindingPagerAdapter)?.adapter
+        if (adapter != null) adapter.submitList(list) else pendingPagerItems[view] = list
+    }
+
+    private val pendingPagerItems = WeakHashMap<androidx.viewpager.widget.ViewPager, List<Any?>>()
+
     @JvmStatic
     fun setRefreshing(view: SwipeRefreshLayout, refreshing: Boolean?) {
         view.isRefreshing = refreshing == true

@@ -24,6 +24,9 @@ class BindingHandler<T> : ArrayList<T>(), ItemList<T>, i_2 {
             items = value
         }
 
+    /** How many items the list holds. */
+    fun itemCount(): Int = size
+
     /** Replaces the whole content, as [items] does. */
     fun setItems(items: Collection<T>) {
         this.items = items.toList()

@@ -18,6 +18,10 @@ class ExpandableTextView : ExpandableLayout {
     val header: TextView
     val expandableContent: TextView
 
+    /** The header and the content under the names the product details binding gives them. */
+    val titleText: TextView get() = header
+    val contentText: TextView get() = expandableContent
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         LayoutInflater.from(context).inflate(R.layout.view_expandable_text_view, this, true)
         arrowIcon = findViewById(R.id.arrow_icon)

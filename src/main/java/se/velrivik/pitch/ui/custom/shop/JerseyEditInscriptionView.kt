@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
+import app.jersey.InscriptionStyle
 import player.PlayerList
 import se.velrivik.pitch.model.entities.response.JerseyPlayer
 import se.velrivik.pitch.model.entities.shop.InscriptionOption
@@ -95,6 +96,50 @@ class JerseyEditInscriptionView @JvmOverloads constructor(
             if (player == null) return
             setSupposedName(view, player.fullName ?: player.name)
             setSupposedNumber(view, player.number?.toString())
+        }
+
+        // The front text is the name field, the back text the number field, as the product
+        // details binding names them.
+        @JvmStatic
+        fun getFrontText(view: JerseyEditInscriptionView): String = getSupposedName(view)
+
+        @JvmStatic
+        fun setFrontText(view: JerseyEditInscriptionView, text: String?) = setSupposedName(view, text)
+
+        @JvmStatic
+        fun getBackText(view: JerseyEditInscriptionView): String = getSupposedNumber(view)
+
+        @JvmStatic
+        fun setBackText(view: JerseyEditInscriptionView, text: String?) = setSupposedNumber(view, text)
+
+        @JvmStatic
+        fun getOption(view: JerseyEditInscriptionView): InscriptionOption? = getInscriptionOption(view)
+
+        @JvmStatic
+        fun setOption(view: JerseyEditInscriptionView, option: InscriptionOption?) = setInscriptionOption(view, option)
+
+        @JvmStatic
+        fun setFrontTextListener(view: JerseyEditInscriptionView, callback: InverseBindingListener?) =
+            setSupposedNameCallback(view, callback)
+
+        @JvmStatic
+        fun setBackTextListener(view: JerseyEditInscriptionView, callback: InverseBindingListener?) =
+            setSupposedNumberCallback(view, callback)
+
+        @JvmStatic
+        fun setOptionListener(view: JerseyEditInscriptionView, callback: InverseBindingListener?) =
+            setInscriptionOptionCallback(view, callback)
+
+        /**
+         * Shows the chosen player as [setJerseyPlayer] does, the name in capitals and cut to the
+         * style's length when [style] asks for it.
+         */
+        @JvmStatic
+        fun setPlayer(view: JerseyEditInscriptionView, player: JerseyPlayer?, fragmentManager: FragmentManager?, style: InscriptionStyle?) {
+            setJerseyPlayer(view, player, fragmentManager, null)
+            if (player == null || style == null) return
+            val name = getSupposedName(view).take(style.maxNameLength)
+            setSupposedName(view, if (style.allCaps) name.uppercase() else name)
         }
 
         @JvmStatic

@@ -6,10 +6,15 @@ import adapter.BindingListener
 import adapter.BindingViewListener
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import app.binding.BindingAdapter
+import app.binding.BindingAdapterBuilder
 import app.databinding.ShopItemDetailsBinding
+import app.jersey.InscriptionStyle
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.juarez.R
@@ -66,6 +71,17 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
         BindingItemListener(ReviewClickAction(this))
     }
 
+    /** The status bar's height, which the app bar keeps free above its toolbar. */
+    val topInset = MutableLiveData(0)
+
+    /** The adapters of the picture pager, the recommended products and the product infos. */
+    val imagesAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(imageLoader).setLifecycleOwner(viewLifecycleOwner)) }
+    val recommendedAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(productGrid).setLifecycleOwner(viewLifecycleOwner)) }
+    val infoAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(productGrid).setLifecycleOwner(viewLifecycleOwner)) }
+
+    /** How the jersey inscription is typed in. */
+    val inscriptionStyle = InscriptionStyle()
+
     fun openPremium() {
         val trackingData = SubscriptionSourceView.SHOP
         when {
@@ -88,6 +104,11 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
     }
 
     override fun onBindingCreated(binding: ShopItemDetailsBinding, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.appBarLayout) { _, insets ->
+            @Suppress("DEPRECATION")
+            topInset.value = insets.systemWindowInsetTop
+            insets
+        }
         val itemId = navArgs.itemId
         viewModel.itemId = itemId
 
