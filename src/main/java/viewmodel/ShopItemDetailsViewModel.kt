@@ -101,7 +101,8 @@ class ShopItemDetailsViewModel(app: Application) : BaseViewModel(app) {
             shopService().api.getRecommendedProducts(productId)
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
-                    onError = { reloadItemDetailsEvent.postValue(null) },
+                    // Without recommendations the row stays empty; the product itself still shows.
+                    onError = { recommendedProducts.postValue(emptyList()) },
                     onSuccess = { products ->
                         recommendedProducts.postValue(products)
                         mainHandler.post { productInfos.items = products }
@@ -113,6 +114,7 @@ class ShopItemDetailsViewModel(app: Application) : BaseViewModel(app) {
     fun loadItemDetails(itemId: Int) {
         loading.postValue(true)
         keepScreenOn.postValue(null)
+        mainHandler.post { images.items = emptyList() }
         addDisposable(
             "item_details",
             shopService().api.getProduct(itemId)

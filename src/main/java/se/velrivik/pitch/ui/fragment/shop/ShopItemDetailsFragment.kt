@@ -119,6 +119,7 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
         // its prices.
         viewModel.loadItemDetails(itemId)
         viewModel.triggerPriceItemsRequest()
+        viewModel.loadRecommendations()
 
         viewModel.navigateToCartEvent.observeOnFragment(this, consumer = ShopItemNavigateToCartHandler(this))
         viewModel.uiEvents.observeOnFragment(this, consumer = ShopItemDetailsActionDispatcher(this))
