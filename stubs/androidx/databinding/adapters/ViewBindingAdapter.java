@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (data binding adapters, not served): the click binding.
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (data binding adapters, not served): the click binding and the bottom padding.
 package androidx.databinding.adapters;
 
 import android.view.View;
@@ -8,5 +8,24 @@ public class ViewBindingAdapter {
     public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
         view.setOnClickListener(clickListener);
         view.setClickable(clickable);
+    }
+
+    /** Sets the bottom padding, rounding the pixels to a whole size that is not zero unless they are. */
+    public static void setPaddingBottom(View view, float paddingFloat) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(),
+                pixelsToDimensionPixelSize(paddingFloat));
+    }
+
+    private static int pixelsToDimensionPixelSize(float pixels) {
+        int result = (int) (pixels + 0.5f);
+        if (result != 0) {
+            return result;
+        } else if (pixels == 0) {
+            return 0;
+        } else if (pixels > 0) {
+            return 1;
+        } else {
+            return -1;
+        }
     }
 }

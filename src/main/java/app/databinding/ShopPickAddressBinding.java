@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import app.adapters.TextBindings;
 import app.adapters.ViewBindings;
 import app.checkout.address.AddressListViewModel;
-import app.items.ItemBinding;
+import adapters.ItemBinding;
 import app.listeners.ClickListener;
 import app.listeners.SwipeRefreshListener;
 import se.velrivik.pitch.juarez.R;
@@ -218,7 +218,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
       ShopPickAddressFragment fragmentShopPickAddressFragment = this.fragment;
       boolean fragmentJavaLangObjectNull = fragmentShopPickAddressFragment != null;
       if (fragmentJavaLangObjectNull) {
-         fragmentShopPickAddressFragment.getViewModel().loadAddresses();
+         fragmentShopPickAddressFragment.getPickViewModel().loadAddresses();
       }
 
    }
@@ -252,8 +252,8 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
          if (titleFlags != 0L) {
             AddressType fragmentType;
             if (fragment != null) {
-               itemBinding = (ItemBinding)fragment.itemBinding.getValue();
-               fragmentType = (AddressType)fragment.addressType.getValue();
+               itemBinding = (ItemBinding)fragment.getPickerBuilder();
+               fragmentType = (AddressType)fragment.getAddressType();
             } else {
                itemBinding = null;
                fragmentType = null;
@@ -295,13 +295,13 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
          long addressFlags = dirtyFlags & 29L;
          if (addressFlags != 0L) {
             if (fragment != null) {
-               viewModel = fragment.getViewModel();
+               viewModel = fragment.getPickViewModel();
             } else {
                viewModel = null;
             }
 
             if (viewModel != null) {
-               addresses = viewModel.addresses;
+               addresses = viewModel.getAddressCollection();
             } else {
                addresses = null;
             }
@@ -330,7 +330,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
             // Mask 28 is the loading, fragment and initial bits.
             if ((dirtyFlags & 28L) != 0L) {
                if (viewModel != null) {
-                  loading = viewModel.loading;
+                  loading = viewModel.getLoadingLiveData();
                } else {
                   loading = null;
                }
@@ -369,7 +369,7 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
       if ((dirtyFlags & 128L) != 0L) {
          LiveData loadingData;
          if (viewModel != null) {
-            loadingData = viewModel.loading;
+            loadingData = viewModel.getLoadingLiveData();
          } else {
             loadingData = loading;
          }

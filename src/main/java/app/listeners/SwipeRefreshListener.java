@@ -17,8 +17,17 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         callback.refreshData();
     }
 
+    /**
+     * The binding's side. The bindings name their refresh method in two ways; refreshData hands on
+     * to onCallbackRefresh, so the refresh reaches whichever one a binding overrides.
+     */
     public interface RefreshTarget {
-        void refreshData();
+        default void refreshData() {
+            onCallbackRefresh();
+        }
+
+        default void onCallbackRefresh() {
+        }
     }
 
     /** A target that names its refresh onRefresh, as the forum's binding does. */

@@ -44,7 +44,7 @@ inline fun <reified T1 : Any, reified T2 : Any, reified R : Any> combineTwoSourc
 }
 
 //uses viewLifecycleOwner when available, otherwise just the Fragment's lifecycle
-inline fun <T : Any> MutableLiveData<T>.observeWithViewLifecycle(
+inline fun <T> MutableLiveData<T>.observeWithViewLifecycle(
     owner: Fragment,
     crossinline consumer: (T) -> Unit
 ) {

@@ -2,11 +2,15 @@ package se.velrivik.pitch.ui.fragment.shop.cart
 
 import android.app.Application
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -50,7 +54,7 @@ class ShopPickAddressFragment : FullscreenFragment<ShopPickAddressBindingBase>(R
     val addAddressViewModel by activityViewModels<ShopAddAddressFragment.AddAddressViewModel>()
     private val navArgs by navArgs<PickAddressNavArgs>()
 
-    private val addressType by lazy { navArgs.addressType }
+    val addressType by lazy { navArgs.addressType }
 
     /**
      * Back press runs completeSelection instead of only leaving, so the current choice is still
@@ -62,7 +66,7 @@ class ShopPickAddressFragment : FullscreenFragment<ShopPickAddressBindingBase>(R
         }
     }
 
-    private val pickerBuilder by lazy {
+    val pickerBuilder by lazy {
         PickerBuilder().apply {
             owner = viewLifecycleOwner
             style = 3
@@ -109,6 +113,23 @@ class ShopPickAddressFragment : FullscreenFragment<ShopPickAddressBindingBase>(R
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }
+
+    /** The height of the system bars under the screen, kept clear as the layout's bottom padding. */
+    @JvmField val bottomInset = MutableLiveData(0)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
+            bottomInset.value = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            insets
+        }
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    /** The binding's close, back and save buttons: hands back the chosen address and leaves. */
+    fun closePicker() = completeSelection()
+
+    /** The binding's add buttons: opens the add-address form. */
+    fun addNewAddress() = observeViewModel()
 
     fun completeSelection() {
         if (pickViewModel.isLoading) pickAddressViewModel.closeEvent.postValue(null)
