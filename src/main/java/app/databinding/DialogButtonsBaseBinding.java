@@ -26,4 +26,31 @@ public abstract class DialogButtonsBaseBinding extends ViewDataBinding {
     public abstract void setSecondListener(View.OnClickListener listener);
 
     public abstract void setThirdListener(View.OnClickListener listener);
+
+    /** The help sheet's help button: the first listener. */
+    public View.OnClickListener getOnHelpClick() {
+        return firstListener;
+    }
+
+    public void setOnHelpClick(View.OnClickListener listener) {
+        setFirstListener(listener);
+    }
+
+    /** The help sheet's contact button: the second listener. */
+    public View.OnClickListener getOnContactClick() {
+        return secondListener;
+    }
+
+    public void setOnContactClick(View.OnClickListener listener) {
+        setSecondListener(listener);
+    }
+
+    /** The help sheet's close action: the third listener. */
+    public View.OnClickListener getOnCloseClick() {
+        return thirdListener;
+    }
+
+    public void setOnCloseClick(View.OnClickListener listener) {
+        setThirdListener(listener);
+    }
 }

@@ -174,7 +174,7 @@ class MyWardrobeBinding private constructor(
         }
     }
 
-    override fun onMenuItemClick(item: MenuItem) {
+    override fun onMenuItem(item: MenuItem) {
         fragment?.onOptionsItemSelected(item)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import binding.ItemBinding
+import app.binding.ItemBinding
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 
@@ -79,7 +79,7 @@ internal class WardrobeItemBindingBuilder : ItemBinding.BindingItemBuilder<Wardr
      * Extras and click listeners are cloned, so later builder calls do not change a built binding.
      * The bind callback is read from the builder on every bind.
      */
-    override fun build(): ItemBinding<WardrobeItem> = object : ItemBinding<WardrobeItem>() {
+    override fun build(): ItemBinding<WardrobeItem> = object : ItemBinding<WardrobeItem> {
         override val itemVariableId: Int = this@WardrobeItemBindingBuilder.itemVariableId
         override val positionVariableId: Int = this@WardrobeItemBindingBuilder.positionVariableId
         override val itemCountVariableId: Int = this@WardrobeItemBindingBuilder.itemCountVariableId
