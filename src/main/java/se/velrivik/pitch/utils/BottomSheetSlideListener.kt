@@ -54,4 +54,10 @@ class BottomSheetSlideListener(
         @JvmName("customBehavior") get() = getCustomBehavior()
 
     fun getCustomBehavior(): CustomBottomSheetBehavior<*>?  = behavior as? CustomBottomSheetBehavior<*>
+
+    /** The sheet's state (BottomSheetBehavior.STATE_*), as the story screen reads it. */
+    val state: ObservableLiveData<Int> get() = stateLiveData
+
+    /** The sheet's slide offset, as the story screen reads it. */
+    val slideOffset: ObservableLiveData<Float> get() = slideOffsetLiveData
 }

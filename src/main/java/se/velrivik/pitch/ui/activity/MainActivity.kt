@@ -859,6 +859,33 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         ViewCompat.requestApplyInsets(binding.mainContainer)
     }
 
+    /**
+     * Hides the system bars in landscape (a full-screen player) and shows them otherwise; not
+     * [immediate]ly, after the rotation has settled.
+     */
+    fun showHideSystemUI(immediate: Boolean) {
+        val apply = Runnable {
+            if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                hideSystemUi()
+            } else {
+                showSystemUi()
+            }
+        }
+        if (immediate) apply.run() else window?.decorView?.postDelayed(apply, 300L)
+    }
+
+    /** Black status and navigation bars, for a screen whose content is locked to the player. */
+    fun setDarkSystemBars() {
+        window?.statusBarColor = android.graphics.Color.BLACK
+        window?.navigationBarColor = android.graphics.Color.BLACK
+    }
+
+    /** The app's own status and navigation bar colours. */
+    fun setDefaultSystemBars() {
+        window?.statusBarColor = ContextCompat.getColor(this, R.color.statusBarColor)
+        window?.navigationBarColor = ContextCompat.getColor(this, R.color.navigationBarColor)
+    }
+
     /** Shows [message] in a snackbar at the bottom of the screen, lifted [bottomOffset] px (above a comment bar). */
     fun showMessage(message: String, bottomOffset: Int = 0) {
         val snackbar = com.google.android.material.snackbar.Snackbar.make(

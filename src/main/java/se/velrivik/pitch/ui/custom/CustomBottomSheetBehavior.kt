@@ -20,4 +20,16 @@ open class CustomBottomSheetBehavior<V : View> @JvmOverloads constructor(
         set(value) {
             isDraggable = value
         }
+
+    companion object {
+        /**
+         * The slide listener of the sheet [view]: the behavior's own one when it is the app's,
+         * else a new one registered with the view's behavior.
+         */
+        @JvmStatic
+        fun controllerOf(view: View): BottomSheetSlideListener {
+            val behavior = BottomSheetBehavior.from(view)
+            return (behavior as? CustomBottomSheetBehavior<*>)?.slideListener ?: BottomSheetSlideListener(behavior)
+        }
+    }
 }

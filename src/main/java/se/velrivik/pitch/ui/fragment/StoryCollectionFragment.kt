@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import content.ContentType
+import a40.ContentType
 import app.databinding.StoryFragmentBinding
 import events.LivestreamStartedEvent
 import events.StoryStartedEvent
@@ -54,7 +54,7 @@ import viewmodel.LatestCollectionHandler
 import app.feed2.SimpleViewModel
 import viewmodel.StoriesLoadHandler
 import app.feed2.StoryCommentsViewModel
-import views.ViewEvent
+import c40.ContentViewEvent as ViewEvent
 import java.util.concurrent.TimeUnit
 
 /**
