@@ -329,6 +329,10 @@ fun dpToPx(dp: Float, resources: Resources?): Float {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources!!.displayMetrics)
 }
 
+/** These dp in pixels for [resources] ([dpToPx]). */
+@JvmName("dpToPxOf")
+fun Float.dpToPx(resources: Resources?): Float = dpToPx(this, resources)
+
 fun getDateField(field: Int, date: Date): Int {
     val instance = Calendar.getInstance()
     instance.setTimeInMillis(date.time)

@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit
  */
 class StoryCollectionFragment :
     BaseBindingFragment<ViewDataBinding>(R.layout.fragment_story_collection),
-    Player.EventListener,
+    Player.Listener,
     CommentHandler {
 
     interface OnVisibilityChangeListener {
