@@ -347,6 +347,9 @@ class StoryCollectionFragment :
         visibilityListener?.onVisibilityChanged(isTouching)
     }
 
+    /** A touch on the story screen, as app.ui.handlers.TouchListener (kind 0) hands it on. */
+    fun handleTouchEvent(event: MotionEvent) = onSheetTouch(event)
+
     fun scrollListsToTop() {
         (binding as StoryFragmentBinding).header.headerList.smoothScrollToPosition(0)
         (binding as StoryFragmentBinding).story.storyList.smoothScrollToPosition(0)
