@@ -1,8 +1,18 @@
 package se.velrivik.pitch.ui.fragment
 
 import se.velrivik.pitch.model.entities.story.StoryItem
+import app.share.ShareHelper
 
-/** The promo link of the story item on show; null without an item or a link. */
-object PromoLinkMapper : (StoryItem?) -> String? {
-    override fun invoke(item: StoryItem?): String? = item?.promoLink
+/**
+ * A null item or link yields null. Allowed-host links become "about:blank", and others pass
+ * through unchanged.
+ */
+val promoLinkMapper = { storyItem: StoryItem? ->
+    storyItem?.promoLink?.let {
+        if (ShareHelper.isAllowedHost(it)) {
+            "about:blank"
+        } else {
+            it
+        }
+    }
 }

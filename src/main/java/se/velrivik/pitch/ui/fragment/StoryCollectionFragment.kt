@@ -140,7 +140,7 @@ class StoryCollectionFragment :
             .toMediaWrapper()
     }
 
-    val promoLinkLiveData by lazy { storyViewModel.currentItemLive.map(PromoLinkMapper) }
+    val promoLinkLiveData by lazy { storyViewModel.currentItemLive.map(promoLinkMapper) }
 
     /**
      * Back presses toggle the sheet between expanded and half-expanded. From collapsed or any
