@@ -7,7 +7,7 @@ import app.share.ShareHelper
  * A null item or link yields null. Allowed-host links become "about:blank", and others pass
  * through unchanged.
  */
-private val promoLinkMapper = { storyItem: StoryItem? ->
+val promoLinkMapper = { storyItem: StoryItem? ->
     storyItem?.promoLink?.let {
         if (ShareHelper.isAllowedHost(it)) {
             "about:blank"

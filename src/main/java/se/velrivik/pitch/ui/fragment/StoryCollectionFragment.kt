@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import content.ContentType
+import a40.ContentType
 import app.databinding.StoryFragmentBinding
 import events.LivestreamStartedEvent
 import events.StoryStartedEvent
@@ -54,7 +54,7 @@ import viewmodel.LatestCollectionHandler
 import app.feed2.SimpleViewModel
 import viewmodel.StoriesLoadHandler
 import app.feed2.StoryCommentsViewModel
-import views.ViewEvent
+import c40.ContentViewEvent as ViewEvent
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit
  */
 class StoryCollectionFragment :
     BaseBindingFragment<ViewDataBinding>(R.layout.fragment_story_collection),
-    Player.EventListener,
+    Player.Listener,
     CommentHandler {
 
     interface OnVisibilityChangeListener {
@@ -140,7 +140,7 @@ class StoryCollectionFragment :
             .toMediaWrapper()
     }
 
-    val promoLinkLiveData by lazy { storyViewModel.currentItemLive.map(PromoLinkMapper) }
+    val promoLinkLiveData by lazy { storyViewModel.currentItemLive.map(promoLinkMapper) }
 
     /**
      * Back presses toggle the sheet between expanded and half-expanded. From collapsed or any
@@ -346,6 +346,9 @@ class StoryCollectionFragment :
         // changes.
         visibilityListener?.onVisibilityChanged(isTouching)
     }
+
+    /** A touch on the story screen, as app.ui.handlers.TouchListener (kind 0) hands it on. */
+    fun handleTouchEvent(event: MotionEvent) = onSheetTouch(event)
 
     fun scrollListsToTop() {
         (binding as StoryFragmentBinding).header.headerList.smoothScrollToPosition(0)
