@@ -104,6 +104,9 @@ data class OnboardingProfile(
     /** The jersey answer for the chosen gender, under the name the jersey keyboard gives it. */
     val answer: LiveData<Answer> get() = jerseyAnswer
 
+    /** True while the profile is being saved: the profile card locks its name inputs meanwhile. */
+    val saving: MutableLiveData<Boolean> = MutableLiveData(false)
+
     /** The name keyboard's send button was pressed. */
     val submitEvent = ItemModel<Unit>()
 

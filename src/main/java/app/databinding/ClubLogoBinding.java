@@ -25,6 +25,11 @@ public abstract class ClubLogoBinding extends ViewDataBinding {
         setVisible(visible);
     }
 
+    /** The register chat's profile card's name for setVisible: the logo shows on a premium member's card. */
+    public void setPremium(boolean premium) {
+        setVisible(premium);
+    }
+
     /** The premium label's name for setVisible. */
     public void setShowClubLogo(boolean visible) {
         setVisible(visible);

@@ -39,7 +39,7 @@ class OnboardingProfileCardBinding private constructor(
   bindingComponent: DataBindingComponent?,
   root: View,
   bindings: Array<Any?>
-) : OnboardingStepBinding(
+) : OnboardingV2ProfileCardBinding(
     bindingComponent,
     root,
     bindings[1] as MaterialCardView,
@@ -65,7 +65,7 @@ class OnboardingProfileCardBinding private constructor(
   val gradientView: FrameLayout
   val cardBackground: AppCompatImageView
   val premiumBadge: AppCompatImageView
-  val clubLogo: IncludeProfileCardClubLogoBinding?
+  val clubLogo: ClubLogoBinding?
   val firstNameTextListener: TextChangeListener
   val lastNameTextListener: TextChangeListener
   val firstNameSubmitListener: IndexedTextListener
@@ -94,7 +94,7 @@ class OnboardingProfileCardBinding private constructor(
     premiumBadge = bindings[3] as AppCompatImageView
     premiumBadge.tag = null
     (bindings[4] as ConstraintLayout).tag = null
-    clubLogo = bindings[15] as IncludeProfileCardClubLogoBinding?
+    clubLogo = bindings[15] as ClubLogoBinding?
     setContainedBinding(clubLogo)
     iconView.tag = null
     container.tag = null

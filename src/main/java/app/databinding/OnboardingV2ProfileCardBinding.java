@@ -18,6 +18,8 @@ public abstract class OnboardingV2ProfileCardBinding extends OnboardingStepBindi
 
     public final AppCompatEditText firstNameText;
     public final AppCompatEditText lastNameText;
+    /** The member label ("Premium member" / "Free member"): the step card's action label. */
+    public final AppCompatTextView premiumIndicator;
 
     public OnboardingV2ProfileCardBinding(Object _bindingComponent, View _root,
             MaterialCardView cardView, TextInputLayout firstLayout, AppCompatEditText firstInput,
@@ -28,5 +30,6 @@ public abstract class OnboardingV2ProfileCardBinding extends OnboardingStepBindi
                 secondInput, iconView, container, actionLabel);
         this.firstNameText = firstInput;
         this.lastNameText = secondInput;
+        this.premiumIndicator = actionLabel;
     }
 }

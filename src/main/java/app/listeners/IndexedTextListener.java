@@ -23,7 +23,19 @@ public final class IndexedTextListener implements BindingAdapters.TextActionList
     public interface OnIndexedTextChangedListener extends IndexedTextTarget {
     }
 
-    /** The target under the name the onboarding bindings implement it by. */
+    /**
+     * The target under the name the onboarding bindings implement it by. Its bindings override one
+     * of the two names for the field's text action: onItemText (sign-in and phone steps) or
+     * onTextSubmitted (the profile card); each hands on to the other.
+     */
     public interface Listener extends IndexedTextTarget {
+        @Override
+        default void onItemText(int i, CharSequence charSequence) {
+            onTextSubmitted(i, charSequence);
+        }
+
+        default void onTextSubmitted(int i, CharSequence charSequence) {
+            onItemText(i, charSequence);
+        }
     }
 }

@@ -21,4 +21,8 @@ public final class TextChangeListener implements BindingAdapters.TextChangeHandl
     public interface TextChangeTarget {
         void onTextChanged(int i, CharSequence charSequence);
     }
+
+    /** The target under the name the onboarding profile card's binding implements it by. */
+    public interface Listener extends TextChangeTarget {
+    }
 }

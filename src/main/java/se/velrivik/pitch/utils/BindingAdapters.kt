@@ -223,6 +223,13 @@ object BindingAdapters {
     @JvmStatic
     fun setVisible(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
 
+    /** VISIBLE when [visible]; else INVISIBLE when [keepSpace], GONE otherwise; with [animate] the change fades ([setVisibleAnimated]). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean?, keepSpace: Boolean?, animate: Boolean?) {
+        if (animate == true && keepSpace != true) setVisibleAnimated(view, visible, true)
+        else setVisibility(view, visible, keepSpace == true)
+    }
+
     @JvmStatic
     fun setVisibleIf(view: View, visible: Boolean?, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
 
@@ -758,6 +765,11 @@ object BindingAdapters {
     @JvmStatic
     fun setImageDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
+    /** [setDrawable] with the [tint] and [alpha] the onboarding profile card passes. */
+    @JvmStatic
+    fun setImageDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
+        setDrawable(view, drawable, tint, alpha)
+
     @JvmStatic
     fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
@@ -908,6 +920,36 @@ object BindingAdapters {
             view.addTextChangedListener(listener)
         }
         view.setTag(textWatcherTag, listener)
+    }
+
+    /** Hands every change of the field's text to [handler], as the onboarding profile card names it ([setTextChangeListener]). */
+    @JvmStatic
+    fun setOnTextChanged(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
+
+    /** The field's keyboard action (done, send) goes to [listener] with the field's text ([setTextActionListener]). */
+    @JvmStatic
+    fun setOnTextSubmitted(view: EditText, listener: app.listeners.IndexedTextListener?) = setTextActionListener(view, listener)
+
+    /** The field's hint, shown while it is empty. */
+    @JvmStatic
+    fun setHint(view: EditText, hint: String?) {
+        view.hint = hint
+    }
+
+    /** Lets the user edit the field, or makes it read-only (no cursor, no long press, focus dropped). */
+    @JvmStatic
+    fun setEditable(view: EditText, editable: Boolean) {
+        view.isCursorVisible = editable
+        view.isLongClickable = editable
+        if (!editable && view.hasFocus()) view.clearFocus()
+    }
+
+    /** Colours the text input's floating label (its hint) with [color], focused or not. */
+    @JvmStatic
+    fun setLabelColor(view: com.google.android.material.textfield.TextInputLayout, @ColorInt color: Int) {
+        val colors = ColorStateList.valueOf(color)
+        view.defaultHintTextColor = colors
+        view.hintTextColor = colors
     }
 
     /** Gives the list a [BindingAdapter] for the one item binding, keeping the items it shows. */
