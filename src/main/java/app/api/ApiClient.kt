@@ -430,6 +430,16 @@ interface ApiClient {
     @PUT
     fun uploadFileRequest(@Url fileUrl: String, @Body body: okhttp3.RequestBody): io.reactivex.Completable
 
+    /**
+     * Skips the rest of the onboarding for the signed-in user ([body]: the empty request the
+     * register chat's skip button sends). Path written from the callers' names.
+     */
+    @POST("user/onboarding/skip")
+    fun skipOnboardingRequest(@Body body: Any): io.reactivex.Completable
+
+    /** The skip, as the register chat's binding calls it. */
+    fun skipOnboarding(body: Any): bw.b_2 = bw.b_2.wrap(skipOnboardingRequest(body))
+
     /** The same upload, under the name the chat's attachments call it by. */
     fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): bw.b_2 = bw.b_2.wrap(uploadFileRequest(fileUrl, body))
 

@@ -38,7 +38,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
 
     val viewModel: OnboardingChatViewModel by viewModels()
 
-    private var atBottom: Boolean = false
+    @JvmField var atBottom: Boolean = false
 
     override val statusBarColorRes: Int? = R.color.register_status_bar_color
 

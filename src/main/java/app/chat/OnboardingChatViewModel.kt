@@ -118,6 +118,30 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
         totalStepsData = Transformations.map(activeStepData) { it?.totalSteps }
     }
 
+    /** The chat's rows ([reactions]), as the register chat's binding reads them. */
+    @JvmField
+    val items: LiveData<List<Reaction>> = reactions
+
+    /** The screen's content state ([events]), as the register chat's binding reads it. */
+    @JvmField
+    val screenState: LiveData<ContentState> = events
+
+    /** The active step ([stepData]), as the register chat's binding reads it. */
+    @JvmField
+    val step: LiveData<Step> = stepData
+
+    /** The number of steps ([totalStepsData]): the register chat's progress bar's maximum. */
+    @JvmField
+    val maxProgress: LiveData<Int?> = totalStepsData
+
+    /** The active step's number ([stepNumberData]): the register chat's progress. */
+    @JvmField
+    val progress: LiveData<Int?> = stepNumberData
+
+    /** The chat's partner ([contactData]), as the register chat's binding reads it. */
+    @JvmField
+    val contact: LiveData<*> = contactData
+
     fun addReaction(reaction: Reaction) {
         val reactions = reactions.value.orEmpty().toMutableList()
         reactions += reaction

@@ -32,4 +32,17 @@ public abstract class OnboardingV2ProfileCardBinding extends OnboardingStepBindi
         this.lastNameText = secondInput;
         this.premiumIndicator = actionLabel;
     }
+
+    /** The card's form, as the register chat's binding hands it: the card's view model. */
+    public void setProfile(onboarding.OnboardingProfile profile) {
+        setViewModel(profile);
+    }
+
+    /**
+     * The register chat's binding sets the card expanded: the card's one boolean variable, which
+     * its binding keeps as mLoading (the card gets its shadow's padding).
+     */
+    public void setExpanded(boolean expanded) {
+        setLoading(expanded);
+    }
 }

@@ -23,17 +23,16 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import app.animation.ChatItemAnimator;
-import app.chat.ChatMessageDecorator;
-import app.chatflow.ChatFlowViewModel;
+import decoration.ChatMessageDecorator;
+import app.chat.OnboardingChatViewModel;
 import app.functions.ConsumerAdapter;
 import app.listeners.ClickListener;
 import app.login.OnboardingViewModel;
 import app.onboarding.SkipOnboardingCallback;
 import app.onboarding2.RestartOption;
-import app.profile.ProfileCardModel;
-import app.register.RegisterChatViewModel;
-import app.repository.OnboardingRepository;
-import app.state.ScreenState;
+import onboarding.OnboardingProfile;
+import app.feed.OnboardingRepository;
+import app.state.ContentState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import se.velrivik.pitch.juarez.R;
@@ -57,7 +56,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
     public long mDirtyFlags = -1L;
     public ScrollToTopListener mFragmentOnboardingV2ScrollToEndAndroidViewViewOnLayoutChangeListener;
     public final FrameLayout rootLayout;
-    public final ViewState viewState;
+    public final ViewStateBinding viewState;
 
     /**
      * Reused across rebinds; only its fragment field is swapped when the fragment variable
@@ -111,7 +110,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
         this.coordinatorLayout.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.viewState = (ViewState) bindings[10];
+        this.viewState = (ViewStateBinding) bindings[10];
         // Included bindings point back at this one so that changes in them reach this binding.
         if (this.viewState != null) {
             this.viewState.mContainingBinding = this;
@@ -280,9 +279,9 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
         ChatMessageDecorator chatMessageDecorator;
         ScrollToTopListener scrollToTopListener;
         int restartTextRes;
-        ProfileCardModel profileCard;
+        OnboardingProfile profileCard;
         List items;
-        ScreenState screenState;
+        ContentState screenState;
         Step step;
         String name;
         String imageUrl;
@@ -295,7 +294,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
         if ((0x3feL & j) != 0L) {
             long fragmentChanged = j & 0x300L;
             if (fragmentChanged != 0L && registerChatFragment != null) {
-                chatMessageDecorator = (ChatMessageDecorator) registerChatFragment.chatDecorator.getValue();
+                chatMessageDecorator = (ChatMessageDecorator) registerChatFragment.getChatDecorator();
                 scrollToTopListener = this.mFragmentOnboardingV2ScrollToEndAndroidViewViewOnLayoutChangeListener;
                 if (scrollToTopListener == null) {
                     scrollToTopListener = new ScrollToTopListener();
@@ -308,7 +307,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
             }
             // 0x380 covers restart option changes, fragment changes and full rebinds.
             if ((j & 0x380L) != 0L) {
-                RegisterChatViewModel registerChatViewModel;
+                OnboardingViewModel registerChatViewModel;
                 if (registerChatFragment != null) {
                     registerChatViewModel = registerChatFragment.getRegisterChatViewModel();
                 } else {
@@ -344,7 +343,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
                 profileCard = null;
             }
             if ((j & 0x37eL) != 0L) {
-                ChatFlowViewModel chatFlowViewModel;
+                OnboardingChatViewModel chatFlowViewModel;
                 if (registerChatFragment != null) {
                     chatFlowViewModel = registerChatFragment.getChatFlowViewModel();
                 } else {
@@ -375,7 +374,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
                     }
                     updateLiveDataRegistration(2, screenStateData);
                     if (screenStateData != null) {
-                        screenState = (ScreenState) screenStateData.getValue();
+                        screenState = (ContentState) screenStateData.getValue();
                     } else {
                         screenState = null;
                     }
@@ -606,7 +605,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
             // the key "skip_onboarding".
             RegisterChatFragment registerChatFragment3 = this.fragment;
             if (registerChatFragment3 != null) {
-                OnboardingViewModel onboardingViewModel = (OnboardingViewModel) registerChatFragment3.onboardingViewModel.getValue();
+                OnboardingViewModel onboardingViewModel = registerChatFragment3.getChatViewModel();
                 OnboardingRepository repository = onboardingViewModel.getRepository();
                 bw.b_2 request = repository.api.skipOnboarding(new Object());
                 ConsumerAdapter callback = new ConsumerAdapter(6, SkipOnboardingCallback.INSTANCE);

@@ -9,7 +9,7 @@ import java.util.Locale
 import se.velrivik.pitch.model.entities.response.Player
 
 class OnboardingRepository(
-        val api: ApiClient,
+        @JvmField val api: ApiClient,
         val forzaApiWithoutApiUrl: ClockSource,
         userRepository: AuthRepository
 ) {

@@ -52,7 +52,7 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
   val loginEvent = ItemModel<Unit>()
   val signUpEvent = ItemModel<Unit>()
   val doneEvent = ItemModel<Unit>()
-  val skipEvent = ItemModel<Unit>()
+  @JvmField val skipEvent = ItemModel<Unit>()
   val retryEvent = ItemModel<Unit>()
 
   /** The phone step's terms link was tapped. */
@@ -192,6 +192,14 @@ class OnboardingViewModel(app: Application) : BaseViewModel(app) {
 
   /** The option (an app.onboarding2.RestartOption) the register chat's menu button offers now. */
   val userState = MutableLiveData<Any?>()
+
+  /** The menu button's option ([userState]), as the register chat's binding reads it. */
+  @JvmField
+  val restartOption: LiveData<Any?> = userState
+
+  /** The profile card's form ([detailsForm]), as the register chat's binding reads it. */
+  @JvmField
+  val profileCard: OnboardingProfile = detailsForm
 
   /** True once the user's onboarding has been cleared for a restart (the restart dialog goes on then). */
   val loadingSubject = ItemModel<Boolean>()

@@ -819,6 +819,24 @@ object BindingAdapters {
         decoration?.let { view.addItemDecoration(it) }
     }
 
+    /** The layout listeners [bindChat] set, to be replaced by the next one. */
+    private val chatLayoutListeners = WeakHashMap<RecyclerView, View.OnLayoutChangeListener>()
+
+    /**
+     * The register chat's list: [decoration] decorates its messages and [onLayoutChange] runs with
+     * the list each time its layout changes (the screen keeps it scrolled to the end).
+     */
+    @JvmStatic
+    fun bindChat(view: RecyclerView, decoration: RecyclerView.ItemDecoration?, onLayoutChange: ((View) -> Any?)?) {
+        setItemDecoration(view, decoration)
+        chatLayoutListeners.remove(view)?.let { view.removeOnLayoutChangeListener(it) }
+        if (onLayoutChange != null) {
+            val listener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> onLayoutChange(v) }
+            chatLayoutListeners[view] = listener
+            view.addOnLayoutChangeListener(listener)
+        }
+    }
+
     /** Separates the list's rows with [divider] (the default divider while it is null). */
     @JvmStatic
     fun setItemDivider(view: RecyclerView, divider: Drawable?) {

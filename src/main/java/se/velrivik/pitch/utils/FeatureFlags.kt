@@ -91,6 +91,10 @@ object FeatureFlags {
      */
     fun isGuestSocketEnabled(): Boolean = skipOnboardingAllowed
 
+    /** Whether the register chat shows its skip button: onboarding may be skipped. */
+    @JvmStatic
+    fun isSkipEnabled(): Boolean = skipOnboardingAllowed
+
     /** Whether unconfirmed users may start the app (with the setting they chose): onboarding may be skipped. */
     @JvmStatic
     fun isEnabled(): Boolean = skipOnboardingAllowed

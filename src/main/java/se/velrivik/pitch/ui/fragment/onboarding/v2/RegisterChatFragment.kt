@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import app.chat.BaseChatFragment
 import app.databinding.ChatBinding
+import decoration.ChatMessageDecorator
 import app.feed2.SessionViewModel
 import kotlin.jvm.internal.Ref
 import app.login.OnboardingViewModel
@@ -60,6 +61,15 @@ class RegisterChatFragment : BaseChatFragment<ChatBinding>(R.layout.fragment_reg
     val chatViewModel by activityViewModels<OnboardingViewModel>()
     private val onboardingViewModel by activityViewModels<SessionViewModel>()
     private val userViewModel by activityViewModels<UserViewModel>()
+
+    /** The chat list's decoration, which the screen's binding sets on the list. */
+    val chatDecorator by lazy { ChatMessageDecorator() }
+
+    /** The onboarding's view model ([chatViewModel]), under the name the screen's binding gives it. */
+    val registerChatViewModel: OnboardingViewModel get() = chatViewModel
+
+    /** The chat's view model ([viewModel]), under the name the screen's binding gives it. */
+    val chatFlowViewModel: app.chat.OnboardingChatViewModel get() = viewModel
 
     override fun getRecyclerView(): RecyclerView =
         binding.chat
