@@ -50,10 +50,8 @@ class h_2<T>(private val source: SingleSource<T>, private val onSubscribe: Consu
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doOnSubscribe(onSubscribe).subscribe(observer)
 }
 
-/** SingleDoOnSuccess. */
-class i_2<T>(private val source: SingleSource<T>, private val onSuccess: Consumer<in T>) : bw.u_2<T>() {
-    override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doOnSuccess(onSuccess).subscribe(observer)
-}
+/** SingleDoOnSuccess (app.requests.UserUpdateRequest is its other name). */
+class i_2<T>(source: SingleSource<T>, onSuccess: Consumer<in T>) : app.requests.UserUpdateRequest<T>(source, onSuccess)
 
 /** SingleFlatMap. */
 class k_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : bw.u_2<R>() {

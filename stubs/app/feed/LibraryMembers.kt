@@ -1,4 +1,4 @@
-// Shortened members of Jackson's JsonNode and Gson that app.feed calls, handing on to the libraries' own members.
+// Shortened members of Jackson's JsonNode and Gson that app.feed calls, handing on to the libraries' own members. And RxJava 2's CompletableDoFinally under the name the first commit gives it (SwitchingRunnable).
 package app.feed
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -12,3 +12,12 @@ fun Gson.j(src: Any?): String = toJson(src)
 
 /** Single.subscribeOn */
 fun <T : Any> io.reactivex.Single<T>.l(scheduler: io.reactivex.Scheduler): io.reactivex.Single<T> = subscribeOn(scheduler)
+
+/** CompletableDoFinally: [onFinally] runs once the source completes, fails or is disposed. */
+class SwitchingRunnable(
+    private val source: io.reactivex.CompletableSource,
+    private val onFinally: io.reactivex.functions.Action
+) : io.reactivex.Completable() {
+    override fun subscribeActual(observer: io.reactivex.CompletableObserver) =
+        io.reactivex.Completable.wrap(source).doFinally(onFinally).subscribe(observer)
+}

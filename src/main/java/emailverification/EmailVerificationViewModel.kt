@@ -19,9 +19,9 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Holds the current user's email as it was at creation; null when there is no user.
      */
-    val email = MutableLiveData(CurrentUser.getCurrentUser()?.email)
-    val emailInput = MutableLiveData<String>()
-    val emailValid = emailInput.map { input ->
+    @JvmField val email = MutableLiveData(CurrentUser.getCurrentUser()?.email)
+    @JvmField val emailInput = MutableLiveData<String>()
+    @JvmField val emailValid = emailInput.map { input ->
         val currentEmail: String = CurrentUser.getCurrentUser()?.email ?: ""
         // Valid only when well-formed and not a substring of the current email; with no user, any
         // well-formed input passes.
@@ -33,12 +33,23 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
      * Starts at INIT and replays the latest step to new subscribers.
      */
     val stepSubject = BehaviorSubject.createDefault(Step2.INIT)
-    val step = stepSubject.toMediaWrapper()
+    @JvmField val step = stepSubject.toMediaWrapper()
     /**
      * True for every step except CHANGE_MAIL.
      */
     val isInitStep = step.map { step -> step != Step2.CHANGE_MAIL }
     val resendSuccess = MutableLiveData(false)
+
+    /** The send button shows while a new address is entered (the CHANGE_MAIL step). */
+    @JvmField
+    val sendButtonVisible: androidx.lifecycle.LiveData<Boolean> = step.map { it == Step2.CHANGE_MAIL }
+
+    /** True while the new address is being saved. */
+    @JvmField
+    val loading = MutableLiveData(false)
+
+    /** The user's repository (the sign-in repository), as the screen's binding names it. */
+    val userRepository: app.feed.AuthRepository get() = authRepository
 
     /** Whether a new code was sent (resendSuccess), as the screen's binding observes it. */
     @JvmField

@@ -542,6 +542,13 @@ interface ApiClient {
     @POST("auth/email/confirm")
     fun confirmEmail(@Query("email") email: String, @Query("code") code: String): io.reactivex.Completable
 
+    /** Mails the signed-in user's address its verification link again. Path written from the callers' names. */
+    @POST("user/email/verification/resend")
+    fun resendVerificationMailRequest(): io.reactivex.Completable
+
+    /** The resend, as the mail verification screen's binding calls it. */
+    fun resendVerificationMail(): app.async.Operation = app.async.Operation.wrap(resendVerificationMailRequest())
+
     /** Mails a new confirmation code to [email]. */
     @POST("auth/email/resend")
     fun resendEmailCode(@Query("email") email: String): io.reactivex.Completable

@@ -21,7 +21,7 @@ import app.async.Operation;
 import app.callbacks.ConsumerAdapter;
 import app.common.ViewModelAction;
 import app.feed2.UiActionRunnable;
-import app.feed.UserRepository;
+import app.feed.AuthRepository;
 import app.functions.NoOpCallbacks;
 import app.listeners.ClickListener;
 import app.requests.UserUpdateRequest;
@@ -39,7 +39,7 @@ import emailverification.DismissAction;
 import emailverification.EmailVerificationViewModel;
 import emailverification.ErrorHandler;
 import emailverification.ResendErrorHandler;
-import emailverification.ResendStartHandler;
+import emailverification.ResendSuccessHandler;
 
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment;
@@ -226,7 +226,7 @@ public final class FragmentMailVerificationBinding
                             viewModel.getUserRepository().api.resendVerificationMail();
                     WorkScheduler mainThread = SchedulerProvider.mainThread();
                     ObservingTask observed = new ObservingTask(resendMail, mainThread);
-                    ResendStartHandler startHandler = new ResendStartHandler(viewModel);
+                    ResendSuccessHandler startHandler = new ResendSuccessHandler(viewModel);
                     ConsumerAdapter onStart = new ConsumerAdapter(12, startHandler);
                     NoOpCallbacks.NoOpConsumer noOpConsumer = NoOpCallbacks.NOOP_CONSUMER;
                     NoOpCallbacks.NoOpAction noOpAction = NoOpCallbacks.NOOP_ACTION;
@@ -247,7 +247,7 @@ public final class FragmentMailVerificationBinding
                     EmailVerificationViewModel viewModel = fragment.getViewModel();
                     // This only emits the new step. The layout is redrawn when the step LiveData
                     // reports, which sets bit 0x4.
-                    viewModel.stepChanges.emit(EmailVerificationViewModel.Step2.CHANGE_MAIL);
+                    viewModel.getStepSubject().onNext(EmailVerificationViewModel.Step2.CHANGE_MAIL);
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public final class FragmentMailVerificationBinding
                         // loading is set before the request starts. postValue delivers the change
                         // on the main thread later, not during this call.
                         viewModel.loading.postValue(Boolean.TRUE);
-                        UserUpdateRequest request = UserRepository.updateUser(
+                        UserUpdateRequest request = AuthRepository.updateUser(
                                 viewModel.getUserRepository(), null, null, email, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 1048571);
@@ -311,7 +311,7 @@ public final class FragmentMailVerificationBinding
             if (descriptionFlags != 0) {
                 OrderVerificationState state;
                 if (fragment != null)
-                    state = fragment.navArgs.getValue();
+                    state = fragment.getNavArgs();
                 else
                     state = null;
                 boolean forOrder;

@@ -36,7 +36,7 @@ import se.velrivik.pitch.utils.TokenUtils
 
 class AuthRepository(
     val authenticator: ForzaAccountAuthenticator,
-    val api: ApiClient,
+    @JvmField val api: ApiClient,
     val apiV5: ForzaApiV5,
     val deviceRepository: FeedRepository,
     val context: Context,
@@ -50,6 +50,40 @@ class AuthRepository(
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /**
+         * [updateUser] as the mail verification's binding calls it, with the repository first and
+         * the mask of the arguments left at their defaults last. Every default is null, so the
+         * mask changes nothing. That binding passes the new address third (its mask leaves only
+         * that argument given), so here the third argument is the email and the fourth the
+         * nickname.
+         */
+        @JvmStatic
+        fun updateUser(
+            repository: AuthRepository,
+            firstName: String?,
+            lastName: String?,
+            email: String?,
+            nickname: String?,
+            birthday: Date?,
+            country: String?,
+            date: Date?,
+            gender: Gender?,
+            instagram: String?,
+            snapchat: String?,
+            favoriteClub: String?,
+            verificationType: String?,
+            personalityId: Int?,
+            favoritePlayerId: Int?,
+            profileCompleted: Boolean?,
+            isOver18: Boolean?,
+            verificationSubtype: String?,
+            isGuest: Boolean?,
+            profileImageUrl: String?,
+            @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
+        ): pw.i_2<*> = repository.updateUser(firstName, lastName, nickname, email, birthday, country, date, gender,
+            instagram, snapchat, favoriteClub, verificationType, personalityId, favoritePlayerId, profileCompleted,
+            isOver18, verificationSubtype, isGuest, profileImageUrl)
 
         // Locale.ROOT keeps the formatted date in ASCII digits whatever the device locale.
         private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)

@@ -142,6 +142,7 @@ object CurrentUser : Disposable {
         }
 
     /** Reloads the user now; the returned Completable loads it again when subscribed. */
+    @JvmStatic
     fun refresh(): io.reactivex.rxjava3.core.Completable {
         refreshUser()
         return fetchUser().ignoreElement()
