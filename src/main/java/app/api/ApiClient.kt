@@ -445,6 +445,16 @@ interface ApiClient {
     @PUT
     fun uploadFileRequest(@Url fileUrl: String, @Body body: okhttp3.RequestBody): io.reactivex.Completable
 
+    /**
+     * Skips the rest of the onboarding for the signed-in user ([body]: the empty request the
+     * register chat's skip button sends). Path written from the callers' names.
+     */
+    @POST("user/onboarding/skip")
+    fun skipOnboardingRequest(@Body body: Any): io.reactivex.Completable
+
+    /** The skip, as the register chat's binding calls it. */
+    fun skipOnboarding(body: Any): bw.b_2 = bw.b_2.wrap(skipOnboardingRequest(body))
+
     /** The same upload, under the name the chat's attachments call it by. */
     fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): bw.b_2 = bw.b_2.wrap(uploadFileRequest(fileUrl, body))
 
@@ -553,6 +563,13 @@ interface ApiClient {
     /** Confirms the email address [email] with the [code] the backend mailed to it. */
     @POST("auth/email/confirm")
     fun confirmEmail(@Query("email") email: String, @Query("code") code: String): io.reactivex.Completable
+
+    /** Mails the signed-in user's address its verification link again. Path written from the callers' names. */
+    @POST("user/email/verification/resend")
+    fun resendVerificationMailRequest(): io.reactivex.Completable
+
+    /** The resend, as the mail verification screen's binding calls it. */
+    fun resendVerificationMail(): app.async.Operation = app.async.Operation.wrap(resendVerificationMailRequest())
 
     /** Mails a new confirmation code to [email]. */
     @POST("auth/email/resend")

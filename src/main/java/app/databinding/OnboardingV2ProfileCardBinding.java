@@ -18,6 +18,8 @@ public abstract class OnboardingV2ProfileCardBinding extends OnboardingStepBindi
 
     public final AppCompatEditText firstNameText;
     public final AppCompatEditText lastNameText;
+    /** The member label ("Premium member" / "Free member"): the step card's action label. */
+    public final AppCompatTextView premiumIndicator;
 
     public OnboardingV2ProfileCardBinding(Object _bindingComponent, View _root,
             MaterialCardView cardView, TextInputLayout firstLayout, AppCompatEditText firstInput,
@@ -28,5 +30,19 @@ public abstract class OnboardingV2ProfileCardBinding extends OnboardingStepBindi
                 secondInput, iconView, container, actionLabel);
         this.firstNameText = firstInput;
         this.lastNameText = secondInput;
+        this.premiumIndicator = actionLabel;
+    }
+
+    /** The card's form, as the register chat's binding hands it: the card's view model. */
+    public void setProfile(onboarding.OnboardingProfile profile) {
+        setViewModel(profile);
+    }
+
+    /**
+     * The register chat's binding sets the card expanded: the card's one boolean variable, which
+     * its binding keeps as mLoading (the card gets its shadow's padding).
+     */
+    public void setExpanded(boolean expanded) {
+        setLoading(expanded);
     }
 }
