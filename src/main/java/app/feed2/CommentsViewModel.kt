@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
+import app.comments.paging.CommentsDataSourceFactory
 import app.comments.paging.PagedResponseFactory
 import app.state.ContentState
 import app.state.DiscussState
@@ -25,7 +26,10 @@ import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.toMediaWrapper
 
 class CommentsViewModel(app: Application) : BaseViewModel(app) {
-    val dataSourceFactory = PagedResponseFactory(api)
+    val dataSourceFactory = CommentsDataSourceFactory(repository().api)
+    /** The comments factory, under the names the article screen and its binding read it by. */
+    val commentsFactory: CommentsDataSourceFactory get() = dataSourceFactory
+    val commentsDataSourceFactory: CommentsDataSourceFactory get() = dataSourceFactory
     /**
      * Starts at EmptyState so combineLatest has a first value from this source at once.
      */
@@ -35,6 +39,12 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
     val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault<Boolean>(false)
     val errorSubject: PublishSubject<Throwable> = PublishSubject.create<Throwable>()
     var feedId: Long = -1
+    /** The article's id; the same as [feedId]. */
+    var articleId: Long
+        get() = feedId
+        set(value) {
+            feedId = value
+        }
 
     /**
      * Loading wins over an error and an error over emptiness; otherwise the stateSource value
@@ -87,6 +97,8 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
     )
         .build()
     val article: ObservableLiveData<Feed> = dataSourceFactory.articleState.toMediaWrapper()
+    /** The shown article, under the name the binding reads it by. */
+    val articleState: ObservableLiveData<Feed> get() = article
     /**
      * Emits only after both the cached user and the article are known, and again when either
      * changes.
@@ -100,7 +112,7 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
             }).toMediaWrapper()
 
     // Retries loading by invalidating the comments data source.
-    class InvalidateFunction(val receiver: PagedResponseFactory) : (() -> Unit) {
+    class InvalidateFunction(val receiver: PagedResponseFactory<*>) : (() -> Unit) {
         override fun invoke() {
             receiver.invalidate()
         }

@@ -1,0 +1,20 @@
+package app.comments
+
+import se.velrivik.pitch.model.entities.comment.CommentHandler
+import se.velrivik.pitch.ui.custom.comment.SendCommentView
+
+/** Binding adapters of the comment field, and the argument check the media code calls under this name. */
+object CommentsBinder {
+
+    /** Hands the screen that sends the comments to the comment field (null detaches it). */
+    @JvmStatic
+    fun setFragment(view: SendCommentView, handler: CommentHandler?) {
+        view.setHandler(handler)
+    }
+
+    /** Throws IllegalArgumentException when [expression] is false. */
+    @JvmStatic
+    fun checkArgument(expression: Boolean) {
+        if (!expression) throw IllegalArgumentException()
+    }
+}
