@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import comments.CommentsBinder;
+import app.comments.CommentsBinder;
 import androidx.paging.PagedList;
 import app.ui.custom.ElementsListViewKt;
 import handlers.ActionHandler;
