@@ -247,7 +247,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
             if ((dirtyFlags & 0xc0L) != 0L && fragment != null) {
                 // This value is read but not observed, so it only changes on a new fragment or a
                 // full rebind.
-                commentsComponentGetValue = (RecyclerView.Adapter) fragment.commentsComponent.getValue();
+                commentsComponentGetValue = (RecyclerView.Adapter) fragment.getCommentsComponent();
             }
             if ((dirtyFlags & 0xf9L) != 0L) {
                 if (fragment != null) {
@@ -256,7 +256,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
                 if ((dirtyFlags & 0xc1L) != 0L) {
                     LiveData<PagedList> comments = null;
                     if (viewModel != null) {
-                        comments = viewModel.pagedComments;
+                        comments = viewModel.getPagedComments();
                     }
                     updateLiveDataRegistration(0, comments);
                     commentsGetValue = comments != null ? comments.getValue() : null;
@@ -264,7 +264,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
                 if ((dirtyFlags & 0xf8L) != 0L) {
                     LiveData<Feed> articleState = null;
                     if (viewModel != null) {
-                        articleState = viewModel.articleState;
+                        articleState = viewModel.getArticleState();
                     }
                     updateLiveDataRegistration(3, articleState);
                     Feed articleStateNullableValue = articleState != null ? articleState.getValue() : null;
@@ -305,7 +305,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
                 }
                 if ((dirtyFlags & 0xe0L) != 0L) {
                     if (viewModel != null) {
-                        loading = viewModel.commentsState;
+                        loading = viewModel.getCommentsState();
                     }
                     updateLiveDataRegistration(5, loading);
                     loadingValue = loading != null ? loading.getValue() : null;
@@ -328,7 +328,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
         // changed (0x8), so it is read again here outside the 0xe0 branch.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (viewModel != null) {
-                loading = viewModel.commentsState;
+                loading = viewModel.getCommentsState();
             }
             updateLiveDataRegistration(5, loading);
             if (loading != null) {
@@ -402,11 +402,11 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
             CommentsViewModel fragmentViewModel = fragment.getViewModel();
             if (fragmentViewModel != null) {
                 // reload the comments of the current article
-                long articleId = fragmentViewModel.articleId;
-                CommentsDataSourceFactory factory = fragmentViewModel.commentsDataSourceFactory;
+                long articleId = fragmentViewModel.getArticleId();
+                CommentsDataSourceFactory factory = fragmentViewModel.getCommentsDataSourceFactory();
                 // The factory gets the current articleId before refresh so the new data source
                 // loads that article.
-                factory.articleId = articleId;
+                factory.setArticleId(articleId);
                 factory.refresh();
             }
         }

@@ -13,8 +13,8 @@ import comment.CommentAdapter
 import comments.CommentsCallback
 import components.ComponentAdapter
 import components.ComponentAdapterBuilder
-import databinding.ArticleDetailsBinding
-import feed.CommentCopier
+import app.databinding.ArticleDetailsBinding
+import app.feed.CommentCopier
 import app.feed.CommentRefresher
 import handlers.ArticleDetailsArgs
 import handlers.ArticleEditAction
