@@ -28,9 +28,22 @@ public abstract class ShopCartBinding extends ViewDataBinding {
 
   public final MaterialButton retryButton;
 
-  public final EmptyCartPlaceholderBinding emptyStateBinding;
+  public final EmptyCartBinding emptyStateBinding;
 
   public final MaterialButton clearButton;
+
+  // The names the cart fragment's binding gives the same views (one object, two names).
+  public final MaterialButton continueShoppingButton;
+
+  public final MaterialButton payButton;
+
+  public final MaterialButton subscribeButton;
+
+  public final RecyclerView suggestionsList;
+
+  public final EmptyCartBinding emptyPlaceholder;
+
+  public final SwipeRefreshLayout swipeRefresh;
 
   /**
    * The three MaterialButtons come in the order checkout, clear, retry. They share a type, so
@@ -39,7 +52,7 @@ public abstract class ShopCartBinding extends ViewDataBinding {
   public ShopCartBinding(Object object, View view, AppBarLayout appBarLayout,
                             MaterialButton materialButton, MaterialButton materialButton2,
                             MaterialButton materialButton3, RecyclerView recyclerView,
-                            EmptyCartPlaceholderBinding emptyCartPlaceholderBinding,
+                            EmptyCartBinding emptyCartPlaceholderBinding,
                             SwipeRefreshLayout swipeRefreshLayout) {
     super(view, 10, object);
     this.appBar = appBarLayout;
@@ -49,5 +62,20 @@ public abstract class ShopCartBinding extends ViewDataBinding {
     this.cartList = recyclerView;
     this.emptyStateBinding = emptyCartPlaceholderBinding;
     this.refreshLayout = swipeRefreshLayout;
+    this.continueShoppingButton = materialButton;
+    this.payButton = materialButton2;
+    this.subscribeButton = materialButton3;
+    this.suggestionsList = recyclerView;
+    this.emptyPlaceholder = emptyCartPlaceholderBinding;
+    this.swipeRefresh = swipeRefreshLayout;
+  }
+
+  /** The fragment under the binding's name (mFragment): the same field as {@link #fragment}. */
+  public ShopCartFragment getMFragment() {
+    return fragment;
+  }
+
+  public void setMFragment(ShopCartFragment mFragment) {
+    this.fragment = mFragment;
   }
 }

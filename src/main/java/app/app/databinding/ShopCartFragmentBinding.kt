@@ -30,8 +30,8 @@ import app.checkout.address.CartViewModel
 import java.io.Serializable
 
 class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>
-) : FragmentBindingBase(bindingComponent, root, os[1] as AppBarLayout?, os[7] as MaterialButton?, os[8] as MaterialButton?, os[10] as MaterialButton?, os[6] as RecyclerView?, os[11] as EmptyCartPlaceholderBinding?, os[3] as SwipeRefreshLayout?
-), SwipeRefreshListener.RefreshTarget, ClickListener.ClickHandler {
+) : ShopCartBinding(bindingComponent, root, os[1] as AppBarLayout?, os[7] as MaterialButton?, os[8] as MaterialButton?, os[10] as MaterialButton?, os[6] as RecyclerView?, os[11] as EmptyCartBinding?, os[3] as SwipeRefreshLayout?
+), SwipeRefreshListener.Listener, ClickListener.ClickHandler {
   // Bit flags marking which bindings need to be re-evaluated
   var mDirtyFlags: Long = -1L
   // views
@@ -164,7 +164,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
         return onChangeSuggestions(fieldId)
       }
       8 -> {
-        `object` as EmptyCartPlaceholderBinding?
+        `object` as EmptyCartBinding?
         return onChangeEmptyPlaceholder(fieldId)
       }
       9 -> {
@@ -298,7 +298,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
         val fragment = mFragment
         // fragment != null
         if (fragment != null) {
-          fragment.cartViewModel.checkout()
+          fragment.cartViewModel.startCheckout()
         }
       }
       3 -> {
@@ -337,7 +337,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
   override fun onRefresh() {
     val fragment = mFragment
     if (fragment != null) {
-      fragment.cartViewModel.refresh(true)
+      fragment.cartViewModel.refreshCartState(true)
     }
   }
 
@@ -381,19 +381,19 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
     if ((dirtyFlags and 0xedeL) != 0L) {
       viewModel = fragment?.cartViewModel
       if ((dirtyFlags and 0xc02L) != 0L) {
-        subscriptionPrice = viewModel?.subscriptionPrice
+        subscriptionPrice = viewModel?.expectedPremiumPrice
         updateLiveDataRegistration(1, subscriptionPrice)
         subscriptionPriceValue = subscriptionPrice?.value as Float?
         subscribeText = subscribeButton.resources.getString(R.string.shop_cart_subscribe, subscriptionPriceValue)
       }
       if ((dirtyFlags and 0xc08L) != 0L) {
-        loadingData = viewModel?.loading
+        loadingData = viewModel?.isLoading
         updateLiveDataRegistration(3, loadingData)
         loadingValue = loadingData?.value as Boolean?
         refreshing = ViewDataBinding.safeUnbox(loadingValue)
       }
       if ((dirtyFlags and 0xc48L) != 0L) {
-        val itemsData: LiveData<*>? = viewModel?.items
+        val itemsData: LiveData<*>? = viewModel?.cartProducts
         updateLiveDataRegistration(6, itemsData)
         items = itemsData?.value as List<*>?
         val size = items?.size ?: 0
@@ -417,7 +417,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
         suggestions = suggestionsData?.value as List<*>?
       }
       if ((dirtyFlags and 0xe14L) != 0L) {
-        val checkoutLoadingData: LiveData<*>? = viewModel?.loading
+        val checkoutLoadingData: LiveData<*>? = viewModel?.isLoading
         updateLiveDataRegistration(9, checkoutLoadingData)
         loading = ViewDataBinding.safeUnbox(checkoutLoadingData?.value as Boolean?)
         // 0x4000 records "not loading" for this pass and lets the checkoutInProgress block guarded
@@ -452,7 +452,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
       }
       if ((dirtyFlags and 0x40000L) != 0L) {
         if (viewModel != null) {
-          subscriptionPrice = viewModel.subscriptionPrice
+          subscriptionPrice = viewModel.expectedPremiumPrice
           totalPrice = viewModel.totalPrice
         }
         updateLiveDataRegistration(1, subscriptionPrice)
@@ -464,7 +464,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
         subscriptionCoversTotal = (subscriptionPriceValue ?: 0.0f) >= (totalPriceValue ?: 0.0f)
       }
       if ((dirtyFlags and 0x24000L) != 0L) {
-        val inProgressData: LiveData<*>? = viewModel?.checkoutInProgress
+        val inProgressData: LiveData<*>? = viewModel?.isPurchasing
         updateLiveDataRegistration(2, inProgressData)
         checkoutInProgress = ViewDataBinding.safeUnbox(inProgressData?.value as Boolean?)
         // Enabled only when this pass saw the not-loading bit 0x20000 and no checkout is in
@@ -473,7 +473,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
       }
       if ((dirtyFlags and 0x200000L) != 0L) {
         if (viewModel != null) {
-          loadingData = viewModel.loading
+          loadingData = viewModel.isLoading
         }
         updateLiveDataRegistration(3, loadingData)
         // If the LiveData is null, the value read earlier in this pass is reused, and a null value

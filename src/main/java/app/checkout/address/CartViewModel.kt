@@ -70,6 +70,15 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     val isPurchasing = MutableLiveData<Boolean>(false)
     val expectedPremiumPrice = MutableLiveData<Float>()
 
+    /** The cart's total to pay (CartState.total), shown on the pay button. */
+    val totalPrice = MutableLiveData<Float>()
+
+    /**
+     * The products the cart suggests under its rows: the premium-only products, which the
+     * subscribe button beside them unlocks.
+     */
+    val suggestions = MutableLiveData<List<se.velrivik.pitch.model.entities.response.shop.ProductInfo>>()
+
     /**
      * Starts true so the first cart-state response fills cartProducts. finalizeCart and
      * refreshCartState set it again only when asked to reset products.
@@ -152,6 +161,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             offset.value = state.netTotal
             expectedPremiumPrice.value = state.expectedPremiumPrice
         }
+        totalPrice.value = state.total
     }
 
     fun finalizeCart(billingAddress: Address, shippingAddress: Address, method: ShippingMethod, saveAddress: Boolean) {
@@ -352,10 +362,20 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             loadAddresses()
             loadPaymentMethods()
             syncCart(true)
+            loadSuggestions()
         } else {
             cartProducts.postValue(emptyList())
             isLoading.postValue(false)
         }
+    }
+
+    /** Loads the suggested products; on failure the list shown before stays. */
+    fun loadSuggestions() {
+        addDisposable("suggestions", px.a_2.e(
+                apiHolder().api.getPremiumProducts().l(qx.a_2.c).h(dw.a_2.a()),
+                { it: Throwable -> logger.error.report(it.localizedMessage ?: "", it) },
+                { it: List<se.velrivik.pitch.model.entities.response.shop.ProductInfo> -> suggestions.value = it }
+        ))
     }
 
     fun loadAddresses() {

@@ -845,6 +845,15 @@ object BindingAdapters {
     @JvmStatic
     fun setItemDecorationDivider(view: RecyclerView, divider: Drawable?) = setItemDivider(view, divider)
 
+    /** The list's divider, as the shop cart's lists set it: see [setItemDivider]. */
+    @JvmStatic
+    fun setDivider(view: RecyclerView, divider: Drawable?) = setItemDivider(view, divider)
+
+    /** The list's adapter and layout manager, as the shop cart's suggestions list sets them: see [setAdapter]. */
+    @JvmStatic
+    fun setListAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
     /** The countries (and their initial-letter headers) a picker's list shows ([setItems]). */
     @JvmStatic
     fun setCountries(view: RecyclerView, countries: List<*>?) = setItems(view, countries)
