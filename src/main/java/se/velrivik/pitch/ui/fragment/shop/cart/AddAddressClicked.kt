@@ -12,7 +12,7 @@ internal class AddAddressClicked(private val fragment: ShopCartFragment) : () ->
         // gets handled by the cart.
         fragment.addAddressViewModel.value.addressSaved.observeK(fragment, AddAddressResultHandler(fragment))
         // The cart's back callback is switched off before every navigation away from it.
-        fragment.backCallback.setEnabled(false)
+        fragment.backCallback.isEnabled = false
         fragment.skipRefresh = false
         fragment.findNavController().navigateTo(AddAddressDestination())
     }

@@ -10,7 +10,7 @@ internal class CartProductClicked(val fragment: ShopCartFragment) : (View, CartP
 
     override fun invoke(view: View, product: CartProduct) {
         // Only the product id is passed to the details screen.
-        fragment.backCallback.setEnabled(false)
+        fragment.backCallback.isEnabled = false
         fragment
                 .findNavController()
                 .navigateTo(ProductDetailsDestination(product.id))

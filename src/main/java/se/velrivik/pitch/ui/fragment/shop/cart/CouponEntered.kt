@@ -8,7 +8,7 @@ internal class CouponEntered(private val fragment: ShopCartFragment) : (String) 
 
     override fun invoke(code: String) {
         // Back callback is switched off before leaving the cart.
-        fragment.backCallback.setEnabled(false)
+        fragment.backCallback.isEnabled = false
         fragment.findNavController().navigateTo(CouponDestination(code))
     }
 }

@@ -7,7 +7,7 @@ internal class DeliveryMethodChanged(private val fragment: ShopCartFragment) :
     override operator fun invoke(method: ShippingMethod, boolean: Boolean) {
         // Only a checked method is posted; an unchecked event changes nothing.
         if (boolean) {
-            fragment.cartViewModel.deliveryState().deliveryMethod.postValue(method)
+            fragment.cartViewModel.shippingMethodsModel().selectedMethod.postValue(method)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class PurchaseItemSelected(private val fragment: ShopCartFragment) :
         // The product may be null and is passed on unchanged.
         val product = item.third
         // Back callback is switched off before leaving the cart.
-        fragment.backCallback.setEnabled(false)
+        fragment.backCallback.isEnabled = false
         fragment.findNavController()
             .navigateTo(PurchaseDetailsDestination(purchase, product))
     }

@@ -6,6 +6,6 @@ package se.velrivik.pitch.ui.fragment.shop.cart
 internal class RefreshCart(private val fragment: ShopCartFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.cartViewModel.refresh()
+        fragment.cartViewModel.refreshCartState(true)
     }
 }

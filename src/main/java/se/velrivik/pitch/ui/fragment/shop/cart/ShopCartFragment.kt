@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import cartviews.AddressObserver
-import cartviews.AddressPickerDestination
+import shopcart.AddressPickerDestination
 import cartviews.AddressResultObserver
 import cartviews.BackObserver
 import cartviews.CartItemsBuilder
@@ -105,7 +105,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
         DeliveryBuilder().run {
             lifecycleOwner = viewLifecycleOwner
             variableId = 41
-            putExtra(216, cartViewModel.deliveryState().selectedMethod)
+            putExtra(216, cartViewModel.shippingMethodsModel().selectedMethod)
             putExtra(44, Function2Action(DeliveryMethodChanged(this@ShopCartFragment)))
             build()
         }
@@ -160,7 +160,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
             this,
             CartRowsObserver(cartBinding)
         )
-        cartViewModel.messageEvent.observeOnFragment(
+        cartViewModel.errorMessages.observeOnFragment(
             this,
             CartMessageObserver(this)
         )
@@ -176,7 +176,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
             this,
             CouponEntered(this)
         )
-        cartViewModel.backEvent.observeOnFragment(
+        cartViewModel.navigationEvents.observeOnFragment(
             this,
             BackObserver(this)
         )
@@ -257,7 +257,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
                     ConfirmDiscard(DiscardAction(vm))
                 )
             } else {
-                vm.backEvent.postValue(null)
+                vm.navigationEvents.postValue(null)
             }
         }
     }
