@@ -565,4 +565,11 @@ interface ApiClient {
     /** How to connect the social account of a provider. */
     @GET("oauth/providers/{id}")
     fun getProviderDetails(@Path("id") providerId: String): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.oauth.OauthProviderDetails>
+
+    /**
+     * Whether the signed-in user holds a season ticket; the premium screen offers the exclusive plan then.
+     * Path written from the callers' names.
+     */
+    @GET("users/me/season_ticket_holder_status")
+    fun getSeasonTicketHolderStatus(): Single<se.velrivik.pitch.model.entities.response.UserSeasonHolderStatus>
 }

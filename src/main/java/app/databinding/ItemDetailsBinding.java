@@ -60,6 +60,10 @@ public abstract class ItemDetailsBinding extends ViewDataBinding {
     public Object likeActionListener;
     public Object displayCount;
 
+    /** The subscription card's plan and its selection listener (SubscriptionCardBinding). */
+    public se.velrivik.pitch.model.entities.billing.Subscription subscription;
+    public app.subscription.SubscriptionActionListener actionListener;
+
     public ItemDetailsBinding(Object component, View root,
             ForegroundImageView primaryView,
             AppCompatTextView secondaryView,

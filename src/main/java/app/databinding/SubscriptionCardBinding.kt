@@ -44,13 +44,13 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
     init {
         this.primaryView.setTag(null)
         this.secondaryView.setTag(null)
-        this.container.setTag(null)
+        (this.container as android.view.View).setTag(null)
         durationText = (bindings[3] as android.widget.TextView)
         durationText.setTag(null)
         trialText = (bindings[5] as android.widget.TextView)
         trialText.setTag(null)
-        subtitleView.setTag(null)
-        priceView.setTag(null)
+        (subtitleView as android.view.View).setTag(null)
+        (priceView as android.view.View).setTag(null)
         root!!.setTag(R.id.dataBinding, this)
         cardClickListener = app.listeners.ClickListener(this, 1)
         invalidateAll()
@@ -98,7 +98,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
             super.requestRebind()
         }
         else if (62 == variableId) {
-            setViewModel(variable as app.ui.handlers.BasePremiumFragment?) 
+            setViewModel(variable as app.ui.handlers.BasePremiumFragment<*>?) 
         }
         else if (66 == variableId) {
             setActionListener(variable as app.subscription.SubscriptionActionListener?) 
@@ -109,7 +109,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
             return variableSet
     }
 
-    fun setViewModel(fragment: app.ui.handlers.BasePremiumFragment?) {
+    fun setViewModel(fragment: app.ui.handlers.BasePremiumFragment<*>?) {
         this.fragment = fragment
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x8L
@@ -151,9 +151,9 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
      */
     override fun onClick(id: Int, view: android.view.View?) {
         val subscription1 = subscription
-        val fragment1 = fragment
+        val fragment1 = fragment as app.ui.handlers.BasePremiumFragment<*>?
         if (fragment1 != null) {
-            fragment1.getPremiumViewModel().selectedSubscription.postValue(subscription1)
+            fragment1.premiumViewModel.selectedSubscription.postValue(subscription1)
         }
     }
 
@@ -164,7 +164,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
             dirtyFlags = 0
         }
         val subscription1 = subscription
-        val fragment1 = fragment
+        val fragment1 = fragment as app.ui.handlers.BasePremiumFragment<*>?
         val actionListener1 = actionListener
         var dataBindingTmpIntsubscriptionBadge: kotlin.Int = 0
         var str: String? = null
@@ -231,7 +231,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
         var selectedSub: Subscription? = null
         var dataBindingBoolSelectedSubSubscription = false
         if (_dirtyFlags and 0x3eL != 0L) {
-            viewModel = if (fragment1 != null) fragment1.getPremiumViewModel() else null
+            viewModel = if (fragment1 != null) fragment1.premiumViewModel else null
             selectedSubscription = if (viewModel != null) viewModel.selectedSubscription else null
             updateLiveDataRegistration(1, selectedSubscription)
             if (selectedSubscription != null) {
@@ -260,7 +260,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
         // here under the has-trial bit.
         if (_dirtyFlags and 0x800L != 0L) {
             if (fragment1 != null) {
-                viewModel = fragment1.getPremiumViewModel()
+                viewModel = fragment1.premiumViewModel
             }
             if (viewModel != null) {
                 selectedSubscription = viewModel.selectedSubscription
@@ -277,7 +277,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
         val trialHidden = if (cardFlags != 0L) !(subHasTrial && dataBindingBoolSelectedSubSubscription) else false
         if (_dirtyFlags and 0x200L != 0L) {
             if (fragment1 != null) {
-                viewModel = fragment1.getPremiumViewModel()
+                viewModel = fragment1.premiumViewModel
             }
             if (viewModel != null) {
                 selectedSubscription = viewModel.selectedSubscription
@@ -289,10 +289,10 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
         // selected. In every other case badgeHidden is true.
         val badgeHidden = if (cardFlags != 0L) !(subBadgeFixed || (_dirtyFlags and 0x40L != 0L && hasBadge && dataBindingBoolSelectedSubSubscription)) else false
         if (_dirtyFlags and 0x24L != 0L) {
-            BindingAdapters.setIntText(this.primaryView, dataBindingTmpIntsubscriptionBadge)
+            BindingAdapters.setIntText(this.primaryView as android.widget.TextView, dataBindingTmpIntsubscriptionBadge)
             TextBindingAdapter.setText(this.durationText, str)
             BindingAdapters.setIntText(this.trialText, subTrial)
-            BindingAdapters.setIntText(this.subtitleView, subMonths)
+            BindingAdapters.setIntText(this.subtitleView as android.widget.TextView, subMonths)
         }
         if (cardFlags != 0L) {
             BindingAdapters.setHidden(this.primaryView, badgeHidden, false)
@@ -307,8 +307,8 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
             BindingAdapters.setCardState(this.secondaryView, dataBindingBoolSelectedSubSubscription, actionListener1, this.primaryView)
         }
         if (_dirtyFlags and 0x25L != 0L) {
-            BindingAdapters.setVisibleIf(this.priceView, priceMissing)
-            TextBindingAdapter.setText(this.priceView, priceText)
+            BindingAdapters.setVisibleIf(this.priceView as android.view.View, priceMissing)
+            TextBindingAdapter.setText(this.priceView as android.widget.TextView, priceText)
         }
     }
 }

@@ -8,7 +8,7 @@ class SubscriptionOptionsUpdater(private val viewModel: SubscriptionViewModel) :
         // Options depend on both the current subscription type and season-ticket status,
         // recomputed on each status update.
         viewModel.onSubscriptionsLoaded(
-            Subscription.getValues(viewModel.currentSubscriptionType(), status.isSeasonTicketHolder)
+            Subscription.getValues(viewModel.appContext(), status.isSeasonTicketHolder)
         )
     }
 }

@@ -50,6 +50,9 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
     val openTermsOfUse = LiveEvent<Unit>()
     val actions = actionSubject.toLiveEvent()
     val restorePurchasesText: SpannableString
+
+    /** The account repository; its api answers the season-ticket holder status. */
+    val repository: app.feed.AuthRepository get() = userRepository()
     val termsText: SpannableString
 
     init {

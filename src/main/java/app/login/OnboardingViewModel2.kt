@@ -101,6 +101,14 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
     /** Moves onboarding on by the given path, as the post-premium screen's continue button does. */
     fun proceed(variant: OnboardingPath) = setVariant(variant)
 
+    /** Set once the user has passed the premium step of onboarding, as the premium screen reports it. */
+    val premiumStepDone = MutableLiveData(false)
+
+    /** The premium screen is done with (no success dialog to show): the premium step counts as passed. */
+    fun onSkippedPremium() {
+        premiumStepDone.postValue(true)
+    }
+
     /** How far along onboarding the user is, as the main window's avatar ring shows it. */
     @JvmField
     val currentStep = MutableLiveData<se.velrivik.pitch.model.entities.response.onboarding.OnboardingStep>()

@@ -49,7 +49,7 @@ import se.velrivik.pitch.utils.showToastOnMain
  */
 abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
     FullscreenFragment<OnboardingPagerBinding>(R.layout.fragment_go_premium), SubscriptionActionListener {
-    private val premiumViewModel by viewModels<SubscriptionViewModel>()
+    val premiumViewModel by viewModels<SubscriptionViewModel>()
     private val onboardingViewModel by activityViewModels<OnboardingViewModel2>()
     /**
      * Computed again on every read, so each access repeats the type check.
@@ -105,7 +105,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
      * Goes to the post-premium screen only inside the onboarding v2 graph, with at least one
      * message and the skip flag off. Null messages count as empty. Every other case backs out.
      */
-    protected fun navigateAfterSubscription() {
+    fun navigateAfterSubscription() {
         if (findNavController().graph.id == R.id.onboarding_v2_graph) {
             val messages = onboardingViewModel.messages.value
             val hasNews = messages?.isNotEmpty() ?: false
@@ -139,13 +139,13 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
                 "get_season_ticket_holder_status",
                 viewModel.repository.api.getSeasonTicketHolderStatus()
                     .observeOn(scheduler)
-                    .doOnSuccess(FunctionConsumer(4, SubscriptionOptionsUpdater(viewModel)))
+                    .doOnSuccess(FunctionConsumer(4, SubscriptionOptionsUpdater(viewModel) as (Any?) -> Any?))
                     .subscribeOn(scheduler)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             )
         } else {
-            viewModel.onSubscriptionsLoaded(Subscription.getValues(viewModel.products))
+            viewModel.onSubscriptionsLoaded(Subscription.getValues(viewModel.appContext()))
         }
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -177,6 +177,9 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
     /**
      * The lazy keeps the first view's lifecycle owner. Reading it before a view exists throws.
      */
+    /** Opens a benefit page's link (in a custom tab). */
+    fun showToast(url: String) = ShowToastLambda(this).invoke(url)
+
     private val premiumBinding by lazy { SubscriptionPagerItem.getPremiumBinding(viewLifecycleOwner, ::showToast) }
 
     /**

@@ -15,7 +15,7 @@ import se.velrivik.pitch.model.entities.billing.Subscription
  * the builder state, so later setter calls leave existing bindings unchanged.
  */
 class SubscriptionItemBuilder : BindingItemBuilder<Subscription> {
-    private var lifecycleOwner: LifecycleOwner? = null
+    internal var lifecycleOwner: LifecycleOwner? = null
     /**
      * Extras are keyed by binding variable id, and a repeated id keeps only the last value put.
      */
@@ -24,6 +24,13 @@ class SubscriptionItemBuilder : BindingItemBuilder<Subscription> {
     private var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
     private var itemCountVariableId: Int = 0
+
+    /** The variable id the Subscription is bound to, as the premium screen sets it. */
+    internal var itemType: Int
+        get() = itemVariableId
+        set(value) {
+            itemVariableId = value
+        }
 
     private val layoutResId = R.layout.item_subscription
     private var bindListener: Function4<ViewDataBinding, Subscription, Int, Int, Unit> = EmptyBindingCallback

@@ -311,6 +311,10 @@ object BindingAdapters {
     @JvmStatic
     fun setTextResource(view: TextView, @StringRes resId: Int?) = setTextRes(view, resId)
 
+    /** Sets the string resource [resId] (a plan's badge, trial or months label); 0 clears the text. */
+    @JvmStatic
+    fun setIntText(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
+
     @JvmStatic
     fun setRefreshing(view: SwipeRefreshLayout, refreshing: Boolean?) {
         view.isRefreshing = refreshing == true

@@ -5,6 +5,7 @@ import app.featureflags.HideBasketballResultsFlag
 import app.featureflags.HideCommentsFlag
 import app.featureflags.MuteNotificationsFlag
 import app.featureflags.SkipOnboardingAllowedFlag
+import app.featureflags.SkipPostPremiumFlag
 
 /**
  * The cache takes precedence over each flag's own default.
@@ -26,6 +27,10 @@ object FeatureFlags {
 
     val skipOnboardingAllowed: Boolean
         get() = getSetting(SkipOnboardingAllowedFlag) as Boolean
+
+    /** Whether onboarding skips the post-premium messages screen after premium. */
+    @JvmStatic
+    fun skipPostPremium(): Boolean = getSetting(SkipPostPremiumFlag) as Boolean
 
     /** Whether the fan's notifications may be muted (the shop mutes them when the system turns them off). */
     @JvmStatic

@@ -39,5 +39,17 @@ data class SubscriptionPagerItem(
                 lifecycleOwner = owner
                 putExtra(152, listener)
             }.build()
+
+        /**
+         * The premium screen's benefit pages (item_subscription_pager_app_bar): the benefit in
+         * variable 89. Tapping a page with a [redirectLink] hands the link to [openLink].
+         */
+        @JvmStatic
+        fun getPremiumBinding(owner: LifecycleOwner, openLink: (String) -> Unit): ItemBinding<SubscriptionPagerItem> =
+            TypedItemBindingBuilder(SubscriptionPagerItem::class, R.layout.item_subscription_pager_app_bar).apply {
+                itemVariableId = 89
+                lifecycleOwner = owner
+                setOnItemClickListener(-1) { _, item -> item.redirectLink?.let(openLink) }
+            }.build()
     }
 }
