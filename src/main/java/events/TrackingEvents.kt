@@ -19,4 +19,11 @@ object TrackingEvents {
             AnalyticsProvider("Screen", false, "series_list"),
         )
     }
+
+    /** The premium offer was closed without buying (its title tapped). */
+    val cancelEvent: AnalyticsEvent = object : AnalyticsEvent("premiumCancelled") {
+        override fun getEvents(context: AnalyticsContext) = listOf(
+            AnalyticsProvider("Screen", false, "premium"),
+        )
+    }
 }

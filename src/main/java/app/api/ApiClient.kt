@@ -273,6 +273,13 @@ interface ApiClient {
     @DELETE("user/onboarding")
     fun clearOnboarding(@Query("keep_session") keepSession: Boolean): io.reactivex.Completable
 
+    /**
+     * Marks the user's onboarding as done; [type] is how it ended (default, web_user, with_premium).
+     * Path written from the callers' names.
+     */
+    @POST("user/onboarding/complete")
+    fun completeOnboarding(@Query("type") type: String): io.reactivex.Completable
+
     /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
     @POST("onboarding/{id}/complete")
     fun updateUser(@Path("id") onboardingIdentifier: String?): Single<List<se.velrivik.pitch.model.entities.response.PostOnboardingMessages.Message>>

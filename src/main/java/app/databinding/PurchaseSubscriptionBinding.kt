@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.adapters.ItemBinding
-import app.analytics.TrackingEvents
+import adapters.ItemBinding
+import events.TrackingEvents
 import app.feed.OnboardingRepository
 import app.feed2.BillingErrorHandler
 import app.feed2.SubscriptionPurchaseRequest
@@ -26,7 +26,7 @@ import app.reactive.completable.RequestBuilder
 import app.reactive.single.MappedSingle
 import app.reactive.subscribers.Subscribers
 import app.state.DiscussState
-import app.state.EmptyState
+import app.state.ContentState as EmptyState
 import app.state.ViewStates
 import app.textbinding.BindingAdapters as TextBindingAdapters
 import app.ui.handlers.BasePremiumFragment
@@ -107,7 +107,7 @@ class PurchaseSubscriptionBinding private constructor(
         // Only variable id 62 is taken; any other id returns false so the caller knows it was not
         // set.
         if (62 == variableId) {
-            viewModel = variable as BasePremiumFragment?
+            viewModel = variable as BasePremiumFragment<*>?
             synchronized(this) {
                 // Bit 0x10 makes every group in executeBindings re-read from the new view model.
                 mDirtyFlags = mDirtyFlags or 0x10

@@ -37,6 +37,9 @@ class OnboardingRepository(
     /** Clears the user's onboarding answers on the server, so the onboarding starts again; [keepSession] keeps the user signed in. */
     fun clearUser(keepSession: Boolean): io.reactivex.Completable = api.clearOnboarding(keepSession)
 
+    /** Marks the user's onboarding as done, by the given [OnboardingType.textValue]. */
+    fun completeOnboarding(type: String): io.reactivex.Completable = api.completeOnboarding(type)
+
     /** Loads the signed-in user again. */
     fun refreshUser(): io.reactivex.Completable =
         io.reactivex.Completable.fromAction { se.velrivik.pitch.model.CurrentUser.refreshUser() }

@@ -6,8 +6,10 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.activity.context
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.analytics.PremiumTracking
 import app.config.SubscriptionDuration
+import app.di.appGraph
 import app.events.LiveEvent
 import app.state.ContentState
 import app.state.DiscussState
@@ -50,6 +52,34 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
     val openTermsOfUse = LiveEvent<Unit>()
     val actions = actionSubject.toLiveEvent()
     val restorePurchasesText: SpannableString
+
+    /** The screen state as LiveData, for the premium layout's view_state include. */
+    val viewState get() = stateLiveData
+
+    /** Whether the screen is loading (the state is a LoadingState). */
+    val loading = stateLiveData.map { it is LoadingState }
+
+    /** The plans the premium screen lists. */
+    val items get() = subscriptions
+
+    /** The number of columns for the plans list. */
+    val columnCount get() = spanCount
+
+    /** The premium screen's subtitle: the restore-purchases text, with its clickable part. */
+    val spannableOfferDetails: SpannableString get() = restorePurchasesText
+
+    /** The premium screen's footer: the terms text, with its clickable terms and privacy parts. */
+    val spannableOfferStatus: SpannableString get() = termsText
+
+    /** The screen states as the purchase button pushes them. */
+    val viewStates = StateSink { stateSubject.onNext(it) }
+
+    fun interface StateSink {
+        fun emit(state: ContentState)
+    }
+
+    /** The onboarding repository; the purchase marks onboarding done with premium. */
+    val onboardingRepository: app.feed.OnboardingRepository get() = appGraph().onboardingRepository()
 
     /** The account repository; its api answers the season-ticket holder status. */
     val repository: app.feed.AuthRepository get() = userRepository()
@@ -154,5 +184,9 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
          */
         @JvmStatic
         fun createLoadingState(): LoadingState = LoadingState(true, R.color.white, 15)
+
+        /** The progress shown while a purchase runs: the same loading state. */
+        @JvmStatic
+        fun createProgressState(): LoadingState = createLoadingState()
     }
 }

@@ -177,6 +177,26 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
     /**
      * The lazy keeps the first view's lifecycle owner. Reading it before a view exists throws.
      */
+    /** The premium view model, as the premium layout's binding names it. */
+    val subscriptionViewModel: SubscriptionViewModel get() = premiumViewModel
+
+    /** The benefit pages, their item binding and the plans' item binding, as the layout binds them. */
+    val offers get() = pagerItems
+    val pagerItemBinding get() = premiumBinding
+    val recyclerItemBinding get() = premiumItem
+
+    /** Set when the user closed the offer without buying. */
+    var skipped = false
+
+    /** Leaves the premium step: a skip is reported first, then onboarding moves on or the screen backs out. */
+    fun finishStep() {
+        if (skipped) {
+            onPremiumSkipped()
+            onboardingViewModel.onSkippedPremium()
+        }
+        navigateAfterSubscription()
+    }
+
     /** Opens a benefit page's link (in a custom tab). */
     fun showToast(url: String) = ShowToastLambda(this).invoke(url)
 

@@ -7,13 +7,13 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.billing.Subscription
 
 /**
- * Builds the ItemBinding for the premium screen's subscription cards (item_subscription_premium_card).
+ * Builds the ItemBinding for the premium screen's subscription cards (item_subscription, SubscriptionCardBinding).
  * itemType is the variable id the Subscription is bound to.
  */
 class PremiumItemBuilder {
     internal var lifecycleOwner: LifecycleOwner? = null
     internal var itemType: Int = 0
-    private val builder = TypedItemBindingBuilder(Subscription::class, R.layout.item_subscription_premium_card)
+    private val builder = TypedItemBindingBuilder(Subscription::class, R.layout.item_subscription)
 
     fun putExtra(variableId: Int, value: Any?): PremiumItemBuilder = apply { builder.putExtra(variableId, value) }
 

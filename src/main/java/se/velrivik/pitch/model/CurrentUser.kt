@@ -141,6 +141,13 @@ object CurrentUser : Disposable {
             emitter.setCancellable { subscription.dispose() }
         }
 
+    /** Loads the user from the backend and stores it, as an RxJava 2 Single (see fetchUser). */
+    fun fetch(): io.reactivex.Single<User> =
+        io.reactivex.Single.create { emitter ->
+            val subscription = fetchUser().subscribe({ emitter.onSuccess(it) }, { emitter.tryOnError(it) })
+            emitter.setCancellable { subscription.dispose() }
+        }
+
     /** Reloads the user now; the returned Completable loads it again when subscribed. */
     fun refresh(): io.reactivex.rxjava3.core.Completable {
         refreshUser()

@@ -313,6 +313,15 @@ object BindingAdapters {
 
     /** Sets the string resource [resId] (a plan's badge, trial or months label); 0 clears the text. */
     @JvmStatic
+    fun setRecyclerItemBinding(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    @JvmStatic
+    fun setPagerItemBinding(view: androidx.viewpager.widget.ViewPager, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    @JvmStatic
+    fun setPagerItems(view: androidx.viewpager.widget.ViewPager, items: List<*>?) = setItems(view, items)
+
+    @JvmStatic
     fun setIntText(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
 
     @JvmStatic
