@@ -352,16 +352,13 @@ object BindingAdapters {
 
     private val pendingPagerItems = WeakHashMap<androidx.viewpager.widget.ViewPager, List<Any?>>()
 
-    /** Sets the string resource [resId] (a plan's badge, trial or months label); 0 clears the text. */
     @JvmStatic
     fun setRecyclerItemBinding(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
 
     @JvmStatic
     fun setPagerItemBinding(view: androidx.viewpager.widget.ViewPager, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
 
-    @JvmStatic
-    fun setPagerItems(view: androidx.viewpager.widget.ViewPager, items: List<*>?) = setItems(view, items)
-
+    /** Sets the string resource [resId] (a plan's badge, trial or months label); 0 clears the text. */
     @JvmStatic
     fun setIntText(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
 
