@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.button.MaterialButton
 import directions.PremiumPathAction
-import extensions.FragmentNavigation
+import navigation.FragmentNavigation
 import app.listeners.ClickListener
 import app.listeners.SwipeRefreshListener
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -18,7 +18,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.custom.AppCompatWebView
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebFragment
 import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.ViewModelNavigation
+import se.velrivik.pitch.utils.NavigationUtils as ViewModelNavigation
 
 /**
  * Slots: 0 contentLayout, 1 premiumButton, 2 swipeRefresh, 3 the included item_sponsor_shop

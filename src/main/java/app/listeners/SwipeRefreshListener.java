@@ -38,6 +38,11 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
         /** The same callback under the name the product details binding gives it. */
         default void onProductRefresh() {
+            _handleRefresh();
+        }
+
+        /** The same callback under the name the shop web and feed detail bindings give it. */
+        default void _handleRefresh() {
         }
 
         @Override

@@ -11,8 +11,8 @@ import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.MutableLiveData
 import c1.j0_2
-import databinding.ShopWebBinding
-import dialogs.ConnectionDialog
+import app.databinding.ShopWebBinding
+import dialogs.PopupDialog as ConnectionDialog
 import m3.m0_2
 import p5.x_2
 import se.velrivik.pitch.juarez.R
