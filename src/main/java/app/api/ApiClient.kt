@@ -143,6 +143,16 @@ interface ApiClient {
         @Query("page") page: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.story.StoryCollection>>
 
+    /**
+     * Marks the story item [itemId] of the collection [collectionId] as seen by the user. Path
+     * written from the callers' names.
+     */
+    @POST("stories/{collectionId}/items/{itemId}/seen")
+    fun markItemSeen(
+        @retrofit2.http.Path("collectionId") collectionId: Long,
+        @retrofit2.http.Path("itemId") itemId: Long
+    ): io.reactivex.rxjava3.core.Single<Unit>
+
     /** One page of the comments on a story item. */
     @GET("stories/items/{id}/comments")
     fun getCommentPage(

@@ -23,6 +23,7 @@ import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.FeatureFlags
+import se.velrivik.pitch.ui.fragment.toRx3
 
 class CommentRepository(
         context: Context,
@@ -96,6 +97,24 @@ class CommentRepository(
      */
     val pending = LinkedHashMap<Any, Any>()
 
+    /** The story collections kept in [pending], by their ids (only collections are put there). */
+    @Suppress("UNCHECKED_CAST")
+    val collectionCache: Map<Long, se.velrivik.pitch.model.entities.story.StoryCollection>
+        get() = pending as Map<Long, se.velrivik.pitch.model.entities.story.StoryCollection>
+
+    /** The likes of story items, as RxJava 3 requests. */
+    val likesApi: app.feed2.FeedLikes by lazy { app.feed2.FeedLikes(likeRepository) }
+
+    /** The signed-in user, as an RxJava 3 request. */
+    val sessionSingle: io.reactivex.rxjava3.core.Single<User>
+        get() = currentUser.toRx3()
+
+    /** The socket that carries the live comments of story items. */
+    val commentSocket: ChannelManager get() = socketRepository
+
+    /** The collections of the latest fetched page of stories, owned by the user. */
+    val storyPages = androidx.lifecycle.MutableLiveData<List<se.velrivik.pitch.model.entities.story.StoryCollection?>>()
+
     fun createUserStream(): pw.f_2<User> {
         return pw.f_2(pw.a_2(api.getCurrentUser()), ActionWrapper(UserResponseHandler(this), 2))
     }
@@ -128,7 +147,7 @@ class CommentRepository(
         return pw.k_2(source, CallbackWrapper(6, CommentsHandler(this)))
     }
 
-    fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<*> {
+    fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<DataResponse<Comment>> {
         // With the API disabled, no request is made and an empty DataResponse is emitted.
         // Arguments reach getCommentPage in the order id, feedId, replyId.
         return if (FeatureFlags.isApiDisabled())

@@ -24,6 +24,7 @@ class StoryMerger(
             outer.pending[newCol.id] = newCol
             newCols[idx] = newCol
         }
+        outer.storyPages.postValue(newCols.toList())
         return res.copy(data = newCols)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.ApiClient
 import app.di.screenGraph
+import se.velrivik.pitch.ui.fragment.toRx3
 import app.feed.ContentRepository
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -78,6 +79,12 @@ fun <T : Any> io.reactivex.Observable<T>.subscribeBy(
     return Disposable.fromAction { subscription.dispose() }
 }
 
+/** An RxJava 2 request subscribed as with RxJava 3's subscribeBy (a story comment being posted). */
+fun <T : Any> io.reactivex.Single<T>.subscribeBy(
+    onError: (Throwable) -> Unit,
+    onSuccess: (T) -> Unit,
+): io.reactivex.disposables.Disposable = subscribe(onSuccess, onError)
+
 /** A Single whose item may be null (an empty list's first item); a failure is logged. */
 fun <T> io.reactivex.rxjava3.core.Single<T>.subscribeBy(onSuccess: (T) -> Unit): Disposable =
     subscribe({ onSuccess(it) }, { ErrorLog.log(it.message.toString(), it) })
@@ -90,6 +97,9 @@ class FeedLikes(private val likes: app.feed.LikeRepository) {
 
     /** Flips the user's like of the entry and gives the new state. */
     fun like(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = likes.toggleLike(id, type)
+
+    /** Flips the user's like of the item (a story item) and gives the new state, as an RxJava 3 request. */
+    fun toggleLike(id: Long, type: String): io.reactivex.rxjava3.core.Single<app.like.LikeModel> = like(id, type).toRx3()
 }
 
 /** The comments and entries of one feed entry's page (the comment repository). */

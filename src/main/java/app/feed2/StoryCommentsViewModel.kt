@@ -255,7 +255,7 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
                             // Fires after the socket comment is inserted at the top of the list.
                             postUnit(navigationEvents)
                         }
-                        is DeleteCommentEvent -> commentsFactory.removeWhere(NoOpUserSeasonHandler(event))
+                        is DeleteCommentEvent -> commentsFactory.removeWhere(event::matches)
                         is UpdateCommentEvent -> commentsFactory.replaceWhere(
                             CommentIdEqualityMatcher(
                                 event

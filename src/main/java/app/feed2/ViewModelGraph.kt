@@ -3,6 +3,7 @@ package app.feed2
 import app.di.appGraph
 import app.di.screenGraph
 import app.feed.AuthRepository
+import app.feed.CommentRepository
 import app.feed.ContentRepository
 import app.feed.LikeRepository
 import app.feed.MatchDataRepository
@@ -28,3 +29,6 @@ fun BaseViewModel.userRepository(): AuthRepository = appGraph().userRepository()
 
 /** The fan's tickets: the backend's pages and the ones kept on the phone. */
 fun BaseViewModel.matchDataRepository(): MatchDataRepository = screenGraph().matchDataRepository()
+
+/** The stories' repository: their collections, items, comments and likes. */
+fun BaseViewModel.currentUser(): CommentRepository = screenGraph().commentRepository()

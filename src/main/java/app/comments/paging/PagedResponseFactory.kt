@@ -38,6 +38,18 @@ abstract class PagedResponseFactory<T> : DataSource.Factory<Int, T>() {
 	val emptyState = BehaviorSubject.createDefault(true)
 	val emptySubscription = emptyState.distinctUntilChanged()
 
+	/** The key of the first page, under which the initial load is kept (see [responses]). */
+	fun currentList(): Int = pageSize()
+
+	/** Same as [insertItem]. */
+	fun insertAt(pageIndex: Int, index: Int, item: T) = insertItem(pageIndex, index, item)
+
+	/** Same as [removeItems]. */
+	fun removeWhere(predicate: (T) -> Boolean) = removeItems(predicate)
+
+	/** Puts [item] in place of the items that match [predicate] (see [removeItem]). */
+	fun replaceWhere(predicate: (T) -> Boolean, item: T) = removeItem(predicate, item)
+
 	/** Drops the current source, so the list builds a new one (served from the cached pages). */
 	fun invalidate() {
 		sourceLiveData.value?.invalidate()

@@ -4,6 +4,7 @@ import app.feed.CommentRepository
 import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.utils.Nullable
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -17,6 +18,20 @@ class StoryCommentFactory(
 	private val firstPage = 1
 	private val storyItemIdDelegate = StoryItemIdDelegate(-1, this)
 	var storyItemId by storyItemIdDelegate
+
+	/** Whether the list is empty, as an RxJava 3 stream. */
+	val isEmpty: io.reactivex.rxjava3.core.Observable<Boolean> get() = emptySubscription.toRx3()
+
+	/** Whether the newest source is loading, as an RxJava 3 stream. */
+	val isLoading: io.reactivex.rxjava3.core.Observable<Boolean> get() = loadingState.toRx3()
+
+	/** The newest source's load error (empty when none), as an RxJava 3 stream. */
+	val error: io.reactivex.rxjava3.core.Observable<Nullable<Throwable>> get() = errorState.toRx3()
+
+	/** The story item whose comments are paged (same as [storyItemId]). */
+	var storyId: Long
+		get() = storyItemId
+		set(value) { storyItemId = value }
 
 	override fun createSource() = object : PageSource<Comment>(this@StoryCommentFactory) {
 		override fun fetchInitial(startPosition: Int): Single<DataResponse<Comment>> {

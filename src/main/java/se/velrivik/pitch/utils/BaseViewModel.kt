@@ -52,6 +52,12 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
         put(key) { disposable.dispose() }
     }
 
+    /** A subscription that may not have been made (null) is skipped. */
+    @JvmName("addDisposableIfMade")
+    fun addDisposable(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable?) {
+        if (disposable != null) addDisposable(key, disposable)
+    }
+
     fun disposeOnClear(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
     fun bind(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)

@@ -92,6 +92,9 @@ fun ItemModel<Unit>.postUnit() {
 /** Signals an event that carries no data (see [postUnit]). */
 fun ItemModel<Unit>.trigger() = postUnit()
 
+/** Signals an event that carries no data on a settable LiveData that is no ItemModel (a SingleLiveEvent). */
+fun postUnit(event: MutableLiveData<Unit>) = event.postValue(Unit)
+
 /** Observes with the given observer, for the fragment's view while it has one, else the fragment's own lifecycle. */
 fun <T> LiveData<T>.observeOnFragment(
     owner: Fragment,
