@@ -54,6 +54,13 @@ import viewmodel.LatestCollectionHandler
 import app.feed2.SimpleViewModel
 import viewmodel.StoriesLoadHandler
 import app.feed2.StoryCommentsViewModel
+import app.feed2.StoryCollectionErrorHandler
+import app.feed2.StoryCollectionIgnorer
+import app.ui.handlers.DelayedViewPostAction
+import app.ui.handlers.ResetLoadingFlagLambda
+import app.ui.handlers.SearchFocusListener
+import app.ui.handlers.StoryAccessVisibilityHandler
+import app.ui.handlers.StoryPremiumHandler
 import c40.ContentViewEvent as ViewEvent
 import java.util.concurrent.TimeUnit
 
@@ -83,7 +90,7 @@ class StoryCollectionFragment :
 
     var autoPlay = true
 
-    private val instanceVariableId = 62
+    private val variableId = 62
 
     val timeoutHandler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -97,7 +104,7 @@ class StoryCollectionFragment :
         (parentFragment as StoriesParent)
             .storyState
             .map(
-                PlayerStateHandler(this),
+                StoryPageVisibleMapper(this),
             )
     }
 
@@ -116,7 +123,7 @@ class StoryCollectionFragment :
         }
     }
 
-    val visibilityLiveData by lazy { visibleLiveData.map(VisibilityMapper(this)) }
+    val visibilityLiveData by lazy { parentStoryLiveData.map(VisibilityMapper(this)) }
 
     /**
      * Polls every 100 ms on the main thread and passes on only changed values. Nothing runs until
@@ -126,7 +133,7 @@ class StoryCollectionFragment :
         Observable
             .interval(100, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .map(ThresholdHeightMapper(this))
+            .map(SheetHeightReader(this)).map(ThresholdHeightMapper(this))
             .distinctUntilChanged()
             .toMediaWrapper()
     }
@@ -406,9 +413,9 @@ class StoryCollectionFragment :
         }
     }
 
-    override fun getInstanceVariableId(): Int = instanceVariableId
+    override val instanceVariableId: Int get() = variableId
 
-    override fun getScreen(): ScreenView {
+    override val screenTracking: ScreenView get() {
         val collection = storyCollection
         // -1 marks that no specific item was requested.
         val itemId = arguments?.getLong("itemId", -1L) ?: -1L
@@ -425,7 +432,7 @@ class StoryCollectionFragment :
         }
     }
 
-    override fun isCurrentlySending(): LiveData<Boolean> = storyViewModel.sendingState
+    override val isCurrentlySending: LiveData<Boolean> get() = storyViewModel.sendingState
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         binding as StoryFragmentBinding
@@ -447,7 +454,7 @@ class StoryCollectionFragment :
 
         storyViewModel.errors.observeOnFragment(
             this,
-            StoryCollectionErrorHandler(this),
+            StoryCollectionErrorHandler(storyViewModel),
         )
 
         viewLifecycleOwner.observeOnLifecycle(
@@ -474,7 +481,7 @@ class StoryCollectionFragment :
             .slideOffset
             .observeOnFragment(
                 this,
-                PlayerPromoHandler(binding),
+                PromoSlideOffsetHandler(binding),
             )
 
         promoSheetController
