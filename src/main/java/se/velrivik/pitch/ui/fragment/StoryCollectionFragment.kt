@@ -649,7 +649,7 @@ class StoryCollectionFragment :
                 // fire.
                 removeCallbacksAndMessages(null)
 
-                postDelayed(DelayedViewPostAction(this@StoryCollectionFragment), 15000L)
+                postDelayed({ DelayedViewPostAction(this@StoryCollectionFragment)(null) }, 15000L)
             }
 
             if (storyItem?.promoLink != null) {
