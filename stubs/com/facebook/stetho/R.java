@@ -12,5 +12,8 @@ public final class R {
 
         /** The title of the paywall button (include_profile_connect_gss) and of the topic editor. */
         public static final int title = se.velrivik.pitch.juarez.R.id.title;
+
+        /** The picture above the PIN field of the PIN screens. */
+        public static final int image = se.velrivik.pitch.juarez.R.id.image;
     }
 }

@@ -140,12 +140,12 @@ public final class CreatePinBinding2 extends CreatePinBinding implements ClickLi
             if (fragment != null) {
                 viewModel = fragment.getViewModel();
             }
-            LiveData<CreatePinViewModel.ButtonState> State = null;
+            LiveData<CreatePinViewModel.Step> State = null;
             if (viewModel != null) {
                 State = viewModel.state;
             }
             updateLiveDataRegistration(0, State);
-            CreatePinViewModel.ButtonState StateValue = State != null ? State.getValue() : null;
+            CreatePinViewModel.Step StateValue = State != null ? State.getValue() : null;
             if (StateValue != null) {
                 textResId = StateValue.getTextResId();
                 StateGetTitleResId = StateValue.getTitleResId();

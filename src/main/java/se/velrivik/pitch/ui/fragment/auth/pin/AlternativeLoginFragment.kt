@@ -1,0 +1,45 @@
+package se.velrivik.pitch.ui.fragment.auth.pin
+
+import android.os.Bundle
+import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import app.databinding.AlternativeLoginBinding
+import app.pin.callbacks.BiometricFailureHandler
+import app.pin.viewmodel.AlternativeLoginViewModel
+import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.utils.BaseBindingFragment
+
+/**
+ * Signs in with the PIN code, or with a biometric where that is turned on
+ * (fragment_alternative_login). A failed or refused biometric leaves the PIN entry open.
+ */
+class AlternativeLoginFragment : BaseBindingFragment<AlternativeLoginBinding>(R.layout.fragment_alternative_login) {
+
+    val viewModel by viewModels<AlternativeLoginViewModel>()
+
+    /** Made in onCreate: the prompt has to be registered before the screen starts. */
+    lateinit var biometricPrompt: BiometricPrompt
+
+    val promptInfo: BiometricPrompt.PromptInfo by lazy {
+        BiometricPrompt.PromptInfo.Builder()
+            .setTitle(getString(R.string.biometric_login_prompt_title))
+            .setNegativeButtonText(getString(R.string.cancel))
+            .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            .build()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        biometricPrompt = BiometricPrompt(this, ContextCompat.getMainExecutor(requireContext()),
+            object : BiometricPrompt.AuthenticationCallback() {
+                override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+                    // Cancelling is the user's choice: the PIN entry simply stays.
+                    if (errorCode != BiometricPrompt.ERROR_USER_CANCELED && errorCode != BiometricPrompt.ERROR_NEGATIVE_BUTTON && hasBinding) {
+                        BiometricFailureHandler(this@AlternativeLoginFragment, binding).invoke(Unit)
+                    }
+                }
+            })
+    }
+}
