@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import app.pin.CreatePinViewModel;
+import app.pin.viewmodel.CreatePinViewModel;
 
 import com.google.android.material.button.MaterialButton;
 

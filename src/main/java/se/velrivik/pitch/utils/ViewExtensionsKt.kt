@@ -24,6 +24,10 @@ fun View.shake(duration: Long): ObjectAnimator{
 			.setDuration(duration)
 }
 
+/** [View.shake] with the view as argument. */
+@JvmName("shakeOf")
+fun shake(view: View, duration: Long): ObjectAnimator = view.shake(duration)
+
 fun View.fadeOutTranslate(translationEnd: Float) = animate().alpha(0.0f).translationY(translationEnd)
 
 /**

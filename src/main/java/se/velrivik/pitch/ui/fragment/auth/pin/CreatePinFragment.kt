@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.auth.pin
 
 import androidx.fragment.app.viewModels
 import app.databinding.CreatePinBinding
-import app.pin.CreatePinViewModel
+import app.pin.viewmodel.CreatePinViewModel
 import navigation.navigator
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
