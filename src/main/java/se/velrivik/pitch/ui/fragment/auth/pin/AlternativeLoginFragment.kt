@@ -4,9 +4,11 @@ import android.os.Bundle
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import app.databinding.AlternativeLoginBinding
 import app.pin.callbacks.BiometricFailureHandler
+import app.pin.callbacks.PinInputVibrateLight
 import app.pin.viewmodel.AlternativeLoginViewModel
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -41,5 +43,10 @@ class AlternativeLoginFragment : BaseBindingFragment<AlternativeLoginBinding>(R.
                     }
                 }
             })
+    }
+
+    override fun onBindingCreated(binding: AlternativeLoginBinding, savedInstanceState: Bundle?) {
+        val vibrate = PinInputVibrateLight(binding)
+        binding.pin.editText.doOnTextChanged { _, _, _, added -> if (added > 0) vibrate() }
     }
 }

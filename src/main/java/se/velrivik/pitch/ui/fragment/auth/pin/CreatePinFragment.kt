@@ -1,7 +1,11 @@
 package se.velrivik.pitch.ui.fragment.auth.pin
 
+import android.os.Bundle
+import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import app.databinding.CreatePinBinding
+import app.pin.callbacks.CreatePinVibrate
+import app.pin.callbacks.PinStateViewRefresh
 import app.pin.viewmodel.CreatePinViewModel
 import navigation.navigator
 import se.velrivik.pitch.juarez.R
@@ -15,6 +19,13 @@ import se.velrivik.pitch.utils.hideKeyboardFromActivity
 class CreatePinFragment : BaseBindingFragment<CreatePinBinding>(R.layout.fragment_create_pin) {
 
     val viewModel by viewModels<CreatePinViewModel>()
+
+    override fun onBindingCreated(binding: CreatePinBinding, savedInstanceState: Bundle?) {
+        // Each new step starts with an empty, focused field.
+        viewModel.state.observe(viewLifecycleOwner, PinStateViewRefresh(binding)::invoke)
+        val vibrate = CreatePinVibrate(binding)
+        binding.pin.editText.doOnTextChanged { _, _, _, added -> if (added > 0) vibrate() }
+    }
 
     /** Closes the screen with the keyboard hidden. */
     fun navigateBack() {
