@@ -29,3 +29,6 @@ typealias ContentStates = app.state.ContentStates
 
 /** [app.state.MultiStateBindings] under the name the video screen's binding calls. */
 typealias StateBindings = app.state.MultiStateBindings
+
+/** A screen's content state as the season leaderboards' binding binds it ([app.state.ContentState]). */
+typealias ViewState = app.state.ContentState

@@ -28,6 +28,8 @@ public final class LayoutS11LeaderboardEmptyBinding extends LeaderboardEmptyBind
 
     @Override
     protected void executeBindings() {
+        // The message shows only while the user's place is invalid.
+        getRoot().setVisibility(Boolean.TRUE.equals(rankInvalid) ? View.VISIBLE : View.GONE);
     }
 
     @Override

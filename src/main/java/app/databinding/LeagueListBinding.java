@@ -21,6 +21,11 @@ public abstract class LeagueListBinding extends ViewDataBinding {
 
     public abstract void setLeagues(List<League> leagues);
 
+    /** The rows' binding as the season leaderboards hand it (built by their launcher); it takes the place of leaguePager. */
+    public app.binding.ItemBindingCallbacks itemBinding;
+
+    public abstract void setItemBinding(app.binding.ItemBindingCallbacks itemBinding);
+
     public LeagueListBinding(View _root, Object _bindingComponent) {
         super(_root, 0, _bindingComponent);
     }

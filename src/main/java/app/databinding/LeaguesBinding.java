@@ -94,6 +94,15 @@ public final class LeaguesBinding extends LeagueListBinding  {
     }
     
     @Override
+    public void setItemBinding(final app.binding.ItemBindingCallbacks itemBinding) {
+        this.itemBinding = itemBinding;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
     public void setLeagues(final List<League> Leagues) {
         this.leagues = Leagues;
         synchronized(this) {
@@ -112,12 +121,13 @@ public final class LeaguesBinding extends LeagueListBinding  {
         }
         List<League> leagues = this.leagues;
         ItemBinding<League> leaguePager = this.leaguePager;
+        app.binding.ItemBindingCallbacks itemBinding = this.itemBinding;
 
         // 0x6 = item binding (2) | initial (4), and 0x5 below = leagues (1) | initial. Setting
         // only the leagues (0x1) resubmits the items without applying the item binding again. When
         // both run, the item binding is applied first.
         if ((dirtyFlags & 0x6L) != 0) {
-                BindingAdapters.setItemBinding(this.leaguesList, leaguePager);
+                BindingAdapters.setItemBinding(this.leaguesList, itemBinding != null ? itemBinding : leaguePager);
             }
         if ((dirtyFlags & 0x5L) != 0) {
                 BindingAdapters.setItems(this.leaguesList, leagues);

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapter.ItemBinding
+import adapters.ItemBinding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -337,13 +337,13 @@ class SeasonLeaderboardsStarting11Binding private constructor(
         var leaderboardPagesMissing = false
         var logoUrlMissing = false
         var userRank: Starting11UserRank? = null
-        var filterItemBinding: ItemBinding? = null
+        var filterItemBinding: ItemBinding<*>? = null
         var rankValid = false
         var scorePredictorSelected = false
         var notReady = false
         var rankInvalid = false
         var rankFilterListener: VisibleRangeCallback? = null
-        var shareItemBinding: ItemBinding? = null
+        var shareItemBinding: ItemBinding<*>? = null
         var rankInvalidValue: Boolean? = null
         var leaderboardPages: CountState? = null
         var partnerLogosViewModel: PartnerLogosViewModel? = null
@@ -391,7 +391,7 @@ class SeasonLeaderboardsStarting11Binding private constructor(
                     userFullName = if (viewModelUserFullName != null) viewModelUserFullName.value as String? else null
                 }
                 if ((dirtyFlags and 0xc020L) != 0L) {
-                    val viewModelRank: LiveData<*>? = if (viewModel != null) viewModel.rank else null
+                    val viewModelRank: LiveData<*>? = if (viewModel != null) viewModel.userRank else null
                     updateLiveDataRegistration(5, viewModelRank)
                     userRank = if (viewModelRank != null) viewModelRank.value as Starting11UserRank? else null
                 }
@@ -446,13 +446,13 @@ class SeasonLeaderboardsStarting11Binding private constructor(
             // never on a LiveData change.
             if ((dirtyFlags and 0xc000L) != 0L && fragment != null) {
                 rankFilterListener = fragment.rankFilterListener
-                filterItemBinding = fragment.filterLauncher.value as ItemBinding?
-                shareItemBinding = fragment.shareLauncher.value as ItemBinding?
+                filterItemBinding = fragment.filterLauncher
+                shareItemBinding = fragment.shareLauncher
             }
             val logoFlags = dirtyFlags and 0xc041L
             if (logoFlags != 0L) {
                 partnerLogosViewModel =
-                    if (fragment != null) fragment.sharedViewModel.value as PartnerLogosViewModel? else null
+                    if (fragment != null) fragment.sharedViewModel else null
                 val logoUrlData: LiveData<*>? =
                     if (partnerLogosViewModel != null) partnerLogosViewModel.scorePredictorLogoUrl else null
                 updateLiveDataRegistration(6, logoUrlData)
@@ -576,7 +576,7 @@ class SeasonLeaderboardsStarting11Binding private constructor(
             fragmentParticipantLayoutLayoutLayoutC6.setParticipant(leader)
         }
         if ((dirtyFlags and 0xc002L) != 0L) {
-            fragmentLeagueViewLayoutSeasonLayoutC4.setLeagues(leagues)
+            fragmentLeagueViewLayoutSeasonLayoutC4.setLeagues(leagues as List<se.velrivik.pitch.model.entities.response.League>?)
         }
         if ((dirtyFlags and 0xc008L) != 0L) {
             fragmentRankingLayoutLayoutLayoutC15.setUserFullName(userFullName)

@@ -35,6 +35,10 @@ object ContentStates {
 object MultiStateBindings {
     @JvmStatic
     fun setState(view: MultiStateView, state: ContentState?) = ContentStateBindings.setContentState(view, state)
+
+    /** [setState] under the name the season leaderboards' binding calls. */
+    @JvmStatic
+    fun setViewState(view: MultiStateView, state: ContentState?) = ContentStateBindings.setContentState(view, state)
 }
 
 /** [ContentStateBindings] under the name the tickets', articles' and gifts' bindings call. */

@@ -1409,6 +1409,25 @@ object BindingAdapters {
     @JvmStatic
     fun setGone(view: View, gone: Boolean?, keepSpace: Boolean) = setHidden(view, gone, keepSpace)
 
+    /** [setPartnerLogo] under the name the season leaderboards' binding calls. */
+    @JvmStatic
+    fun setPartnerLogos(view: se.velrivik.pitch.ui.custom.starting11.PartnerLogo, viewModel: app.starting11.PartnerLogosViewModel?) =
+        setPartnerLogo(view, viewModel)
+
+    /** Keeps [view]'s place but hides it while [loading] (the leaderboards' bar until both boards are ready). */
+    @JvmStatic
+    fun updateLoadingView(view: View, loading: Boolean) = setHidden(view, loading, true)
+
+    /**
+     * A tab button: selected or not, with [selectedColor] / [unselectedColor] as its text colour
+     * when given (null keeps the layout's colours).
+     */
+    @JvmStatic
+    fun setTabSelected(view: TextView, selected: Boolean, selectedColor: ColorStateList?, unselectedColor: ColorStateList?) {
+        view.isSelected = selected
+        (if (selected) selectedColor else unselectedColor)?.let { view.setTextColor(it) }
+    }
+
     private class HandlerTextWatcher(private val handler: TextChangeHandler) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {

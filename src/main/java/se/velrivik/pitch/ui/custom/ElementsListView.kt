@@ -37,13 +37,21 @@ open class ElementsListView @JvmOverloads constructor(
             BindingAdapters.setAdapter(this, value)
         }
 
+    /** True: rows not loaded yet (a paged list's null placeholders) are left out instead of shown empty. */
+    private var skipPlaceholder: Boolean = false
+
+    fun setSkipPlaceholder(skip: Boolean) {
+        skipPlaceholder = skip
+    }
+
     /** Takes the paged items the list shows. */
     val itemsSubject = ItemsSubject(this)
 
     /** Hands each paged list it is given to the list's adapter; null empties the list. */
     class ItemsSubject(private val view: RecyclerView) {
         fun c(items: PagedList<Any>?) {
-            BindingAdapters.setItems(view, items)
+            val skip = (view as? ElementsListView)?.skipPlaceholder == true
+            BindingAdapters.setItems(view, if (skip) items?.filterNotNull() else items)
         }
     }
 

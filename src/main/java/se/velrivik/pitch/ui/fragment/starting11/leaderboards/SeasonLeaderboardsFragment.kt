@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import app.databinding.SeasonLeaderboardsBinding
 import app.starting11.LeaderboardsViewModel
@@ -12,6 +13,7 @@ import app.starting11.PartnerLogosViewModel
 import ranking.RankFilter
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
+import se.velrivik.pitch.utils.mapLiveData
 import se.velrivik.pitch.utils.observeOnFragment
 import launcher.FilterLauncherBuilder
 import launcher.ShareLauncherBuilder
@@ -21,7 +23,10 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
 
     val viewModel: LeaderboardsViewModel by activityViewModels()
 
-    private val sharedViewModel: PartnerLogosViewModel by activityViewModels()
+    val sharedViewModel: PartnerLogosViewModel by activityViewModels()
+
+    /** How many places the shown leaderboard holds, for the screen's badge. */
+    val badgeCount: LiveData<Int> by lazy { viewModel.leaderboardPages.mapLiveData { it?.size ?: 0 } }
 
     private val tabArgs: SeasonLeaderboardsFragmentArgs by navArgs()
 
