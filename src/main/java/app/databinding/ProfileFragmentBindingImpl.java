@@ -609,7 +609,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 				notificationsMuted = true;
 			}
 			flags |= notificationsMuted ? 0x10000L : 0x8000L;
-			notificationIcon = DrawableUtils.getDrawable(this.card.getContext(),
+			notificationIcon = DrawableUtils.getDrawable(this.shadow.getContext(),
 					notificationsMuted ? R.drawable.ic_notifications_disabled : R.drawable.ic_notification);
 		} else {
 			notificationIcon = null;
@@ -625,8 +625,8 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 			this.badge.setOnClickListener(this.callbackFive);
 			this.avatar.setOnClickListener(this.callbackFour);
 			this.avatarView.setOnClickListener(this.callbackTwo);
-			this.card.setOnClickListener(this.callbackOne);
-			BindingAdapters.setupList(this.shadow, null);
+			this.shadow.setOnClickListener(this.callbackOne);
+			BindingAdapters.setupList(this.recycler, null);
 			this.settingsButton.setOnClickListener(this.callbackThree);
 		}
 
@@ -659,19 +659,19 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 		}
 
 		if ((flags & 0x4b00L) != 0L) {
-			BindingAdapters.setImageDrawable(this.card, notificationIcon);
+			BindingAdapters.setImageDrawable(this.shadow, notificationIcon);
 		}
 
 		if ((flags & 0x4881L) != 0L) {
-			CountAdapters.setCount(this.shadow, totalCount);
+			CountAdapters.setCount(this.recycler, totalCount);
 		}
 
 		if ((flags & 0x4804L) != 0L) {
-			BindingAdapters.setItems(this.shadow, cards);
+			BindingAdapters.setItems(this.recycler, cards);
 		}
 
 		if ((flags & 0x5000L) != 0L) {
-			BindingAdapters.bindState(this.shadow, state, null);
+			BindingAdapters.bindState(this.recycler, state, null);
 		}
 
 		this.header.o();
