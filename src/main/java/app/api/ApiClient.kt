@@ -143,6 +143,16 @@ interface ApiClient {
         @Query("page") page: Int
     ): Single<DataResponse<se.velrivik.pitch.model.entities.story.StoryCollection>>
 
+    /**
+     * Marks the story item [itemId] of the collection [collectionId] as seen by the user. Path
+     * written from the callers' names.
+     */
+    @POST("stories/{collectionId}/items/{itemId}/seen")
+    fun markItemSeen(
+        @retrofit2.http.Path("collectionId") collectionId: Long,
+        @retrofit2.http.Path("itemId") itemId: Long
+    ): io.reactivex.rxjava3.core.Single<Unit>
+
     /** One page of the comments on a story item. */
     @GET("stories/items/{id}/comments")
     fun getCommentPage(
@@ -272,6 +282,13 @@ interface ApiClient {
     /** Clears the user's onboarding answers, so it starts again; [keepSession] keeps the user signed in. */
     @DELETE("user/onboarding")
     fun clearOnboarding(@Query("keep_session") keepSession: Boolean): io.reactivex.Completable
+
+    /**
+     * Marks the user's onboarding as done; [type] is how it ended (default, web_user, with_premium).
+     * Path written from the callers' names.
+     */
+    @POST("user/onboarding/complete")
+    fun completeOnboarding(@Query("type") type: String): io.reactivex.Completable
 
     /** Completes the onboarding [onboardingIdentifier]; the server replies with the messages to show after it. */
     @POST("onboarding/{id}/complete")
@@ -586,4 +603,11 @@ interface ApiClient {
     /** How to connect the social account of a provider. */
     @GET("oauth/providers/{id}")
     fun getProviderDetails(@Path("id") providerId: String): io.reactivex.rxjava3.core.Single<se.velrivik.pitch.model.entities.oauth.OauthProviderDetails>
+
+    /**
+     * Whether the signed-in user holds a season ticket; the premium screen offers the exclusive plan then.
+     * Path written from the callers' names.
+     */
+    @GET("users/me/season_ticket_holder_status")
+    fun getSeasonTicketHolderStatus(): Single<se.velrivik.pitch.model.entities.response.UserSeasonHolderStatus>
 }

@@ -353,6 +353,16 @@ object BindingAdapters {
     private val pendingPagerItems = WeakHashMap<androidx.viewpager.widget.ViewPager, List<Any?>>()
 
     @JvmStatic
+    fun setRecyclerItemBinding(view: RecyclerView, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    @JvmStatic
+    fun setPagerItemBinding(view: androidx.viewpager.widget.ViewPager, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    /** Sets the string resource [resId] (a plan's badge, trial or months label); 0 clears the text. */
+    @JvmStatic
+    fun setIntText(view: TextView, @StringRes resId: Int) = setTextRes(view, resId)
+
+    @JvmStatic
     fun setRefreshing(view: SwipeRefreshLayout, refreshing: Boolean?) {
         view.isRefreshing = refreshing == true
     }
@@ -910,6 +920,15 @@ object BindingAdapters {
     /** The list's divider, as the shop's country picker sets it: see [setItemDivider]. */
     @JvmStatic
     fun setItemDecorationDivider(view: RecyclerView, divider: Drawable?) = setItemDivider(view, divider)
+
+    /** The list's divider, as the shop cart's lists set it: see [setItemDivider]. */
+    @JvmStatic
+    fun setDivider(view: RecyclerView, divider: Drawable?) = setItemDivider(view, divider)
+
+    /** The list's adapter and layout manager, as the shop cart's suggestions list sets them: see [setAdapter]. */
+    @JvmStatic
+    fun setListAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
 
     /** The countries (and their initial-letter headers) a picker's list shows ([setItems]). */
     @JvmStatic
