@@ -84,4 +84,17 @@ public abstract class FormFieldsBinding2 extends ViewDataBinding {
     public abstract void setCount(@Nullable Integer count);
 
     public abstract void setExpanded(boolean isExpanded);
+
+    /** The membership's name (a string resource, 0 for none), shown in the caption. */
+    public int membershipTextRes;
+
+    public void setMembershipTextRes(int membershipTextRes) {
+        this.membershipTextRes = membershipTextRes;
+        if (captionText == null) return;
+        if (membershipTextRes == 0) {
+            captionText.setText(null);
+        } else {
+            captionText.setText(membershipTextRes);
+        }
+    }
 }

@@ -21,4 +21,9 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setPlayer(ContentState contentState);
+
+  /** The content state under the name the profile binding sets it by: the same as setPlayer. */
+  public void setViewState(ContentState viewState) {
+    setPlayer(viewState);
+  }
 }

@@ -30,6 +30,8 @@ public abstract class ProfileFragmentBinding3 extends databinding.ProfileFragmen
     public final ImageView shadow;
     public final MembershipBindingBase tabs;
     public final View divider;
+    /** The settings button: the header image view under the name the binding clicks it by. */
+    public final AppCompatImageView settingsButton;
 
 
     /**
@@ -54,6 +56,7 @@ public abstract class ProfileFragmentBinding3 extends databinding.ProfileFragmen
         super(_root, 11, _bindingComponent);
         this.appBar = appBar;
         this.headerImage = headerImage;
+        this.settingsButton = headerImage;
         this.coordinator = coordinator;
         this.header = header;
         this.tabs = tabs;

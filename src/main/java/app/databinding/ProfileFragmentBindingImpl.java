@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import app.actions.ClickAction2;
+import actions.ClickAction2;
 import app.adapters.CountAdapters;
 import app.listeners.ClickListener;
 import app.login.OnboardingViewModel2;
@@ -32,7 +32,7 @@ import app.notifications.NotificationSettings;
 import app.places.ProfileViewModel;
 import app.profile.actions.ConfirmMuteAction;
 import app.resources.DrawableUtils;
-import app.routing.NavRouter;
+import androidx.navigation.NavController;
 import app.state.ProfileState;
 import app.state.ContentState;
 
@@ -48,7 +48,7 @@ import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.model.entities.response.UserStatus;
 import se.velrivik.pitch.ui.activity.MainActivity;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
-import se.velrivik.pitch.utils.BaseFragment;
+import se.velrivik.pitch.utils.BaseBindingFragment;
 import se.velrivik.pitch.utils.BindingAdapters;
 
 /**
@@ -244,7 +244,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 
 	@Override
 	public final void setInfo(ClickAction2 info) {
-		this.info = info;
+		this.clickAction = info;
 		synchronized (this) {
 			// No step in n() tests 0x2000. The click handler reads info when the click happens.
 			this.dirtyFlags |= 8192;
@@ -531,7 +531,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 			if ((flags & 0x4840L) != 0L) {
 				OnboardingViewModel2 onboardingViewModel;
 				if (fragment != null) {
-					onboardingViewModel = (OnboardingViewModel2) fragment.onboarding.getValue();
+					onboardingViewModel = (OnboardingViewModel2) fragment.getOnboarding();
 				} else {
 					onboardingViewModel = null;
 				}
@@ -718,7 +718,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 			case 2: {
 				ProfileFragment fragment = this.fragment;
 				if (fragment != null) {
-					NavRouter router = FragmentNavigation.findNavController(fragment);
+					NavController router = FragmentNavigation.findNavController(fragment);
 					Bundle bundle = new Bundle();
 					bundle.putLong("initialCardId", -1L);
 					router.navigate(R.id.action_profile_to_my_cashless_cards, bundle, null, null);
@@ -726,7 +726,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 				break;
 			}
 			case 3: {
-				ClickAction2 action = this.info;
+				ClickAction2 action = this.clickAction;
 				if (action != null) {
 					action.onClick();
 				}
@@ -752,11 +752,11 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding3 im
 				break;
 			}
 			case 5: {
-				BaseFragment baseFragment = this.fragment;
+				BaseBindingFragment baseFragment = this.fragment;
 				if (baseFragment != null) {
 					// Signed-in users go to settings. Others are sent to onboarding, and nothing
 					// happens if the fragment has no MainActivity.
-					if (CurrentUser.isSignedIn()) {
+					if (Boolean.TRUE.equals(CurrentUser.INSTANCE.isSignedIn().getValue())) {
 						androidx.activity.t.e(R.id.action_profile_to_settings, FragmentNavigation.findNavController(baseFragment));
 					} else {
 						MainActivity activity = baseFragment.getMainActivity();

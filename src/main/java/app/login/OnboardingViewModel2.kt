@@ -39,6 +39,7 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
 
     val loadingState: ObservableLiveData
     val errorState: ObservableLiveData
+    @JvmField
     val retryState: ObservableLiveData
 
     val variant: ItemModel<OnboardingPath>

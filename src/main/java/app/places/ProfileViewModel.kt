@@ -19,6 +19,7 @@ import app.events.SingleLiveEvent
 import app.feed.CardMapper
 import app.feed.ProfileMapper
 import app.network.ConnectivityMonitor
+import app.notifications.NotificationSettings
 import app.config.AppSettings
 import app.settings.PreferenceStore
 import app.state.ErrorViewState
@@ -68,6 +69,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Repeated equal states are dropped and do not re-render the screen.
      */
+    @JvmField
     val profileState = stateSubject.distinctUntilChanged().asLiveData()
 
 
@@ -124,6 +126,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
      */
     val hasActiveSubscription = billingManager?.totalCount?.toLiveData()?.map(PositiveIntMapper)
 
+    @JvmField
     val activeSubscription = MutableLiveData<ActiveSubscription>()
 
 
@@ -142,6 +145,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 
     val loading = MutableLiveData<Boolean?>(null)
 
+    @JvmField
     val isConfirmedUser = CurrentUser.userLiveData.map(IsConfirmedUserMapper)
 
     // Polls connectivity every 3 seconds and mutes notifications while offline
@@ -227,9 +231,17 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
     /** The items of the Collect ID section: the inventory, then the products. */
     val collectIdItems: BindingHandler<Any> get() = mergedItems
 
+    /**
+     * Whether the profile's bell may show notifications as on: false while the system blocks the
+     * app's notifications, which the binding shows as the disabled bell. [loadProfile] posts it.
+     */
+    @JvmField
+    val wardrobeFlow = MutableLiveData<Boolean>()
+
     /** Reads what the profile shows from the device: whether notifications are allowed. */
     fun loadProfile() {
         notificationsEnabled.postValue(notificationManager.areNotificationsEnabled())
+        wardrobeFlow.postValue(NotificationSettings(applicationContext).areEnabled())
     }
 
     /** The wardrobe's latest items ([loadWardrobe]); null fetches them. */

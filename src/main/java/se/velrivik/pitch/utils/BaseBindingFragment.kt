@@ -92,8 +92,8 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     protected open val inflaterThemeRes: Int? get() = null
 
-    val enterState = MutableLiveData<Int>(0)
-    val exitState = MutableLiveData<Int>(0)
+    @JvmField val enterState = MutableLiveData<Int>(0)
+    @JvmField val exitState = MutableLiveData<Int>(0)
 
     open fun shouldAnimateTransition() = transitionEnabled
 

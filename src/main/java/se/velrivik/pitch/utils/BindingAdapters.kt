@@ -754,6 +754,13 @@ object BindingAdapters {
         }
     }
 
+    /** [setupList] with the given layout manager; null keeps the list's own (a vertical one when it has none). */
+    @JvmStatic
+    fun setupList(view: RecyclerView, layoutManager: RecyclerView.LayoutManager?) {
+        if (layoutManager != null) view.layoutManager = layoutManager
+        setupList(view)
+    }
+
     /** Refreshes through [listener] when the user pulls the layout down. */
     @JvmStatic
     fun setOnRefreshListener(view: SwipeRefreshLayout, listener: SwipeRefreshLayout.OnRefreshListener?) {
@@ -1157,6 +1164,13 @@ object BindingAdapters {
     @JvmStatic
     fun bindState(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
         setAdapter(view, adapter, layoutManager)
+
+    /** The list under a screen state: hidden while the state loads, shown otherwise. */
+    @JvmStatic
+    fun bindState(view: RecyclerView, state: app.state.ContentState?, layoutManager: RecyclerView.LayoutManager?) {
+        if (layoutManager != null) view.layoutManager = layoutManager
+        view.visibility = if (state?.isLoading == true) View.INVISIBLE else View.VISIBLE
+    }
 
     /** The toolbar's icons and title in one colour. */
     @JvmStatic

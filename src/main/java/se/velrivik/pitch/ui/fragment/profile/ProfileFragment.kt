@@ -10,6 +10,7 @@ import androidx.activity.u_2
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
+import app.login.OnboardingViewModel2
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -542,6 +543,18 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     }
 
     val sectionsLiveData = MutableLiveData<List<ProfileSection>>()
+
+    /** The sections list under the name the profile binding reads it by (the same live data). */
+    @JvmField
+    val cards: MutableLiveData<List<ProfileSection>> = sectionsLiveData
+
+    /** The onboarding view model, as the profile binding reads the avatar's address from it. */
+    val onboarding: OnboardingViewModel2 by activityViewModels()
+
+    /** The bell: a muted user is unmuted; otherwise the mute options are offered. */
+    fun toggleNotifications() {
+        if (viewModel.muteState.isMuted()) viewModel.muteNotifications(false) else showMuteNotificationDialog()
+    }
 
     private val cashlessCardListener = object : RecyclerItemClickListener() {
         override fun onClick(position: Int) {
