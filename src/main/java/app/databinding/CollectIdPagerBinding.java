@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ItemBinding;
+import app.binding.ItemBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rd.PageIndicatorView;
@@ -75,7 +75,7 @@ public final class CollectIdPagerBinding extends CollectIdScannedBinding {
     @Override
     public final boolean E(int variableId, Object value) {
         if (62 == variableId) {
-            this.mFragment = (CollectIdScannedFragment) value;
+            this.fragment = (CollectIdScannedFragment) value;
             synchronized (this) {
                 dirtyFlags |= 4;
             }
@@ -129,13 +129,13 @@ public final class CollectIdPagerBinding extends CollectIdScannedBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CollectIdScannedFragment fragment = this.mFragment;
+        CollectIdScannedFragment fragment = this.fragment;
         List itemsTabItemsGetValue;
         ItemBinding productHistoryLazyValue;
         int itemsTabItemsGetValueSize;
         boolean tabLessTwo;
         BindingHandler<String> imageUrlsGet;
-        ItemBinding<String> adapterGet;
+        adapters.ItemBinding<String> adapterGet;
 
         // Mask 15 covers every bit. If none is set, all values stay null or false.
         if ((dirtyFlags & 15) != 0) {
@@ -146,7 +146,7 @@ public final class CollectIdPagerBinding extends CollectIdScannedBinding {
                 if (fragment != null) {
                     itemsTabItems = fragment.tabItems;
 
-                    productHistoryLazyValue = (ItemBinding) fragment.productHistoryLazy.getValue();
+                    productHistoryLazyValue = (ItemBinding) fragment.getProductHistory();
                 } else {
                     itemsTabItems = null;
                     productHistoryLazyValue = null;

@@ -1347,6 +1347,19 @@ object BindingAdapters {
         setTabs(tabLayout, tabs, itemBinding.layoutResId, itemBinding.itemVariableId, itemBinding.lifecycleOwner)
     }
 
+    /** [setTabs] as the collect-ID pager binding names it: its tabs with the badge tab style. */
+    @JvmStatic
+    fun setupTabs(tabLayout: com.google.android.material.tabs.TabLayout, tabs: List<*>?, itemBinding: ItemBindingCallbacks?) =
+        setTabs(tabLayout, tabs, itemBinding)
+
+    /** The pager's pages from the one item binding (the scanned product's images). */
+    @JvmStatic
+    fun bindItemBinding(view: androidx.viewpager.widget.ViewPager, itemBinding: ItemBindingCallbacks?) = setItemBinding(view, itemBinding)
+
+    /** The pager's items (the scanned product's image URLs). */
+    @JvmStatic
+    fun bindItems(view: androidx.viewpager.widget.ViewPager, items: List<*>?) = setItems(view, items)
+
     private fun setTabs(
         tabLayout: com.google.android.material.tabs.TabLayout,
         tabs: List<*>?,

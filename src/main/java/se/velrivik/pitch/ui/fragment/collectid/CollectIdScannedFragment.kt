@@ -42,14 +42,14 @@ class CollectIdScannedFragment :
 
     override val instanceVariableId: Int get() = 62
 
-    val imageUrls = BindingHandler<String>()
+    @JvmField val imageUrls = BindingHandler<String>()
 
-    val adapter: ItemBinding<String> = ScannedImageBindingBuilder().apply {
+    @JvmField val adapter: ItemBinding<String> = ScannedImageBindingBuilder().apply {
         mItemVariableId = 89
         mLifecycleOwner = this@CollectIdScannedFragment
     }.build()
 
-    val tabItems = MutableLiveData<List<TabItems.BadgeState<MutableLiveData<Int>>>>(listOf())
+    @JvmField val tabItems = MutableLiveData<List<TabItems.BadgeState<MutableLiveData<Int>>>>(listOf())
 
     /**
      * Lazy because viewLifecycleOwner throws IllegalStateException until the fragment's view
