@@ -46,4 +46,19 @@ public abstract class BaseToggleBinding2 extends ViewDataBinding {
     public abstract void setLockClickHandler(ClickAction2 handler);
 
     public abstract void setLockDismissHandler(ClickAction2 handler);
+
+    /** The upgrade (call-to-action) button's handler under the shop binding's name ({@link #setLockClickHandler}). */
+    public void setOnUpgradeClick(ClickAction2 handler) {
+        setLockClickHandler(handler);
+    }
+
+    /** The notify (toggle) button's handler under the shop binding's name ({@link #setLockDismissHandler}). */
+    public void setOnNotifyClick(ClickAction2 handler) {
+        setLockDismissHandler(handler);
+    }
+
+    /** Whether the notify offer shows, under the shop binding's name ({@link #setNotificationsEnabled}). */
+    public void setNotifyVisible(Boolean notifyVisible) {
+        setNotificationsEnabled(notifyVisible);
+    }
 }

@@ -54,4 +54,14 @@ public abstract class JerseyCustomizationBaseBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ShopViewModel viewModel);
 
     public abstract void setJerseyPlayers(@Nullable PlayerList<JerseyPlayer> jerseyPlayers);
+
+    /** The fragment manager under the shop binding's name ({@link #setFragment}). */
+    public void setFragmentManager(@Nullable FragmentManager fragmentManager) {
+        setFragment(fragmentManager);
+    }
+
+    /** The players offered for the jersey inscription under the shop binding's name ({@link #setJerseyPlayers}). */
+    public void setCustomization(@Nullable PlayerList<JerseyPlayer> customization) {
+        setJerseyPlayers(customization);
+    }
 }

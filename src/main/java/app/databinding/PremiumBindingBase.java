@@ -27,4 +27,19 @@ public abstract class PremiumBindingBase extends ViewDataBinding {
     public abstract void setPrimaryClickListener(@Nullable View.OnClickListener primaryClickListener);
 
     public abstract void setSecondaryClickListener(@Nullable View.OnClickListener secondaryClickListener);
+
+    /** The banner's shown flag under the name the shop binding gives it: the same slot as {@link #setPremium}. */
+    public void setIsLoading(@Nullable Boolean isLoading) {
+        setPremium(isLoading);
+    }
+
+    /** The primary button's listener under the shop binding's name ({@link #setPrimaryClickListener}). */
+    public void setOnUpgradeClick(@Nullable View.OnClickListener listener) {
+        setPrimaryClickListener(listener);
+    }
+
+    /** The secondary button's listener under the shop binding's name ({@link #setSecondaryClickListener}). */
+    public void setOnCollapseClick(@Nullable View.OnClickListener listener) {
+        setSecondaryClickListener(listener);
+    }
 }

@@ -19,4 +19,19 @@ public abstract class ProductSelectionBinding extends ViewDataBinding {
     public abstract void setPrice(Float price);
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+
+    /** The cart's product count under the name the shop binding gives it: the same slot as {@link #setQuantity}. */
+    public void setCartSize(int cartSize) {
+        setQuantity(cartSize);
+    }
+
+    /** The cart's net total under the shop binding's name: the same slot as {@link #setPrice}. */
+    public void setNetTotal(float netTotal) {
+        setPrice(netTotal);
+    }
+
+    /** The card's click listener under the shop binding's name ({@link #setClickListener}). */
+    public void setOnCartClick(View.OnClickListener listener) {
+        setClickListener(listener);
+    }
 }

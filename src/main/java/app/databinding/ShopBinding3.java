@@ -31,6 +31,11 @@ public abstract class ShopBinding3 extends ViewDataBinding {
         this.bannerList = bannerList;
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
+        this.appBar = appBarLayout;
+        this.mainCategories = categoryTabs;
+        this.scrollView = scrollContainer;
+        this.subcategoryList = bannerList;
+        this.swipeRefresh = refreshLayout;
     }
 
     /**
@@ -55,4 +60,17 @@ public abstract class ShopBinding3 extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public final Toolbar toolbar;
+
+    // The names the shop fragment's binding gives the same views (one object, two names): the
+    // category tabs, the scroll view, the subcategory list above the products and the refresh
+    // layout.
+    public final AppBarLayout appBar;
+
+    public final TabLayout mainCategories;
+
+    public final NestedScrollView scrollView;
+
+    public final RecyclerView subcategoryList;
+
+    public final SwipeRefreshLayout swipeRefresh;
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.adapter.ItemAdapter
+import adapter.ItemAdapter
 import app.listeners.ActionListener
 import app.listeners.ClickListener
 import app.listeners.ScrollEndListener
@@ -614,7 +614,7 @@ public class ShopFragmentBindingImpl private constructor(
         var viewLifecycleOwner: LifecycleOwner? = null
         var spanCount = 0
         var tabsAdapter: ItemAdapter? = null
-        var categoryTabs: ObservableItemList<BindingAdapters.Tab<ShopCategory>>? = null
+        var categoryTabs: ObservableItemList<BindingAdapters.BadgeState<ShopCategory>>? = null
         var productsScrollEnabled = false
         var subcategoriesAdapter: ItemAdapter? = null
         var childFragmentManager: FragmentManager? = null

@@ -36,4 +36,14 @@ public abstract class ShopPremiumOnlyBannerBinding extends ViewDataBinding {
     public abstract void setPremiumListener(@Nullable ClickAction2 premiumListener);
 
     public abstract void setSubscribeListener(@Nullable ClickAction2 subscribeListener);
+
+    /** The action for fans without premium under the shop binding's name ({@link #setSubscribeListener}). */
+    public void setOnUpgradeClick(@Nullable listeners.ClickAction2 listener) {
+        setSubscribeListener(listener == null ? null : listener::onClick);
+    }
+
+    /** The action for members under the shop binding's name ({@link #setPremiumListener}). */
+    public void setOnActionClick(@Nullable listeners.ClickAction2 listener) {
+        setPremiumListener(listener == null ? null : listener::onClick);
+    }
 }

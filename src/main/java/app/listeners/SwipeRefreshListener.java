@@ -43,6 +43,11 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
         /** The same callback under the name the shop web and feed detail bindings give it. */
         default void _handleRefresh() {
+            onRefreshEvent();
+        }
+
+        /** The same callback under the name the shop binding gives it. */
+        default void onRefreshEvent() {
         }
 
         @Override

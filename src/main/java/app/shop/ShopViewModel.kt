@@ -10,6 +10,8 @@ import app.pager.ShopPager
 import events.CallbackEvent as ProductSelection
 import app.settings.NotificationSettings
 import app.settings.SettingsRepository
+import app.event.Event
+import app.viewmodel.PendingAction
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -67,13 +69,58 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
 
     val categoryEvents = BindingHandler<ShopCategory>()
 
+    /** [categoryEvents] under the shop binding's name: the subcategories of the selected category. */
+    val subcategories: BindingHandler<ShopCategory> get() = categoryEvents
+
+    /** [categoryItems] under the shop binding's name: one tab per category. */
+    val categoryTabs: BindingHandler<BadgeState<ShopCategory>> get() = categoryItems
+
+    /** The tab to select ([scrollPosition]) under the shop binding's name. */
+    val selectedCategoryPosition: LiveData<Int> get() = scrollPosition
+
+    /**
+     * What the shop shows, as the selected category's id: -3 for the premium-only products, -2 for
+     * the jersey customization, any other id for a product category.
+     */
+    val contentState: LiveData<Int> get() = categoryIds
+
     // cart state
     val cartState = MutableLiveData<CartState?>()
+
+    /** The floating cart is hidden while the cart holds no products (or is not loaded). */
+    val cartHidden: LiveData<Boolean> = cartState.map { it == null || it.products.isEmpty() }
 
     val refreshing = MutableLiveData<Boolean>()
 
     // common loading indicator
     val loading = MutableLiveData<Boolean>(false)
+
+    /** [loading] under the shop binding's name: the pull-to-refresh spinner follows it. */
+    val isRefreshing: LiveData<Boolean> get() = loading
+
+    /** Whether the keyboard or a list currently shows items (the fragment's count listener posts it). */
+    val hasItems = MutableLiveData<Boolean>(false)
+
+    /** The count the category tabs show (the pending request of the selected category, -1 for none). */
+    private val cartCountData = MutableLiveData<Int>()
+
+    fun cartCount(): MutableLiveData<Int> = cartCountData
+
+    /** Posted when a fan who has not signed up tries to open the cart. */
+    val signUpRequired = ItemModel<Void?>()
+
+    /** Posted with the held-back action when the shop needs the fan's consent first ([PendingAction]). */
+    val consentRequired = MutableLiveData<Event<PendingAction>>()
+
+    /** Premium-only content is available to the fan: their account has premium access. */
+    val goldContentAvailable: LiveData<Boolean> = CurrentUser.userLiveData.map { it?.canAccessPremiumContent == true }
+
+    /** The notifications offer shows to confirmed fans while muting notifications is a feature. */
+    val notificationsPromptVisible: LiveData<Boolean> =
+        CurrentUser.confirmedLiveData.map { it == true && FeatureFlags.isMuteEnabled() }
+
+    /** The settings the fan changes from the shop's banners ([ShopSettings]). */
+    val settings = ShopSettings { selectPremiumCategory() }
 
     val muteUpdates = ItemModel<Any>()
 
@@ -88,6 +135,9 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
 
     /** The player picked for the jersey inscription, cleared once the inscription is approved. */
     @JvmField val pendingSelection: MutableLiveData<JerseyPlayer?> = shopPager.selectedPlayer
+
+    /** Where the shop's player list posts the fan's pick: [pendingSelection]. */
+    val playerSelection = PlayerSelection(pendingSelection)
 
     @JvmField val userStatus = lazy {
         repository.userStatus.liveData()
@@ -150,6 +200,19 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun selectedIndex() = selectedIndexSource.value
+
+    /** Selects the premium-only category (id -3) when the categories list it, and scrolls its tab into view. */
+    fun selectPremiumCategory() {
+        val index = categoryItems.indexOfFirst { badge -> badge.data.id == -3 }
+        if (index == -1) return
+        selectedItem.value = categoryItems[index].data
+        scrollPosition.postValue(index)
+    }
+
+    /** A product went into the cart: the cart's state is loaded again. */
+    fun onAddedToCart() {
+        loadCartState()
+    }
 
     fun loadProducts(categoryId: Int) {
         loading.postValue(true)

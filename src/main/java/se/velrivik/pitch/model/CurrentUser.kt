@@ -265,6 +265,15 @@ object CurrentUser : Disposable {
         return false
     }
 
+    /** A fan who has not finished signing up (no user, or one still onboarding): the shop asks them to sign up first. */
+    fun isAnonymous(): Boolean = !isConfirmed()
+
+    /**
+     * Whether the shop still needs the fan's consent before their cart opens: the stored shop
+     * (GSS) login state says the fan has yet to log in to and agree to the shop's account.
+     */
+    fun needsConsent(): Boolean = isShopLoginRequired()
+
     fun setUser(user: User) {
         userSubject.onNext(Result.success(user))
         // This stores the inverse: true when email confirmation is false or unknown (null).

@@ -56,11 +56,14 @@ object BindingAdapters {
         view.loadUrl(url, headers ?: emptyMap())
     }
 
+    /** A tab row's selection listener, as the shop binding names its type ([setTabSelectionListener]). */
+    interface TabSelectionListener : com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
     class ColorState(
         private val onSelected: (Int) -> Unit,
         private val dispatcher: DefaultDispatcher
-    ) : com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
+    ) : TabSelectionListener {
         override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
             dispatcher.dispatch { onSelected(tab.position) }
         }
@@ -83,6 +86,9 @@ object BindingAdapters {
         /** The item the badge stands for, which the shop's category badges carry as [number]. */
         @Suppress("UNCHECKED_CAST")
         val data: T get() = number as T
+
+        /** [data] under the name the shop screen gives a category tab's value. */
+        val category: T get() = data
     }
 
     /** Receives the text of a field each time it changes. */
@@ -1142,6 +1148,17 @@ object BindingAdapters {
         if (adapter is BindingAdapter && items != null) adapter.submitList(items)
     }
 
+    /** A list's row binding handed as its adapter (the shop's lists): see [setItemBinding]. */
+    @JvmStatic
+    fun <B : ItemBindingCallbacks> setAdapter(view: RecyclerView, itemBinding: B?) = setItemBinding(view, itemBinding)
+
+    /** The number of columns of a grid list; a count below 1 (not known yet) leaves it as it is. */
+    @JvmStatic
+    fun setSpanCount(spanCount: Int, view: RecyclerView) {
+        val layoutManager = view.layoutManager as? androidx.recyclerview.widget.GridLayoutManager ?: return
+        if (spanCount > 0 && layoutManager.spanCount != spanCount) layoutManager.spanCount = spanCount
+    }
+
     /** The items a list shows, as the premium screens' bindings hand them ([setItems]). */
     @JvmStatic
     fun setRecyclerItems(view: RecyclerView, items: List<*>?) = setItems(view, items)
@@ -1247,6 +1264,11 @@ object BindingAdapters {
             tabLayout.addOnTabSelectedListener(listener)
         }
     }
+
+    /** [setOnTabSelectedListener] under the name the shop binding gives it. */
+    @JvmStatic
+    fun setTabSelectionListener(tabLayout: com.google.android.material.tabs.TabLayout, listener: TabSelectionListener?) =
+        setOnTabSelectedListener(tabLayout, listener)
 
     private val tabSelectedListeners =
         java.util.WeakHashMap<com.google.android.material.tabs.TabLayout, com.google.android.material.tabs.TabLayout.OnTabSelectedListener>()

@@ -104,6 +104,16 @@ fun <T> LiveData<T>.observeOnFragment(
     observe(lifecycleOwner, consumer)
 }
 
+/**
+ * Observes a settable LiveData as a bare signal: each value it takes fires [onSignal], without the
+ * value (the shop's event handlers take no payload).
+ */
+@JvmName("observeSignalOnFragment")
+fun ItemModel<Any>.observeOnFragment(owner: Fragment, onSignal: (Void?) -> Unit) {
+    val lifecycleOwner = runCatching { owner.viewLifecycleOwner }.getOrDefault(owner)
+    observe(lifecycleOwner) { onSignal(null) }
+}
+
 /** observeOnFragment with the LiveData first, as the fragments that pass a named observer write it. */
 @JvmName("observeOnFragmentOf")
 fun <T> observeOnFragment(liveData: LiveData<T>, owner: Fragment, onNext: (T) -> Unit) {

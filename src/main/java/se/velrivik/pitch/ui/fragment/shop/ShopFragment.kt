@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.core.FragmentDbCallback
 import app.databinding.MainActivityBindingBase
-import databinding.ShopBinding
+import app.databinding.ShopBinding3 as ShopBinding
 import java.io.Serializable
 import keyboard.KeyboardHeightProvider
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
@@ -27,12 +27,17 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState
 import se.velrivik.pitch.model.entities.response.shop.ShopCategory
 import se.velrivik.pitch.ui.activity.MainActivity
-import se.velrivik.pitch.utils.CheckableListItemModel.ColorState
+import se.velrivik.pitch.utils.BindingAdapters.ColorState
 import se.velrivik.pitch.utils.DefaultDispatcher
 import se.velrivik.pitch.utils.FullscreenFragment
 import se.velrivik.pitch.utils.observeOnFragment
 import se.velrivik.pitch.utils.recyclerview.NonScrollableGridLayoutManager
-import shop.ShopViewModel
+import app.shop.ShopViewModel
+import adapter.ItemAdapter
+import androidx.core.content.ContextCompat
+import app.customization.JerseyCustomization
+import app.viewmodel.PendingAction
+import se.velrivik.pitch.utils.BindingAdapters
 import views.ScreenView
 
 class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment) {
@@ -43,9 +48,9 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
     override val screenTracking = ScreenView.StoreView
 
     //components
-    private val viewModel by activityViewModels<ShopViewModel>()
+    val viewModel by activityViewModels<ShopViewModel>()
     private lateinit var keyboardHeightProvider: KeyboardHeightProvider
-    private val addToCartCallback by lazy { AddToCartCallback(ShopAddToCartHandler(this)) }
+    val addToCartCallback by lazy { AddToCartCallback(ShopAddToCartHandler(this)) }
 
     private val cartCountLiveData: MediatorLiveData<Int> by lazy {
             MediatorLiveData<Int>().apply {
@@ -57,7 +62,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
             }
     }
 
-    private val progressVisible = MutableLiveData(false)
+    val progressVisible = MutableLiveData(false)
     private val categoryAdapter =
         ColorState(
             { position: Int ->
@@ -83,7 +88,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
      * This is null when the list has no NonScrollableGridLayoutManager, so callers skip the change
      * rather than throw.
      */
-    private val gridLayoutManager get() = (binding as ShopBinding).productList.layoutManager as? NonScrollableGridLayoutManager
+    val gridLayoutManager get() = (binding as ShopBinding).productList.layoutManager as? NonScrollableGridLayoutManager
 
     private val productCardBuilder by lazy {
         ProductCardModelBuilder().apply {
@@ -113,7 +118,78 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
     }
 
     //state
-    private var bottomOffset = 0
+    var bottomOffset = 0
+
+    /** The shop's view model under the name the shop binding reads. */
+    val shopViewModel: ShopViewModel get() = viewModel
+
+    /** The screen's background colour (a colour value). */
+    val backgroundColor = MutableLiveData<Int>()
+
+    /** The product grid's columns: two, three on a wide screen. */
+    val spanCount = MutableLiveData<Int>()
+
+    /** The products' card binding. */
+    val productsAdapter: ItemAdapter get() = productCardBuilder
+
+    /** The subcategory chips' binding. */
+    val subcategoriesAdapter: ItemAdapter get() = categoryBindingBuilder
+
+    /** The category tabs' binding. */
+    val tabsAdapter: ItemAdapter get() = sessionHolder
+
+    /** Hears the category tab the fan selects. */
+    val tabListener: BindingAdapters.TabSelectionListener get() = categoryAdapter
+
+    /** The players offered for the jersey inscription. */
+    val jerseyCustomization: JerseyCustomization get() = playerAdapter.players
+
+    /** A consent the shop asked for: its action runs once the fan has given it (see [onResume]). */
+    private var pendingConsentAction: PendingAction? = null
+
+    /**
+     * The premium buttons' action (the shop binding names it closeCart): the fan leaves the shop
+     * for the premium offer, or is asked to finish registering first ([openPremium]).
+     */
+    fun closeCart() {
+        openPremium()
+    }
+
+    /** The shop's content was scrolled: back at its top, the products' scroll state is reset. */
+    fun onContentScrolled() {
+        val scrollView = (binding as ShopBinding).scrollView
+        if (!scrollView.canScrollVertically(-1)) {
+            resetScrollState()
+        }
+    }
+
+    /**
+     * The shop's settings that follow the screen (background, columns) and its prompts: guests are
+     * asked to finish registering, a consent the shop needs opens the shop login.
+     */
+    private fun bindShopState() {
+        backgroundColor.value = ContextCompat.getColor(requireContext(), R.color.gray_screen_background)
+        spanCount.value = if (resources.configuration.screenWidthDp >= 600) 3 else 2
+        viewModel.signUpRequired.observe(viewLifecycleOwner) {
+            mainActivity?.showChatBubbleIfAllowed(message = getString(R.string.guest_user_finish_registration))
+        }
+        viewModel.consentRequired.observe(viewLifecycleOwner) { event ->
+            event.getContentIfNotHandled()?.let { action ->
+                pendingConsentAction = action
+                ShopLoginDialogFragment().show(childFragmentManager, "shop_login")
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The shop login may have given the consent the held-back action waited for.
+        val action = pendingConsentAction
+        if (action != null && !CurrentUser.needsConsent()) {
+            pendingConsentAction = null
+            action.invoke()
+        }
+    }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Smart cast so the ShopBinding views can be reached below.
@@ -129,7 +205,8 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
 
         viewModel.purchaseEvents.observeOnFragment(this, ShopEnableFlagSetter(this))
         viewModel.muteState.observeOnFragment(this, ShopViewVisibilitySetter(this))
-        viewModel.selectCategory()
+        viewModel.categorySelected()
+        bindShopState()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -170,7 +247,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
             // This is 0 when the host is not a MainActivity or has no bottom navigation, so only
             // the toolbar is subtracted.
             val bottomNavHeightUprightStore =
-                ((activity as? MainActivity)?.binding as MainActivityBindingBase?)?.bottomNavigation?.measuredHeight ?: 0
+                ((activity as? MainActivity)?.getBinding() as MainActivityBindingBase?)?.bottomNavigation?.measuredHeight ?: 0
             screenHeight - actionBar - bottomNavHeightUprightStore
         }
     }
@@ -179,7 +256,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
         super.trackScreenView()
         viewModel.apply {
             // Cart state is loaded only when the shop is not accessible and no login is required.
-            if (!CurrentUser.isShopAccessible && !CurrentUser.isLoginRequirement) {
+            if (!CurrentUser.isShopAccessible() && !CurrentUser.isShopLoginRequired()) {
                 viewModel.loadCartState()
             }
         }
@@ -193,7 +270,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
     fun openPremium() {
         val path = SubscriptionSourceView.SHOP
         // Guest users get a prompt to finish registration instead of navigation to premium.
-        if (CurrentUser.isConfirmed) {
+        if (CurrentUser.isConfirmed()) {
             val bundle = Bundle()
             // The source view is stored as Parcelable if its class implements it, otherwise as
             // Serializable. If it implements neither, the bundle carries no "premiumPath".
