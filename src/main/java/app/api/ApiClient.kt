@@ -199,6 +199,20 @@ interface ApiClient {
     @POST("topics/{id}/report")
     fun reportTopic(@retrofit2.http.Path("id") topicId: Long): Completable
 
+    /** One forum topic, as its details screen shows it. Path written from the callers' names. */
+    @GET("topics/{id}")
+    fun getTopic(@retrofit2.http.Path("id") topicId: Long): Single<se.velrivik.pitch.model.entities.response.Feed>
+
+    /**
+     * Reports a feed item of the type (a forum topic) to the club's moderators. Path written from
+     * the callers' names.
+     */
+    @POST("feed/{type}/{id}/report")
+    fun reportTopic(
+        @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @retrofit2.http.Path("id") id: Long
+    ): Completable
+
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
     fun deleteComment(

@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
  * field, 0x40 feedListener, 0x80 enabled, 0x100 endListener field, 0x200 lastListener, 0x400
  * firstListener, 0x800 full invalidate.
  */
-public final class FeedItemBinding4 extends FeedBinding implements ClickListener.ClickHandler {
+public final class FeedItemBinding4 extends LayoutTopicBinding implements ClickListener.ClickHandler {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
 

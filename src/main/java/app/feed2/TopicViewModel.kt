@@ -268,4 +268,30 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
+    /** The topic, as the details binding reads it. */
+    @JvmField
+    val feed: androidx.lifecycle.LiveData<Feed> = topicData
+
+    /** The pages of the topic's comments, as the details binding reads them. */
+    @JvmField
+    val countState: androidx.lifecycle.LiveData<PagedList<Comment>> = pagedComments
+
+    /** The state of the comments' list, as the details binding reads it. */
+    @JvmField
+    val contentState: androidx.lifecycle.LiveData<ContentState> = commentsState
+
+    /** Whether a comment is being sent. */
+    val isAnimateVisible: androidx.lifecycle.LiveData<Boolean> get() = loadingState
+
+    /** The comment being written, as its field last told it. */
+    val commentText = androidx.lifecycle.MutableLiveData<String>()
+
+    fun updateText(text: String) = commentText.postValue(text)
+
+    /** Likes the topic, or takes the like back ([toggleLike]). */
+    fun likeTopic() = toggleLike()
+
+    /** A comment was deleted from its menu: it leaves the list ([removeComment]). */
+    fun onCommentDeleted(comment: Comment?) = removeComment(comment)
+
 }

@@ -20,6 +20,11 @@ open class FeedStore : PagedStorage<Feed> {
     /** The stored items looked up by id. */
     val dao = Dao()
 
+    /** The forum topics kept on the phone, by id; the same [Dao] as [dao]. */
+    val topicDao: Dao get() = dao
+
+    private val topics = java.util.concurrent.ConcurrentHashMap<Long, app.db.TopicEntity>()
+
     /** Pages the stored items for the paged lists. */
     val factory: DataSource.Factory<Int, Feed> = object : DataSource.Factory<Int, Feed>() {
         override fun create(): DataSource<Int, Feed> = ItemSource().also { sources.add(it) }
@@ -56,11 +61,18 @@ open class FeedStore : PagedStorage<Feed> {
             items.firstOrNull { it.id == id } ?: throw NoSuchElementException("No stored feed item $id")
         }
 
-        /** Removes the stored topic with the id, once subscribed. */
+        /** Removes the stored topic with the id (and the kept copy of it), once subscribed. */
         fun deleteTopic(id: Long): Completable = Completable.fromAction {
+            topics.remove(id)
             items.removeAll { it.id == id }
             invalidate()
         }
+
+        /** The kept topic with the id; completes empty when none is kept. */
+        fun getTopic(id: Long): io.reactivex.Maybe<app.db.TopicEntity> = io.reactivex.Maybe.fromCallable { topics[id] }
+
+        /** Keeps the topic, replacing the one kept under its id, once subscribed. */
+        fun insertTopic(topic: app.db.TopicEntity): Completable = Completable.fromAction { topics[topic.id] = topic }
     }
 
     private inner class ItemSource : PositionalDataSource<Feed>() {

@@ -73,8 +73,5 @@ internal val se.velrivik.pitch.model.CurrentUser.isConfirmed: Boolean get() = is
 /** The forum's locally kept topics. */
 internal val app.feed.ContentRepository.local: app.storage.ForumStorage get() = forumStorage
 
-/** The kept topics looked up by id. */
-internal val app.storage.FeedStore.topicDao: app.storage.FeedStore.Dao get() = dao
-
 /** Lays the topics list out again and scrolls it to the top after its next layout ([ScrollOnLayoutListener]). */
 typealias TopicsGlobalLayoutListener = ScrollOnLayoutListener

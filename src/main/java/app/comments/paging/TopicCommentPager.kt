@@ -21,7 +21,7 @@ class TopicCommentPager(private val repository: ContentRepository) : PagedRespon
 
     override fun createSource(): PageSource<Comment> = TopicPageSource()
 
-    private inner class TopicPageSource : PageSource<Comment>() {
+    private inner class TopicPageSource : PageSource<Comment>(this@TopicCommentPager) {
         override fun fetchRange(start: Int, end: Int): u_2<DataResponse<Comment>> {
             // Read once so the check and the request see the same id even if topicId changes in
             // between.

@@ -232,6 +232,9 @@ fun combine(vararg disps: y_2): d0_2 {
     }
 }
 
+/** This transition and [other] together, in one set. */
+fun y_2.combine(other: y_2): d0_2 = combine(this, other)
+
 fun JsonObject.addJsonProperties(vararg parameter: Pair<String, Any>) {
     // Values of any other type are skipped without error.
     for ((key, value) in parameter) {

@@ -27,6 +27,12 @@ object JuarezFlavor : AppSettings by AppFlavor {
     /** The running flavor; this app is built for one only. */
     val current: JuarezFlavor get() = this
 
+    /** The running flavor, as the topic screen asks for it. */
+    fun current(): JuarezFlavor = this
+
+    /** Whether writing comments is switched off ([FeatureFlags.areCommentsDisabled]). */
+    fun isCommentingDisabled(): Boolean = FeatureFlags.areCommentsDisabled()
+
     val active: JuarezFlavor get() = this
 
     val womenKey get() = AppFlavor.womenKey

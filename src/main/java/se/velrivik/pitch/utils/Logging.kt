@@ -42,6 +42,7 @@ class Logging(TAG: String) {
         fun logVerbose(message: String) {}
 
         fun log(message: String) = logVerbose(message)
+        fun log(message: String, err: Throwable?) = error(message, err)
         fun debug(message: String) = logVerbose(message)
         fun error(message: String, err: Throwable?) {}
     }

@@ -69,6 +69,12 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
 
   private val args by navArgs<GiftSubscriptionBase>()
 
+  /** The screen's arguments, as its handlers read them. */
+  val navArgs: GiftSubscriptionBase get() = args
+
+  /** The activity the screen is shown in, as its handlers read it. */
+  val aParent: se.velrivik.pitch.ui.activity.MainActivity? get() = mainActivity
+
   private val noCommentsState = EmptyState2(R.string.no_comments_yet, R.string.be_first_to_leave_comment, true)
 
   override val isCurrentlySending: LiveData<Boolean>
@@ -97,6 +103,14 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
     }
   }
 
+  /** The topic's comments button, as the binding reads it: it focuses the comment field. */
+  @JvmField
+  val commentsCallback = handlers.CommentsCallback<Long> { view: View, id: Long -> focusListener.onItemClick(view, id) }
+
+  /** The comment rows, as the binding reads them. */
+  @JvmField
+  val itemBinding: Lazy<items.ItemBinding<se.velrivik.pitch.model.entities.response.Comment>> = lazy { emptyStateBuilder }
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Needed for onOptionsItemSelected to receive menu item clicks.
@@ -115,7 +129,7 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
         // passed-in feed.
         state.update(EmptyState.NONE)
         topic.update(feed)
-        loadTopic(feed.id, loadComments = true)
+        loadTopic(feed.id, silent = true)
       }
     } else {
       // Without a feed, the topic is loaded by topicId with loadComments set to false.
