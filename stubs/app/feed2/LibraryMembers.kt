@@ -10,3 +10,6 @@ fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.d(value: T) = onNext(valu
 /** RxKotlin's subscribeBy, on an RxJava 2 Completable. */
 fun io.reactivex.Completable.subscribeBy(onError: (Throwable) -> Unit, onComplete: () -> Unit): io.reactivex.disposables.Disposable =
     subscribe(onComplete, onError)
+
+/** An RxJava 2 Subject as the Consumer of its values (Consumer.accept: onNext). */
+fun <T : Any> io.reactivex.subjects.Subject<T>.accept(value: T) = onNext(value)

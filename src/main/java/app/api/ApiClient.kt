@@ -178,6 +178,10 @@ interface ApiClient {
         @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
     ): Single<se.velrivik.pitch.model.entities.response.Comment>
 
+    /** Deletes one of the user's articles (path written from the callers' names). */
+    @DELETE("articles/{id}")
+    fun deleteArticle(@retrofit2.http.Path("id") articleId: Long): Completable
+
     /** Deletes one of the user's forum topics. */
     @DELETE("topics/{id}")
     fun deleteTopic(@retrofit2.http.Path("id") topicId: Long): Completable

@@ -256,7 +256,7 @@ public final class ArticleDetailsBinding extends ArticleDetailsBindingBase imple
                 if ((dirtyFlags & 0xc1L) != 0L) {
                     LiveData<PagedList> comments = null;
                     if (viewModel != null) {
-                        comments = viewModel.getPagedComments();
+                        comments = (LiveData) viewModel.getPagedComments();
                     }
                     updateLiveDataRegistration(0, comments);
                     commentsGetValue = comments != null ? comments.getValue() : null;

@@ -17,6 +17,8 @@ public abstract class ArticleDetailsBindingBase extends ViewDataBinding {
 
     public final ForegroundImageView image;
     public final SendCommentView sendCommentView;
+    /** The comment field under the name the screen reads it by: the view the chat bubble sits above. */
+    public final SendCommentView anchorView;
     public final Toolbar toolbar;
 
     public ArticleDetailsFragment mViewModel;
@@ -26,6 +28,7 @@ public abstract class ArticleDetailsBindingBase extends ViewDataBinding {
         super(root, 6, bindingComponent);
         this.image = image;
         this.sendCommentView = sendCommentView;
+        this.anchorView = sendCommentView;
         this.toolbar = toolbar;
     }
 }

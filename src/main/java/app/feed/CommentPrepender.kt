@@ -6,7 +6,7 @@ import se.velrivik.pitch.model.entities.response.Comment
 // Puts the new comment first, drops the oldest one and bumps the comment count.
 class CommentPrepender(
     val comment: Comment,
-    val owner: ContentRepository
+    val owner: CommentRepository2
 ) : Function1<FeedEntity, Unit> {
 
     override fun invoke(f: FeedEntity) {

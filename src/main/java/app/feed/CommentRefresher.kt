@@ -7,8 +7,8 @@ import se.velrivik.pitch.model.entities.shop.web.LambdaAdapter
 class CommentRefresher(
     private val feedRepository: CommentRepository2,
     private val commentId: Long
-) : (Comment) -> Any {
-    override fun invoke(comment: Comment): Any {
+) : (Comment) -> io.reactivex.Single<Comment> {
+    override fun invoke(comment: Comment): io.reactivex.Single<Comment> {
         // Reads the locally stored comment for commentId; the incoming comment is handed to the
         // later steps.
         val stored = pw.i_2(

@@ -102,6 +102,9 @@ class CommentRepository(
     val collectionCache: Map<Long, se.velrivik.pitch.model.entities.story.StoryCollection>
         get() = pending as Map<Long, se.velrivik.pitch.model.entities.story.StoryCollection>
 
+    /** Checks a comment's text (the bad words) before it is posted. */
+    val commentValidator: FeedRepository by lazy { se.velrivik.pitch.ui.ForzaApplication.fromContext(context).component.feedRepository() }
+
     /** The likes of story items, as RxJava 3 requests. */
     val likesApi: app.feed2.FeedLikes by lazy { app.feed2.FeedLikes(likeRepository) }
 

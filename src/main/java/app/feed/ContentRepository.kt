@@ -176,6 +176,12 @@ class ContentRepository(
         .subscribeOn(AppSchedulers.io())
         .ignoreElement()
 
+    /**
+     * Loads the comment count of the feed item [id] kept in the feed's storage again, as after a
+     * like of the item; completes without change when the item is not stored.
+     */
+    fun loadComments(id: Long): Completable = getCommentCount(id).onErrorComplete()
+
     fun getCommentCount(id: Long): Completable = storage.dao.findById(id)
         .subscribeOn(Schedulers.io())
         .flatMap(CommentCountLoader(this))

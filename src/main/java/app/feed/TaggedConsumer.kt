@@ -1,9 +1,9 @@
 package app.feed
 
 // Wraps a function as an Rx consumer; kind tells apart the call sites that share this class.
-class TaggedConsumer(val kind: Int, val f: (Any?) -> Unit) : fw.e_2<Any?> {
+class TaggedConsumer<T>(val kind: Int, val f: (T) -> Unit) : fw.e_2<T> {
     /**
      * Every accepted value, including null, is handed to f unchanged.
      */
-    override fun accept(o: Any?) { f(o) }
+    override fun accept(o: T) { f(o) }
 }

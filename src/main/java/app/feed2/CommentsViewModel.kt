@@ -6,6 +6,8 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.comments.paging.CommentsDataSourceFactory
 import app.comments.paging.PagedResponseFactory
+import app.di.screenGraph
+import app.feed.CommentRepository
 import app.state.ContentState
 import app.state.DiscussState
 import app.state.EmptyState
@@ -110,6 +112,37 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
             object : BiFunction<User, Feed, Boolean> {
                 override fun apply(user: User, feed: Feed): Boolean = feed.user?.id == user.id
             }).toMediaWrapper()
+
+    /** The shown article, as the article screen reads it ([article]). */
+    val feed: ObservableLiveData<Feed> get() = article
+
+    /** The likes of the shown article. */
+    val feedRepository: FeedLikes get() = FeedLikes(likesRepository())
+
+    /** The comments' state, as the article screen follows it ([commentsState]). */
+    val comments: ObservableLiveData<ContentState> get() = commentsState
+
+    /** The comments' repository: checks a comment's text and posts it. */
+    val commentRepository: CommentRepository get() = screenGraph().commentRepository()
+
+    /** Whether a comment is being sent ([loadingSubject], which [emptyState] mirrors). */
+    val sendingSubject: BehaviorSubject<Boolean> get() = loadingSubject
+
+    private val navigateBackSubject: PublishSubject<Unit> = PublishSubject.create<Unit>()
+
+    /** Emits when the article screen is to close: its article has been deleted. */
+    val navigateBack: bw.o_2<Unit> = bw.o_2.wrap(navigateBackSubject)
+
+    /** The errors of the screen's requests (a like, a comment, the delete) that the screen shows ([errorSubject]). */
+    val tryRetryLoading: bw.o_2<Throwable> = bw.o_2.wrap(errorSubject)
+
+    /** Deletes the shown article; once it is gone the screen closes ([navigateBack]), a failure goes to [tryRetryLoading]. */
+    fun deleteArticle() {
+        putDisposable(
+            "deleteArticle",
+            repository().api.deleteArticle(feedId).subscribe({ navigateBackSubject.onNext(Unit) }, { errorSubject.onNext(it) })
+        )
+    }
 
     // Retries loading by invalidating the comments data source.
     class InvalidateFunction(val receiver: PagedResponseFactory<*>) : (() -> Unit) {

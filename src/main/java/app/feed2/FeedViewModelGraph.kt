@@ -98,6 +98,9 @@ class FeedLikes(private val likes: app.feed.LikeRepository) {
     /** Flips the user's like of the entry and gives the new state. */
     fun like(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = likes.toggleLike(id, type)
 
+    /** Flips the user's like of the entry (the article screen's like row) and gives the new state. */
+    fun likeFeed(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = like(id, type)
+
     /** Flips the user's like of the item (a story item) and gives the new state, as an RxJava 3 request. */
     fun toggleLike(id: Long, type: String): io.reactivex.rxjava3.core.Single<app.like.LikeModel> = like(id, type).toRx3()
 }

@@ -5,8 +5,8 @@ import forms.SignUpForm
 /**
  * Whatever form is passed in, this loads comments for the owner's feedId as read at call time.
  */
-class ResponseMapper(private val owner: CommentsViewModel) : (SignUpForm) -> Any {
-    override fun invoke(signUpForm: SignUpForm): Any {
+class ResponseMapper(private val owner: CommentsViewModel) : (SignUpForm) -> io.reactivex.Completable {
+    override fun invoke(signUpForm: SignUpForm): io.reactivex.Completable {
         val api = owner.repository().loadComments(owner.feedId)
         return api
     }

@@ -6,7 +6,7 @@ import state.ContentState
 import state.DiscussState
 import state.LoadSuccess
 
-class ResultCombiner<T1, T2, R>(val viewModel: CommentsViewModel<*>) : BiFunction<T1, T2, R> {
+class ResultCombiner<T1, T2, R>(val viewModel: CommentsViewModel) : BiFunction<T1, T2, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2): R {
         val error = t2 as Nullable<*>

@@ -18,8 +18,8 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
     }
 
     /**
-     * The binding's side. The bindings name their refresh method in two ways; refreshData hands on
-     * to onCallbackRefresh, so the refresh reaches whichever one a binding overrides.
+     * The binding's side. The bindings name their refresh method in several ways; refreshData hands on
+     * to onCallbackRefresh and that to _internalCallbackOnRefresh, so the refresh reaches whichever one a binding overrides.
      */
     public interface RefreshTarget {
         default void refreshData() {
@@ -27,6 +27,11 @@ public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshL
         }
 
         default void onCallbackRefresh() {
+            _internalCallbackOnRefresh();
+        }
+
+        /** The same callback under the name the article details binding gives it. */
+        default void _internalCallbackOnRefresh() {
         }
     }
 

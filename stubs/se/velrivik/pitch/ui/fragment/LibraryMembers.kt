@@ -35,3 +35,10 @@ fun <T : Any> io.reactivex.rxjava3.subjects.Subject<T>.d(value: T) = onNext(valu
 
 /** RxJava 2 Single.observeOn. */
 fun <T : Any> io.reactivex.Single<T>.h(scheduler: io.reactivex.Scheduler): io.reactivex.Single<T> = observeOn(scheduler)
+
+/** RxJava 2 Subject.onNext. */
+fun <T : Any> io.reactivex.subjects.Subject<T>.d(value: T) = onNext(value)
+
+/** RxJava 3 CompositeDisposable.add, of an RxJava 2 subscription (disposed with the others). */
+fun io.reactivex.rxjava3.disposables.CompositeDisposable.b(disposable: io.reactivex.disposables.Disposable): Boolean =
+    add(io.reactivex.rxjava3.disposables.Disposable.fromAction { disposable.dispose() })

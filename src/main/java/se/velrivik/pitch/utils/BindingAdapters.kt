@@ -484,6 +484,11 @@ object BindingAdapters {
     fun loadImage(view: ImageView, image: se.velrivik.pitch.model.entities.response.ImageDescription?, fit: Boolean?) =
         loadImage(view, image?.url, fit = fit)
 
+    /** [loadImage] of an image description, as the article screen's binding calls it for its header picture. */
+    @JvmStatic
+    fun InvokeSetBitmap(view: ImageView, image: se.velrivik.pitch.model.entities.response.ImageDescription?, fit: Boolean?) =
+        loadImage(view, image, fit)
+
     /**
      * Shows [start] as an image view's picture, or as a text view's drawables at the start, top
      * and end.

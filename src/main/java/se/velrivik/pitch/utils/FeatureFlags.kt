@@ -58,6 +58,10 @@ object FeatureFlags {
     @JvmStatic
     fun isCommentsEnabled(): Boolean = !hideComments
 
+    /** Whether a screen's comments can be pulled to refresh: only while the comment sections are shown. */
+    @JvmStatic
+    fun isRefreshEnabled(): Boolean = !hideComments
+
     /** Whether the comments are hidden, so that the stories offer no comment input either. */
     fun isRestricted(): Boolean = hideComments
 

@@ -35,7 +35,7 @@ import se.velrivik.pitch.utils.navigateTo
 import se.velrivik.pitch.utils.observeOnFragment
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toObservable
-import viewmodel.CommentPostedHandler
+import app.feed2.CommentPostedHandler2 as CommentPostedHandler
 import app.feed2.CommentsViewModel
 import app.feed2.CompletionCallbackAction
 import app.feed2.ErrorSink
@@ -87,9 +87,9 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
                 val likeRequest = viewModel.feedRepository.likeFeed(viewModel.feedId, feed.type.strId)
                 // Gets the count and flag from before the toggle, so the response is matched
                 // against the values the user saw.
-                val successHandler = ResponseMapper(viewModel, feed, likes, liked)
+                val successHandler = LikeFailureHandler(viewModel, feed, likes, liked)
                 val withSuccess = pw.f_2(likeRequest) { successHandler.invoke(it) }
-                val failureHandler = LikeFailureHandler(viewModel)
+                val failureHandler = ResponseMapper(viewModel)
                 viewModel.putDisposable("likeTopic", pw.l_2(withSuccess) { failureHandler.invoke(it) }.i())
             }
         } else {
@@ -144,7 +144,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         val stateHandler = ArticleStateHandler(this, articleDetailsBinding)
         val comments = viewModel.comments.toObservable().l()
         val commentsError = viewModel.commentsFactory.error
-        val combined = bw.o_2.i(comments, commentsError, ResultCombiner(viewModel))
+        val combined = bw.o_2.i(comments, commentsError, ResultCombiner<_, _, app.state.ContentState>(viewModel))
         val firstState = ow.m_2(combined) { IsDefaultStateFilter.invoke(it) }.B(1L).z(dw.a_2.a())
         val stateAction = StateActionHandler(stateHandler)
         viewModel.disposables.b(firstState.x { stateAction.invoke(it) })
@@ -235,7 +235,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             val validation = repository.commentValidator.validate(comment)
             val request = CommentRequest(comment)
             // The validation result is chained ahead of the post.
-            val sendRequest = validation.f(repository.api.postComment(feedId, request))
+            val sendRequest = validation.f(repository.api.addComment(se.velrivik.pitch.model.entities.response.Type.ARTICLE, feedId, request))
             val copier = CommentCopier(feedId)
             val copied = pw.p_2(sendRequest) { copier.invoke(it) }
             val refresher = CommentRefresher(repository, feedId)
@@ -252,7 +252,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         }
     }
 
-    override fun isCurrentlySending(): LiveData<Boolean> {
+    override val isCurrentlySending: LiveData<Boolean> get() {
         return getViewModel().emptyState
     }
 

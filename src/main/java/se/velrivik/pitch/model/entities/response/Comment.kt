@@ -31,7 +31,7 @@ data class Comment(
     @SerializedName("user") val author: User? = null,
     @SerializedName("likes") val likesCount: Long = 0,
     @SerializedName("liked") val isLiked: Boolean = false
-) {
+) : java.io.Serializable {
     @delegate:Transient
     val user: MutableLiveData<User?> by lazy { MutableLiveData(author) }
 
