@@ -17,7 +17,7 @@ import se.velrivik.pitch.model.entities.scorePredictor.ScorePredictorUserRank
 import se.velrivik.pitch.model.entities.starting11.Starting11Lineup
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.model.entities.team.Match
-import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
+import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
 
 /** The backend's v5 API (Retrofit), on the environment's base address plus the API path. */
 @JvmSuppressWildcards // Retrofit reads no wildcard parameter types
@@ -58,12 +58,12 @@ interface ForzaApiV5 {
     @POST("score-predictor/matches/{match_id}/prediction")
     fun confirmScore(@Path("match_id") matchId: Long, @Body body: ConfirmScoreBody): Single<ScorePredictionResponse>
 
-    /** One page of the fan's tickets. */
+    /** One page of the fan's tickets, as the backend writes them (snake_case fields). */
     @GET("tickets")
     fun getTickets(
         @Query("page") page: Int,
         @Query("page_size") pageSize: Int
-    ): Single<DataResponse<TicketDetailUiModel>>
+    ): Single<DataResponse<TicketDetailResponse>>
 
     /** The fan's starting eleven for a match of the api variant. */
     @GET("{variant}/starting11/matches/{match_id}")

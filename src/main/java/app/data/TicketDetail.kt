@@ -1,12 +1,15 @@
 package app.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.config.BarcodeFormat
 import se.velrivik.pitch.model.entities.ticket.TicketType
 import java.util.Date
 
-/** A ticket as the app keeps it on the phone, so saved tickets show without a connection. */
+/** A ticket as the app keeps it on the phone, so saved tickets show without a connection (a row of ForzaDatabase's tickets table). */
+@Entity(tableName = "tickets")
 data class TicketDetail(
-    val scheduledMatchId: Long = 0,
+    @PrimaryKey val scheduledMatchId: Long = 0,
     val type: TicketType = TicketType.MATCH,
     val title: String? = null,
     val description: String? = null,

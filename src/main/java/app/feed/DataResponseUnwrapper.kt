@@ -2,9 +2,9 @@ package app.feed
 
 import se.velrivik.pitch.model.entities.response.DataResponse
 
-internal object DataResponseUnwrapper : (DataResponse<*>) -> Any? {
+internal object DataResponseUnwrapper : (DataResponse<MatchDataMatch>) -> List<MatchDataMatch> {
   /**
    * Returns the payload as is, or null when the response has none.
    */
-  override fun invoke(it: DataResponse<*>) = it.data
+  override fun invoke(it: DataResponse<MatchDataMatch>) = it.data
 }

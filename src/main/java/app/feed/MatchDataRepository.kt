@@ -4,6 +4,7 @@ import api.ForzaApiV5
 import dao.MatchDao
 import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.DataResponse
+import se.velrivik.pitch.model.entities.ticket.api.TicketDetailResponse
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 /**
@@ -12,6 +13,10 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
  */
 class MatchDataRepository(val api: ForzaApiV5, val ticketDao: MatchDao) {
 
-    /** One page of the fan's tickets from the backend. */
-    fun loadMatchRange(page: Int, pageSize: Int): Single<DataResponse<TicketDetailUiModel>> = api.getTickets(page, pageSize)
+    /** One page of the fan's tickets from the backend, as the screens show them. */
+    fun loadMatchRange(page: Int, pageSize: Int): Single<DataResponse<TicketDetailUiModel>> =
+        loadTickets(page, pageSize).map(TicketDetailDataMapper)
+
+    /** One page of the fan's tickets from the backend, as it writes them. */
+    fun loadTickets(page: Int, pageSize: Int): Single<DataResponse<TicketDetailResponse>> = api.getTickets(page, pageSize)
 }

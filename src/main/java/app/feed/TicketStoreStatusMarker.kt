@@ -7,6 +7,6 @@ object TicketStoreStatusMarker : (List<TicketDetailUiModel>) -> List<TicketDetai
      * Marks every model in place and returns the same list instance.
      */
     override fun invoke(it: List<TicketDetailUiModel>) = it.apply {
-        forEach(Function1<TicketDetailUiModel, Unit> { model -> model.storeStatus(true) })
+        forEach { model: TicketDetailUiModel -> model.storeStatus(true) }
     }
 }

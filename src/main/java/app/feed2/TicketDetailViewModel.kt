@@ -61,6 +61,7 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
         val matchObservable = repository.loadTickets(0, 10)
             .map(DataResponseUnwrapper)
             .flatMap(ListFlattener(repository))
+            .map { it.toMutableList() }
             .map(TicketListSorter)
             .onErrorResumeNext(CachedTicketsFallback(repository))
             .doOnError {
