@@ -16,6 +16,9 @@ interface TeamRepository {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveTicket(ticket: TicketDetail): Completable
 
+    /** [saveTicket] under the name the ticket saver (app.feed.TicketDetailSaver) gives it. */
+    fun insert(ticket: TicketDetail): Completable = saveTicket(ticket)
+
     /** Removes the ticket of the match from the phone. */
     @Query("DELETE FROM tickets WHERE scheduledMatchId = :scheduledMatchId")
     fun removeTicket(scheduledMatchId: Long): Completable

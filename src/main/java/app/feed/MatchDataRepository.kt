@@ -13,6 +13,10 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
  */
 class MatchDataRepository(val api: ForzaApiV5, val ticketDao: MatchDao) {
 
+    /** [ticketDao] under the name the stored-ticket steps (ErrorFallbackLambda, TicketDetailSaver) read it by. */
+    val ticketDetails: MatchDao
+        get() = ticketDao
+
     /** One page of the fan's tickets from the backend, as the screens show them. */
     fun loadMatchRange(page: Int, pageSize: Int): Single<DataResponse<TicketDetailUiModel>> =
         loadTickets(page, pageSize).map(TicketDetailDataMapper)
