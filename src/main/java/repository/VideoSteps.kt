@@ -44,8 +44,8 @@ class VideoCacheWriter(private val repository: ContentRepository) {
 }
 
 /** The comment of a comment response on the video; a response without one fails. */
-class CommentResponseMapper(private val videoId: Long) {
-    operator fun invoke(response: SingleDataResponse<Comment>): Comment =
+class CommentResponseMapper(private val videoId: Long) : (SingleDataResponse<Comment>) -> Comment {
+    override operator fun invoke(response: SingleDataResponse<Comment>): Comment =
         response.data ?: throw IllegalStateException("The comment on video $videoId is missing")
 }
 

@@ -178,6 +178,21 @@ interface ApiClient {
         @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.CommentRequest
     ): Single<se.velrivik.pitch.model.entities.response.Comment>
 
+    /** Posts the user's comment on a feed entry of the type; the new comment comes back. Path written from the callers' names. */
+    @POST("feed/{type}/{id}/comments")
+    fun postComment(
+        @Path("id") id: Long,
+        @Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Body request: se.velrivik.pitch.model.entities.request.CommentRequest
+    ): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
+    /** Deletes one of the user's feed entries of the type. Path written from the callers' names. */
+    @DELETE("feed/{type}/{id}")
+    fun deleteFeed(
+        @Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @Path("id") id: Long
+    ): Completable
+
     /** Deletes one of the user's forum topics. */
     @DELETE("topics/{id}")
     fun deleteTopic(@retrofit2.http.Path("id") topicId: Long): Completable

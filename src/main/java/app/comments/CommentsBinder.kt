@@ -12,6 +12,10 @@ object CommentsBinder {
         view.setHandler(handler)
     }
 
+    /** [setFragment] under the name the feed detail binding calls. */
+    @JvmStatic
+    fun bind(view: SendCommentView, handler: CommentHandler?) = setFragment(view, handler)
+
     /** Throws IllegalArgumentException when [expression] is false. */
     @JvmStatic
     fun checkArgument(expression: Boolean) {

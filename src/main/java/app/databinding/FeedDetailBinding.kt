@@ -306,7 +306,7 @@ class FeedDetailBinding private constructor(component: DataBindingComponent?,
         // loadingState, pagedList and feed all need viewModel, so its mask is their union: 0x1804
         // | 0x1824 | 0x1f91 = 0x1fb5.
         val viewModel = if (localDirtyFlags and 0x1fb5L != 0L) fragment?.viewModel else null
-        var loadingStateLive = if (localDirtyFlags and 0x1804L != 0L) viewModel?.loadingState else null
+        var loadingStateLive = if (localDirtyFlags and 0x1804L != 0L) viewModel?.entityState else null
         var loadingState = if (localDirtyFlags and 0x1804L != 0L) {
             updateLiveDataRegistration(2, loadingStateLive)
             loadingStateLive?.value
@@ -363,7 +363,7 @@ class FeedDetailBinding private constructor(component: DataBindingComponent?,
         // The loading state is only needed while there are no elements to show
         if (localDirtyFlags and 0x4000L != 0L) {
             if (viewModel != null) {
-                loadingStateLive = viewModel.loadingState
+                loadingStateLive = viewModel.entityState
             }
             updateLiveDataRegistration(2, loadingStateLive)
             if (loadingStateLive != null) {

@@ -111,6 +111,9 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
                 override fun apply(user: User, feed: Feed): Boolean = feed.user?.id == user.id
             }).toMediaWrapper()
 
+    /** Loads the comments again from the first page. */
+    fun refresh() = dataSourceFactory.invalidate()
+
     // Retries loading by invalidating the comments data source.
     class InvalidateFunction(val receiver: PagedResponseFactory<*>) : (() -> Unit) {
         override fun invoke() {

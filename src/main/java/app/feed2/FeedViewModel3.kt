@@ -114,4 +114,46 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
      * Recomputed for every feed posted to feedLive.
      */
     val ownFeedLive: LiveData<Boolean> = feedLive.map(OwnFeedFilter)
+
+    // The members below are what the remote resource screen and its binding read.
+
+    /** The shown entry's id, under the screen's name for it (the same as [feedId]). */
+    var articleId: Long
+        get() = feedId
+        set(value) {
+            feedId = value
+        }
+
+    /** The loaded entry, under the screen's name for it (the same as [feedLive]). */
+    val feed: MutableLiveData<Feed> get() = feedLive
+
+    /** The comments' paging, which the binding resets before a reload. */
+    val pagination: CommentFactory get() = commentsFactory
+
+    /** The comments' state (loading, error, empty or the shown comments), under the screen's name for it. */
+    val commentsState: LiveData<ContentState> get() = entityState
+
+    /** The entry's own text, which the screen shows in its web view when the entry has no page address. */
+    val remoteContent: LiveData<String?> = feedLive.map { it.bodyText }
+
+    /** Raises [sendingComment] while a comment is sent. */
+    val sendingComment = rx.a_2.G<Boolean>(false)
+
+    /** Whether a comment is being sent. */
+    val isSending: LiveData<Boolean> = sendingComment.hide().toMediaWrapper()
+
+    /** The failures to show (a failed like, send or delete). */
+    val errors: io.reactivex.Observable<Throwable> get() = errorSubject
+
+    /** Emits once the shown entry has been deleted. */
+    val articleDeleted = rx.c_2<Unit>()
+
+    /** The repository the comments are sent through. */
+    fun commentsRepository(): app.feed.CommentRepository = feedRepository()
+
+    /** Deletes the shown entry; [articleDeleted] emits when it is gone, else the failure goes to [errors]. */
+    fun deleteArticle() {
+        appendToContainer("delete_feed", feedRepository().api.deleteFeed(feedType, feedId)
+            .subscribe({ articleDeleted.d(Unit) }, { errorSubject.d(it) }))
+    }
 }

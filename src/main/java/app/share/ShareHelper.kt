@@ -249,6 +249,9 @@ object ShareHelper {
         context.startActivity(Intent.createChooser(intent, null))
     }
 
+    /** Shares a feed entry ([shareFeed] with no share event name), as the feed detail binding calls it. */
+    fun shareFeed(context: Context, feed: Feed) = shareFeed(context, feed, null)
+
     fun shareFeed(context: Context, feed: Feed, type: FirebaseEvents.SharedEventNames?) {
         // No explicit link is passed, so the feed's overrideLink or a generated Branch link is
         // used.

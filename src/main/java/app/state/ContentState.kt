@@ -34,6 +34,9 @@ open class ContentState {
     /** Whether the progress indicator shows. */
     open val isLoading: Boolean get() = false
 
+    /** Whether the content is being loaded again ([isLoading]), as the feed detail binding asks it. */
+    fun isRefreshing(): Boolean = isLoading
+
     /** The colour behind the state view; null or 0 for none. */
     @get:ColorRes
     open val backgroundColor: Int? get() = null

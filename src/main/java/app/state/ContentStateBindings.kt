@@ -39,6 +39,10 @@ object MultiStateBindings {
     /** [setState] under the name the season leaderboards' binding calls. */
     @JvmStatic
     fun setViewState(view: MultiStateView, state: ContentState?) = ContentStateBindings.setContentState(view, state)
+
+    /** [setState] under the name the feed detail binding calls. */
+    @JvmStatic
+    fun bindState(view: MultiStateView, state: ContentState?) = ContentStateBindings.setContentState(view, state)
 }
 
 /** [ContentStateBindings] under the name the tickets', articles' and gifts' bindings call. */

@@ -19,6 +19,21 @@ class CommentFactory(
 	lateinit var type: Type
 	var itemId: Long = -1
 	val comments = BehaviorSubject.create<List<Comment>>()
+
+	/** The commented entry's id and type, under the remote resource screen's names (the same as [itemId] and [type]). */
+	var articleId: Long
+		get() = itemId
+		set(value) {
+			itemId = value
+		}
+	var feedType: Type
+		get() = type
+		set(value) {
+			type = value
+		}
+
+	/** The newest page source's load error ([errorState]), as the remote resource screen reads it. */
+	val error: io.reactivex.Observable<se.velrivik.pitch.utils.Nullable<Throwable>> get() = errorState
 	val firstPage = 1
 
 	init {

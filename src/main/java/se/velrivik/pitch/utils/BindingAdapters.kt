@@ -791,6 +791,10 @@ object BindingAdapters {
     @JvmStatic
     fun setNavigationOnClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
 
+    /** A toolbar's click is its navigation (back) button's, as the feed detail binding sets it ([setNavigationClickListener]). */
+    @JvmStatic
+    fun setOnClick(toolbar: Toolbar, listener: View.OnClickListener?) = setNavigationClickListener(toolbar, listener)
+
     /**
      * Sets the view's margins in pixels: start, top, end and bottom; a null one keeps the margin
      * the layout gave.

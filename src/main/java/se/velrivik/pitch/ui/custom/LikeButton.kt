@@ -243,6 +243,13 @@ class LikeButton : RoundCornersButton {
         @JvmStatic fun setLoggedIn(view: LikeButton, loggedIn: Boolean) = view.applyCanBeLiked(loggedIn)
 
         @JvmStatic fun setUserConfirmed(view: LikeButton, confirmed: Boolean) = view.applyCanBeLiked(confirmed)
+
+        // The three adapters above with the button as their first argument, as the feed detail binding calls them.
+        @JvmStatic @JvmName("applyCheckedNoDelayTo") fun applyCheckedNoDelay(view: LikeButton, checked: Boolean) = view.applyCheckedNoDelay(checked)
+
+        @JvmStatic @JvmName("applyLikesCountTo") fun applyLikesCount(view: LikeButton, likes: Long) = view.applyLikesCount(likes)
+
+        @JvmStatic @JvmName("applyCanBeLikedTo") fun applyCanBeLiked(view: LikeButton, canBeLiked: Boolean) = view.applyCanBeLiked(canBeLiked)
     }
 
     interface IconTransformer {

@@ -13,7 +13,9 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -28,6 +30,8 @@ import feed.CommentsStateCallback
 import feed.CommentsStateCombiner
 import feed.CommentsStateFilter
 import app.feed2.FeedViewModel3
+import app.feed2.feedRepository
+import app.login.add
 import feed.LikeRollback
 import feed.LikeUpdateHandler
 import feed.PageViewModel
@@ -64,7 +68,7 @@ class RemoteResourceFragment :
 
     override val instanceVariableId: Int = 62
 
-    private val viewModel by lazy { ViewModelProvider(this).get(FeedViewModel3::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(FeedViewModel3::class.java) }
 
     private val commentsViewModel by lazy { ViewModelProvider(this).get(CommentsViewModel::class.java) }
 
@@ -121,6 +125,37 @@ class RemoteResourceFragment :
             addConfig(contentBuilder)
             lifecycleOwner = viewLifecycleOwner
         })
+    }
+
+    /** The status bar's height, by which the toolbar is moved down (the page draws under the status bar). */
+    val toolbarOffset = MutableLiveData(0)
+
+    /** Where the page's content starts: below the status bar and the toolbar. */
+    val stateViewOffset = MutableLiveData(0)
+
+    /** The page's web requests (their headers). */
+    val webViewModel by lazy { ViewModelProvider(this).get(RemoteResourceWebViewModel::class.java) }
+
+    /** The like button's handler, under the binding's name for it. */
+    val likeHandler: FeedClickListener get() = likeClickListener
+
+    /** The comments list's adapter, under the binding's name for it. */
+    val elementActions: BindingAdapter get() = commentsController
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val toolbar = (binding as FragmentRemoteResourseBinding).toolbar
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar) { _, insets ->
+            @Suppress("DEPRECATION")
+            val top = insets.systemWindowInsetTop
+            toolbarOffset.value = top
+            stateViewOffset.value = top + toolbar.height
+            insets
+        }
+        toolbar.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            val offset = (toolbarOffset.value ?: 0) + v.height
+            if (stateViewOffset.value != offset) stateViewOffset.value = offset
+        }
     }
 
     override val screenTracking: ScreenView get() = ScreenView.RemoteResourceView

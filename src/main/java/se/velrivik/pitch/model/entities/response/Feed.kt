@@ -41,7 +41,9 @@ data class Feed(
     @SerializedName("comments_count") val commentCount: Long = 0,
     @SerializedName("views") val viewCount: Long = 0,
     @SerializedName("latest_comments") val mLatestComments: List<Comment>? = null,
-    @SerializedName("images") val imageList: List<ImageDescription>? = null
+    @SerializedName("images") val imageList: List<ImageDescription>? = null,
+    /** Where a remote resource entry's page is (its address after the backend's redirect); the feed detail page loads it. */
+    @SerializedName("redirected_url") val redirectedUrl: String? = null
 ) : ShareableItem, se.velrivik.pitch.model.entities.CountersContainer {
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
