@@ -144,6 +144,9 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
+    /** Loads the comments again from the first page. */
+    fun refresh() = dataSourceFactory.invalidate()
+
     // Retries loading by invalidating the comments data source.
     class InvalidateFunction(val receiver: PagedResponseFactory<*>) : (() -> Unit) {
         override fun invoke() {
