@@ -111,9 +111,6 @@ class CommentRepository(
     /** Flips the user's like of a feed entry of the type and gives the new state. */
     fun like(id: Long, type: String): io.reactivex.Single<app.like.LikeModel> = likesApi.like(id, type)
 
-    /** Checks a comment's text before it is sent. */
-    val commentValidator = CommentValidator()
-
     /** The signed-in user, as an RxJava 3 request. */
     val sessionSingle: io.reactivex.rxjava3.core.Single<User>
         get() = currentUser.toRx3()
