@@ -16,7 +16,7 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
         }
     }
 
-    private var itemSelectedListener: ((month: Int, year: Int) -> Unit)? = null
+    internal var itemSelectedListener: ((month: Int, year: Int) -> Unit)? = null
 
     internal var selectedMonth: Int = x20.b_2().let { it.c.y().b(it.a) }
     internal var selectedYear: Int = x20.b_2().b()

@@ -72,7 +72,7 @@ open class BindingAdapter(builder: BindingAdapterBuilder) : RecyclerView.Adapter
     val items: List<Any?>
         get() = differ.currentList
 
-    fun submitList(items: List<Any?>?) {
+    open fun submitList(items: List<Any?>?) {
         differ.submitList(items?.toList())
     }
 

@@ -79,6 +79,35 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
      */
     val suggestions = MutableLiveData<List<se.velrivik.pitch.model.entities.response.shop.ProductInfo>>()
 
+    /** The last cart state the backend answered (a refresh or a finalize). */
+    val cartState = MutableLiveData<CartState>()
+
+    /** The products of the last cart state; a completed purchase shows the last of them. */
+    val cartSummary = MutableLiveData<List<CartProduct>>()
+
+    /** How many pieces the cart holds: the quantities of the last cart state's products. */
+    val cartCount = MutableLiveData<Int>()
+
+    /** A completed purchase to show: the order, its payment answer and the product shown with it. */
+    val purchaseEvent = SingleLiveEvent<Triple<Purchase, Any?, CartProduct?>>()
+
+    /** Asks the screen to open the address picker for a type, with the address chosen so far. */
+    val addressEvent = SingleLiveEvent<Pair<se.velrivik.pitch.model.entities.AddressType, Address?>>()
+
+    /** Asks the screen to open the coupon dialog with a code entered. */
+    val couponEvent = SingleLiveEvent<String>()
+
+    /** Asks the screen to confirm that edited payment details may be dropped. */
+    val discardEvent = SingleLiveEvent<events.ConfirmDiscard>()
+
+    /** Told each time a cart state has been applied. */
+    val refreshEvent = SingleLiveEvent<Unit>()
+
+    /** Told when a cart state comes back without products. */
+    val emptyEvent = SingleLiveEvent<Unit>()
+
+    private val couponStateLazy = lazy { CouponState(paymentFormState()) }
+
     /**
      * Starts true so the first cart-state response fills cartProducts. finalizeCart and
      * refreshCartState set it again only when asked to reset products.
@@ -90,6 +119,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     fun shippingMethodsModel(): ShippingMethodsModel = shippingMethodsLazy.value
     fun paymentMethodDetails(): PaymentMethodDetails = paymentMethodDetailsLazy.value
     fun paymentFormState(): PaymentFormState = paymentFormStateLazy.value
+    fun couponState(): CouponState = couponStateLazy.value
 
     val offsetLive = paymentFormState().offset
 
@@ -162,6 +192,14 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             expectedPremiumPrice.value = state.expectedPremiumPrice
         }
         totalPrice.value = state.total
+        couponState().couponApplied.value = !state.couponCode.isNullOrEmpty()
+        cartSummary.value = state.products
+        cartCount.value = state.products.sumOf { it.quantity }
+        cartState.value = state
+        refreshEvent.value = Unit
+        if (state.products.isEmpty()) {
+            emptyEvent.value = Unit
+        }
     }
 
     fun finalizeCart(billingAddress: Address, shippingAddress: Address, method: ShippingMethod, saveAddress: Boolean) {
@@ -483,6 +521,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                     // The coupon is held in name (see applyCartState). It is cleared locally
                     // before the resync so the UI does not keep showing it.
                     paymentFormState().name.postValue(null)
+                    couponState().couponApplied.postValue(false)
                     // Removing a coupon leaves the products unchanged, so the product list is not
                     // reset.
                     syncCart(false)

@@ -12,7 +12,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  */
 open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
-    private val keyed = HashMap<String, () -> Unit>()
+    private val keyed = HashMap<String, io.reactivex.rxjava3.disposables.Disposable>()
+
+    /** The subscriptions kept under a key (see addDisposable), by key. */
+    val keyedDisposables: Map<String, io.reactivex.rxjava3.disposables.Disposable>
+        get() = synchronized(keyed) { HashMap(keyed) }
 
     /** Subscriptions without a key; all are disposed with the model. */
     val disposables = CompositeDisposable()
@@ -45,11 +49,11 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
     fun putDisposable(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) = addDisposable(key, disposable)
 
     fun addDisposable(key: String, disposable: io.reactivex.disposables.Disposable) {
-        put(key) { disposable.dispose() }
+        put(key, io.reactivex.rxjava3.disposables.Disposable.fromAction { disposable.dispose() })
     }
 
     fun addDisposable(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) {
-        put(key) { disposable.dispose() }
+        put(key, disposable)
     }
 
     /** A subscription that may not have been made (null) is skipped. */
@@ -92,13 +96,13 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun launchRequest(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
-    private fun put(key: String, dispose: () -> Unit) {
-        synchronized(keyed) { keyed.put(key, dispose) }?.invoke()
+    private fun put(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) {
+        synchronized(keyed) { keyed.put(key, disposable) }?.dispose()
     }
 
     override fun onCleared() {
         val all = synchronized(keyed) { keyed.values.toList().also { keyed.clear() } }
-        all.forEach { it() }
+        all.forEach { it.dispose() }
         disposables.dispose()
         super.onCleared()
     }

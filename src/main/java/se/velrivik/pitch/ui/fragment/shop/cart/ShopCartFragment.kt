@@ -8,6 +8,7 @@ import adapters.ConcatBindingAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -17,6 +18,7 @@ import cartviews.AddressResultObserver
 import cartviews.BackObserver
 import cartviews.CartItemsBuilder
 import cartviews.CartItemsObserver
+import cartviews.CartListAdapter
 import cartviews.CartMessageObserver
 import cartviews.CartRowsObserver
 import cartviews.CartStateObserver
@@ -33,6 +35,8 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.ShopCartBinding
 import events.ConfirmDiscard
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.ui.fragment.shop.ProductModelBuilder
+import shopproduct.ProductDetailsDestination
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.FullscreenFragment
@@ -141,6 +145,34 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
         }
     }
 
+    /** The remove-item dialog on screen, dismissed before another one opens. */
+    var removeDialog: AlertDialog? = null
+
+    /** The binding's product list: the cart's products, then the checkout rows of [concatAdapter]. */
+    val itemsAdapter by lazy {
+        CartListAdapter(BindingAdapterBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            addAdapter(itemAdapter)
+            concatAdapter.itemBindings.forEach { addAdapter(it) }
+        })
+    }
+
+    /** The binding's suggestions list: the premium products the cart suggests, as product cards. */
+    val suggestionsAdapter by lazy {
+        ConcatBindingAdapter(BindingAdapterBuilder().apply {
+            lifecycleOwner = viewLifecycleOwner
+            addAdapter(ProductModelBuilder().run {
+                lifecycleOwner = viewLifecycleOwner
+                variableId = 207
+                setOnItemClickListener(-1) { _, product ->
+                    backCallback.isEnabled = false
+                    findNavController().navigateTo(ProductDetailsDestination(product.id))
+                }
+                build()
+            })
+        })
+    }
+
     val checkoutAdapter by lazy {
         CheckoutBuilder().run {
             lifecycleOwner = viewLifecycleOwner
@@ -207,7 +239,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
         // Only the disposable stored under "network" is disposed; if there is no entry, nothing
         // happens.
-        cartViewModel.disposables["network"]?.dispose()
+        cartViewModel.keyedDisposables["network"]?.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
