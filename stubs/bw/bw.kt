@@ -65,6 +65,11 @@ abstract class o_2<T> : Observable<T>() {
         wrap(flatMap(mapper, false, maxConcurrency, bufferSize))
     /** flatMap */
     fun <R> m(mapper: Function<in T, out ObservableSource<out R>>): o_2<R> = wrap(flatMap(mapper))
+    /** flatMap with an untyped mapper, as the story loader's is (on a stream of unknown values): it hands back each value's source as Any. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("mUntyped")
+    fun m(mapper: Function<*, Any>): o_2<Any?> =
+        wrap(flatMap(Function<T, ObservableSource<Any?>> { (mapper as Function<T, Any>).apply(it) as ObservableSource<Any?> }))
     /** switchMap */
     fun <R> A(mapper: Function<in T, out ObservableSource<out R>>): o_2<R> = wrap(switchMap(mapper))
     /** take */

@@ -104,6 +104,11 @@ class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Fun
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).flatMapIterable(mapper).subscribe(observer)
 }
 
+/** ObservableFlattenIterable with an untyped mapper, as the story loader's is: it hands back each value's iterable as Any?. */
+@Suppress("UNCHECKED_CAST")
+fun <T> r_2(source: ObservableSource<T>, mapper: Function<in T, Any?>): r_2<T, Any?> =
+    r_2(source, Function<T, Iterable<Any?>> { mapper.apply(it) as Iterable<Any?> })
+
 /** MaybeToObservable. */
 class v_2<T>(private val source: MaybeSource<T>) : bw.o_2<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Maybe.wrap(source).toObservable().subscribe(observer)

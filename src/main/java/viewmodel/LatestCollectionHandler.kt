@@ -1,14 +1,14 @@
 package viewmodel
 
 import app.feed2.StoryCommentsViewModel
-import se.velrivik.pitch.model.entities.story.StoryCollection
-import se.velrivik.pitch.utils.Nullable
 
 /**
- * The fetched latest copy of a story collection replaces the one the screen was opened with.
+ * A failed fetch of a story collection's latest copy goes to the view model's errors (the screen
+ * logs them); the screen keeps the copy it was opened with. The fetched copy itself reaches the view
+ * model through the repository (CommentRepository.latestCollections).
  */
-class LatestCollectionHandler(private val viewModel: StoryCommentsViewModel) : (StoryCollection) -> Unit {
-    override fun invoke(collection: StoryCollection) {
-        viewModel.collectionSubject.onNext(Nullable(collection))
+class LatestCollectionHandler(private val viewModel: StoryCommentsViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        viewModel.errors.postValue(error)
     }
 }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ViewFlipper;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.appbar.AppBarLayout;
 
+import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.custom.AppCompatWebView;
 import se.velrivik.pitch.ui.custom.BottomSheetLinearLayout;
 import se.velrivik.pitch.ui.fragment.StoryCollectionFragment;
@@ -53,7 +55,49 @@ public abstract class StoryFragmentBinding extends ViewDataBinding {
 
   public final BottomSheetLinearLayout promoSheet;
 
+  /** The layer over the story that takes the touches which drag the promo sheet. */
+  public final View touchOverlay;
+
+  /** The promo sheet's handle: a tap opens the sheet, a touch holds the story. */
+  public final View promoHandle;
+
+  /** The promo teaser on the collapsed promo sheet. */
+  public final View promo;
+
+  /** The overlay above the story that the opened promo sheet fades in. */
+  public final View overlay;
+
+  /** The story's header, with the progress of the item on show. */
+  public final StoryHeader storyHeader;
+
+  /** The notice shown over a collection the user cannot access. */
+  public final AccessLayout accessLayout;
+
   public StoryCollectionFragment storyCollectionFragment;
+
+  /** View references of the story's header (story_header). */
+  public static final class StoryHeader {
+    public final View root;
+
+    public final ProgressBar progressBar;
+
+    public StoryHeader(View root) {
+      this.root = root;
+      this.progressBar = root.findViewById(R.id.progress_bar);
+    }
+  }
+
+  /** View references of the no-access notice (access_layout). */
+  public static final class AccessLayout {
+    public final View root;
+
+    public final View accessView;
+
+    public AccessLayout(View root) {
+      this.root = root;
+      this.accessView = root.findViewById(R.id.access_view);
+    }
+  }
 
   public StoryFragmentBinding(Object _bindingComponent, View _root, ViewFlipper storyFlipper,
       LinearLayout headerLayout, StoryOverlayBindingBase storyOverlayView,
@@ -77,5 +121,11 @@ public abstract class StoryFragmentBinding extends ViewDataBinding {
     this.appBarLayout = appBarLayout;
     this.storyOnboardingSheet = storyOnboardingSheet;
     this.promoSheet = storyOnboardingSheet;
+    this.touchOverlay = _root.findViewById(R.id.touch_overlay);
+    this.promoHandle = _root.findViewById(R.id.promo_handle);
+    this.promo = _root.findViewById(R.id.promo);
+    this.overlay = _root.findViewById(R.id.overlay);
+    this.storyHeader = new StoryHeader(_root.findViewById(R.id.story_header));
+    this.accessLayout = new AccessLayout(_root.findViewById(R.id.access_layout));
   }
 }

@@ -115,6 +115,19 @@ class CommentRepository(
     /** The collections of the latest fetched page of stories, owned by the user. */
     val storyPages = androidx.lifecycle.MutableLiveData<List<se.velrivik.pitch.model.entities.story.StoryCollection?>>()
 
+    /** The collections fetched again ([fetchCollection]), as they are kept. */
+    val latestCollections: io.reactivex.subjects.PublishSubject<se.velrivik.pitch.model.entities.story.StoryCollection> =
+        io.reactivex.subjects.PublishSubject.create()
+
+    /**
+     * Fetches the collection [id] again and keeps it ([fetchComment], owned by the signed-in user);
+     * the kept copy goes out on [latestCollections].
+     */
+    fun fetchCollection(id: Long): io.reactivex.Completable =
+        io.reactivex.Single.wrap(fetchComment(id))
+            .doOnSuccess { collectionCache[id]?.let { latestCollections.onNext(it) } }
+            .ignoreElement()
+
     fun createUserStream(): pw.f_2<User> {
         return pw.f_2(pw.a_2(api.getCurrentUser()), ActionWrapper(UserResponseHandler(this), 2))
     }

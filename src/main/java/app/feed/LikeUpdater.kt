@@ -1,6 +1,6 @@
 package app.feed
 
-import app.db.LikeEntity
+import app.like.LikeModel as LikeEntity
 import se.velrivik.pitch.model.entities.story.StoryItem
 
 class LikeUpdater(val story: StoryItem) : Function1<LikeEntity, Unit> {

@@ -10,6 +10,7 @@ import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 import app.comments.paging.StoryCommentFactory
 import app.feed.CommentEventMapper
+import app.feed.CommentRepository
 import app.feed.GiftReceivedBindingBase
 import app.feed.LikeRollback
 import app.feed.RxTransformers
@@ -26,6 +27,7 @@ import app.states.EmptyState
 import app.states.ErrorState
 import app.states.LoadingState
 import app.states.ViewState
+import featureflags.FeatureSetting
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
@@ -40,6 +42,7 @@ import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
 import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.Nullable
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.asMediator
@@ -181,6 +184,76 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
      * this.
      */
     val hasPromoTitle = isPromoHidden.map { currentItemLive.value?.promoTitle != null && it }
+
+    // The story screen's (StoryCollectionFragment's) members. The screen works in RxJava 2: its
+    // subjects hand on to the view model's own RxJava 3 ones, which the rest of the model reads.
+
+    /** The stories' repository: their collections, items, comments and likes. */
+    val repository: CommentRepository get() = currentUser()
+
+    /** The collection on show, as the screen publishes it; storyCollectionResults follows it. */
+    val collectionSubject: io.reactivex.subjects.BehaviorSubject<Nullable<StoryCollection>> =
+        io.reactivex.subjects.BehaviorSubject.create()
+
+    /** The selected item (selectedItemSubject), for the screen. */
+    val storySubject: io.reactivex.subjects.BehaviorSubject<Nullable<StoryItem>> =
+        io.reactivex.subjects.BehaviorSubject.create()
+
+    /** Failures of the fetch of the collection's latest copy (LatestCollectionHandler posts them). */
+    val errors = SingleLiveEvent<Throwable>()
+
+    /** The collection on show while there is one: its access and premium state guard the screen. */
+    val accessState: LiveData<StoryCollection> = collectionSubject
+        .filter { it.value != null }
+        .map { it.value!! }
+        .distinctUntilChanged()
+        .toMediaWrapper()
+
+    /** Swiping between items is off in landscape (a livestream on full screen). */
+    val isSwipeDisabled = MutableLiveData(false)
+
+    /** The start of an item is not reported while the app's analytics are turned off. */
+    val isTrackingDisabled = MutableLiveData(FeatureFlags.getSetting(FeatureSetting.DISABLE_ANALYTICS) == true)
+
+    /** Whether the host has a collection after this one (the screen sets it from its host). */
+    var canOpenNext = true
+
+    /** The placeholder's loading flag (loadingFlag), which the screen clears once its page is on show. */
+    val loadingLiveData: MutableLiveData<Boolean> get() = loadingFlag
+
+    init {
+        addDisposable("collection_subject", collectionSubject.subscribe { storyCollectionResults.onNext(it) })
+        addDisposable("story_subject", selectedItemSubject.subscribe { storySubject.onNext(it) })
+        // A latest copy of the collection on show, fetched again (repository.fetchCollection),
+        // replaces the one the screen was opened with.
+        addDisposable(
+            "latest_collection",
+            repository.latestCollections
+                .filter { latest -> collectionSubject.value?.value?.id == latest.id }
+                .subscribe { latest -> collectionSubject.onNext(Nullable(latest)) }
+        )
+    }
+
+    /**
+     * Selects the item [id] of the collection on show; an id the collection lacks (-1 for none)
+     * selects nothing. The comments of a selected item load with the selection (StoriesLoadHandler);
+     * those of an item the collection lacks load here, on its socket channel [socketChannel].
+     */
+    fun selectItem(id: Long, socketChannel: String?) {
+        val item = storyCollectionResults.value?.value?.items?.firstOrNull { it.id == id }
+        selectedItemSubject.onNext(Nullable(item))
+        if (item == null && id >= 0) {
+            loadComments(id, socketChannel)
+        }
+    }
+
+    /** The screen's orientation: swiping is off unless it is portrait. */
+    fun setPortraitMode(portrait: Boolean) {
+        isSwipeDisabled.postValue(!portrait)
+    }
+
+    /** Posts the comment written on the screen (postComment). */
+    fun sendComment(comment: String) = postComment(comment)
 
     fun showSendingState() {
         pendingFlag.postValue(true)

@@ -20,4 +20,8 @@ data class LikeModel(
         get() = type
     override val isLiked: Boolean
         get() = like
+
+    /** Whether the user likes the item, under the name the story items' like updater reads it by. */
+    val liked: Boolean
+        get() = like
 }
