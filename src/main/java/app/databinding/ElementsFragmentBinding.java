@@ -50,6 +50,11 @@ public abstract class ElementsFragmentBinding extends ViewDataBinding {
 
   public final ExtendedFloatingActionButton floatingActionButton;
 
+  /** The story screen's names for the same views: the elements list and the comment field. */
+  public final ElementsListView headerList;
+
+  public final AppCompatEditText commentInput;
+
   public ElementsFragmentBinding(Object _bindingComponent, View _root,
       ElementsListView elementsList, MaterialButton primaryButton,
       CoordinatorLayout coordinatorLayout, AppCompatEditText searchField,
@@ -74,6 +79,8 @@ public abstract class ElementsFragmentBinding extends ViewDataBinding {
     this.quinaryButton = quinaryButton;
     this.senaryButton = senaryButton;
     this.container = container;
+    this.headerList = elementsList;
+    this.commentInput = searchField;
   }
 
   /**

@@ -255,6 +255,19 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
     /** Posts the comment written on the screen (postComment). */
     fun sendComment(comment: String) = postComment(comment)
 
+    // The livestream page's (StoryFragmentBindingImpl's) members.
+
+    /** Whether the livestream's comments list is hidden; its button toggles it. */
+    @JvmField
+    val showPassword = MutableLiveData(false)
+
+    /** The same flag, under the name the button's click toggles it by. */
+    @JvmField
+    val showPasswordToggle: MutableLiveData<Boolean> = showPassword
+
+    /** Likes or unlikes the item on show (toggleLike). */
+    fun toggleLiked() = toggleLike()
+
     fun showSendingState() {
         pendingFlag.postValue(true)
     }
