@@ -55,6 +55,9 @@ public abstract class ElementsFragmentBinding extends ViewDataBinding {
 
   public final AppCompatEditText commentInput;
 
+  /** The livestream page's name for the container: the row with the comment field. */
+  public final ConstraintLayout actionContainer;
+
   public ElementsFragmentBinding(Object _bindingComponent, View _root,
       ElementsListView elementsList, MaterialButton primaryButton,
       CoordinatorLayout coordinatorLayout, AppCompatEditText searchField,
@@ -81,6 +84,7 @@ public abstract class ElementsFragmentBinding extends ViewDataBinding {
     this.container = container;
     this.headerList = elementsList;
     this.commentInput = searchField;
+    this.actionContainer = container;
   }
 
   /**

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.feed2.StoryCommentsViewModel;
 import app.listeners.ClickListener;
-import fragmentnavigation.FragmentNavigation;
+import navigation.FragmentNavigation;
 import androidx.navigation.NavController;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.story.StoryItem;

@@ -512,6 +512,13 @@ fun NavController.navigate(
     navigateSafely(resId, args, null, null)
 }
 
+/**
+ * [navigate] (navigateSafely) with the controller written first, as the Java bindings call it: a set bit of
+ * [defaults] leaves [args] at its default, none.
+ */
+fun navigate(navController: NavController, @IdRes resId: Int, args: Bundle?, defaults: Int) =
+    navController.navigateSafely(resId, if (defaults != 0) null else args, null, null)
+
 fun NavController.navigateTo(dest: NavDirections) {
     navigateSafely(dest.actionId, dest.arguments, null, null)
 }
