@@ -38,7 +38,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.FeatureFlags;
 import app.feed2.StoryCommentsViewModel;
 
-public final class StoryFragmentBindingImpl extends ElementsFragmentBinding implements ClickListener.ClickHandler, IndexedTextListener.IndexedTextTarget, ScrollEndListener.ScrollEndListenerHandler {
+public final class StoryFragmentBindingImpl extends ElementsFragmentBinding implements ClickListener.ClickHandler, IndexedTextListener.SearchTextTarget, ScrollEndListener.ScrollEndListenerHandler {
     public final ClickListener clickListener1;
     public final ClickListener clickListener2;
     public final ClickListener clickListener3;
@@ -820,7 +820,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
     public final void onClick(int viewId) {
         ExtendedFloatingActionButton fab = this.floatingActionButton;
         if (fab != null) {
-            fab.f(1);
+            fab.shrink();
         }
     }
 }

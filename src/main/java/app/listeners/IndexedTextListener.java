@@ -19,6 +19,19 @@ public final class IndexedTextListener implements BindingAdapters.TextActionList
         void onItemText(int i, CharSequence charSequence);
     }
 
+    /**
+     * The target under the name the story's livestream page implements it by: its comment field's
+     * text action reaches onSearchTextChanged.
+     */
+    public interface SearchTextTarget extends IndexedTextTarget {
+        void onSearchTextChanged(int i, CharSequence charSequence);
+
+        @Override
+        default void onItemText(int i, CharSequence charSequence) {
+            onSearchTextChanged(i, charSequence);
+        }
+    }
+
     /** A target told of a field's text action (done, send), as the answer input binding names it. */
     public interface OnIndexedTextChangedListener extends IndexedTextTarget {
     }

@@ -396,6 +396,44 @@ object BindingAdapters {
         watcher?.let { view.addTextChangedListener(it) }
     }
 
+    /**
+     * The field's keyboard action (send) hands its text to [listener]'s target; a field marked by
+     * [clearSearch] is emptied after it.
+     */
+    @JvmStatic
+    fun setTextChangeListener(view: EditText, listener: app.listeners.IndexedTextListener?) {
+        view.setOnEditorActionListener(if (listener == null) null else android.widget.TextView.OnEditorActionListener { v, _, _ ->
+            listener.callback.onItemText(listener.index, v.text)
+            if (v.getTag(se.velrivik.pitch.juarez.R.id.tag_clear_on_editor_action) == true) v.text = null
+            true
+        })
+    }
+
+    /** Marks the field to be emptied after its keyboard action ([setTextChangeListener]). */
+    @JvmStatic
+    fun clearSearch(view: EditText) {
+        view.setTag(se.velrivik.pitch.juarez.R.id.tag_clear_on_editor_action, true)
+    }
+
+    /** [listener] hears of each scroll that leaves the list at its end (it cannot scroll further down). */
+    @JvmStatic
+    fun setScrollEndListener(view: RecyclerView, listener: app.listeners.ScrollEndListener?) {
+        (view.getTag(scrollEndTag) as? RecyclerView.OnScrollListener)?.let { view.removeOnScrollListener(it) }
+        val scrollListener = listener?.let {
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (!recyclerView.canScrollVertically(1)) it.onScrolled()
+                }
+            }
+        }
+        scrollListener?.let { view.addOnScrollListener(it) }
+        view.setTag(scrollEndTag, scrollListener)
+    }
+
+    /** [setVisibleAnimated], under the name the story's livestream page calls it by. */
+    @JvmStatic
+    fun setAnimatedVisibility(view: View, visible: Boolean?, animate: Boolean) = setVisibleAnimated(view, visible, animate)
+
     @JvmStatic
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
 
@@ -653,6 +691,8 @@ object BindingAdapters {
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
     private val pagingTag = se.velrivik.pitch.juarez.R.id.tag_paging_listener
+
+    private val scrollEndTag = se.velrivik.pitch.juarez.R.id.tag_scroll_end_listener
 
     /** VISIBLE when [visible] is true, else GONE. */
     @JvmStatic
