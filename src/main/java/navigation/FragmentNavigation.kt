@@ -20,4 +20,7 @@ object FragmentNavigation {
 
     @JvmStatic
     fun findController(fragment: Fragment): NavController = findNavController(fragment)
+
+    @JvmStatic
+    fun getNavigationController(fragment: Fragment): NavController = findNavController(fragment)
 }

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.feed2.StoryCommentsViewModel;
 import app.listeners.ClickListener;
-import fragmentnavigation.FragmentNavigation;
+import navigation.FragmentNavigation;
 import androidx.navigation.NavController;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.story.StoryItem;
@@ -226,10 +226,10 @@ public final class PremiumPromptBinding extends PremiumPromptBaseBinding impleme
             if (parent != null) {
                 NavController navigationController = FragmentNavigation.getNavigationController(parent);
                 navigationController.navigateUp();
-                AppUtilsKt.navigate(navigationController, R.id.action_global_goPremium, null, 14);
+                AppUtilsKt.navigate(navigationController, R.id.action_global_goPremium, null);
             }
             else {
-                AppUtilsKt.navigate(FragmentNavigation.getNavigationController(storyFragment), R.id.action_global_goPremium, null, 14);
+                AppUtilsKt.navigate(FragmentNavigation.getNavigationController(storyFragment), R.id.action_global_goPremium, null);
             }
           }
           break;

@@ -114,7 +114,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         this.quaternaryButton.setTag(null);
         this.quinaryButton.setTag(null);
         this.senaryButton.setTag(null);
-        this.actionContainer.setTag(null);
+        this.container.setTag(null);
         // The root view keeps a reference to this binding so it can be retrieved from the view
         // later.
         rootView.setTag(R.id.dataBinding, this);
@@ -365,13 +365,13 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
             case 1 -> {
                 fragment1 = fragment;
                 if (fragment1 != null) {
-                    fragment1.moveToPreviousStory();
+                    fragment1.showPreviousStory();
                 }
             }
             case 2 -> {
                 fragment1 = fragment;
                 if (fragment1 != null) {
-                    fragment1.advanceToNextStory(false);
+                    fragment1.showNextStory(false);
                 }
             }
             case 3 -> {
@@ -384,7 +384,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
             case 5 -> {
                 fragment1 = fragment;
                 if (fragment1 != null) {
-                    fragment1.resetScrollPositions();
+                    fragment1.scrollListsToTop();
                 }
             }
             case 7 -> {
@@ -652,7 +652,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
                 if (fragment != null) {
                     // The fragment's LiveData holds another LiveData. Only the inner one is
                     // registered, and a null inner value gives a badge of 0.
-                    commentCountLiveData = (LiveData<Integer>) fragment.parentStateLiveData.getValue();
+                    commentCountLiveData = (LiveData<Integer>) fragment.getCommentsLoader();
                 }
 
                 updateLiveDataRegistration(10, commentCountLiveData);
@@ -800,12 +800,12 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
-            BindingAdapters.setAnimatedVisibility(this.actionContainer, isPlayerViewVisible, true);
+            BindingAdapters.setAnimatedVisibility(this.container, isPlayerViewVisible, true);
         }
     }
 
     @Override
-    public final void onSearchTextChanged(int viewId, CharSequence text) {
+    public final void onItemText(int viewId, CharSequence text) {
         // Text changes are dropped while no fragment or view model is set.
         StoryCollectionFragment fragment = this.fragment;
         if (fragment != null) {
@@ -820,7 +820,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
     public final void onClick(int viewId) {
         ExtendedFloatingActionButton fab = this.floatingActionButton;
         if (fab != null) {
-            fab.f(1);
+            fab.hide();
         }
     }
 }

@@ -23,6 +23,9 @@ fun android.app.Activity.hideKeyboard() = hideKeyboardFromActivity()
 /** navigateSafely without arguments, options or extras. */
 fun androidx.navigation.NavController.navigateSafely(@androidx.annotation.IdRes resId: Int) = navigateSafely(resId, null, null, null)
 
+/** Navigates by the action [resId] with its arguments, as [navigateSafely] does. */
+fun androidx.navigation.NavController.navigateSafely(@androidx.annotation.IdRes resId: Int, args: android.os.Bundle?) = navigateSafely(resId, args, null, null)
+
 /** Follows the directions unless the destination they lead to is already shown. */
 fun androidx.navigation.NavController.navigateToDestination(@androidx.annotation.IdRes destinationId: Int, directions: androidx.navigation.NavDirections) {
     if (currentDestination?.id != destinationId) navigate(directions)

@@ -237,6 +237,31 @@ object BindingAdapters {
     fun setRowFavorite(view: View, favorite: Boolean?, @ColorInt highlightColor: Int?, @ColorInt color: Int?) =
         setHighlighted(view, favorite, highlightColor, color)
 
+    /** [setVisibleAnimated] under the name the livestream page's binding gives it. */
+    @JvmStatic
+    fun setAnimatedVisibility(view: View, visible: Boolean, animate: Boolean) = setVisibleAnimated(view, visible, animate)
+
+    /** [listener] hears of each scroll that leaves the list at its end (it cannot scroll further down). */
+    @JvmStatic
+    fun setScrollEndListener(view: RecyclerView, listener: app.listeners.ScrollEndListener?) {
+        listener ?: return
+        view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                if (!recyclerView.canScrollVertically(1)) listener.onScrolled()
+            }
+        })
+    }
+
+    /** Empties the field (its text from an earlier item does not stay). */
+    @JvmStatic
+    fun clearSearch(view: EditText) {
+        view.text?.clear()
+    }
+
+    /** The field's keyboard action goes to [listener] with the field's text ([setTextActionListener]). */
+    @JvmStatic
+    fun setTextChangeListener(view: EditText, listener: app.listeners.IndexedTextListener?) = setTextActionListener(view, listener)
+
     /** Shows or hides the view like [setVisible]; with [animate] it fades in when shown. */
     @JvmStatic
     fun setVisibleAnimated(view: View, visible: Boolean?, animate: Boolean) {
@@ -253,6 +278,59 @@ object BindingAdapters {
     @JvmStatic
     fun setNavigationIconTint(toolbar: Toolbar, @ColorInt color: Int) {
         toolbar.navigationIcon?.mutate()?.setTint(color)
+    }
+
+    /** The toolbar's navigation icon in [color] ([setNavigationIconTint]). */
+    @JvmStatic
+    fun setNavigationIcon(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    /** A back press on the web view goes back in its history while it can. */
+    @JvmStatic
+    fun setOnBackPress(view: android.webkit.WebView) {
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && view.canGoBack()) {
+                if (event.action == android.view.KeyEvent.ACTION_UP) view.goBack()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    /**
+     * The web view shows [url] (else [fallbackUrl]), loading it when it is not the page already
+     * shown; with neither it is hidden: INVISIBLE when [keepSpace], GONE otherwise.
+     */
+    @JvmStatic
+    fun setVisibility(view: android.webkit.WebView, url: String?, keepSpace: Boolean, fallbackUrl: String?) {
+        val shown = url ?: fallbackUrl
+        setVisibility(view, shown != null, keepSpace)
+        if (shown != null && view.url != shown) view.loadUrl(shown)
+    }
+
+    /**
+     * The story screen's player view: its player, made for [lifecycleOwner]'s lifetime with the
+     * ads of [controller], tells [listener] its events and shows [controls] (a livestream's control
+     * bar) when given; [controller] then plays [playlistUrl] for the viewer [viewerId].
+     */
+    @JvmStatic
+    fun bindPlayer(
+        view: com.google.android.exoplayer2.ui.PlayerView,
+        playlistUrl: String?,
+        controls: com.google.android.exoplayer2.ui.PlayerControlView?,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
+        listener: com.google.android.exoplayer2.Player.Listener?,
+        controller: player.PlayerController?,
+        viewerId: String?,
+    ) {
+        lifecycleOwner ?: return
+        val player = view.getOrCreatePlayer(lifecycleOwner, adsLoader = controller?.adsLoader)
+        listener?.let {
+            player.removeListener(it)
+            player.addListener(it)
+        }
+        controls?.player = player
+        controller?.play(player, playlistUrl, viewerId)
     }
 
     @JvmStatic

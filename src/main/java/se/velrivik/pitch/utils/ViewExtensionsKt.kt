@@ -61,6 +61,9 @@ fun PlayerView.getOrCreatePlayer(lifecycleOwner: LifecycleOwner, resizeMode: Int
 	}
 }
 
+/** The player of [view], made for [lifecycleOwner] when it has none, as [getOrCreatePlayer] on the view. */
+fun getOrCreatePlayer(view: PlayerView, lifecycleOwner: LifecycleOwner): SimpleExoPlayer = view.getOrCreatePlayer(lifecycleOwner)
+
 fun ConstraintLayout.observeBottomSheet(lifecycleOwner: Fragment, onHidden: () -> Unit) {
 	val behavior = BottomSheetBehavior.from(this)
 	val slideListener = (behavior as? CustomBottomSheetBehavior)?.slideListener ?: BottomSheetSlideListener(behavior)

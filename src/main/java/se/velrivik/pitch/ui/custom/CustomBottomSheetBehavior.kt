@@ -21,6 +21,16 @@ open class CustomBottomSheetBehavior<V : View> @JvmOverloads constructor(
             isDraggable = value
         }
 
+    /**
+     * Whether the sheet rides over the story's player (the story's promo sheet): a drag then never
+     * hides it, it stops at its collapsed height, so its handle stays over the player.
+     */
+    var isPlayerState: Boolean = false
+        set(value) {
+            field = value
+            isHideable = !value
+        }
+
     companion object {
         /**
          * The slide listener of the sheet [view]: the behavior's own one when it is the app's,

@@ -8,7 +8,7 @@ internal class PlayerDurationMapper(private val fragment: StoryCollectionFragmen
      * Narrowing Long to Int wraps values beyond Int range.
      */
     override fun invoke(it: Long): Int {
-        return with(fragment.binding.player) {
+        return with((fragment.binding as app.databinding.StoryFragmentBinding).player) {
             getOrCreatePlayer(this, fragment).duration.toInt()
         }
     }

@@ -11,7 +11,7 @@ internal class StoryItemPoster(
     override fun invoke(visible: Boolean) {
         // When visible, posts the view model's current item, which may itself be null. When
         // hidden, always posts an empty Nullable.
-        val item = if (visible) Nullable(fragment.storyViewModel.currentItemLive.value) else Nullable(null)
+        val item: Nullable<StoryItem> = if (visible) Nullable(fragment.storyViewModel.currentItemLive.value) else Nullable(null)
         liveData.postValue(item)
     }
 }

@@ -18,6 +18,7 @@ data class StoryItem(
     @SerializedName("socket_channel") val socketChannel: String? = null,
     @SerializedName("small_thumbnail_url") val smallThumbnailUrl: String? = null,
     @SerializedName("large_thumbnail_url") val largeThumbnailUrl: String? = null,
+    @SerializedName("playlist_url") val playlistUrl: String? = null,
     @SerializedName("promo_link") val promoLink: String? = null,
     @SerializedName("promo_title") val promoTitle: String? = null,
     @SerializedName("promo_subtitle") val promoSubtitle: String? = null,
@@ -31,6 +32,9 @@ data class StoryItem(
 ) {
     val objectId: String
         get() = id.toString()
+
+    /** The media to play: the playlist URL while the user can access the item, else null. */
+    val availablePlaylistUrl: String? get() = if (canAccess) playlistUrl else null
 
     @delegate:Transient
     val likes: MutableLiveData<Long> by lazy { MutableLiveData(likesCount) }
