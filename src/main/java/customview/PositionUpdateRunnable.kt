@@ -1,26 +1,22 @@
 package customview
 
-import se.velrivik.pitch.ui.custom.PlayerControlView
 import java.util.Date
+import se.velrivik.pitch.ui.custom.PlayerControlView
 
 /**
- * Shows on the control bar the time left of what its player plays (for example "-04:05", or
- * "-1:02:03" from an hour up) and runs again each second while the bar is attached.
+ * Shows the time left of the control view's player in its duration view (in the view's duration
+ * format), once a second while the view is attached.
  */
 class PositionUpdateRunnable(private val view: PlayerControlView) : Runnable {
     override fun run() {
         val durationView = view.durationView ?: return
         val player = view.player
-        val duration = player?.duration ?: 0L
-        if (player != null && duration > 0L) {
-            val left = (duration - player.currentPosition).coerceAtLeast(0L)
-            val format = view.durationFormat
-            format.applyPattern(if (left >= 3_600_000L) "H:mm:ss" else "mm:ss")
-            durationView.text = "-" + format.format(Date(left))
-        } else {
-            durationView.text = null
+        if (player != null && player.duration > 0) {
+            val left = (player.duration - player.currentPosition).coerceAtLeast(0L)
+            durationView.text = view.durationFormat.format(Date(left))
         }
-        view.removeCallbacks(this)
-        if (view.isAttachedToWindow) view.postDelayed(this, 1000L)
+        if (view.isAttachedToWindow) {
+            view.postDelayed(this, 1000L)
+        }
     }
 }

@@ -226,10 +226,10 @@ public final class PremiumPromptBinding extends PremiumPromptBaseBinding impleme
             if (parent != null) {
                 NavController navigationController = FragmentNavigation.getNavigationController(parent);
                 navigationController.navigateUp();
-                AppUtilsKt.navigate(navigationController, R.id.action_global_goPremium, null);
+                AppUtilsKt.navigate(navigationController, R.id.action_global_goPremium, null, 14);
             }
             else {
-                AppUtilsKt.navigate(FragmentNavigation.getNavigationController(storyFragment), R.id.action_global_goPremium, null);
+                AppUtilsKt.navigate(FragmentNavigation.getNavigationController(storyFragment), R.id.action_global_goPremium, null, 14);
             }
           }
           break;

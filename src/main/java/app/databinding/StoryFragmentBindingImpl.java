@@ -114,7 +114,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         this.quaternaryButton.setTag(null);
         this.quinaryButton.setTag(null);
         this.senaryButton.setTag(null);
-        this.container.setTag(null);
+        this.actionContainer.setTag(null);
         // The root view keeps a reference to this binding so it can be retrieved from the view
         // later.
         rootView.setTag(R.id.dataBinding, this);
@@ -800,7 +800,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
         }
 
         if ((dirtyFlags & 0x6080L) != 0L) {
-            BindingAdapters.setAnimatedVisibility(this.container, isPlayerViewVisible, true);
+            BindingAdapters.setAnimatedVisibility(this.actionContainer, isPlayerViewVisible, true);
         }
     }
 
