@@ -268,6 +268,19 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
     /** Likes or unlikes the item on show (toggleLike). */
     fun toggleLiked() = toggleLike()
 
+    /** While a comment is being sent (sendingState), the livestream page hides its comment field. */
+    @JvmField
+    val statusLive: LiveData<Boolean> = sendingState
+
+    /** The livestream page's content shows while the promo does not cover it (isPromoHidden). */
+    @JvmField
+    val showPrimaryPromo: LiveData<Boolean> = isPromoHidden
+
+    // The story collection's (StoryFragmentBinding2's) member.
+
+    /** The promo sheet shows while the item on show has a promo title and the promo is not open (hasPromoTitle). */
+    val commentsFlag: LiveData<Boolean> get() = hasPromoTitle
+
     fun showSendingState() {
         pendingFlag.postValue(true)
     }
