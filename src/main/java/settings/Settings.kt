@@ -4,8 +4,9 @@ import android.content.Context
 import kotlin.reflect.KProperty
 
 /**
- * The stories' stored settings: whether the story comments' hint was shown and whether the user
- * dismissed the intro overlay on a story. [delegatedProperties] lists the settings in that order.
+ * The stories' stored settings, kept with the app's own ([app.prefs.AppPreferences], same file and
+ * keys): whether the story comments' hint was shown and whether the user dismissed the intro
+ * overlay on a story. [delegatedProperties] lists the settings in that order.
  */
 class Settings private constructor(context: Context) {
 
@@ -28,7 +29,7 @@ class Settings private constructor(context: Context) {
         get() = overlayDismissedDelegate.getValue(this, delegatedProperties[1])
 
     companion object {
-        private const val FILE_NAME = "story_settings"
+        private const val FILE_NAME = "app_preferences"
 
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = arrayOf(Settings::commentsHintShown, Settings::overlayDismissed)
