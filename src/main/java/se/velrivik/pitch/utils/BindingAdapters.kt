@@ -261,6 +261,59 @@ object BindingAdapters {
         toolbar.navigationIcon?.mutate()?.setTint(color)
     }
 
+    /** The toolbar's navigation icon in [color] ([setNavigationIconTint]). */
+    @JvmStatic
+    fun setNavigationIcon(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    /** A back press on the web view goes back in its history while it can. */
+    @JvmStatic
+    fun setOnBackPress(view: android.webkit.WebView) {
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && view.canGoBack()) {
+                if (event.action == android.view.KeyEvent.ACTION_UP) view.goBack()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    /**
+     * The web view shows [url] (else [fallbackUrl]), loading it when it is not the page already
+     * shown; with neither it is hidden: INVISIBLE when [keepSpace], GONE otherwise.
+     */
+    @JvmStatic
+    fun setVisibility(view: android.webkit.WebView, url: String?, keepSpace: Boolean, fallbackUrl: String?) {
+        val shown = url ?: fallbackUrl
+        setVisibility(view, shown != null, keepSpace)
+        if (shown != null && view.url != shown) view.loadUrl(shown)
+    }
+
+    /**
+     * The story screen's player view: its player, made for [lifecycleOwner]'s lifetime with the
+     * ads of [controller], tells [listener] its events and shows [controls] (a livestream's control
+     * bar) when given; [controller] then plays [playlistUrl] for the viewer [viewerId].
+     */
+    @JvmStatic
+    fun bindPlayer(
+        view: com.google.android.exoplayer2.ui.PlayerView,
+        playlistUrl: String?,
+        controls: com.google.android.exoplayer2.ui.PlayerControlView?,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
+        listener: com.google.android.exoplayer2.Player.Listener?,
+        controller: player.PlayerController?,
+        viewerId: String?,
+    ) {
+        lifecycleOwner ?: return
+        val player = view.getOrCreatePlayer(lifecycleOwner, adsLoader = controller?.adsLoader)
+        listener?.let {
+            player.removeListener(it)
+            player.addListener(it)
+        }
+        controls?.player = player
+        controller?.play(player, playlistUrl, viewerId)
+    }
+
     @JvmStatic
     fun setTitleTextColor(toolbar: Toolbar, @ColorInt color: Int) {
         toolbar.setTitleTextColor(color)
