@@ -71,6 +71,6 @@ class ResultListener(val target: Any, val kind: Int) : CallbackSet.Event, com.go
         8 -> (target as MailVerificationFragment).onOptionsItemSelected(item)
         else -> (target as UiModels.MenuItemHandler?)?.run {
             (this as MenuItemListener)
-                .callback.onMenuItemSelected(item)
+                .callback.onMenuItem(item)
         } != null}
 }

@@ -1,0 +1,19 @@
+// Stand-ins for ExoPlayer's player (ExoPlayerImpl) and its listener (Player.Listener) under the names app.callbacks2.PlayerCore and PlayerEvents.Listener, as the app's merged callbacks take them: the player keeps its current media metadata, and the listener's events all default to doing nothing.
+package app.callbacks2
+
+/** The player; [metadata] is the media metadata it has now (null until it has some). */
+open class PlayerCore {
+    var metadata: Any? = null
+}
+
+class PlayerEvents private constructor() {
+    /** Told of the player's changes. */
+    interface Listener {
+        fun onMetadataChanged(metadata: Any?) {}
+        fun onLoadingUpdated() {}
+        fun onIsLoadingChanged(isLoading: Boolean) {}
+        fun onParametersChanged(parameters: Any?) {}
+        fun onPlaybackStateChanged(playbackState: Int) {}
+        fun onPlayerError() {}
+    }
+}
