@@ -38,7 +38,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.FeatureFlags;
 import app.feed2.StoryCommentsViewModel;
 
-public final class StoryFragmentBindingImpl extends ElementsFragmentBinding implements ClickListener.ClickHandler, IndexedTextListener.IndexedTextTarget, ScrollEndListener.ScrollEndListenerHandler {
+public final class StoryFragmentBindingImpl extends ElementsFragmentBinding implements ClickListener.ClickHandler, IndexedTextListener.SearchTextTarget, ScrollEndListener.ScrollEndListenerHandler {
     public final ClickListener clickListener1;
     public final ClickListener clickListener2;
     public final ClickListener clickListener3;
@@ -365,13 +365,13 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
             case 1 -> {
                 fragment1 = fragment;
                 if (fragment1 != null) {
-                    fragment1.moveToPreviousStory();
+                    fragment1.showPreviousStory();
                 }
             }
             case 2 -> {
                 fragment1 = fragment;
                 if (fragment1 != null) {
-                    fragment1.advanceToNextStory(false);
+                    fragment1.showNextStory(false);
                 }
             }
             case 3 -> {
@@ -384,7 +384,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
             case 5 -> {
                 fragment1 = fragment;
                 if (fragment1 != null) {
-                    fragment1.resetScrollPositions();
+                    fragment1.scrollListsToTop();
                 }
             }
             case 7 -> {
@@ -652,7 +652,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
                 if (fragment != null) {
                     // The fragment's LiveData holds another LiveData. Only the inner one is
                     // registered, and a null inner value gives a badge of 0.
-                    commentCountLiveData = (LiveData<Integer>) fragment.parentStateLiveData.getValue();
+                    commentCountLiveData = (LiveData<Integer>) fragment.getCommentsLoader();
                 }
 
                 updateLiveDataRegistration(10, commentCountLiveData);
@@ -820,7 +820,7 @@ public final class StoryFragmentBindingImpl extends ElementsFragmentBinding impl
     public final void onClick(int viewId) {
         ExtendedFloatingActionButton fab = this.floatingActionButton;
         if (fab != null) {
-            fab.f(1);
+            fab.shrink();
         }
     }
 }

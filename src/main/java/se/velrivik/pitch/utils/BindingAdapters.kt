@@ -261,6 +261,59 @@ object BindingAdapters {
         toolbar.navigationIcon?.mutate()?.setTint(color)
     }
 
+    /** The toolbar's navigation icon in [color] ([setNavigationIconTint]). */
+    @JvmStatic
+    fun setNavigationIcon(toolbar: Toolbar, @ColorInt color: Int) = setNavigationIconTint(toolbar, color)
+
+    /** A back press on the web view goes back in its history while it can. */
+    @JvmStatic
+    fun setOnBackPress(view: android.webkit.WebView) {
+        view.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == android.view.KeyEvent.KEYCODE_BACK && view.canGoBack()) {
+                if (event.action == android.view.KeyEvent.ACTION_UP) view.goBack()
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    /**
+     * The web view shows [url] (else [fallbackUrl]), loading it when it is not the page already
+     * shown; with neither it is hidden: INVISIBLE when [keepSpace], GONE otherwise.
+     */
+    @JvmStatic
+    fun setVisibility(view: android.webkit.WebView, url: String?, keepSpace: Boolean, fallbackUrl: String?) {
+        val shown = url ?: fallbackUrl
+        setVisibility(view, shown != null, keepSpace)
+        if (shown != null && view.url != shown) view.loadUrl(shown)
+    }
+
+    /**
+     * The story screen's player view: its player, made for [lifecycleOwner]'s lifetime with the
+     * ads of [controller], tells [listener] its events and shows [controls] (a livestream's control
+     * bar) when given; [controller] then plays [playlistUrl] for the viewer [viewerId].
+     */
+    @JvmStatic
+    fun bindPlayer(
+        view: com.google.android.exoplayer2.ui.PlayerView,
+        playlistUrl: String?,
+        controls: com.google.android.exoplayer2.ui.PlayerControlView?,
+        lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
+        listener: com.google.android.exoplayer2.Player.Listener?,
+        controller: player.PlayerController?,
+        viewerId: String?,
+    ) {
+        lifecycleOwner ?: return
+        val player = view.getOrCreatePlayer(lifecycleOwner, adsLoader = controller?.adsLoader)
+        listener?.let {
+            player.removeListener(it)
+            player.addListener(it)
+        }
+        controls?.player = player
+        controller?.play(player, playlistUrl, viewerId)
+    }
+
     @JvmStatic
     fun setTitleTextColor(toolbar: Toolbar, @ColorInt color: Int) {
         toolbar.setTitleTextColor(color)
@@ -401,6 +454,44 @@ object BindingAdapters {
         view.setTag(textWatcherTag, watcher)
         watcher?.let { view.addTextChangedListener(it) }
     }
+
+    /**
+     * The field's keyboard action (send) hands its text to [listener]'s target; a field marked by
+     * [clearSearch] is emptied after it.
+     */
+    @JvmStatic
+    fun setTextChangeListener(view: EditText, listener: app.listeners.IndexedTextListener?) {
+        view.setOnEditorActionListener(if (listener == null) null else android.widget.TextView.OnEditorActionListener { v, _, _ ->
+            listener.callback.onItemText(listener.index, v.text)
+            if (v.getTag(se.velrivik.pitch.juarez.R.id.tag_clear_on_editor_action) == true) v.text = null
+            true
+        })
+    }
+
+    /** Marks the field to be emptied after its keyboard action ([setTextChangeListener]). */
+    @JvmStatic
+    fun clearSearch(view: EditText) {
+        view.setTag(se.velrivik.pitch.juarez.R.id.tag_clear_on_editor_action, true)
+    }
+
+    /** [listener] hears of each scroll that leaves the list at its end (it cannot scroll further down). */
+    @JvmStatic
+    fun setScrollEndListener(view: RecyclerView, listener: app.listeners.ScrollEndListener?) {
+        (view.getTag(scrollEndTag) as? RecyclerView.OnScrollListener)?.let { view.removeOnScrollListener(it) }
+        val scrollListener = listener?.let {
+            object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    if (!recyclerView.canScrollVertically(1)) it.onScrolled()
+                }
+            }
+        }
+        scrollListener?.let { view.addOnScrollListener(it) }
+        view.setTag(scrollEndTag, scrollListener)
+    }
+
+    /** [setVisibleAnimated], under the name the story's livestream page calls it by. */
+    @JvmStatic
+    fun setAnimatedVisibility(view: View, visible: Boolean?, animate: Boolean) = setVisibleAnimated(view, visible, animate)
 
     @JvmStatic
     fun setTextWatcher(view: EditText, handler: TextChangeHandler?) = setTextChangeListener(view, handler)
@@ -659,6 +750,8 @@ object BindingAdapters {
     private val textWatcherTag = se.velrivik.pitch.juarez.R.id.tag_text_watcher
 
     private val pagingTag = se.velrivik.pitch.juarez.R.id.tag_paging_listener
+
+    private val scrollEndTag = se.velrivik.pitch.juarez.R.id.tag_scroll_end_listener
 
     /** VISIBLE when [visible] is true, else GONE. */
     @JvmStatic
