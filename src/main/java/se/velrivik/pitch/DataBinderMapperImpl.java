@@ -3165,7 +3165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  335: {
         if ("layout/onboarding_v2_profile_card_0".equals(tag)) {
-          return new OnboardingProfileCardBinding(view, component);
+          return new OnboardingProfileCardBinding(component, view);
         }
         throw new IllegalArgumentException(i_2.c("The tag for onboarding_v2_profile_card is invalid. Received: ", tag));
       }
