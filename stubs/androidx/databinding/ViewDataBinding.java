@@ -176,8 +176,17 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Runs the pending bindings now, from the outermost binding that contains this one. */
+    /**
+     * Runs the pending bindings now, from the outermost binding that contains this one; an included
+     * binding asked while a binding around it is running its bindings runs its own.
+     */
     public void executePendingBindings() {
+        for (ViewDataBinding around = containingBinding(); around != null; around = around.containingBinding()) {
+            if (around.mIsExecutingPendingBindings) {
+                o();
+                return;
+            }
+        }
         ViewDataBinding containing = containingBinding();
         if (containing == null) {
             o();
