@@ -8,7 +8,7 @@ import app.ui.handlers.BasePremiumFragment
 import app.ui.handlers.MainPremiumFragmentArgs
 import se.velrivik.pitch.juarez.R
 
-class MainPremiumFragment : BasePremiumFragment(null) {
+class MainPremiumFragment : BasePremiumFragment<MainPremiumFragmentArgs>() {
 
     private val feedViewModel: FeedViewModel2 by activityViewModels()
 
@@ -21,12 +21,12 @@ class MainPremiumFragment : BasePremiumFragment(null) {
         feedViewModel.refresh()
     }
 
-    override fun getShouldHandleBackPress(): Boolean = true
+    override val shouldHandleBackPress: Boolean get() = true
 
     override val navigationBarColorRes: Int? get() = R.color.go_premium_nav_bar
 
     /**
      * The navigation arguments are handed to the base class through this override.
      */
-    override fun getArgs(): NavArgs = sharedViewModel
+    override val fragmentArgs: MainPremiumFragmentArgs get() = sharedViewModel
 }
