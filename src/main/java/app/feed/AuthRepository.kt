@@ -51,6 +51,9 @@ class AuthRepository(
     companion object {
         const val DEFAULT_FLAG = 0
 
+        /** Stability marker the dispatching consumers read to load this class; always 0. */
+        const val stable = 0
+
         /**
          * [updateUser] as the mail verification's binding calls it, with the repository first and
          * the mask of the arguments left at their defaults last. Every default is null, so the

@@ -68,6 +68,12 @@ class TableViewModel(app: Application) : BaseViewModel(app) {
         repository.fetchTables(false)
     }
 
+    /** Drops the current load and loads the tables again from the backend. */
+    fun invalidate() {
+        loadTables()
+        repository.fetchTables(true)
+    }
+
     fun loadTables() {
         // Resets to LoadSuccess before each new subscription.
         uiStateView.onNext(LoadSuccess())

@@ -8,6 +8,11 @@ class ObservableLiveData<T>(
     private val useSetValue: Boolean
 ): LiveData<T>() {
 
+    companion object {
+        /** Stability marker the forwarding consumers read to load this class; always 0. */
+        const val stable = 0
+    }
+
     constructor(source: io.reactivex.Observable<T>, errorHandler: ((Throwable) -> Unit)?, useSetValue: Boolean) :
         this(bw.o_2.wrap(source), errorHandler, useSetValue)
 

@@ -9,6 +9,9 @@ class SingleLiveData(private val single: Single<Any>) :
     ItemModel<Any>() {
     companion object {
         private const val INITIAL_VERSION = 0
+
+        /** Stability marker the dispatching consumers read to load this class; always 0. */
+        const val stable = 0
     }
 
     private var subscription : Disposable? = null
