@@ -1,4 +1,4 @@
-// Join: countdown.CountdownBindings is the app's countdown binding adapters (app.countdown.CountdownBindings) under another package.
+// Join: countdown.CountdownBindings is the app's countdown binding adapters (app.countdown.CountdownBindings) under another package, with the escape placeholders of the markdown rules (markdown.rules), which the first commit reaches through this class.
 package countdown;
 
 import android.widget.TextView;
@@ -15,5 +15,15 @@ public final class CountdownBindings {
 
     public static void setDate(TextView view, Date date, String format) {
         app.countdown.CountdownBindings.setDate(view, date, format);
+    }
+
+    /** Stands in for an escaped marker ("\\*", "\\`") while a markdown rule works on a line; no text holds it. */
+    public static String escapePlaceholder() {
+        return "\uE000";
+    }
+
+    /** The second escape placeholder, for a rule that masks two markers at once ("\\_", "\\]"). */
+    public static String secondEscapePlaceholder() {
+        return "\uE001";
     }
 }

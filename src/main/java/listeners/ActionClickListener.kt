@@ -11,6 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.streamamg.amg_playkit.controls.AMGPlayKitStandardControl
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 import se.velrivik.pitch.ui.fragment.LiveStreamEndFragment
+import se.velrivik.pitch.utils.F
 
 class ActionClickListener(
     val target: Any,
@@ -65,13 +66,13 @@ class ActionClickListener(
                         fragment.startActivityForResult(intent, 321)
                     } else {
                         // viewModel.value must be a MuteViewModel here, or the cast throws.
-                        val model = fragment.viewModel.value as MuteViewModel
+                        val model = fragment.viewModel as MuteViewModel
                         model.updateMute()
                     }
                 }
             }
             else -> {
-                val behaviour = target as CustomBottomSheetBehavior
+                val behaviour = target as CustomBottomSheetBehavior<*>
 
                 behaviour.F(BottomSheetBehavior.STATE_EXPANDED)
             }

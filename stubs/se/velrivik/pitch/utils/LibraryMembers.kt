@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView and libphonenumber members that files of se.velrivik.pitch.utils call to the libraries' own members.
+// Joins the shortened RecyclerView and libphonenumber members that files of se.velrivik.pitch.utils call to the libraries' own members. Also Play Core's in-app update members (gh.a_2, gh.b_2).
 package se.velrivik.pitch.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -62,3 +62,15 @@ abstract class ShortBottomSheetCallback : com.google.android.material.bottomshee
     override fun onSlide(bottomSheet: android.view.View, slideOffset: Float) = b(bottomSheet, slideOffset)
     override fun onStateChanged(bottomSheet: android.view.View, newState: Int) = c(newState, bottomSheet)
 }
+
+// Play Core's in-app update members under their shortened names (gh.a_2, gh.b_2).
+
+/** AppUpdateInfo.updateAvailability(). */
+val com.google.android.play.core.appupdate.AppUpdateInfo.a: Int get() = updateAvailability()
+
+/** The options when the update allows them (AppUpdateInfo.isUpdateTypeAllowed), else null. */
+fun com.google.android.play.core.appupdate.AppUpdateInfo.a(options: com.google.android.play.core.appupdate.AppUpdateOptions): com.google.android.play.core.appupdate.AppUpdateOptions? = options.takeIf { isUpdateTypeAllowed(it) }
+
+/** AppUpdateManager.startUpdateFlowForResult of an immediate update. */
+fun com.google.android.play.core.appupdate.AppUpdateManager.a(info: com.google.android.play.core.appupdate.AppUpdateInfo, activity: android.app.Activity, requestCode: Int): Boolean =
+    startUpdateFlowForResult(info, activity, gh.c_2.c(), requestCode)

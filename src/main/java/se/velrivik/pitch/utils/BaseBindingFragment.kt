@@ -66,7 +66,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
     private val bindingReady = MutableLiveData<Boolean?>(null)
 
     private val permissionCallbacks = SparseArray<(RequestPermissionsResult) -> Unit>()
-    private val activityResultCallbacks = SparseArray<(ActivityResult) -> Unit>()
+    val activityResultCallbacks = SparseArray<(ActivityResult) -> Unit>()
 
     data class RequestPermissionsResult(
         val granted: Set<String>,

@@ -3,7 +3,7 @@ package se.velrivik.pitch.utils
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
-import app.input.TextActionDelegate
+import app.listeners.IndexedTextListener as TextActionDelegate
 import se.velrivik.pitch.juarez.R
 
 class ClearOnEditorActionListener(private val editText: EditText, private val listener: TextActionDelegate): TextView.OnEditorActionListener {

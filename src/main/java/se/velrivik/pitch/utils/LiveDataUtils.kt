@@ -13,7 +13,7 @@ import livedata.ItemModel
  * Computes one value from the current source values and sets it. No sources are registered, so
  * later changes are not picked up. Any source value may be null.
  */
-inline fun <T1, T2, T3, T4, T5, reified R : Any> combineFiveSources(
+inline fun <T1, T2, T3, T4, T5, reified R> combineFiveSources(
     mediatorLiveData: MediatorLiveData<R>,
     crossinline combiner: (T1?, T2?, T3?, T4?, T5?) -> R,
     source1: LiveData<T1>,

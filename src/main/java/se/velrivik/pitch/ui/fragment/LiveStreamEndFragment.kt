@@ -22,7 +22,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.FullscreenFragment
 
 class LiveStreamEndFragment: FullscreenFragment<ViewDataBinding>(R.layout.fragment_livestream_end) {
-    private val viewModel: MuteViewModel by viewModels()
+    val viewModel: MuteViewModel by viewModels()
     private val sharedViewModel: LiveStreamEndFragmentArgs by navArgs()
 
     lateinit var preferences: AppPreferences
@@ -85,7 +85,7 @@ class LiveStreamEndFragment: FullscreenFragment<ViewDataBinding>(R.layout.fragme
                 View.GONE else View.VISIBLE
     }
 
-    private fun resetSubscribeButton() {
+    fun resetSubscribeButton() {
         (binding as LiveStreamEndBinding).subscribeButton.apply {
             isClickable = false
             text = ""
@@ -97,7 +97,7 @@ class LiveStreamEndFragment: FullscreenFragment<ViewDataBinding>(R.layout.fragme
      * From Android O, every listed channel must exist and the global switch must be on. Below O,
      * only the global switch counts.
      */
-    private fun areNotificationsEnabled(): Boolean {
+    fun areNotificationsEnabled(): Boolean {
         val manager = NotificationManagerCompat.from(requireContext())
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val defaultChannel = manager.getNotificationChannel(SettingType.DEFAULT.channelId)

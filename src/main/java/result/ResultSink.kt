@@ -1,0 +1,6 @@
+package result
+
+/** Takes the results of an operation. */
+fun interface ResultSink<T> {
+    fun accept(value: T)
+}
