@@ -1,0 +1,4 @@
+package cache
+
+/** A request that failed on the way (no connection, a timeout), with the [cause]. */
+class NetworkException(cause: Throwable) : Exception(cause.message, cause)
