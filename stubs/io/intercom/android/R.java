@@ -10,6 +10,7 @@ public final class R {
         public static final int content = se.velrivik.pitch.juarez.R.id.content;
         public static final int description = se.velrivik.pitch.juarez.R.id.description;
         public static final int divider = se.velrivik.pitch.juarez.R.id.divider;
+        public static final int fragment_container = se.velrivik.pitch.juarez.R.id.fragment_container;
         public static final int guideline = se.velrivik.pitch.juarez.R.id.guideline;
         public static final int image_holder = se.velrivik.pitch.juarez.R.id.image_holder;
         public static final int message = se.velrivik.pitch.juarez.R.id.message;

@@ -1,4 +1,4 @@
-// Joins the shortened Navigation and Fragment members that files of se.velrivik.pitch.ui.fragment call to the libraries' own members.
+// Joins the shortened Navigation, Fragment, BottomSheetBehavior and paging members that files of se.velrivik.pitch.ui.fragment call to the libraries' own members.
 package se.velrivik.pitch.ui.fragment
 
 import androidx.fragment.app.Fragment
@@ -42,3 +42,14 @@ fun <T : Any> io.reactivex.subjects.Subject<T>.d(value: T) = onNext(value)
 /** RxJava 3 CompositeDisposable.add, of an RxJava 2 subscription (disposed with the others). */
 fun io.reactivex.rxjava3.disposables.CompositeDisposable.b(disposable: io.reactivex.disposables.Disposable): Boolean =
     add(io.reactivex.rxjava3.disposables.Disposable.fromAction { disposable.dispose() })
+
+/** BottomSheetBehavior's skipCollapsed: a sheet dragged down from expanded hides (when hideable) instead of stopping collapsed. */
+var com.google.android.material.bottomsheet.BottomSheetBehavior<*>.J: Boolean
+    get() = skipCollapsed
+    set(value) { skipCollapsed = value }
+
+/** AsyncPagedListDiffer's snapshot while a diff runs, else its list: getCurrentList. */
+val <T> androidx.paging.AsyncPagedListDiffer<T>.f: androidx.paging.PagedList<T>? get() = currentList
+
+/** AsyncPagedListDiffer's list (what getCurrentList gives once no diff runs). */
+val <T> androidx.paging.AsyncPagedListDiffer<T>.e: androidx.paging.PagedList<T>? get() = currentList

@@ -60,4 +60,10 @@ class BottomSheetSlideListener(
 
     /** The sheet's slide offset, as the story screen reads it. */
     val slideOffset: ObservableLiveData<Float> get() = slideOffsetLiveData
+
+    /** The sheet's state (BottomSheetBehavior.STATE_*), as the single story screen reads it. */
+    val sheetStateLiveData: ObservableLiveData<Int> get() = stateLiveData
+
+    /** The sheet's slide offset, as the single story screen reads it. */
+    val sheetSlideLiveData: ObservableLiveData<Float> get() = slideOffsetLiveData
 }

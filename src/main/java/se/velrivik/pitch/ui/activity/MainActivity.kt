@@ -874,6 +874,12 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         if (immediate) apply.run() else window?.decorView?.postDelayed(apply, 300L)
     }
 
+    /** Hides the system bars over a full-screen story (they come back on a swipe from the edge). */
+    fun enterImmersiveMode() = hideSystemUi()
+
+    /** Brings the system bars back, when a story page is locked to its player or a story screen closes. */
+    fun exitImmersiveMode() = showSystemUi()
+
     /** Black status and navigation bars, for a screen whose content is locked to the player. */
     fun setDarkSystemBars() {
         window?.statusBarColor = android.graphics.Color.BLACK

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.FragmentSingleStoryBinding
+import app.databinding.FragmentSingleStoryBinding
 import fragments.SheetSlideHandler
 import fragments.SheetStateHandler
 import app.ui.handlers.StoriesPagerHost

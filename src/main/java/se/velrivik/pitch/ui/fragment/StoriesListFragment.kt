@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import databinding.StoriesBinding
+import app.databinding.PagerStateBinding2 as StoriesBinding
 import app.ui.handlers.StoriesPageChangeListener
 import app.ui.handlers.StoriesPagerHost
 import app.ui.handlers.StoriesPagesObserver
@@ -129,7 +129,7 @@ class StoriesListFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragmen
         autoScrollTask = null
         pendingTask?.let { handler.removeCallbacks(it) }
         pendingTask = null
-        (activity as? MainActivity)?.onOnboardingFinished()
+        (activity as? MainActivity)?.exitImmersiveMode()
     }
 
     override fun applySystemBarColors() {
@@ -148,7 +148,7 @@ class StoriesListFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragmen
             when {
                 // Only a page with locked orientation leaves immersive mode; no page at all counts
                 // as unlocked.
-                storyPageFragment != null && storyPageFragment.orientationLocked -> it.onOnboardingFinished()
+                storyPageFragment != null && storyPageFragment.orientationLocked -> it.exitImmersiveMode()
                 else -> it.enterImmersiveMode()
             }
         }
