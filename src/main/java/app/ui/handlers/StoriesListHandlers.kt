@@ -34,8 +34,23 @@ class StoriesSheetObserver(private val fragment: StoriesListFragment) : (Int) ->
 class StoriesPageChangeListener(private val fragment: StoriesListFragment) : ViewPager2.OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         if (fragment.currentPage.value != position) fragment.currentPage.value = position
-        (fragment.pagerAdapter ?: return).fragments.forEach(StoriesFragmentAttacher(position, fragment))
+        fragment.pendingTask?.let { fragment.handler.removeCallbacks(it) }
+        fragment.pendingTask = StoriesPageAttachTask(position, fragment).also { it.run() }
         fragment.applySystemBarColors()
+    }
+}
+
+/**
+ * Tells the pages which one is current ([StoriesFragmentAttacher]); a page selected before its
+ * screen is in place (a list opened at it) is told again every 100 ms until it is.
+ */
+class StoriesPageAttachTask(private val position: Int, private val fragment: StoriesListFragment) : Runnable {
+    override fun run() {
+        val adapter = fragment.pagerAdapter ?: return
+        adapter.fragments.forEach(StoriesFragmentAttacher(position, fragment))
+        if (adapter.fragments[position] == null && position < adapter.itemCount) {
+            fragment.handler.postDelayed(this, 100L)
+        }
     }
 }
 
