@@ -13,3 +13,6 @@ fun io.reactivex.Completable.subscribeBy(onError: (Throwable) -> Unit, onComplet
 
 /** An RxJava 2 Subject as the Consumer of its values (Consumer.accept: onNext). */
 fun <T : Any> io.reactivex.subjects.Subject<T>.accept(value: T) = onNext(value)
+
+/** A subject of the rx package (BehaviorSubject, PublishSubject) as the Consumer (Relay) of its values: accept is onNext. */
+fun <T : Any> rx.SubjectWrapper<T>.accept(value: T) = onNext(value)

@@ -74,6 +74,10 @@ interface ForzaApiWithTeamSlug {
     @GET("{variant}/volleyball/coaches")
     fun getVolleyballCoaches(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Coach>>
 
+    /** The club's volleyball league tables of the api variant. Path written from the callers' names. */
+    @GET("{variant}/volleyball/tables")
+    fun getVolleyballTables(@Path("variant") apiVariant: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.Table>>
+
     /** The basketball league table of the api variant for [gender] (PlayerGender's name). */
     @GET("{variant}/basketball/standings")
     fun getBasketballStandings(@Path("variant") apiVariant: String, @Query("gender") gender: String): Single<DataResponse<se.velrivik.pitch.model.entities.team.basketball.BasketballTableEntry>>

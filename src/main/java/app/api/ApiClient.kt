@@ -290,6 +290,19 @@ interface ApiClient {
         @Query("match_id") matchId: Long
     ): Single<DataResponse<Question>>
 
+    /**
+     * One page of the questions of a match, from [cursor] on (all when null). Path written from
+     * the callers' names.
+     */
+    @GET("questions")
+    fun getMatchQuestions(
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int,
+        @Query("only_own") onlyOwn: Boolean,
+        @Query("match_id") matchId: Long,
+        @Query("cursor") cursor: Long?
+    ): Single<DataResponse<Question>>
+
     /** Opens a session for this install; the user and tokens come back. */
     @POST("user/session")
     fun createSession(@Body request: SessionRequest): Single<TokensResponse>

@@ -171,6 +171,9 @@ class ContentRepository(
         skip: Int
     ): Single<PageDataResponse<FeedElement>> = api.getTypesFeed(type, userId, take, skip).map(TypeFeedMapper(userId))
 
+    /** The feed entry [id] as the feed's storage keeps it (the stream a feed event switches to, FlowProvider). */
+    fun observeFeed(id: Long): io.reactivex.Observable<se.velrivik.pitch.model.entities.response.Feed> = storage.dao.findById(id).toObservable()
+
     fun getLikes(id: Long): Completable = storage.dao.findById(id)
         .flatMap(LikesLoader(this))
         .subscribeOn(AppSchedulers.io())

@@ -12,6 +12,7 @@ import dao.LeagueRepository
 import dao.NewsRepository
 import dao.PlayerStatsRepository
 import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.team.Match
 
 /** Squads and fixtures: the backend's APIs, Gson, the socket and the DAOs of news, badges, leagues, player stats and fixtures. */
@@ -38,4 +39,14 @@ class RosterSource(
 
     /** The match [matchId] of the API [variant], fetched from the backend. */
     fun fetchMatch(variant: String, matchId: Long): Single<Match> = matchApi.getMatch(variant, matchId)
+
+    /** What the match's comment list has picked: a comment once one is selected. */
+    interface Item
+
+    data class Selected(val comment: Comment) : Item
+
+    /** An action the match's comment list is asked for; on a comment, by the comment's id. */
+    interface Action
+
+    data class CommentAction(val id: Long) : Action
 }

@@ -26,4 +26,7 @@ class SessionRepository(
 
     /** The access token the account holds now, null when none is cached. */
     val tokenProvider = AppSettings.TokenProvider { tokenStore.authenticator.getCachedAuthToken() }
+
+    /** Opens the session anew (user/session): the new tokens are stored and its user becomes the current one. */
+    fun refresh(): pw.f_2<se.velrivik.pitch.model.entities.response.TokensResponse> = AuthRepository.sessionFlow(tokenStore)
 }

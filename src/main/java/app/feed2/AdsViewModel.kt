@@ -78,6 +78,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** The banner shown above the table. */
     val firstBanner = MutableLiveData<AdBanner?>()
 
+    /** The club's secondary banner, shown below the table where the flavor has the secondary item (featureConfig().secondaryItemEnabled). */
+    val secondaryValue = MutableLiveData<AdBanner?>()
+
     /** The banner shown below the secondary value. */
     val secondBanner = MutableLiveData<AdBanner?>()
 
@@ -118,6 +121,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
 
     /** Loads the team's rows for the chosen variant ([load]; force: even when rows are there). */
     val dataLoader = TeamDataLoader(this)
+
+    /** The team whose list is shown: the chosen team variant, the app's api variant when none is chosen (as [dataLoader] loads it). */
+    fun teamId(): String = pageType ?: se.velrivik.pitch.utils.AppConfig.apiVariant()
 
     /** The team variant a match's screen is opened with (see [pageType]). */
     fun selectedTeam(): String? = pageType

@@ -615,6 +615,16 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
+    /** The match as the stats service gives it (loadMatchData), with its date, time and each side's goals as the page shows them. */
+    val ld = MutableLiveData<app.stats.StatsMatch>()
+    val matchDateString = MutableLiveData<String>()
+    val matchTimeString = MutableLiveData<String>()
+    val homeGoals = MutableLiveData<Int?>()
+    val awayGoals = MutableLiveData<Int?>()
+
+    /** The shown match's id; -1 before a match is set. */
+    fun matchId(): Long = matchSubject.value?.id ?: -1L
+
     fun observeLike(comment: Comment?) = toggleLike(comment)
 
     fun markPollShared(poll: Poll) = onPollShared(poll)

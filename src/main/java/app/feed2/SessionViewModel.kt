@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.google.firebase.auth.FirebaseAuth
 import events.ItemModel
 import app.config.DeviceIdType
+import app.di.appGraph
 import io.intercom.android.sdk.Intercom
 import io.intercom.android.sdk.UserAttributes
 import io.intercom.android.sdk.identity.Registration
@@ -47,6 +48,9 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
     val connectionReady = BehaviorSubject.createDefault(false)
 
     val lazyContext = lazy { LocalStore.getInstance(app.applicationContext) }
+
+    /** The user's session, which a completed sign-in step refreshes (CompletionLambda). */
+    val sessionRepository: app.feed.SessionRepository get() = appGraph().sessionRepository()
 
     val refreshRequests = ItemModel<Unit>()
     val retryRequests = ItemModel<Unit>()

@@ -75,6 +75,17 @@ class SquadViewModel(app: Application) : BaseViewModel(app) {
 
     fun playerRepository(): TeamApiRepository = teamsRepository()
 
+    /** Loads the players again in the current order ([load]); a pull to refresh passes false. */
+    val loader = Loader()
+
+    inner class Loader {
+        /** With [showProgress] the list gives way to the progress state while it loads. */
+        fun load(showProgress: Boolean) {
+            if (showProgress) state.postValue(LoadSuccess())
+            loadPlayers(squadOrder.value ?: PlayersOrder.SQUAD_NUMBER)
+        }
+    }
+
     init {
         addDisposable("order", squadOrder.distinctUntilChanged().subscribe { loadPlayers(it) })
     }

@@ -20,7 +20,7 @@ class StatsLoadTask  (
                                 pw.p_2(PagedRequest.load(viewModel.matchId(), 1, Int.MAX_VALUE, true, cursor),
                                         MapperAdapter(12, PlayerStatsMapper)),
                                 HandlerAdapter(5, ManOfMatchRevealHandler(viewModel))),
-                        ForwardingConsumer(5, RevealManOfTheMatch(viewModel, revealTime)))
+                        ForwardingConsumer(5, RevealManOfTheMatch(viewModel, revealTime) as (Any?) -> Any?))
         ).i()
 
 

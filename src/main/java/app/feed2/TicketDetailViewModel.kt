@@ -89,6 +89,9 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
         addDisposable("get-ticket-detail", matchObservable.subscribeBy())
     }
 
+    /** Loads the fan's tickets again ([loadTicketDetail]). */
+    fun reload() = loadTicketDetail()
+
     /** With no tickets handed to the screen: loads the fan's tickets ([loadTicketDetail]). */
     fun saveTicket() = loadTicketDetail()
 

@@ -7,6 +7,6 @@ class UserIdSelector() :
         Function1<Nullable<User>, Long?> {
     override fun invoke(p1: Nullable<User>): Long? {
         // Maps an empty wrapper to null instead of throwing.
-        return p1.value?.id
+        return p1.value?.id?.toLongOrNull()
     }
 }

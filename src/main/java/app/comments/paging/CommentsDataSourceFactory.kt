@@ -10,6 +10,9 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.Nullable
 
+/** The data source of an article's comments that [CommentsDataSourceFactory] makes, as InvalidateAction names it. */
+typealias CommentsDataSource = CommentsDataSourceFactory.ArticleCommentSource
+
 /**
  * Pages the comments of one article (`feedId`, also read and set as `articleId`), 1-based pages.
  * The initial load fetches the article as well and hands it to [articleState].

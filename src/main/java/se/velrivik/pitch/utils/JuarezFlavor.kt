@@ -57,6 +57,15 @@ object JuarezFlavor : AppSettings by AppFlavor {
 
     fun sportsConfig(): SportConfig = sportConfig
 
+    /** The team list's sections that the flavor hides, by the team ids (api variants) they are hidden for. */
+    class HiddenSections(val tables: Set<String> = emptySet(), val squads: Set<String> = emptySet())
+
+    /** How the team list is laid out: its hidden sections and whether it shows the coaches' section. */
+    class TeamConfig(val hiddenSections: HiddenSections = HiddenSections(), val showCoaches: Boolean = false)
+
+    /** The team list of this flavor: every section shown, no coaches' section. */
+    fun teamConfig(): TeamConfig = TeamConfig()
+
     /** The squad screen's player taps. */
     fun squadConfig(): AppSettings.SquadConfig = AppSettings.SquadConfig()
 

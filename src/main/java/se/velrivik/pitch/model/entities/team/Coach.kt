@@ -7,4 +7,10 @@ data class Coach(
     val imageRes: String? = null,
     val number: Int? = null,
     val gender: PlayerGender? = null
-)
+) {
+    companion object {
+        /** Placeholder rows of the coaches section (a flavor that shows coaches before the staff is loaded): blank coaches. */
+        @JvmField
+        val DUMMY_LIST: List<Coach> = List(2) { Coach() }
+    }
+}
