@@ -54,6 +54,13 @@ object a_2 {
         observable.rxSubscribeBy(onError = onError, onNext = onNext)
 }
 
+/** subscribeBy on an Observable, under its shortened name. */
+fun <T : Any> Observable<T>.i(
+    onError: (Throwable) -> Unit = onErrorStub,
+    onComplete: () -> Unit = {},
+    onNext: (T) -> Unit = {},
+): Disposable = rxSubscribeBy(onError, onComplete, onNext)
+
 fun <T : Any> Observable<T>.subscribeBy(
     onError: (Throwable) -> Unit = onErrorStub,
     onComplete: () -> Unit = {},

@@ -32,3 +32,6 @@ typealias StateBindings = app.state.MultiStateBindings
 
 /** A screen's content state as the season leaderboards' binding binds it ([app.state.ContentState]). */
 typealias ViewState = app.state.ContentState
+
+/** A screen's content state as the player screen's model holds it ([app.state.ContentState]). */
+typealias ScreenState = app.state.ContentState
