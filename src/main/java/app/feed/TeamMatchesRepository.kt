@@ -19,6 +19,13 @@ class TeamMatchesRepository(private val api: ForzaApiWithTeamSlug, private val a
 
     fun setLoading(loading: Boolean) = loadingSubject.onNext(loading)
 
+    /** [loadingSubject] and [errorSubject] as RxJava 2 streams (the loading state screen combines them). */
+    val loadingFlag: io.reactivex.Observable<Boolean>
+        get() = io.reactivex.Observable.fromPublisher(loadingSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST))
+
+    val errorState: io.reactivex.Observable<Nullable<Throwable>>
+        get() = io.reactivex.Observable.fromPublisher(errorSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST))
+
     /** Loads the matches, telling [loadingSubject] and [errorSubject]. */
     fun getMatches(): Single<List<Any>> = Single.create<List<Any>> { emitter ->
         setLoading(true)
