@@ -1,4 +1,4 @@
-// Shortened name of Kotlin's Unit (kotlin.Unit, its INSTANCE as a) as Java callers meet it.
+// Shortened names of Kotlin's Unit (kotlin.Unit, its INSTANCE as a) as Java callers meet it, and of its Result (m_2).
 package ay
 
 /** Unit. */
@@ -10,3 +10,6 @@ class z_2 private constructor() {
         @JvmField val a = z_2()
     }
 }
+
+/** kotlin.Result. */
+typealias m_2<T> = Result<T>

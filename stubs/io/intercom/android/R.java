@@ -14,6 +14,7 @@ public final class R {
         public static final int image_holder = se.velrivik.pitch.juarez.R.id.image_holder;
         public static final int message = se.velrivik.pitch.juarez.R.id.message;
         public static final int pin = se.velrivik.pitch.juarez.R.id.pin;
+        public static final int snackbar_text = se.velrivik.pitch.juarez.R.id.snackbar_text;
         public static final int toolbar = se.velrivik.pitch.juarez.R.id.toolbar;
         public static final int toolbar_divider = se.velrivik.pitch.juarez.R.id.toolbar_divider;
         public static final int toolbar_title = se.velrivik.pitch.juarez.R.id.toolbar_title;

@@ -1,5 +1,8 @@
 package app.parcel;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -172,5 +175,73 @@ public final class ParcelVersionedParcel extends VersionedParcel {
         // Size placeholder, filled in later by closeField.
         writeInt(0);
         writeInt(mCurrentField);
+    }
+
+    // The rest of VersionedParcel's primitives, each straight on the Parcel (written: the first
+    // commit's class lacks them).
+
+    @Override
+    public void writeByteArray(byte[] b, int offset, int len) {
+        if (b != null) {
+            mParcel.writeInt(b.length);
+            mParcel.writeByteArray(b, offset, len);
+        } else {
+            mParcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    public void writeLong(long val) {
+        mParcel.writeLong(val);
+    }
+
+    @Override
+    public void writeFloat(float val) {
+        mParcel.writeFloat(val);
+    }
+
+    @Override
+    public void writeDouble(double val) {
+        mParcel.writeDouble(val);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder val) {
+        mParcel.writeStrongBinder(val);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface val) {
+        mParcel.writeStrongInterface(val);
+    }
+
+    @Override
+    public void writeBundle(Bundle val) {
+        mParcel.writeBundle(val);
+    }
+
+    @Override
+    public long readLong() {
+        return mParcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return mParcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return mParcel.readDouble();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return mParcel.readStrongBinder();
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return mParcel.readBundle(ParcelVersionedParcel.class.getClassLoader());
     }
 }

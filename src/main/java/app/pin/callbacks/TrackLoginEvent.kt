@@ -10,6 +10,6 @@ class TrackLoginEvent(
    * Marks the onboarding flow as the login path.
    */
   override fun invoke(param: Unit) {
-    fragment.onboardingViewModel.variant = OnboardingPath.LOGIN
+    fragment.onboardingViewModel.setVariant(OnboardingPath.LOGIN)
   }
 }

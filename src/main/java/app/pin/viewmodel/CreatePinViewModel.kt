@@ -2,7 +2,9 @@ package app.pin.viewmodel
 
 import android.app.Application
 import androidx.annotation.StringRes
+import app.di.appGraph
 import app.feed2.SignInSettings
+import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.RelayLiveData
@@ -31,4 +33,7 @@ class CreatePinViewModel(app: Application) : BaseViewModel(app) {
 
     /** The first entry of the new PIN, compared with the repeated one. */
     var pin: String = ""
+
+    /** Biometric sign-in, which a new PIN can be followed by. */
+    val biometrics: BiometricRepository get() = appGraph().biometricRepository()
 }

@@ -96,6 +96,8 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun launchRequest(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    fun postResult(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     private fun put(key: String, disposable: io.reactivex.rxjava3.disposables.Disposable) {
         synchronized(keyed) { keyed.put(key, disposable) }?.dispose()
     }

@@ -31,3 +31,9 @@ inline fun <T1, T2, R> combineLatest(
 @SuppressLint("CheckResult")
 fun <T : Any> Single<T>.toFlowableWithLiveData(liveData: MutableLiveData<T>) =
     doOnSuccess(liveData::postValue).doOnError(liveData::postError).subscribe()
+
+/** The outcome, the value or the error, is posted to liveData as a Result. */
+@JvmName("toFlowableWithResultLiveData")
+@SuppressLint("CheckResult")
+fun <T : Any> Single<T>.toFlowableWithLiveData(liveData: MutableLiveData<Result<T>>) =
+    subscribe({ liveData.postValue(Result.success(it)) }, { liveData.postValue(Result.failure(it)) })

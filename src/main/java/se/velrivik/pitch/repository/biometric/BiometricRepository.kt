@@ -23,6 +23,10 @@ class BiometricRepository(
     fun isAvailable(): Boolean =
         BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 
+    /** [isAvailable] read as a property, as the PIN screens read it. */
+    val isAvailable: Boolean
+        @JvmName("isAvailableNow") get() = isAvailable()
+
     /** Forgets the credentials that biometric login unlocks. */
     fun clearEnrollment() {
         preferences.preferences.edit().remove(KEY_ENROLLMENT).apply()

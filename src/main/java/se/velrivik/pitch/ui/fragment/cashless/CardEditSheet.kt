@@ -1,6 +1,7 @@
 package se.velrivik.pitch.ui.fragment.cashless
 
 import androidx.fragment.app.FragmentManager
+import app.ui.viewmodels.CashlessStepsViewModel
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 
 /**
@@ -9,7 +10,18 @@ import se.velrivik.pitch.model.entities.cashless.CashlessCard
  */
 class CardEditSheet {
 
-    enum class Mode { CREATE, UPDATE }
+    /** An entry step: the card's name, or its number. */
+    enum class Step { NAME, NUMBER }
+
+    /**
+     * What the sheet does: the steps it goes through (a new card needs its name and number, a
+     * renamed one only its name) and the submit it ends with ([CashlessStepsViewModel.goToNextStep]
+     * after the last step).
+     */
+    enum class Mode(val steps: List<Step>, val onFinished: ((CashlessStepsViewModel) -> Unit)?) {
+        CREATE(listOf(Step.NAME, Step.NUMBER), CreateCardSubmit),
+        UPDATE(listOf(Step.NAME), UpdateCardSubmit),
+    }
 
     companion object {
         fun show(fragmentManager: FragmentManager, mode: Mode, card: CashlessCard, onDone: () -> Unit) {

@@ -5,8 +5,10 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doOnTextChanged
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.databinding.AlternativeLoginBinding
+import app.login.OnboardingViewModel2
 import app.pin.callbacks.BiometricFailureHandler
 import app.pin.callbacks.PinInputVibrateLight
 import app.pin.viewmodel.AlternativeLoginViewModel
@@ -20,6 +22,9 @@ import se.velrivik.pitch.utils.BaseBindingFragment
 class AlternativeLoginFragment : BaseBindingFragment<AlternativeLoginBinding>(R.layout.fragment_alternative_login) {
 
     val viewModel by viewModels<AlternativeLoginViewModel>()
+
+    /** The onboarding flow this sign-in belongs to; a PIN sign-in ends it by the login path. */
+    val onboardingViewModel by activityViewModels<OnboardingViewModel2>()
 
     /** Made in onCreate: the prompt has to be registered before the screen starts. */
     lateinit var biometricPrompt: BiometricPrompt
