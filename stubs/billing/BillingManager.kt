@@ -67,3 +67,17 @@ class BillingManager(val context: Context?) {
             BillingException(result.responseCode, result.debugMessage.ifEmpty { "Billing error ${result.responseCode}" })
     }
 }
+
+/** Hands the store's answer to a purchases query on to a Single: the purchases, or the billing error. */
+class InAppPurchasesListener(
+    private val emitter: io.reactivex.SingleEmitter<Any?>,
+    private val billingManager: BillingManager,
+) : com.android.billingclient.api.PurchasesResponseListener {
+    override fun onQueryPurchasesResponse(result: BillingResult, purchases: List<com.android.billingclient.api.Purchase>) {
+        if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+            emitter.onSuccess(purchases)
+        } else {
+            emitter.onError(BillingManager.Errors.toException(billingManager.context, result))
+        }
+    }
+}

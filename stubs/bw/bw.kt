@@ -181,3 +181,10 @@ interface v_2<T> : io.reactivex.SingleEmitter<T> {
 
 /** Single under its own name. */
 typealias Single<T> = io.reactivex.Single<T>
+
+/** SingleOnSubscribe: d is handed SingleCreate's emitter (pw.b_2.a_2). */
+interface x_2<T> : io.reactivex.SingleOnSubscribe<T> {
+    fun d(emitter: pw.b_2.a_2<T>)
+
+    override fun subscribe(emitter: io.reactivex.SingleEmitter<T>) = d(pw.b_2.a_2(emitter))
+}

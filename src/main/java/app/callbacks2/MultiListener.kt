@@ -23,5 +23,5 @@ class MultiListener(val target: Any, val kind: Int) : CallbackSet.Event, Listene
      * Ignores kind, so target must be a RemoteResourceFragment.
      */
     override fun onMenuItemClick(it: MenuItem): Boolean =
-        (target as RemoteResourceFragment<*>).onOptionsItemSelected(it)
+        (target as RemoteResourceFragment).onOptionsItemSelected(it)
 }

@@ -46,6 +46,14 @@ class a_2(context: Context, @Suppress("UNUSED_PARAMETER") listener: Any?) {
     /** Whether the billing service is connected. */
     fun w0(): Boolean = c == 2 && j != null
 
+    /**
+     * queryPurchasesAsync: the purchases of [skuType] the store holds for the user. None here: a
+     * disconnected client answers SERVICE_DISCONNECTED, a connected one OK, both with no purchases.
+     */
+    fun x0(skuType: String, listener: PurchasesResponseListener) {
+        listener.onQueryPurchasesResponse(if (w0()) e_2.k else e_2.l, emptyList())
+    }
+
     /** Ends the connection: unbinds the service and unregisters the purchases receiver. */
     fun v0() {
         j?.let { runCatching { g.unbindService(it) } }
