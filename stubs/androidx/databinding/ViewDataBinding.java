@@ -590,6 +590,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
             setIncludes(index, layouts, indexes, layoutIds);
         }
+
+        /** setIncludes with the names last, as the squad player binding calls it. */
+        public void setIncludes(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+            setIncludes(index, layouts, indexes, layoutIds);
+        }
     }
 
     /** Shortened name of IncludedLayouts. */

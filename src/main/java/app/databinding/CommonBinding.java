@@ -41,6 +41,10 @@ public abstract class CommonBinding extends ViewDataBinding {
     /** The dream team share sheet the binding reads at click and bind time (bottom_sheet_s11_dream_team). */
     public Object fragment;
 
+    /** The player list row's player and the live data of the picked player (PlayerListItemBinding). */
+    public Object item;
+    public Object selectedItem;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.

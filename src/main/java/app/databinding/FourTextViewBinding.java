@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import comments.CommentItem;
+import app.comments.CommentItem;
 
 /**
  * Abstract base holding four text views and a CommentItem.MatchEvent2 handler. It observes no

@@ -87,7 +87,7 @@ public final class GiftCardBigBindingImpl extends ItemCardBinding {
         }
         if ((dirtyFlags & 3L) != 0) {
             GiftActivationViewModel.GiftState state = itemModel;
-            SubscriptionDuration duration = state != null ? state.getDuration() : null;
+            SubscriptionDuration duration = state != null ? state.duration : null;
             int count = duration != null ? duration.getMonthCount() : 0;
             titleText.setText(titleText.getResources().getQuantityString(R.plurals.period_months, count, count));
             subtitleText.setText(Integer.toString(count));

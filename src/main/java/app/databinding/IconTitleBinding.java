@@ -33,4 +33,14 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     public abstract void setSubtitle(String str);
 
     public abstract void setTitle(String str);
+
+    /** A loyalty mission row's value (its title), as the loyalty card's binding sets it. */
+    public void setValueText(String valueText) {
+        setTitle(valueText);
+    }
+
+    /** A loyalty mission row's description (its subtitle), as the loyalty card's binding sets it. */
+    public void setDescription(String description) {
+        setSubtitle(description);
+    }
 }

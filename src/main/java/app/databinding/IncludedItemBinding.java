@@ -44,6 +44,9 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
 
   public Object mFragment;
 
+  /** The league row's name text (LeagueItemBinding): the same view as secondaryView. */
+  public Object value;
+
   /**
    * The parameter order differs from the field order. Assignment is by name, so tertiaryView comes
    * second here.
@@ -109,6 +112,7 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
     super(_root, 1, _bindingComponent);
     this.primaryView = primaryView;
     this.secondaryView = secondaryView;
+    this.value = secondaryView;
   }
 
   /**

@@ -17,6 +17,8 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     public Object clickListener;
     public Object mPrimaryData;
     public Object mSecondaryData;
+    /** The profile cards list's fragment (ProfileListBinding). */
+    public Object mFragment;
 
     public ItemBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
         super(_root, _localFieldCount, _bindingComponent);

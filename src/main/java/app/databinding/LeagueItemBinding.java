@@ -35,7 +35,7 @@ public final class LeagueItemBinding extends IncludedItemBinding implements Clic
 
   private LeagueItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (CardView) bindings[0], (TextView) bindings[1]);
-    ((CardView) this.secondaryView).setTag(null);
+    ((CardView) this.primaryView).setTag(null);
     ((TextView) this.value).setTag(null);
     view.setTag(R.id.dataBinding, this);
     this.mCallback1 = new ClickListener(this, 1);
@@ -146,17 +146,17 @@ public final class LeagueItemBinding extends IncludedItemBinding implements Clic
         dirtyFlags |= selectedSelectedIdLiveDataGetValue ? 32L : 16L;
       }
       colorVal = ViewDataBinding.q(selectedSelectedIdLiveDataGetValue ? R.color.quantum_yellow
-          : R.color.white, (CardView) this.secondaryView);
+          : R.color.white, (CardView) this.primaryView);
       if ((dirtyFlags & 12) != 0 && league != null) {
         leagueName = league.getName();
       }
     }
     if ((dirtyFlags & 13) != 0) {
-      ((CardView) this.secondaryView).setBackground(new ColorDrawable(colorVal));
+      ((CardView) this.primaryView).setBackground(new ColorDrawable(colorVal));
     }
     // Bit 2 is in no mask because onClick reads the listener at click time.
     if ((dirtyFlags & 8) != 0) {
-      ((CardView) this.secondaryView).setOnClickListener(this.mCallback1);
+      ((CardView) this.primaryView).setOnClickListener(this.mCallback1);
     }
     if ((dirtyFlags & 12) != 0) {
       TextBinder.setText((TextView) this.value, leagueName);

@@ -152,7 +152,7 @@ public final class LoyaltyProfileBinding extends ProfileCardBinding implements C
             // A null anywhere in the chain fragment → view model → loyaltyScore → value gives null
             // texts and hasPoints false.
             LoyaltyScoreViewModel profileViewModel = profileFragment != null
-                    ? (LoyaltyScoreViewModel) profileFragment.profileViewModel.getValue() : null;
+                    ? profileFragment.getLoyaltyScoreViewModel() : null;
             LiveData loyaltyScore = profileViewModel != null ? profileViewModel.loyaltyScore : null;
             // Ties local field 0 to this LiveData, so its changes come back through x. Registering
             // null drops the previous observation.

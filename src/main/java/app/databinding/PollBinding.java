@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import app.items.ItemBinding;
 import app.listeners.ClickAction2;
 import app.listeners.ItemClickListener;
-import app.state.LoadState;
+import app.ads.LoadState;
 import se.velrivik.pitch.googleads.webview.AdWebView;
 import se.velrivik.pitch.model.entities.response.AdBanner;
 import se.velrivik.pitch.model.entities.social.Poll;

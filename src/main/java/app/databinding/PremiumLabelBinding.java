@@ -111,7 +111,7 @@ public final class PremiumLabelBinding extends ItemCardBinding {
     @Override
     public final void setItemModel(GiftActivationViewModel.GiftState itemModel) {
 
-        this.mItemModel = itemModel;
+        this.itemModel = itemModel;
         synchronized (this) {
             // Bit 0x1 is inside the 0x3 mask, so visibility and texts rebind, but the club logo
             // flag (0x2 only) does not.
@@ -130,7 +130,7 @@ public final class PremiumLabelBinding extends ItemCardBinding {
             mPrevDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GiftActivationViewModel.GiftState mItemModel = this.mItemModel;
+        GiftActivationViewModel.GiftState mItemModel = this.itemModel;
         long itemModelFlags = mPrevDirtyFlags & 0x3L;
         SubscriptionDuration duration = null;
         String periodText = null;

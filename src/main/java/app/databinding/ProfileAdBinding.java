@@ -18,7 +18,7 @@ import app.places.ProfileViewModel;
  * Wraps the included item_banner layout in a FrameLayout and hides it whenever the fragment's view
  * model holds no ad banner.
  */
-public final class ProfileAdBinding extends ProfileFragmentBase {
+public final class ProfileAdBinding extends ProfileBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(2);
 
   static {

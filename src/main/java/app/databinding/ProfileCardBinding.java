@@ -42,6 +42,8 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     public Object actionButton;
     public Object iconView;
     public Object spacerView;
+    /** The purchased gift row's buyer text (PurchasedGiftBinding): the same view as subtitleView. */
+    public Object tertiaryView;
     /**
      * The table rows' position text and trend list (the last constructor's two views), and their
      * variables, under the names those rows read them by.
@@ -104,6 +106,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.tertiaryView = subtitleView;
     }
 
     public ProfileCardBinding(Object bindingComponent, View root, MaterialButton actionButton,

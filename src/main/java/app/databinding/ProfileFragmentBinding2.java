@@ -88,7 +88,7 @@ public final class ProfileFragmentBinding2 extends ProfileBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (62 == variableId) {
-            this.mFragment = (ProfileFragment) variable;
+            this.fragment = (ProfileFragment) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -107,7 +107,7 @@ public final class ProfileFragmentBinding2 extends ProfileBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProfileFragment fragment1 = this.mFragment;
+        ProfileFragment fragment1 = this.fragment;
         long fragmentDirtyFlags = dirtyFlags & 3L;
         // A null fragment passes a null action to the card.
         ClickAction fragmentAction = fragmentDirtyFlags != 0L && fragment1 != null ? fragment1.notificationsCardAction : null;

@@ -22,4 +22,9 @@ public abstract class ProfileFragmentBinding4 extends ViewDataBinding {
   }
 
   public abstract void setProfileFragment(ProfileFragment profilefragment);
+
+  /** The profile fragment, under the name the cashless section's binding hands it on by. */
+  public void setFragment(ProfileFragment profileFragment) {
+    setProfileFragment(profileFragment);
+  }
 }

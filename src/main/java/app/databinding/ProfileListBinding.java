@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ProfileCardsAdapter;
+import app.binding.BindingAdapter;
 import app.places.ProfileViewModel;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public final class ProfileListBinding extends ItemBindingBase {
    public ProfileListBinding(View view, DataBindingComponent component) {
       super(component, view, 1, (RecyclerView)mapBindings(component, view, 1, null, null)[0]);
       this.dirtyFlags = -1L;
-      this.primaryData.setTag(null);
+      ((RecyclerView) this.primaryData).setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -81,12 +81,12 @@ public final class ProfileListBinding extends ItemBindingBase {
 
       ProfileFragment fragment = (ProfileFragment)this.mFragment;
       long cardsDirty = 7L & dirty;
-      ProfileCardsAdapter adapter;
+      BindingAdapter adapter;
       List cards;
       if(cardsDirty != 0L) {
          // Read only on a fragment change or a full rebind, and not observed. A new adapter value
          // reaches the list only through setFragment or invalidateAll.
-         adapter = (dirty & 6L) != 0L && fragment != null ? (ProfileCardsAdapter)fragment.adapter.getValue() : null;
+         adapter = (dirty & 6L) != 0L && fragment != null ? (BindingAdapter)fragment.adapter.getValue() : null;
          ProfileViewModel viewModel;
          if(fragment != null) {
             viewModel = fragment.getViewModel();

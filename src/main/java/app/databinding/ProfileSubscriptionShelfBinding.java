@@ -151,7 +151,7 @@ public final class ProfileSubscriptionShelfBinding extends ProfileBinding {
       if (liveDataFlags != 0L) {
          PurchasedGiftListViewModel purchasedGiftListViewModel;
          if (fragment != null) {
-            purchasedGiftListViewModel = (PurchasedGiftListViewModel)fragment.purchasedGiftListViewModel.getValue();
+            purchasedGiftListViewModel = fragment.getPurchasedGiftListViewModel();
          } else {
             purchasedGiftListViewModel = null;
          }

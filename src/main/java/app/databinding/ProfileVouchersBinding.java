@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.places.ProfileViewModel;
-import app.recycler.ItemBinding;
+import binding.ItemBinding;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 import se.velrivik.pitch.utils.BindingAdapters;

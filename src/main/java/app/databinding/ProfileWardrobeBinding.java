@@ -14,7 +14,7 @@ import se.velrivik.pitch.model.entities.response.shop.WardrobeItem;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 import se.velrivik.pitch.utils.BindingHandler;
 
-public final class ProfileWardrobeBinding extends ProfileFragmentBase {
+public final class ProfileWardrobeBinding extends ProfileBinding {
 
 
     /**

@@ -90,7 +90,7 @@ public final class ToolbarBinding3 extends ClickListenerBinding {
 
    @Override
    public final void setClickListener(@Nullable View.OnClickListener ClickListener) {
-      this.clickListener = ClickListener;
+      this.mClickListener = ClickListener;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -107,7 +107,7 @@ public final class ToolbarBinding3 extends ClickListenerBinding {
          this.dirtyFlags = 0L;
       }
 
-      View.OnClickListener ClickListenerValue = this.clickListener;
+      View.OnClickListener ClickListenerValue = this.mClickListener;
       // A null listener is applied too, which clears any earlier one.
       if ((dirtyFlags & 3L) != 0L) {
          this.titleView.setOnClickListener(ClickListenerValue);

@@ -9,5 +9,5 @@ class LoyaltyScoreViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Holds no value until LoyaltyScorePoster posts one.
      */
-    val loyaltyScore = MutableLiveData<LoyaltyScoreUiModel>()
+    @JvmField val loyaltyScore = MutableLiveData<LoyaltyScoreUiModel>()
 }

@@ -21,7 +21,7 @@ class GiftActivationViewModel(app: Application) : BaseViewModel(app) {
     @StringRes val titleRes: Int,
     @StringRes val descriptionRes: Int,
     @StringRes val buttonRes: Int,
-    val duration: SubscriptionDuration?
+    @JvmField val duration: SubscriptionDuration?
   ) {
     object TwelveMonthGiftState : GiftState(
       titleRes = R.string.subscription_gift_received_title_12_month,

@@ -22,7 +22,7 @@ class PurchasedGiftListViewModel(app: Application) : BaseViewModel(app) {
    */
   val purchasedGifts = BehaviorSubject.createDefault(emptyList<PurchasedGiftDetails>())
   val purchasedGiftsState = purchasedGifts.toMediaWrapper()
-  val hasPurchasedGifts = purchasedGifts.map { it.isNotEmpty() }.toMediaWrapper()
+  @JvmField val hasPurchasedGifts = purchasedGifts.map { it.isNotEmpty() }.toMediaWrapper()
   val purchasedGiftsUiState = MutableLiveData<ContentState>(EmptyState)
 
   fun loadPurchasedGifts() {

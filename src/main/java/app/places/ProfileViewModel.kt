@@ -82,7 +82,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
 
     val adminPassState = adminPassSubject.toLiveData()
 
-    val profileCards = MutableLiveData<List<ProfileCard>>()
+    @JvmField val profileCards = MutableLiveData<List<ProfileCard>>()
 
     val hasLoyaltyCard = profileCards.map(HasLoyaltyCardFunc)
 
@@ -96,16 +96,16 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
         MutableLiveData(false)
     }
 
-    val adBanner = MutableLiveData<AdBanner>()
+    @JvmField val adBanner = MutableLiveData<AdBanner>()
 
-    val selectedAd = MutableLiveData<AdModel.AdLoadResult>()
+    @JvmField val selectedAd = MutableLiveData<AdModel.AdLoadResult>()
 
     val connectivityMonitor = ConnectivityMonitor(applicationContext)
     /**
      * Gift.getValues must hold at least one entry, or constructing this view model throws.
      */
-    val firstGift = Gift.getValues(applicationContext)[0]
-    val vouchers = MutableLiveData<List<VoucherItem>>()
+    @JvmField val firstGift = Gift.getValues(applicationContext)[0]
+    @JvmField val vouchers = MutableLiveData<List<VoucherItem>>()
 
 
     /**
@@ -117,14 +117,14 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
             pagingRepository()
         )
          else null
-    val billingListener = billingManager?.let {
+    @JvmField val billingListener = billingManager?.let {
         // Pages are loaded ten items at a time.
         LivePagedListBuilder(it, PagedList.Config.Builder().setPageSize(10).build()).build()
     }
     /**
      * This is true only while the total count is above zero.
      */
-    val hasActiveSubscription = billingManager?.totalCount?.toLiveData()?.map(PositiveIntMapper)
+    @JvmField val hasActiveSubscription = billingManager?.totalCount?.toLiveData()?.map(PositiveIntMapper)
 
     @JvmField
     val activeSubscription = MutableLiveData<ActiveSubscription>()

@@ -8,6 +8,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class GenderItem(
-    val id: Int,
-    val name: String
+    @JvmField val id: Int,
+    @JvmField val name: String
 ) : Parcelable

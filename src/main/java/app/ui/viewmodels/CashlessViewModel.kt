@@ -29,11 +29,11 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
     @JvmField
     val balance = MutableLiveData<CashlessBalance>()
     val isLoading = MutableLiveData<Boolean>()
-    val hasCards = MutableLiveData<Boolean>()
+    @JvmField val hasCards = MutableLiveData<Boolean>()
     @JvmField
     val hasMultipleCards = cards.mapLiveData { it.size > 1 }
-    val isError = cardsState.mapLiveData { it is DiscussState }
-    val isEmpty = MutableLiveData<Boolean>()
+    @JvmField val isError = cardsState.mapLiveData { it is DiscussState }
+    @JvmField val isEmpty = MutableLiveData<Boolean>()
     val selectedCardId = MutableLiveData<Long>()
 
     init {

@@ -809,6 +809,15 @@ object BindingAdapters {
     @JvmStatic
     fun bindCount(view: TextView, count: Long) = setCount(view, count)
 
+    /** A count (of comments) as a button's text, under the name the feed actions binding calls. */
+    @JvmStatic
+    fun setCountText(view: TextView, count: Long) = setCount(view, count)
+
+    /** [loadUrl] under the name the feed actions binding calls. */
+    @JvmStatic
+    fun setWebUrl(view: android.webkit.WebView, url: String?, clearHistory: Boolean, headers: Map<String, String>?) =
+        loadUrl(view, url, clearHistory, headers)
+
     /** [setupList] under the name the video details binding calls. */
     @JvmStatic
     fun configureList(view: RecyclerView) = setupList(view)
@@ -1240,6 +1249,34 @@ object BindingAdapters {
      * Sets the list's adapter (a null one is ignored) and, when given, its layout manager; a
      * [BindingAdapter] takes the items the list already shows or was given before.
      */
+    /** [setAdapter] under the name the profile cards list's binding calls. */
+    @JvmStatic
+    fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager?) =
+        setAdapter(view, adapter, layoutManager)
+
+    /**
+     * Each row of the list takes [fraction] of the list's width (the profile cards show 0.9, so
+     * the next card peeks in), at most [maxWidth] pixels when one is given.
+     */
+    @JvmStatic
+    fun setItemWidthFraction(view: RecyclerView, fraction: Double, maxWidth: Int?) {
+        view.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(child: View) {
+                val listWidth = view.width - view.paddingLeft - view.paddingRight
+                if (listWidth <= 0) return
+                var width = (listWidth * fraction).toInt()
+                if (maxWidth != null && width > maxWidth) width = maxWidth
+                val params = child.layoutParams ?: return
+                if (params.width != width) {
+                    params.width = width
+                    child.layoutParams = params
+                }
+            }
+
+            override fun onChildViewDetachedFromWindow(child: View) = Unit
+        })
+    }
+
     @JvmStatic
     @JvmOverloads
     fun setAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?, layoutManager: RecyclerView.LayoutManager? = null) {
@@ -1352,6 +1389,13 @@ object BindingAdapters {
     /** Shows the ad slot when the ad service loaded an ad for it, else takes it out of the layout. */
     @JvmStatic
     fun loadAd(view: AdWebView, result: AdModel.AdLoadResult?) = setVisible(view, result is AdModel.AdLoadResult.Loaded)
+
+    /** Empties the ad slot (the page it showed and its history) before a new ad is bound. */
+    @JvmStatic
+    fun clearAd(view: AdWebView) {
+        view.loadUrl("about:blank")
+        view.clearHistory()
+    }
 
     /** The match screen's ad slot, as its binding names it ([loadAd]). */
     @JvmStatic
@@ -1559,6 +1603,10 @@ object BindingAdapters {
     /** [setHidden] under the name the bindings call: gone, or invisible when [keepSpace]. */
     @JvmStatic
     fun setGone(view: View, gone: Boolean?, keepSpace: Boolean) = setHidden(view, gone, keepSpace)
+
+    /** [setHidden] under the name the player row binding calls: its divider is hidden on the last row. */
+    @JvmStatic
+    fun updateVisibility(view: View, hidden: Boolean, keepSpace: Boolean) = setHidden(view, hidden, keepSpace)
 
     /** [setPartnerLogo] under the name the season leaderboards' binding calls. */
     @JvmStatic

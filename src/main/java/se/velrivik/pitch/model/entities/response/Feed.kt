@@ -48,6 +48,10 @@ data class Feed(
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
 
+    /** The entry's page, which the feed actions' web view loads: its address after the backend's redirect. */
+    val url: String?
+        get() = redirectedUrl
+
     @delegate:Transient
     val text: LiveData<String?> by lazy { MutableLiveData(bodyText) }
 

@@ -453,7 +453,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         }
     }
 
-    private val bannerClickListener = object : ItemClickListener<AdBanner> {
+    @JvmField val bannerClickListener = object : ItemClickListener<AdBanner> {
         override fun onItemClick(item: AdBanner) {
             // Only the "profile_banner" banner sends the click event. The link opens for every
             // banner that has one. Sending throws when u_2.f is null.
@@ -592,9 +592,43 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     /** The profile's view model, as the Java bindings ask for it. */
     fun getProfileViewModel(): ProfileViewModel = viewModel
 
+    /** The profile cards list's adapter (the membership cards), as its binding reads it (built on first use). */
+    @JvmField
+    val adapter: Lazy<Any> = lazy { headerAdapter }
+
+    /** The loyalty score's view model, as the loyalty card's binding reads it. */
+    fun getLoyaltyScoreViewModel(): LoyaltyScoreViewModel = loyaltyViewModel
+
+    /** The loyalty card's button: how to earn points (the flavor's page). */
+    @JvmField
+    val loyaltyClickAction = listeners.ClickAction { onCopyClick.onClick() }
+
+    /** The purchased gifts' view model, as the subscription shelf binding reads it. */
+    fun getPurchasedGiftListViewModel(): PurchasedGiftListViewModel = subscriptionViewModel
+
+    /** The invite-a-friend card's button (include_profile_invite_friend): shares the referral link. */
+    @JvmField
+    val inviteFriendAction = app.callbacks.ClickAction { onInviteClick.onClick() }
+
+    /** The enable-notifications card's button (include_profile_enable_notifications_card). */
+    @JvmField
+    val notificationsCardAction = app.callbacks.ClickAction { onNotificationsClick.onClick() }
+
+    /** The subscription shelf's first button: opens the subscription shelf. */
+    @JvmField
+    val primaryClickAction = listeners.ClickAction { onShelfClick.onClick() }
+
+    /** The subscription shelf's second button: the gifts the user has bought. */
+    @JvmField
+    val secondaryClickAction = listeners.ClickAction { onPurchasedGiftsClick.onClick() }
+
     /** The cashless cards' row binding, as layout_cashless_standard's binding reads it (built on first use). */
     @JvmField
     val itemBinding: Lazy<Any> = lazy { inviteAdapter }
+
+    /** The vouchers section's row binding, as item_profile_vouchers' binding reads it (built on first use). */
+    @JvmField
+    val voucherItemBinding: Lazy<Any> = lazy { voucherAdapter }
 
     /** The spacing of the cashless cards' list. */
     @JvmField
