@@ -36,8 +36,10 @@ class a_2<T> private constructor(private val subject: io.reactivex.subjects.Beha
     /** getValue, under the name the socket's setup reads it by. */
     fun currentValue(): T? = subject.value
 
-    /** getValue. */
-    val value: T? get() = subject.value
+    /** getValue; set is onNext (a subject takes no null). */
+    var value: T?
+        get() = subject.value
+        set(value) = onNext(requireNotNull(value) { "A BehaviorSubject takes no null value" })
 
     /** onNext, under the name the quiz's view model publishes a changed quiz by. */
     fun update(t: T & Any) = onNext(t)

@@ -12,7 +12,8 @@ import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
 
-// The observers, listeners and navigation arguments of the topic details screen (TopicDetailsFragmentNew).
+// The observers, listeners and navigation arguments of the topic details screen (TopicDetailsFragmentNew; the
+// older TopicDetailsFragment reads the arguments, the edit direction and the error observer under other names).
 
 /**
  * The topic screen's arguments: the topic's id, the topic itself when the opener has it, and
@@ -23,6 +24,9 @@ data class GiftSubscriptionBase(
     val feed: Feed? = null,
     val enabled: Boolean = false
 ) : NavArgs {
+    /** The topic itself, by the name the older topic screen (TopicDetailsFragment) reads it. */
+    val topic: Feed? get() = feed
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GiftSubscriptionBase {
@@ -45,7 +49,7 @@ data class EditTopicDirection(val feed: Feed?) : NavDirections {
 }
 
 /** A comment that failed to post or to like: its error message in a toast. */
-class CommentErrorObserver(private val fragment: TopicDetailsFragmentNew) : (ErrorState) -> Unit {
+class CommentErrorObserver(private val fragment: androidx.fragment.app.Fragment) : (ErrorState) -> Unit {
     override fun invoke(state: ErrorState) {
         val context = fragment.context ?: return
         val error = state.error ?: return

@@ -19,3 +19,6 @@ fun <T : Any> io.reactivex.Single<T>.n(): bw.o_2<T> = bw.o_2.wrap(toObservable()
 
 /** NavDestination.getId. */
 val androidx.navigation.NavDestination.destId: Int get() = id
+
+/** LinearLayoutManager.scrollToPosition. */
+fun androidx.recyclerview.widget.LinearLayoutManager.o1(position: Int) = scrollToPosition(position)

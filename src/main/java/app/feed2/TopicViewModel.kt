@@ -47,6 +47,9 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     val loadingState = commentPosting.l().toMediaWrapper()
     val scrollToBottomSignal = ItemModel<Unit>()
 
+    /** The topic's status: true once the topic has been deleted (the screen then closes). */
+    val topicStatus = androidx.lifecycle.MutableLiveData<Boolean>()
+
     /**
      * Maps initialLoading to a progress state while true, otherwise to LoadSuccess.
      */

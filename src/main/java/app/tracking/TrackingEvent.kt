@@ -27,4 +27,7 @@ abstract class TrackingEvent(val name: String) {
     fun send(context: AnalyticsContext?) = track(context)
 
     fun report(context: AnalyticsContext?) = track(context)
+
+    /** [track], under the name EventDispatchRunnable calls. */
+    fun a(context: AnalyticsContext?) = track(context)
 }

@@ -235,6 +235,9 @@ fun combine(vararg disps: y_2): d0_2 {
 /** This transition and [other] together, in one set. */
 fun y_2.combine(other: y_2): d0_2 = combine(this, other)
 
+/** The given transitions together, in one set ([combine]), under the name the older topic screen calls. */
+fun animateWithCallback(vararg transitions: y_2): d0_2 = combine(*transitions)
+
 fun JsonObject.addJsonProperties(vararg parameter: Pair<String, Any>) {
     // Values of any other type are skipped without error.
     for ((key, value) in parameter) {
@@ -522,7 +525,7 @@ fun NavController.navigate(
 fun navigate(navController: NavController, @IdRes resId: Int, args: Bundle?, defaults: Int) =
     navController.navigateSafely(resId, if (defaults != 0) null else args, null, null)
 
-fun NavController.navigateTo(dest: NavDirections) {
+infix fun NavController.navigateTo(dest: NavDirections) {
     navigateSafely(dest.actionId, dest.arguments, null, null)
 }
 

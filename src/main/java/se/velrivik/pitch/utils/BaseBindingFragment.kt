@@ -111,6 +111,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
     /** The host activity under its getter's name, as some screens and handlers call it. */
     fun getMainActivity(): MainActivity? = mainActivity
 
+    /** The host activity, as the screens and handlers that call it as a function read it. */
+    fun mainActivity(): MainActivity? = mainActivity
+
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -226,7 +229,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     protected val transitionDuration = 800L
     private val shortDuration = 400L
-    protected open val sharedTransitionDuration: Long get() = transitionDuration
+    protected open val sharedTransitionDuration: Long get() = transitionDelay()
+
+    /** The shared element transition's duration in milliseconds, as the screens that override it as a function name it. */
+    protected open fun transitionDelay(): Long = transitionDuration
     private val transitionEnabled = true
 
     @CallSuper

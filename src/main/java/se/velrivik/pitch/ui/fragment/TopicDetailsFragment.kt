@@ -43,7 +43,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_topic_details),
         CommentHandler {
 
-    private val viewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(TopicViewModel::class.java) }
     private val commentsViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
     private val navArgs by navArgs<TopicNavArgs>()
     /**
@@ -53,7 +53,7 @@ class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 
     override val screenTracking: ScreenView get() = ScreenView.TopicView
 
-    override fun isCurrentlySending(): LiveData<Boolean> = viewModel.commentPosting
+    override val isCurrentlySending: LiveData<Boolean> get() = viewModel.loadingState
 
     private val commentStyle =
         CommentStyleHolder(R.string.no_comments_yet, R.string.be_first_to_leave_comment, true)
@@ -115,12 +115,12 @@ class TopicDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
         )
         viewModel.commentErrors.observeOnFragment(this, CommentErrorObserver(this))
 
-        binding.recyclerView.addOnScrollListener(CommentsListScrollAction(binding))
+        binding.recyclerView.addOnScrollListener(CommentsScrollObserver(binding))
 
         binding.setCommentDeleteListener(
                 CommentsCallback(CommentDeleteHandler(this))
         )
-        viewModel.scrollToBottomSignal.observeOnFragment(this, CommentsScrollObserver(binding, this))
+        viewModel.scrollToBottomSignal.observeOnFragment(this, CommentsListScrollAction(binding, this))
 
         viewModel.topicStatus.observeOnFragment(this, TopicStatusObserver(this))
     }
