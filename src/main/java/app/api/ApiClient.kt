@@ -182,6 +182,19 @@ interface ApiClient {
     @DELETE("articles/{id}")
     fun deleteArticle(@retrofit2.http.Path("id") articleId: Long): Completable
 
+    /** Publishes a new article of the user; the new article comes back (path written from the callers' names). */
+    @POST("articles")
+    fun saveArticle(
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.ArticleRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
+    /** Saves the user's edit of one of their articles; the saved article comes back (path written from the callers' names). */
+    @retrofit2.http.PUT("articles/{id}")
+    fun saveArticleUpdate(
+        @retrofit2.http.Path("id") articleId: Long,
+        @retrofit2.http.Body request: se.velrivik.pitch.model.entities.request.ArticleRequest
+    ): Single<se.velrivik.pitch.model.entities.response.Feed>
+
     /** Posts the user's comment on a feed entry of the type; the new comment comes back. Path written from the callers' names. */
     @POST("feed/{type}/{id}/comments")
     fun postComment(

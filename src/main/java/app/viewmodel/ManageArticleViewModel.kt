@@ -24,16 +24,31 @@ class ManageArticleViewModel(app: Application) : BaseViewModel(app) {
     @JvmField
     val description = MutableLiveData<String>()
 
+    /** The title typed ([title]), by the name the save action reads it. */
+    val titleText: LiveData<String> get() = title
+
+    /** The description typed ([description]), the article's subtitle, by the name the save action reads it. */
+    val subtitleText: LiveData<String> get() = description
+
     private val pageList = MutableLiveData<List<String>>(emptyList())
 
     /** The urls of the article's images, in the order they are shown. */
     @JvmField
     val pages: LiveData<List<String>> = pageList
 
-    private val contentState = MutableLiveData<ContentState>(EmptyState.LOADED)
+    /** The images' urls ([pages]), the article's body, by the name the save action reads it. */
+    val messages: LiveData<List<String>> get() = pages
+
+    private val contentState = EditorState(EmptyState.LOADED)
 
     @JvmField
-    val state: LiveData<ContentState> = contentState
+    val state: EditorState = contentState
+
+    /** The article once it has been saved (the editor then closes). */
+    val articleSaved = MutableLiveData<se.velrivik.pitch.model.entities.response.Feed>()
+
+    /** The backend's content calls, which the save action uses. */
+    val repository: app.feed.ContentRepository get() = chatRepository()
 
     /** Adds an image (its url) after the others. */
     fun addPage(url: String) {
@@ -63,4 +78,9 @@ class ManageArticleViewModel(app: Application) : BaseViewModel(app) {
                 contentState.value = DiscussState(error) { loadArticle(articleId) }
             }))
     }
+}
+
+/** The editor's state, as the screen's binding observes it; [d] publishes a new state from any thread. */
+class EditorState(initial: ContentState) : MutableLiveData<ContentState>(initial) {
+    fun d(state: ContentState) = postValue(state)
 }

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.ManageArticleBinding
 import app.viewmodel.ManageArticleViewModel
@@ -35,6 +36,10 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         if (savedInstanceState == null) {
             viewModel.loadArticle(articleId)
         }
+        // The toolbar's save item saves the article; once it is saved, the editor closes.
+        binding.toolbar.inflateMenu(R.menu.manage_article)
+        binding.toolbar.menu.findItem(R.id.save)?.setOnMenuItemClickListener(app.ui.handlers.ArticleSaveMenuClickListener(this))
+        se.velrivik.pitch.utils.observeOnFragment(viewModel.articleSaved, this) { findNavController().navigateUp() }
     }
 
     /** Asks for the permissions and hands the answer to [callback] (right away when all are granted). */
