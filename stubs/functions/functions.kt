@@ -21,3 +21,6 @@ object RetryFunctions {
     /** io.reactivex.internal.functions.Functions.emptyConsumer(). */
     @JvmField val DEFAULT: io.reactivex.functions.Consumer<Any?> = io.reactivex.functions.Consumer { }
 }
+
+/** io.reactivex.functions.Function over untyped values, under the name Mapper. */
+interface Mapper : io.reactivex.functions.Function<Any, Any>

@@ -29,6 +29,7 @@ interface SessionHolder {
     fun onRenderedFirstFrame() {}
     fun onSeekProcessed() {}
     fun onTrackSelectionChanged() {}
+    fun onTracksUpdated() {}
     fun onVideoDecoderInitialized() {}
     fun onVideoDecoderReleased() {}
     fun onVideoDecoderSetUp() {}

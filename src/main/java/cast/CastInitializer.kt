@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.TaskExecutors
 import java.util.concurrent.Executors
 
 class CastInitializer(context: Context, val onReady: (t: CastInitializer) -> Unit) {
-    private val tag = CastInitializer::class.java.simpleName
+    val tag = CastInitializer::class.java.simpleName
 
     /**
      * Null until CastContextHandler sets it; stays null without Play services.
