@@ -27,7 +27,7 @@ class ProgressReporter(val handler: Handler?, val listener: Request) {
 
         if (pMediaTime > lastNotified) {
             val progressListener = listener.callback
-            if (pendingDelay > 0 && progressListener is Request.ProgressCallback) {
+            if (pendingDelay > 0 && progressListener is ApiRequest.ProgressCallback) {
                 val delay = pendingDelay
 
                 val posted = handler?.post(
@@ -35,7 +35,7 @@ class ProgressReporter(val handler: Handler?, val listener: Request) {
                 )
 
                 if (posted == null) {
-                    (progressListener as Request.ProgressCallback).onProgress()
+                    (progressListener as ApiRequest.ProgressCallback).onProgress()
                 }
 
                 // Set only after notifying, so unchanged progress never notifies twice.

@@ -1,4 +1,4 @@
 package app.media
 
-/** Facebook's Graph API request (served), under the name these callers give it. */
-typealias Request = com.facebook.GraphRequest
+/** Facebook's Graph API request (the join ApiRequest, handing on to the served GraphRequest), under the name these callers give it. */
+typealias Request = ApiRequest
