@@ -54,6 +54,10 @@ interface ForzaApiV5 {
     @GET("score-predictor/leaderboards/me")
     fun cardUpdates(): Observable<ScorePredictorUserRank>
 
+    /** The fan's place in the score predictor leaderboard of the team's tournament. Path written from the callers' names. */
+    @GET("score-predictor/leaderboards/me")
+    fun getUserUpdates(@Query("team") teamId: String, @Query("tournament_id") tournamentId: Long): Single<ScorePredictorUserRank>
+
     /** Sends the fan's score prediction for a match; answers the prediction as stored. */
     @POST("score-predictor/matches/{match_id}/prediction")
     fun confirmScore(@Path("match_id") matchId: Long, @Body body: ConfirmScoreBody): Single<ScorePredictionResponse>

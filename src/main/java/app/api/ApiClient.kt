@@ -128,6 +128,13 @@ interface ApiClient {
         @retrofit2.http.Path("id") id: Long
     ): Single<se.velrivik.pitch.model.entities.response.Feed>
 
+    /** Where a feed item of the type (its backend name) plays from: its media details. Path written from the callers' names. */
+    @GET("feed/{type}/{id}/details")
+    fun getFeedDetails(
+        @retrofit2.http.Path("type") type: String,
+        @retrofit2.http.Path("id") id: Long
+    ): Single<se.velrivik.pitch.model.entities.response.content.FeedDetails>
+
     /** The signed-in user. */
     @GET("user")
     fun getCurrentUser(): Single<se.velrivik.pitch.model.entities.response.User>
@@ -605,6 +612,16 @@ interface ApiClient {
     /** Signs in with the code sent to the phone number. */
     @POST("auth/phone/confirm")
     fun confirmPhone(@Body request: se.velrivik.pitch.model.entities.request.PhoneOtpRequest): Single<AuthToken>
+
+    /**
+     * Signs in with the code sent to the phone number, within the app session, with the app check
+     * token. Path written from the callers' names.
+     */
+    @POST("auth/phone/confirm")
+    fun confirmPhone(
+        @Body request: se.velrivik.pitch.model.entities.request.ConfirmPhoneRequest,
+        @retrofit2.http.Header("X-Firebase-AppCheck") appCheckToken: String
+    ): Single<AuthToken>
 
     /** The onboarding variant the backend gave the user. */
     @GET("users/{id}/onboarding")

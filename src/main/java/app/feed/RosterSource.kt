@@ -12,6 +12,7 @@ import dao.LeagueRepository
 import dao.NewsRepository
 import dao.PlayerStatsRepository
 import io.reactivex.Single
+import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.team.Match
 
 /** Squads and fixtures: the backend's APIs, Gson, the socket and the DAOs of news, badges, leagues, player stats and fixtures. */
@@ -38,4 +39,13 @@ class RosterSource(
 
     /** The match [matchId] of the API [variant], fetched from the backend. */
     fun fetchMatch(variant: String, matchId: Long): Single<Match> = matchApi.getMatch(variant, matchId)
+
+    /** The team's API, under the name the match's polling reads it by. */
+    val service: ForzaApiWithTeamSlug get() = matchApi
+
+    /** A failure of the match channel, carried as a value of its event stream. */
+    data class ErrorEvent(val error: ForzaException)
 }
+
+/** The match [matchId] of the API [variant] (see [RosterSource.fetchMatch]), as the match's polling asks for it. */
+fun ForzaApiWithTeamSlug.fetch(variant: String, matchId: Long): Single<Match> = getMatch(variant, matchId)

@@ -2,6 +2,7 @@ package app.items
 
 import app.feed2.MatchCommentsViewModel
 import app.feed2.StatsFetchJob
+import app.feed2.scorePredictorRepository
 import app.stats.StatsSource
 import androidx.lifecycle.viewModelScope
 import se.velrivik.pitch.model.entities.response.Comment
@@ -38,3 +39,10 @@ suspend fun MatchCommentsViewModel.loadGamecastData(status: se.velrivik.pitch.mo
     val source = statsClient.value ?: return
     source.fetchEvents(matchId).onSuccess { matchEvents.postValue(it) }
 }
+
+/** The score predictor's repository, whose API the match screen asks for the fan's rank. */
+internal fun MatchCommentsViewModel.repository(): app.feed.MatchRepository = scorePredictorRepository
+
+/** Runs [completable] while the view model lives, kept under [key]; a failure goes to [MatchCommentsViewModel.errorRelay]. */
+internal fun MatchCommentsViewModel.errorRelay(key: String, completable: io.reactivex.Completable) =
+    addDisposable(key, completable.subscribe({}, { errorRelay.postValue(it) }))

@@ -1,6 +1,6 @@
 package subtitle.single;
 
-import common.CommentsBinder;
+import app.comments.CommentsBinder;
 
 import subtitle.CueTimeline;
 import subtitle.TextCue;

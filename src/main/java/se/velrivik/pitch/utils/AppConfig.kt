@@ -71,6 +71,9 @@ object AppConfig : AppSettings by AppFlavor {
         predictorEnabled = true,
     )
 
+    /** Whether the flavor has the score predictor (the match page's predictor switch). */
+    val scorePredictorEnabled: Boolean get() = appSettings().predictorEnabled
+
     class UserIdConfig(val deviceIdType: DeviceIdType)
 
     fun userIdConfig() = UserIdConfig(DeviceIdType.DEFAULT)

@@ -188,6 +188,9 @@ object AppFlavor : AppSettings {
 
 	fun topicId(): String = flavorName
 
+	/** The team the score predictor is asked about: the flavor's api variant. */
+	fun teamId(): String = JuarezFlavor.apiVariant
+
 	/** The flavor's settings as a whole, as callers read them (AppFlavor.config). */
 	val config: AppFlavor get() = this
 
