@@ -135,6 +135,13 @@ interface ApiClient {
         @retrofit2.http.Path("id") id: Long
     ): Single<se.velrivik.pitch.model.entities.response.content.FeedDetails>
 
+    /** The matches (fixtures and results) of the team of the api variant, at most [take] of them. Path written from the callers' names. */
+    @GET("matches")
+    fun getMatches(
+        @Query("team") apiVariant: String,
+        @Query("page_size") take: Int
+    ): Single<List<se.velrivik.pitch.model.entities.team.Match>>
+
     /** The signed-in user. */
     @GET("user")
     fun getCurrentUser(): Single<se.velrivik.pitch.model.entities.response.User>

@@ -4,9 +4,9 @@ import se.velrivik.pitch.model.entities.response.DataResponse
 
 class DataResponseMapper2(
         val owner: ContentRepository
-) : Function1<DataResponse, Any> {
+) : Function1<DataResponse<se.velrivik.pitch.model.entities.response.Feed>, Any> {
 
-    override fun invoke(response: DataResponse): Any {
+    override fun invoke(response: DataResponse<se.velrivik.pitch.model.entities.response.Feed>): Any {
         // Each item that passes FeedItemFilter then goes through FeedMapper, which looks up its
         // like state.
         val items = bw.o_2.s(response.data)

@@ -4,6 +4,7 @@ import android.content.Context
 import api.ForzaApiV5
 import api.ForzaApiWithTeamSlug
 import app.api.ApiClient
+import app.paging.PagedCache
 import app.socket.ChannelManager
 import com.google.gson.Gson
 import dao.BadgeRepository
@@ -30,6 +31,15 @@ class RosterSource(
     fixtureDao: FixtureRepository,
 ) {
     val context: Context = context
+
+    /** The club backend's calls (the teams' match lists). */
+    val api: ApiClient = api
+
+    /** The men's team's matches kept on the phone from their last load. */
+    val matchCache = PagedCache<Match>()
+
+    /** The women's team's matches kept on the phone from their last load. */
+    val womenMatchCache = PagedCache<Match>()
 
     /** The calls the match screen's notification settings go through (ApiClient.muteNotifications). */
     val notificationsApi: ApiClient = api

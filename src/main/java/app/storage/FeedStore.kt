@@ -20,6 +20,9 @@ open class FeedStore : PagedStorage<Feed> {
     /** The stored items looked up by id. */
     val dao = Dao()
 
+    /** The likes of the stored items, as a like toggled in the feed leaves them. */
+    val likeStore = LikeStore()
+
     /** The forum topics kept on the phone, by id; the same [Dao] as [dao]. */
     val topicDao: Dao get() = dao
 

@@ -41,6 +41,9 @@ object AppFlavor : AppSettings {
 	 */
 	val womenKey = DEFAULT.appName + "_women"
 
+	/** The men's team's key: the default api variant, the app name itself. */
+	val maleKey: String get() = DEFAULT.appName
+
 	/**
 	 * Each key is the app name plus a fixed suffix, e.g. an app name "x" gives "x_u18".
 	 */
