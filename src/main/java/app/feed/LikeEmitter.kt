@@ -9,8 +9,8 @@ class LikeEmitter(
     private val repository: LikeRepository,
     private val contentType: String,
     private val targetId: Long,
-) : bw.q_2 {
-    override fun a(emitter: ow.d_2.a_2) {
+) : bw.q_2<Any> {
+    override fun a(emitter: ow.d_2.a_2<Any>) {
         val push = channel.channel
             .d(
                 "likes",

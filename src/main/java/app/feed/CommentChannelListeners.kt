@@ -1,0 +1,42 @@
+package app.feed
+
+import se.velrivik.pitch.model.entities.response.Comment
+
+// The comment channel's listeners that feed one stream of comment events (see ChannelEventObserver).
+
+/** The comment repository, under the name the comment channel's listeners give it (its Gson reads the comments). */
+typealias CommentChannelHandler = CommentRepository
+
+/** The channel closed: the stream of its events ends. */
+internal class ChannelCloseListener(private val emitter: bw.p_2<Any>) : c30.i_2 {
+    override fun a(envelope: c30.g_2) {
+        emitter.a()
+    }
+}
+
+/** The channel failed: reported as a comment error event (see [SocketEmitter], kind 1). */
+internal typealias ChannelErrorListener = SocketEmitter
+
+/**
+ * A comment the server sent, parsed with the repository's Gson: kind 0 emits it as a new comment,
+ * any other kind as an updated one.
+ */
+internal class NewCommentListener(
+    private val kind: Int,
+    private val emitter: bw.p_2<Any>,
+    private val handler: CommentChannelHandler
+) : c30.i_2 {
+    override fun a(envelope: c30.g_2) {
+        val comment = handler.gson.fromJson(envelope.c.toString(), Comment::class.java)
+        when (kind) {
+            0 -> emitter.d(CommentRepository.NewCommentEvent(comment))
+            else -> emitter.d(CommentRepository.UpdateCommentEvent(comment))
+        }
+    }
+}
+
+/** An updated comment: the comment listener of kind 1. */
+internal typealias CommentUpdateListener = NewCommentListener
+
+/** A deleted comment, by the id the server sent (see [LikesEmitter], any kind but 0). */
+internal typealias CommentDeletedListener = LikesEmitter
