@@ -41,6 +41,9 @@ object AppFlavor : AppSettings {
 	 */
 	val womenKey = DEFAULT.appName + "_women"
 
+	/** The men's team's key: the default api variant, the app name itself. */
+	val maleKey: String get() = DEFAULT.appName
+
 	/**
 	 * Each key is the app name plus a fixed suffix, e.g. an app name "x" gives "x_u18".
 	 */
@@ -187,6 +190,9 @@ object AppFlavor : AppSettings {
 	fun leaderboardsSettings(): AppSettings.LeaderboardsSettings = leaderboardsSettings
 
 	fun topicId(): String = flavorName
+
+	/** The team the score predictor is asked about: the flavor's api variant. */
+	fun teamId(): String = JuarezFlavor.apiVariant
 
 	/** The flavor's settings as a whole, as callers read them (AppFlavor.config). */
 	val config: AppFlavor get() = this
