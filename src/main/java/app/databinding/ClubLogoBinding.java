@@ -30,6 +30,11 @@ public abstract class ClubLogoBinding extends ViewDataBinding {
         setVisible(premium);
     }
 
+    /** The membership card's disabled look (variable 59), which the logo accepts and does not draw. */
+    public void setIsDisabled(boolean isDisabled) {
+        setVariable(59, isDisabled);
+    }
+
     /** The premium label's name for setVisible. */
     public void setShowClubLogo(boolean visible) {
         setVisible(visible);

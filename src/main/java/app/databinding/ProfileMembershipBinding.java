@@ -51,7 +51,7 @@ public final class ProfileMembershipBinding extends MembershipBindingBase
 
     public final ClickListener clickCallback;
 
-    @NonNull public final ProfileCardBinding clubLogoBinding;
+    @NonNull public final ClubLogoBinding clubLogoBinding;
 
     /**
      * @noinspection ConstantConditions
@@ -72,7 +72,7 @@ public final class ProfileMembershipBinding extends MembershipBindingBase
         ((ExtendedScrollView) objects[0]).setTag(null);
         ((ConstraintLayout) objects[1]).setTag(null);
 
-        this.clubLogoBinding = (ProfileCardBinding) objects[4];
+        this.clubLogoBinding = (ClubLogoBinding) objects[4];
         // Registered as contained so the included card is tied to this binding.
         setContainedBinding(clubLogoBinding);
         this.membershipText.setTag(null);

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import app.color.SocialMenuItemListener
 import app.comments.paging.QuestionFactory.QuestionFilter
-import app.items.ItemBinding
+import app.binding.ItemBinding
 import app.listeners.ClickListener
 import app.navigation.FragmentNavigation
 import app.premium.PremiumPathAction

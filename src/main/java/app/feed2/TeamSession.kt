@@ -6,12 +6,13 @@ import se.velrivik.pitch.utils.BaseViewModel
 /** The data of the club's team that its screens share: its football matches. */
 class TeamSession(val teamMatches: TeamMatchesRepository)
 
-private var session: TeamSession? = null
+private var session: Pair<android.app.Application, TeamSession>? = null
 
-/** The club's team data, one for the app, on the team's api. */
+/** The club's team data, one for the app (the application it was made for), on the team's api. */
 val BaseViewModel.sessionHolder: TeamSession
-    get() = session ?: synchronized(TeamSession::class.java) {
-        session ?: TeamSession(TeamMatchesRepository(teamsRepository().apiWithTeamSlug)).also { session = it }
+    get() = synchronized(TeamSession::class.java) {
+        session?.takeIf { it.first === getApplication<android.app.Application>() }?.second
+            ?: TeamSession(TeamMatchesRepository(teamsRepository().apiWithTeamSlug)).also { session = getApplication<android.app.Application>() to it }
     }
 
 /** Whether a match card is the first of the matches to come or live (the card then shows the score predictor). */

@@ -816,6 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_state, 386);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_table_selector, 387);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item_in_profile, 388);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_team_variant, 389);
   }
 
   /**
@@ -3357,6 +3358,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VOUCHERITEMINPROFILE = 388;
 
+  /** The team and fixtures lists' written row (its binding written with it). */
+  private static final int LAYOUT_ITEMTEAMVARIANT = 389;
+
 
   // Creates the binding for layouts 351 to 388 once the view's tag matches the layout.
   public static ViewDataBinding getDataBinder351To400(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -3593,6 +3597,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewTableSelectorBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for view_table_selector is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTEAMVARIANT: {
+          if ("layout/item_team_variant_0".equals(tag)) {
+            return new app.databinding.TeamListRowBinding(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_team_variant is invalid. Received: " + tag);
         }
         case LAYOUT_VOUCHERITEMINPROFILE: {
           if ("layout/voucher_item_in_profile_0".equals(tag)) {

@@ -586,7 +586,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
             FragmentNavigation.navController(fragment = this).graph.find {
                 if(it is DialogFragmentNavigator.Destination) {
                     it.className == name
-                } else (it as FragmentNavigator.Destination).className == name
+                } else (it as? FragmentNavigator.Destination)?.className == name
             }?.id ?: 0
         }
     }
