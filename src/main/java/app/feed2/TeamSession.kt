@@ -13,12 +13,13 @@ class TeamSession(val teamMatches: TeamMatchesRepository, val tables: TableRepos
     val tableState: io.reactivex.Observable<List<se.velrivik.pitch.model.entities.team.Table>> get() = tables.observeTables()
 }
 
-private var session: TeamSession? = null
+private var session: Pair<android.app.Application, TeamSession>? = null
 
-/** The club's team data, one for the app, on the team's api. */
+/** The club's team data, one for the app (the application it was made for), on the team's api. */
 val BaseViewModel.sessionHolder: TeamSession
-    get() = session ?: synchronized(TeamSession::class.java) {
-        session ?: TeamSession(TeamMatchesRepository(teamsRepository().apiWithTeamSlug), repositories().tableRepository).also { session = it }
+    get() = synchronized(TeamSession::class.java) {
+        session?.takeIf { it.first === getApplication<android.app.Application>() }?.second
+            ?: TeamSession(TeamMatchesRepository(teamsRepository().apiWithTeamSlug), repositories().tableRepository).also { session = getApplication<android.app.Application>() to it }
     }
 
 /** The team data that a screen's model follows ([sessionHolder]). */
