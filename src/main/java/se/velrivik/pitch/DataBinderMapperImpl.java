@@ -344,48 +344,48 @@ import databinding.FragmentBasketballTablesBinding;
 import databinding.InviteFriendsBinding;
 import databinding.ItemPaymentMethodBindingImpl;
 import app.databinding.MatchCardBinding;
-import databinding.ItemPlayerSelectorBindingImpl;
-import databinding.ItemPlayerViewBindingImpl;
-import databinding.ItemPlayersBindingImpl;
+import app.databinding.PlayerListItemBinding;
+import app.databinding.PlayerItemBinding3;
+import app.databinding.PlayerListBinding;
 import databinding.ItemPollBindingImpl;
 import app.databinding.PollAnswerItemBinding;
 import databinding.ItemPremiumSliderProfileBindingImpl;
-import databinding.ItemProductImageBindingImpl;
-import databinding.ItemProfileAppGamBannerBindingImpl;
-import databinding.ItemProfileBannerBindingImpl;
-import databinding.ItemProfileCollectIdBindingImpl;
+import app.databinding.ImageUrlBinding;
+import app.databinding.ProfileAdBinding2;
+import app.databinding.ProfileAdBinding;
+import app.databinding.ProfileBinding2;
 import databinding.ItemProfileGamBannerBindingImpl;
-import databinding.ItemProfileInviteFriendsBindingImpl;
-import databinding.ItemProfileLoyaltyCardsBindingImpl;
+import app.databinding.ProfileFragmentBinding;
+import app.databinding.ProfileListBinding;
 import app.databinding.DrawableTextBinding;
-import databinding.ItemProfileLoyaltyScoreBindingImpl;
-import databinding.ItemProfileNotificationsBindingImpl;
+import app.databinding.LoyaltyProfileBinding;
+import app.databinding.ProfileFragmentBinding2;
 import databinding.ItemProfileS11YourPointsBindingImpl;
 import databinding.ItemProfileScorePredictorYourPointsBindingImpl;
-import databinding.ItemProfileStandardCashlessBindingImpl;
+import app.databinding.ProfileCashlessBinding;
 import databinding.ItemProfileSubscriptionBindingImpl;
-import databinding.ItemProfileSubscriptionShelfBindingImpl;
-import databinding.ItemProfileTicketsBindingImpl;
-import databinding.ItemProfileVouchersBindingImpl;
+import app.databinding.ProfileSubscriptionShelfBinding;
+import app.databinding.ProfileTicketsBinding;
+import app.databinding.ProfileVouchersBinding;
 import databinding.ItemProfileWardrobeBindingImpl;
-import databinding.ItemPurchasedGiftBindingImpl;
+import app.databinding.PurchasedGiftBinding;
 import databinding.ItemRemoteResouceBindingImpl;
 import databinding.ItemRemoteResourceBindingImpl;
 import app.databinding.TextPairBinding;
 import app.databinding.StatsItemBinding;
 import databinding.ItemS11LeaderboardParticipantBindingImpl;
-import databinding.ItemS11PlayerBindingImpl;
+import app.databinding.Starting11PlayerItemBinding;
 import databinding.ItemS11PlayerHolderBindingImpl;
-import databinding.ItemS11SeasonLeaderboardSelectorBindingImpl;
-import databinding.ItemScannedCollectidImageBindingImpl;
+import app.databinding.LeagueItemBinding;
+import app.databinding.ImageBinding;
 import databinding.ItemSelectorBinding;
 import app.databinding.SettingItemBinding2;
 import app.databinding.OauthProviderBinding;
 import databinding.ItemShopAddressSelectorBindingImpl;
 import databinding.ItemShopEmptyAddressesPlaceholderBindingImpl;
-import databinding.ItemShopFilterBindingImpl;
-import databinding.ItemShopToolbarBindingImpl;
-import databinding.ItemShopWebButtonBindingImpl;
+import app.databinding.StandingBinding;
+import app.databinding.ToolbarBinding3;
+import app.databinding.WebShopCategoryBinding;
 import databinding.ItemSocialAuthBindingImpl;
 import app.databinding.SquadOrderItemBinding;
 import databinding.ItemSponsorShopBindingImpl;
@@ -400,7 +400,7 @@ import databinding.MatchPreviewRedCardBinding;
 import databinding.MatchStatsBinding;
 import databinding.NotificationChannelsBinding;
 import databinding.OnboardingCardVideoBinding;
-import databinding.PlayerProfileGeneralBinding;
+import app.databinding.PlayerStatsBinding;
 import databinding.QuizNoImagesBinding;
 import databinding.QuizOneImageBinding;
 import databinding.QuizTrueFalseBinding;
@@ -1305,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 74: {
               if ("layout/fragment_player_profile_general_0".equals(tag)) {
-                return new PlayerProfileGeneralBinding(view, bindingComponent);
+                return new PlayerStatsBinding(view, bindingComponent);
               }
               throw new IllegalArgumentException(i_2.c("The tag for fragment_player_profile_general is invalid. Received: ", tag));
             }
@@ -2273,19 +2273,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 203: {
           if ("layout/item_player_selector_0".equals(tag)) {
-            return new ItemPlayerSelectorBindingImpl(view, component);
+            return new PlayerListItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_player_selector is invalid. Received: " + tag);
         }
         case 204: {
           if ("layout/item_player_view_0".equals(tag)) {
-            return new ItemPlayerViewBindingImpl(view, component);
+            return new PlayerItemBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for item_player_view is invalid. Received: " + tag);
         }
         case 205: {
           if ("layout/item_players_0".equals(tag)) {
-            return new ItemPlayersBindingImpl(view, component);
+            return new PlayerListBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_players is invalid. Received: " + tag);
         }
@@ -2309,19 +2309,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 209: {
           if ("layout/item_product_image_0".equals(tag)) {
-            return new ItemProductImageBindingImpl(view, component);
+            return new ImageUrlBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_product_image is invalid. Received: " + tag);
         }
         case 210: {
           if ("layout/item_profile_banner_0".equals(tag)) {
-            return new ItemProfileBannerBindingImpl(view, component);
+            return new ProfileAdBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_banner is invalid. Received: " + tag);
         }
         case 211: {
           if ("layout/item_profile_collect_id_0".equals(tag)) {
-            return new ItemProfileCollectIdBindingImpl(view, component);
+            return new ProfileBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_collect_id is invalid. Received: " + tag);
         }
@@ -2331,7 +2331,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // literal, so renaming the class does not change it. Changing the literal without the
           // layout's own tag would make every view of this layout throw here.
           if ("layout/item_profile_forza_gam_banner_0".equals(tag)) {
-            return new ItemProfileAppGamBannerBindingImpl(view, component);
+            return new ProfileAdBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_forza_gam_banner is invalid. Received: " + tag);
         }
@@ -2343,13 +2343,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 214: {
           if ("layout/item_profile_invite_friends_0".equals(tag)) {
-            return new ItemProfileInviteFriendsBindingImpl(view, component);
+            return new ProfileFragmentBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_invite_friends is invalid. Received: " + tag);
         }
         case 215: {
           if ("layout/item_profile_loyalty_cards_0".equals(tag)) {
-            return new ItemProfileLoyaltyCardsBindingImpl(view, component);
+            return new ProfileListBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_loyalty_cards is invalid. Received: " + tag);
         }
@@ -2361,13 +2361,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 217: {
           if ("layout/item_profile_loyalty_score_0".equals(tag)) {
-            return new ItemProfileLoyaltyScoreBindingImpl(view, component);
+            return new LoyaltyProfileBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_loyalty_score is invalid. Received: " + tag);
         }
         case 218: {
           if ("layout/item_profile_notifications_0".equals(tag)) {
-            return new ItemProfileNotificationsBindingImpl(view, component);
+            return new ProfileFragmentBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_notifications is invalid. Received: " + tag);
         }
@@ -2385,7 +2385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 221: {
           if ("layout/item_profile_standard_cashless_0".equals(tag)) {
-            return new ItemProfileStandardCashlessBindingImpl(view, component);
+            return new ProfileCashlessBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_standard_cashless is invalid. Received: " + tag);
         }
@@ -2397,19 +2397,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 223: {
           if ("layout/item_profile_subscription_shelf_0".equals(tag)) {
-            return new ItemProfileSubscriptionShelfBindingImpl(view, component);
+            return new ProfileSubscriptionShelfBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_subscription_shelf is invalid. Received: " + tag);
         }
         case 224: {
           if ("layout/item_profile_tickets_0".equals(tag)) {
-            return new ItemProfileTicketsBindingImpl(view, component);
+            return new ProfileTicketsBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_tickets is invalid. Received: " + tag);
         }
         case 225: {
           if ("layout/item_profile_vouchers_0".equals(tag)) {
-            return new ItemProfileVouchersBindingImpl(view, component);
+            return new ProfileVouchersBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_vouchers is invalid. Received: " + tag);
         }
@@ -2421,7 +2421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 227: {
           if ("layout/item_purchased_gift_0".equals(tag)) {
-            return new ItemPurchasedGiftBindingImpl(view, component);
+            return new PurchasedGiftBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_purchased_gift is invalid. Received: " + tag);
         }
@@ -2457,7 +2457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 233: {
           if ("layout/item_s11_player_0".equals(tag)) {
-            return new ItemS11PlayerBindingImpl(view, component);
+            return new Starting11PlayerItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_s11_player is invalid. Received: " + tag);
         }
@@ -2469,13 +2469,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 235: {
           if ("layout/item_s11_season_leaderboard_selector_0".equals(tag)) {
-            return new ItemS11SeasonLeaderboardSelectorBindingImpl(view, component);
+            return new LeagueItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_s11_season_leaderboard_selector is invalid. Received: " + tag);
         }
         case 236: {
           if ("layout/item_scanned_collectid_image_0".equals(tag)) {
-            return new ItemScannedCollectidImageBindingImpl(view, component);
+            return new ImageBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_scanned_collectid_image is invalid. Received: " + tag);
         }
@@ -2505,19 +2505,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 241: {
           if ("layout/item_shop_filter_0".equals(tag)) {
-            return new ItemShopFilterBindingImpl(view, component);
+            return new StandingBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_shop_filter is invalid. Received: " + tag);
         }
         case 242: {
           if ("layout/item_shop_toolbar_0".equals(tag)) {
-            return new ItemShopToolbarBindingImpl(view, component);
+            return new ToolbarBinding3(view, component);
           }
           throw new IllegalArgumentException("The tag for item_shop_toolbar is invalid. Received: " + tag);
         }
         case 243: {
           if ("layout/item_shop_web_button_0".equals(tag)) {
-            return new ItemShopWebButtonBindingImpl(view, component);
+            return new WebShopCategoryBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_shop_web_button is invalid. Received: " + tag);
         }
