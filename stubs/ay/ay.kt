@@ -1,4 +1,4 @@
-// Shortened name of Kotlin's Unit (kotlin.Unit, its INSTANCE as a) as Java callers meet it.
+// Shortened names of Kotlin's own classes as callers meet them: kotlin.Unit (its INSTANCE as a) and kotlin.Result.
 package ay
 
 /** Unit. */
@@ -10,3 +10,6 @@ class z_2 private constructor() {
         @JvmField val a = z_2()
     }
 }
+
+/** Result: a value or the error that stood in its way. */
+typealias m_2<T> = kotlin.Result<T>

@@ -20,15 +20,24 @@ object InfoDialog {
         /** Runs when the dialog has been closed. */
         var dismissalListener: (() -> Unit)? = null
 
+        /** Runs when the dialog's button is pressed. */
+        var action: (() -> Unit)? = null
+
+        @StringRes private var neutralRes: Int = 0
+
         fun title(@StringRes res: Int) = apply { titleRes = res }
 
         /** The closing button, OK unless told otherwise. */
         fun positiveActionText(@StringRes res: Int = R.string.ok) = apply { actionRes = res }
 
+        /** The closing button as a neutral one, OK unless told otherwise. */
+        fun neutral(@StringRes res: Int = R.string.ok) = apply { neutralRes = res }
+
         fun build(): AlertDialog = MaterialAlertDialogBuilder(context).apply {
             if (titleRes != 0) setTitle(titleRes)
             if (message != 0) setMessage(message)
-            if (actionRes != 0) setPositiveButton(actionRes, null)
+            if (actionRes != 0) setPositiveButton(actionRes) { _, _ -> action?.invoke() }
+            if (neutralRes != 0) setNeutralButton(neutralRes) { _, _ -> action?.invoke() }
             dismissalListener?.let { listener -> setOnDismissListener { listener() } }
         }.create()
     }

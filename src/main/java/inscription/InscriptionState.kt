@@ -51,6 +51,15 @@ class InscriptionState(val repository: SettingsRepository, val resources: Resour
     /** The player chosen for the inscription. */
     fun players(): LiveData<JerseyPlayer?> = selectedPlayer
 
+    /** The player chosen for the inscription ([players]), as the inscription sources name it. */
+    fun playerSelection(): LiveData<JerseyPlayer?> = selectedPlayer
+
+    /** The name the fan typed ([supposedName]), as the inscription sources name it. */
+    val selfInput: LiveData<String?> get() = supposedName
+
+    /** The number the fan typed ([supposedNumber]), as typed. */
+    val selfInputNumber: LiveData<String?> get() = supposedNumber
+
     /** The player chosen for the inscription ([players]). */
     fun jerseyPlayerLive(): LiveData<JerseyPlayer?> = selectedPlayer
 

@@ -1,6 +1,6 @@
 package app.chat
 
-import adapter.ItemBinding
+import adapters.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -110,7 +110,7 @@ class HeaderItemBuilder : ItemBinding.BindingItemBuilder<String> {
             bindingCallback(binding, item as String, position, itemCount)
         }
 
-        override fun setupClickListeners(view: View, item: String?) {
+        override fun setupClickListeners(view: View, item: Any?) {
             // Iterates the snapshot taken at build time, so listeners added to the builder
             // afterwards do not apply.
             val clickListeners = clickListeners

@@ -20,6 +20,8 @@ public abstract class PostPremiumBinding extends ViewDataBinding {
     /** The profile card's frame and the message list, under the names the binding and the screen use (the same views). */
     public final FrameLayout profileContainer;
     public final RecyclerView list;
+    /** The message list ([recyclerView]) under the name the chat's observers use. */
+    public final RecyclerView chat;
     /** Whether the messages are still arriving, as the screen last set it. */
     public boolean isLoading;
 
@@ -33,5 +35,6 @@ public abstract class PostPremiumBinding extends ViewDataBinding {
         this.continueButton = continueButton;
         this.profileContainer = container;
         this.list = recyclerView;
+        this.chat = recyclerView;
     }
 }

@@ -8,6 +8,6 @@ object PlayerNumberMapper : (JerseyPlayer?) -> String?
      * A null player yields a null number rather than throwing.
      */
     override fun invoke(player: JerseyPlayer?): String? {
-        return player?.number
+        return player?.number?.toString()
     }
 }

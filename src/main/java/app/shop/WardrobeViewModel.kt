@@ -38,6 +38,17 @@ class WardrobeViewModel(app: Application) : BaseViewModel(app) {
         loadWardrobe()
     }
 
+    /**
+     * Shows the wardrobe items of a list that has been handed in (the entries that are wardrobe
+     * items) as a loaded answer would, without a request.
+     */
+    fun loadWardrobe(items: List<*>) {
+        if (items !== wardrobeItems) wardrobeItems.items = items.filterIsInstance<WardrobeItem>()
+        if (!refreshing) postUnit(hideLoadingEvent)
+        refreshing = false
+        if (wardrobeItems.isEmpty()) postUnit(emptyWardrobeEvent)
+    }
+
     fun loadWardrobe() {
         // postValue lets loadWardrobe be called from any thread.
         loading.postValue(true)

@@ -106,6 +106,24 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     /** Told when a cart state comes back without products. */
     val emptyEvent = SingleLiveEvent<Unit>()
 
+    /** The connection state the cart shows; a lost connection carries what to retry once it is back. */
+    val networkStatus = MutableLiveData<network.NetworkStatus>()
+
+    /** True while a paid order is being finalized. */
+    val isPaymentProcessing = MutableLiveData<Boolean>(false)
+
+    /** A finished order (null when the answer gave none) and the product shown with it. */
+    val purchaseCompleted = SingleLiveEvent<Pair<Purchase?, CartProduct?>>()
+
+    /** The cart's total to pay ([totalPrice]) as a number. */
+    val priceRaw: androidx.lifecycle.LiveData<Float> get() = totalPrice
+
+    /** The price parts of the last cart state: discounts, shipping and coupon. */
+    val priceSummary by lazy { PriceSummary(paymentFormState()) }
+
+    /** The cart's products as analytics items. */
+    fun purchaseItemBundles(): List<Bundle> = productAnalyticsParams()
+
     private val couponStateLazy = lazy { CouponState(paymentFormState()) }
 
     /**

@@ -1,7 +1,7 @@
 package se.velrivik.pitch.ui.fragment.cashless
 
 import app.cashless.ResultDialogDismiss
-import app.dialogs.InfoDialog
+import dialogs.InfoDialog
 import se.velrivik.pitch.juarez.R
 
 class ResultDialogAction(

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import binding.ItemBinding
+import app.adapters.ItemBinding
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 

@@ -51,6 +51,18 @@ abstract class ShopWebHolderFragment(
         val openExternally: Boolean = false
     )
 
+    /** Builds a [ShopWebTabItem] under the names the flavours' holders give its fields. */
+    object TabItem {
+        operator fun invoke(
+            type: ShopWebTabType,
+            url: String,
+            title: Int,
+            analyticsEvent: ViewEvent,
+            analyticsView: ScreenView,
+            openExternally: Boolean = false
+        ) = ShopWebTabItem(type, url, title, analyticsEvent, analyticsView, openExternally)
+    }
+
     enum class ShopWebTabType {
         MERCH,
         TICKETING,
