@@ -1,6 +1,5 @@
 package events
 
-import app.tracking.AnalyticsContext
 import app.tracking.AnalyticsDestination
 import app.tracking.AnalyticsTracker
 import app.tracking.events.AnalyticsProvider
@@ -9,6 +8,4 @@ import app.tracking.events.AnalyticsProvider
 class ProviderEvent(private val provider: String) : app.tracking.events.AnalyticsEvent("SocialLoginProvider") {
     override fun params(destination: AnalyticsDestination): List<AnalyticsTracker> =
         listOf(AnalyticsProvider("Provider", false, provider))
-
-    fun log(context: AnalyticsContext) = track(context)
 }

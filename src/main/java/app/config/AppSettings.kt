@@ -83,6 +83,10 @@ interface AppSettings {
         @JvmStatic
         val config: se.velrivik.pitch.utils.AppConfig get() = se.velrivik.pitch.utils.AppConfig
 
+        /** The features of the flavor the app is built for, as the onboarding's card screen reads them. */
+        @JvmStatic
+        fun config(): Features = se.velrivik.pitch.utils.AppConfig.features
+
         /** The backend's variant of the flavor (its leaderboards and games). */
         @JvmStatic
         val apiVariant: String get() = se.velrivik.pitch.utils.JuarezFlavor.apiVariant

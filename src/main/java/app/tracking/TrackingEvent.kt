@@ -27,4 +27,6 @@ abstract class TrackingEvent(val name: String) {
     fun send(context: AnalyticsContext?) = track(context)
 
     fun report(context: AnalyticsContext?) = track(context)
+
+    fun log(context: AnalyticsContext?) = track(context)
 }

@@ -99,6 +99,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     protected open fun onBindingCreated(binding: B, savedInstanceState: Bundle?) {}
 
+    /** The screen's own system UI settings, applied once its binding has been created. */
+    open fun setupSystemUi() {}
+
     /**
      * Id of the binding variable that receives this fragment.
      */
@@ -122,6 +125,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
                     binding = _binding ?: throw IllegalStateException("Binding is null!!!"),
                     savedInstanceState = savedInstanceState
                 )
+                setupSystemUi()
                 // listen for window callback
                 (activity as? MainActivity)
                     ?.window
