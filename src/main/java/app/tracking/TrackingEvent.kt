@@ -30,4 +30,5 @@ abstract class TrackingEvent(val name: String) {
 
     /** [track], under the name EventDispatchRunnable calls. */
     fun a(context: AnalyticsContext?) = track(context)
+    fun log(context: AnalyticsContext?) = track(context)
 }
