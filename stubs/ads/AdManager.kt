@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's manager (Google Ad Manager): no ad network here, so it holds no ads.
+// Stand-in for the ad SDK's manager (Google Ad Manager): no ad network here, so it holds no ads; with its request, repository and result callback under the names the merged callbacks give them.
 package ads
 
 import android.content.Context
@@ -23,4 +23,17 @@ class AdManager private constructor(val context: Context) {
 open class AdLoader : app.ads.AdLoader() {
     /** What a load for a slot gave, as the SDK package's callers read it. */
     data class AdLoadResult(val result: app.ads.AdModel.AdLoadResult)
+}
+
+/** The ad SDK's request of a slot (the app's [app.ads.AdRequest]), under the name the merged callbacks give it. */
+typealias AdRequestInfo = app.ads.AdRequest
+
+/** Where ads are asked for: the SDK's manager ([adClient]). */
+class AdRepository(val adClient: AdManager)
+
+/** Hands the result of an ad load to a Single's emitter (a slot without an ad is a result too). */
+class AdResultCallback(private val emitter: pw.b_2.a_2<Any?>) : (app.ads.AdModel.AdLoadResult) -> Unit {
+    override fun invoke(result: app.ads.AdModel.AdLoadResult) {
+        emitter.onSuccess(result)
+    }
 }

@@ -1,4 +1,4 @@
-// Joins for shortened member names on the Play billing client's Purchase (com.android.billingclient:billing) that this package calls.
+// Joins for shortened member names on the Play billing client's Purchase and BillingResult (com.android.billingclient:billing) that this package calls.
 package app.callbacks
 
 import com.android.billingclient.api.Purchase
@@ -9,3 +9,6 @@ fun Purchase.b(): String? = purchaseToken
 
 /** The purchase's JSON. */
 val Purchase.c: JSONObject get() = JSONObject(originalJson)
+
+/** BillingResult's response code. */
+val com.android.billingclient.api.BillingResult.a: Int get() = responseCode

@@ -1,4 +1,4 @@
-// Stand-in for the analytics listener of Kaltura's ExoPlayer fork (AnalyticsListener; not served by the registry), under the name app.player.SessionHolder: the player's events, each a callback that does nothing unless a listener overrides it.
+// Stand-in for the analytics listener of Kaltura's ExoPlayer fork (AnalyticsListener; not served by the registry), under the name app.player.SessionHolder (and a0_2, whose shortened events D and n are in stubs/app/callbacks/PlayerMembers.kt): the player's events, each a callback that does nothing unless a listener overrides it.
 package app.player
 
 interface SessionHolder {
@@ -37,3 +37,6 @@ interface SessionHolder {
     fun onVideoInputFormatChanged() {}
     fun onVideoSizeChanged() {}
 }
+
+/** The analytics listener under the shortened name the merged callbacks give it. */
+typealias a0_2 = SessionHolder

@@ -232,6 +232,13 @@ interface ApiClient {
         @retrofit2.http.Path("id") id: Long
     ): Completable
 
+    /** Reports a feed item of the type to the club's moderators ([reportTopic]'s path), as the topic menu names it. */
+    @POST("feed/{type}/{id}/report")
+    fun reportFeed(
+        @retrofit2.http.Path("type") type: se.velrivik.pitch.model.entities.response.Type,
+        @retrofit2.http.Path("id") id: Long
+    ): Completable
+
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
     fun deleteComment(
@@ -306,6 +313,20 @@ interface ApiClient {
     /** Opens a session for this install; the user and tokens come back. */
     @POST("user/session")
     fun createSession(@Body request: SessionRequest): Single<TokensResponse>
+
+    /**
+     * A sign-in challenge to sign with the PIN's key, and the token it goes with. Path written from
+     * the callers' names.
+     */
+    @POST("user/auth/challenge")
+    fun getAuthChallenge(): Single<se.velrivik.pitch.model.entities.response.ChallengeWithToken>
+
+    /**
+     * Signs in with the signed challenge; the user and tokens come back. Path written from the
+     * callers' names.
+     */
+    @POST("user/auth/pin")
+    fun loginWithPin(@Body request: se.velrivik.pitch.model.entities.request.PinLoginRequest): Single<TokensResponse>
 
     /** New tokens for the refresh token. */
     @POST("user/session/refresh")

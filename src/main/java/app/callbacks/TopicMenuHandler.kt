@@ -10,6 +10,7 @@ import app.feed2.ReportTopicResultAction
 import app.feed2.ResetLoadingAction
 import app.topic.DeleteTopicClickListener
 import app.topic.DiscussPageFragment
+import app.topic.discussViewModel
 import billing.BillingManager
 import bw.x_2
 import c1.j0_2
@@ -84,7 +85,7 @@ class TopicMenuHandler(
         return target.c.m0(transportContext)
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         // Any kind other than 1, 2 or 3 falls through to X(), so an unexpected kind still calls
         // into sl.b_2.
         when (kind) {

@@ -160,6 +160,12 @@ class DiscussViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
+    /** The comments' repository (its backend client reports topics), as the topic menu reads it. */
+    val commentRepository: app.feed.CommentRepository get() = screenGraph().commentRepository()
+
+    /** True while a topic's report is sent ([isRefreshing], which ResetLoadingAction ends). */
+    val isLoadingLiveData: MutableLiveData<Boolean> get() = isRefreshing
+
     /** A topic is being saved ([isTopicCreatingObservable]). */
     fun setTopicCreating(creating: Boolean) = loading.onNext(creating)
 }

@@ -26,6 +26,10 @@ fun androidx.navigation.NavController.navigateSafely(@androidx.annotation.IdRes 
 /** Navigates by the action [resId] with its arguments, as [navigateSafely] does. */
 fun androidx.navigation.NavController.navigateSafely(@androidx.annotation.IdRes resId: Int, args: android.os.Bundle?) = navigateSafely(resId, args, null, null)
 
+/** Follows the directions, as [NavigationUtils.navigateSafely] does. */
+fun navigateSafely(navController: androidx.navigation.NavController, directions: androidx.navigation.NavDirections) =
+    NavigationUtils.navigateSafely(navController, directions)
+
 /** Follows the directions unless the destination they lead to is already shown. */
 fun androidx.navigation.NavController.navigateToDestination(@androidx.annotation.IdRes destinationId: Int, directions: androidx.navigation.NavDirections) {
     if (currentDestination?.id != destinationId) navigate(directions)

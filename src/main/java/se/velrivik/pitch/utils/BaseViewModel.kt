@@ -72,6 +72,9 @@ open class BaseViewModel(app: Application) : AndroidViewModel(app) {
 
     fun subscribe(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
 
+    /** A request's subscription under [key], as the PIN screens name it. */
+    fun addRequest(key: String, disposable: io.reactivex.disposables.Disposable) = addDisposable(key, disposable)
+
     /** A subscription that may not have been made (null) is skipped. */
     fun addSubscription(key: String, disposable: io.reactivex.disposables.Disposable?) {
         if (disposable != null) addDisposable(key, disposable)

@@ -6,6 +6,9 @@ object DismissDialogClickListener : DialogInterface.OnClickListener {
     /** The one listener, as Kotlin callers name it. */
     val instance: DismissDialogClickListener get() = this
 
+    /** The one listener, as the topic menu names it (Java's name of the object). */
+    val INSTANCE: DismissDialogClickListener get() = this
+
     /** The one listener, as the settings screen names it. */
     @JvmField
     val Instance: DismissDialogClickListener = this

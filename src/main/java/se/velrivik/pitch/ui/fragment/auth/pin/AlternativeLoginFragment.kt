@@ -10,9 +10,14 @@ import androidx.fragment.app.viewModels
 import app.databinding.AlternativeLoginBinding
 import app.login.OnboardingViewModel2
 import app.pin.callbacks.BiometricFailureHandler
+import app.pin.callbacks.CheckPinSubmitter
+import app.pin.callbacks.LoginFailureHandler
+import app.pin.callbacks.PinFailureFeedback
 import app.pin.callbacks.PinInputVibrateLight
+import app.pin.callbacks.TrackLoginEvent
 import app.pin.viewmodel.AlternativeLoginViewModel
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.ui.custom.pin.PinCodeTextView
 import se.velrivik.pitch.utils.BaseBindingFragment
 
 /**
@@ -52,6 +57,14 @@ class AlternativeLoginFragment : BaseBindingFragment<AlternativeLoginBinding>(R.
 
     override fun onBindingCreated(binding: AlternativeLoginBinding, savedInstanceState: Bundle?) {
         val vibrate = PinInputVibrateLight(binding)
-        binding.pin.editText.doOnTextChanged { _, _, _, added -> if (added > 0) vibrate() }
+        // A full PIN is checked: the backend's challenge is signed with the key it unlocks.
+        val submit = CheckPinSubmitter(this)
+        binding.pin.editText.doOnTextChanged { text, _, _, added ->
+            if (added > 0) vibrate()
+            if (added > 0 && text?.length == PinCodeTextView.PIN_LENGTH) submit(text.toString())
+        }
+        viewModel.pinAccepted.observe(viewLifecycleOwner) { TrackLoginEvent(this).invoke(Unit) }
+        viewModel.pinRejected.observe(viewLifecycleOwner) { PinFailureFeedback(this, binding).invoke(Unit) }
+        viewModel.loginFailed.observe(viewLifecycleOwner) { LoginFailureHandler(this).invoke(Unit) }
     }
 }
