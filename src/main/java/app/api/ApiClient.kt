@@ -413,13 +413,13 @@ interface ApiClient {
     @POST("user/mute_notifications")
     fun muteNotifications(@Body request: MuteNotificationsRequest): Single<SimpleResponse<Any>>
 
+    @GET("tables")
+    fun getTables(): Single<SimpleResponse<List<se.velrivik.pitch.model.entities.team.Table>>>
+
     /**
      * The squad player born on a day (yyyy-MM-dd), the fan's birthday match; an empty value when
      * no player shares the day.
      */
-    @GET("tables")
-    fun getTables(): Single<SimpleResponse<List<se.velrivik.pitch.model.entities.team.Table>>>
-
     @GET("players/birthday")
     fun getByDate(@Query("date") date: String): Single<se.velrivik.pitch.utils.Nullable<se.velrivik.pitch.model.entities.response.Player>>
 

@@ -43,9 +43,10 @@ class TableRepository(private val api: ApiClient) {
 /** The repositories a view model reaches through [repositories]. */
 class Repositories(val tableRepository: TableRepository)
 
-private var repositoriesInstance: Repositories? = null
+private var repositoriesInstance: Pair<android.app.Application, Repositories>? = null
 
-/** The app's repositories, made once from the app graph's api client. */
+/** The app's repositories, made once for the application (the one they were made for) from the app graph's api client. */
 fun BaseViewModel.repositories(): Repositories = synchronized(Repositories::class.java) {
-    repositoriesInstance ?: Repositories(TableRepository(appGraph().createApiClient())).also { repositoriesInstance = it }
+    repositoriesInstance?.takeIf { it.first === getApplication<android.app.Application>() }?.second
+        ?: Repositories(TableRepository(appGraph().createApiClient())).also { repositoriesInstance = getApplication<android.app.Application>() to it }
 }
