@@ -59,6 +59,9 @@ class Envelope(val topic: String, val event: String, val payload: JsonNode, val 
     /** The status of a reply ("ok", "error"), or null for other messages. */
     val replyStatus: String? get() = payload.get("status")?.asText()
 
+    /** The reason of an error reply (its response's "reason"), or null. */
+    val reason: String? get() = payload.get("response")?.get("reason")?.takeUnless { it.isNull }?.asText()
+
     override fun toString() = "Envelope{topic='$topic', event='$event', payload=$payload, ref=$ref}"
 }
 
@@ -85,12 +88,14 @@ class Push internal constructor(val channel: Channel, val event: String, val pay
     /** send (shortened name). */
     fun c(): Push = send()
 
+    /**
+     * Hands the reply to the callbacks of its status as the server sent it: its payload is the whole
+     * Phoenix reply {"status": ..., "response": ...}, which the handlers read as a SocketResponse.
+     */
     internal fun reply(envelope: Envelope) {
         val status = envelope.replyStatus ?: return
         val callbacks = synchronized(receivers) { receivers[status]?.toList() }.orEmpty()
-        val response = envelope.payload.get("response") ?: mapper.createObjectNode()
-        val reply = Envelope(envelope.topic, envelope.event, response, envelope.ref)
-        callbacks.forEach { it.onMessage(reply) }
+        callbacks.forEach { it.onMessage(envelope) }
     }
 }
 

@@ -40,3 +40,16 @@ internal typealias CommentUpdateListener = NewCommentListener
 
 /** A deleted comment, by the id the server sent (see [LikesEmitter], any kind but 0). */
 internal typealias CommentDeletedListener = LikesEmitter
+
+/** The content repository's comment channel closed (ChannelObserver): the stream of its events ends, as [CompletionEmitter]. */
+fun CloseSubscriber(emitter: bw.p_2<*>, kind: Int): c30.i_2 = CompletionEmitter(emitter)
+
+/**
+ * The content repository's comment channel failed (ChannelObserver): reported as a comment error
+ * event whose message is the envelope's text, with code -1 (as [SocketEmitter] kind 1).
+ */
+class ErrorEmitterSubscriber(private val emitter: bw.p_2<Any>) : c30.i_2 {
+    override fun a(envelope: c30.g_2) {
+        emitter.d(ContentRepository.CommentErrorEvent(se.velrivik.pitch.model.ForzaException(envelope.toString(), -1)))
+    }
+}

@@ -40,7 +40,7 @@ class ContentRepository(
     val likeRepository: LikeRepository,
     private val userRepository: UserRepository,
     val socketRepository: ChannelManager,
-    private val gson: Gson
+    val gson: Gson
 ) {
 
     /**

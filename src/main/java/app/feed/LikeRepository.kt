@@ -55,7 +55,7 @@ class LikeRepository(private val likesChannel: Observable<ChannelWithJoinPayload
                             val count = if (like.like) maxOf(like.likes - 1, 0) else like.likes + 1
                             emitter.onSuccess(like.copy(like = !like.like, likes = count, likeFetchTimer = Date()))
                         }
-                        .receive("error") { envelope -> emitter.onError(ToggleLikeError(envelope.payload.get("reason")?.asText())) }
+                        .receive("error") { envelope -> emitter.onError(ToggleLikeError(envelope.reason)) }
                 }
             }
             .flatMap { toggled -> mapItem(toggled, this) }

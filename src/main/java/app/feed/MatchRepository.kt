@@ -25,4 +25,23 @@ class MatchRepository(
 
     /** The signed-in user's place in the score predictor leaderboard. */
     fun userRank(): Single<ScorePredictorUserRank> = api.cardUpdates().firstOrError()
+
+    /** The response of the score predictor push's error reply (see [SocketResponseTypeToken] and ResponseEmitter). */
+    class Data
+
+    /** The kinds of score predictor error by id; a [GENERAL] one fails the push as a whole. */
+    enum class Error(val id: String?) {
+        GENERAL("general");
+
+        fun isGeneral(): Boolean = this == GENERAL
+    }
+
+    /** A score predictor push that the server refused only in part (not a general error): the push is done. */
+    object Ok
+
+    /** The response of a match channel data reply (see SocketDataResponseType). */
+    class DataPayload
+
+    /** The response of a match channel config reply (see SocketClubConfigType). */
+    class ConfigPayload
 }

@@ -1,6 +1,7 @@
 package app.feed
 
 import java.lang.reflect.Type
+import app.feed.MatchRepository as SocketDataResponseType
 
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SocketResponse
@@ -37,7 +38,7 @@ class ResponseEmitter : c30.i_2 {
                 val json = envelope!!.c.toString()
                 val type: Type = CommentTypeToken().type
                 val comment: Comment = repository.gson.fromJson(json, type)
-                emitter.d(ContentRepository.CommentEvent(comment))
+                emitter.d(ContentRepository.UpdateComment(comment))
             }
             else -> {
                 val source = owner as SocketDataResponseType

@@ -13,10 +13,10 @@ class LikeRequestCallback(
     @JvmField val localLike: Any?,
     @JvmField val likeChannel: Any?,
     @JvmField val repository: Any?
-) : ee.l_2.a_2<gc.a0_2>, bw.q_2 {
+) : ee.l_2.a_2<gc.a0_2>, bw.q_2<Any> {
 
     @Throws(IOException::class)
-    override fun a(emitter: ow.d_2.a_2) {
+    override fun a(emitter: ow.d_2.a_2<Any>) {
         val like = localLike as LocalLike
         val channelWithPayload = likeChannel as ChannelWithJoinPayload
         val owner = repository as LikeRepository
