@@ -656,6 +656,20 @@ interface ApiClient {
         @retrofit2.http.Header("X-Firebase-AppCheck") appCheckToken: String
     ): Single<AuthToken>
 
+    /**
+     * A token of the user [userId], asked for with the session's bearer [authorization]. Path written
+     * from the callers' names.
+     */
+    @GET("users/{id}/token")
+    fun fetchUserToken(
+        @retrofit2.http.Header("Authorization") authorization: String?,
+        @Path("id") userId: String
+    ): Single<AuthToken>
+
+    /** The user's token, as the token fetcher asks for it with the bare access token (none: no header). */
+    fun fetchToken(accessToken: String?, userId: String): Single<AuthToken> =
+        fetchUserToken(accessToken?.let { "Bearer $it" }, userId)
+
     /** The onboarding variant the backend gave the user. */
     @GET("users/{id}/onboarding")
     fun getAbIdentifier(@Path("id") userId: String): Single<se.velrivik.pitch.model.entities.response.onboarding.OnboardingABIdentifier>

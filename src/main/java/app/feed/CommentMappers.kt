@@ -34,3 +34,10 @@ class CommentErrorMapper(private val repository: ContentRepository, private val 
             )
         )
 }
+
+/**
+ * A failed comment update answered with the changed comment itself ([support.FallbackValue] of
+ * [kind]), as the comment update step builds it.
+ */
+fun CommentErrorMapper(comment: Comment, kind: Int): io.reactivex.functions.Function<Throwable, Comment> =
+    support.FallbackValue(comment, kind)

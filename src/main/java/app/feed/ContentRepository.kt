@@ -94,6 +94,12 @@ class ContentRepository(
 
     val authRepository: UserRepository get() = userRepository
 
+    /** The feed's storage, whose items keep their latest comments, as the comment update step names it. */
+    val commentStorage: FeedStorage get() = storage
+
+    /** The feed's storage, as the comment deletion step names it. */
+    val commentStore: FeedStorage get() = storage
+
     /** The pinned matches last loaded. */
     var pinnedMatches: List<Match> = emptyList()
         private set

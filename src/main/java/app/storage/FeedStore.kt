@@ -5,6 +5,7 @@ import androidx.paging.PositionalDataSource
 import app.paging.PagedStorage
 import io.reactivex.Completable
 import io.reactivex.Single
+import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -25,6 +26,12 @@ open class FeedStore : PagedStorage<Feed> {
 
     /** The forum topics kept on the phone, by id; the same [Dao] as [dao]. */
     val topicDao: Dao get() = dao
+
+    /** The stored items' lookups under the name the forum's comment step gives them; the same [Dao] as [dao]. */
+    val api: Dao get() = dao
+
+    /** The comment changes made on this phone, as the stored items take them in. */
+    val events = Events()
 
     private val topics = java.util.concurrent.ConcurrentHashMap<Long, app.db.TopicEntity>()
 
@@ -64,6 +71,18 @@ open class FeedStore : PagedStorage<Feed> {
             items.firstOrNull { it.id == id } ?: throw NoSuchElementException("No stored feed item $id")
         }
 
+        /** The stored item [id] that a new comment joins; fails with NoSuchElementException when none is stored. */
+        fun getComment(id: Long): Single<Feed> = findById(id)
+
+        /**
+         * The comment [id] as the stored items show it among their latest comments; fails with
+         * NoSuchElementException when no stored item shows it.
+         */
+        fun queryComment(id: Long): Single<Comment> = Single.fromCallable {
+            items.firstNotNullOfOrNull { feed -> feed.mLatestComments?.firstOrNull { it.id == id } }
+                ?: throw NoSuchElementException("No stored comment $id")
+        }
+
         /** Removes the stored topic with the id (and the kept copy of it), once subscribed. */
         fun deleteTopic(id: Long): Completable = Completable.fromAction {
             topics.remove(id)
@@ -76,6 +95,20 @@ open class FeedStore : PagedStorage<Feed> {
 
         /** Keeps the topic, replacing the one kept under its id, once subscribed. */
         fun insertTopic(topic: app.db.TopicEntity): Completable = Completable.fromAction { topics[topic.id] = topic }
+    }
+
+    inner class Events {
+        /** The comment [id] was deleted: the stored items that show it drop it and count one comment less. */
+        fun onDeleted(id: Long) {
+            val changed = items.filter { feed -> feed.mLatestComments?.any { it.id == id } == true }
+                .map { feed ->
+                    feed.copy(
+                        commentCount = maxOf(0, feed.commentCount - 1),
+                        mLatestComments = feed.mLatestComments?.filterNot { it.id == id }
+                    )
+                }
+            if (changed.isNotEmpty()) save(changed)
+        }
     }
 
     private inner class ItemSource : PositionalDataSource<Feed>() {
