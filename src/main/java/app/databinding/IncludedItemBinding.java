@@ -47,6 +47,24 @@ public abstract class IncludedItemBinding extends ViewDataBinding {
   /** The league row's name text (LeagueItemBinding): the same view as secondaryView. */
   public Object value;
 
+  /** The notification channel row's channel and settings (ChannelItemBinding's variables). */
+  public onboarding.SettingType channel;
+
+  public notifications.NotificationSettingsViewModel viewModel;
+
+  /** The notification channel row's views (ChannelItemBinding): primaryView, secondaryView and tertiaryView under its names. */
+  public View getChannelDescriptionText() {
+    return primaryView;
+  }
+
+  public View getChannelNameText() {
+    return secondaryView;
+  }
+
+  public Object getChannelSwitch() {
+    return tertiaryView;
+  }
+
   /**
    * The parameter order differs from the field order. Assignment is by name, so tertiaryView comes
    * second here.

@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import se.velrivik.pitch.ui.custom.RoundCornersButton;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
 /**
  * Shared base for several match-row layouts. The five final fields are assigned in every
@@ -47,6 +48,9 @@ public abstract class MatchItemBinding extends ViewDataBinding {
   public Object teamLogo;
 
   public Object dateText;
+
+  /** The profile's rank card's fragment variable (ProfileRankBindingImpl). */
+  protected ProfileFragment mProfileFragment;
 
   public MatchItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton cardView,

@@ -1,6 +1,6 @@
 package app.databinding
 
-import adapters.ViewBindings
+import app.adapters.ViewBadgeBindings as ViewBindings
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import com.google.android.material.card.MaterialCardView
-import config.AppConfig
+import se.velrivik.pitch.utils.AppConfig
 import app.listeners.ClickListener
 import pl.droidsonroids.gif.GifImageView
 import listeners.ItemClickListener

@@ -43,6 +43,8 @@ import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.VoucherItem
 import se.velrivik.pitch.model.entities.response.shop.WardrobeItem
 import se.velrivik.pitch.utils.BaseViewModel
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
+import app.starting11.predictionsRepository
 import se.velrivik.pitch.utils.BindingHandler
 import se.velrivik.pitch.utils.JuarezFlavor
 import se.velrivik.pitch.utils.SingleLiveData
@@ -237,6 +239,23 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
      */
     @JvmField
     val wardrobeFlow = MutableLiveData<Boolean>()
+
+    /** The signed-in user's place in the score predictor's leaderboard (the profile's rank card); see [loadRank]. */
+    @JvmField val rankLiveData = MutableLiveData<Starting11UserRank>()
+
+    /** Loads a confirmed user's score predictor rank into [rankLiveData]; a failure is logged and keeps the last rank. */
+    fun loadRank() {
+        if (!CurrentUser.isConfirmed()) return
+        track(
+            "score_predictor_user_rank",
+            predictionsRepository.userRank()
+                .subscribeOn(Schedulers.io())
+                .subscribeBy(
+                    onError = { logger.debug.log(it.toString(), it) },
+                    onSuccess = { rankLiveData.postValue(it) }
+                )
+        )
+    }
 
     /** Reads what the profile shows from the device: whether notifications are allowed. */
     fun loadProfile() {

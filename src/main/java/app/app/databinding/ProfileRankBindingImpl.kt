@@ -47,14 +47,14 @@ class ProfileRankBindingImpl private constructor(
     )
 
     init {
-        cardView.setTag(null)
-        scoreText.setTag(null)
-        homeScore.setTag(null)
+        (cardView as View).setTag(null)
+        (scoreText as View).setTag(null)
+        (homeScore as View).setTag(null)
         homeBadge.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         awayBadge.setTag(null)
-        statusText.setTag(null)
-        dateText.setTag(null)
+        (statusText as View).setTag(null)
+        (dateText as View).setTag(null)
         // Stores this binding on the root view, so the binding can be looked up from that view.
         root.setTag(R.id.dataBinding, this)
         // listeners
@@ -189,9 +189,9 @@ class ProfileRankBindingImpl private constructor(
                     }
                 }
                 marginStart = if (hasNotPlayed) {
-                    homeScore.resources.getDimension(R.dimen.space_large)
+                    (homeScore as View).resources.getDimension(R.dimen.space_large)
                 } else {
-                    homeScore.resources.getDimension(R.dimen.space_default)
+                    (homeScore as View).resources.getDimension(R.dimen.space_default)
                 }
                 rankVisible = !hasNotPlayed
                 buttonText = homeBadge.resources.getString(
@@ -219,11 +219,11 @@ class ProfileRankBindingImpl private constructor(
         }
         // Listeners are only attached on a full rebind
         if ((dirtyFlags and 8L) != 0L) {
-            cardView.setOnClickListener(mCallback0)
+            (cardView as View).setOnClickListener(mCallback0)
             homeBadge.setOnClickListener(mCallback1)
         }
         if ((dirtyFlags and 0xdL) != 0L) {
-            cardView.setVisibility(playButtonVisibility)
+            (cardView as View).setVisibility(playButtonVisibility)
             BindingAdapters.setMarginStart(homeScore as AppCompatImageView, marginStart, null, null, null)
             TextBindingAdapter.setText(homeBadge as MaterialButton, buttonText)
             BindingAdapters.setVisible(awayBadge as AppCompatTextView, rankVisible)

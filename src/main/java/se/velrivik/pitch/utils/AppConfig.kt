@@ -101,6 +101,11 @@ object AppConfig : AppSettings by AppFlavor {
     /** The support chat (messaging login for confirmed users); off in this flavor. */
     fun supportChat(): SupportChat? = SupportChat(enabled = false)
 
+    /** The premium pager's remote settings ([JuarezFlavor.remoteConfig]): [gifEnabled] shows a benefit's GIF instead of its image. */
+    data class SubscriptionBenefitsConfig(
+        @com.google.gson.annotations.SerializedName("gif_enabled") val gifEnabled: Boolean = false
+    )
+
     /** The name Java callers reach the configuration by. */
     object Companion {
         @JvmStatic

@@ -925,6 +925,14 @@ object BindingAdapters {
     @JvmStatic
     fun setRating(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
 
+    /** [setMargins], as the profile's rank card sets its points icon's start margin. */
+    @JvmStatic
+    fun setMarginStart(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
+
+    /** Hides an image view while its image is [missing] (INVISIBLE when [keepSpace], GONE otherwise). */
+    @JvmStatic
+    fun setPlaceholderVisibility(view: View, missing: Boolean?, keepSpace: Boolean) = setHidden(view, missing == true, keepSpace)
+
     /** Shows the drawable in the image view; null clears it. A [tint] colours it; an [alpha] fades it. */
     @JvmStatic
     @JvmOverloads

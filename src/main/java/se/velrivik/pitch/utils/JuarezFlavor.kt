@@ -30,6 +30,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
     /** The running flavor, as the topic screen asks for it. */
     fun current(): JuarezFlavor = this
 
+    /** The remote settings the flavor's screens read (Firebase Remote Config), made on first use. */
+    val remoteConfig: app.featureflags.RemoteConfigStore by lazy { app.featureflags.RemoteConfigStore() }
+
     /** Whether writing comments is switched off ([FeatureFlags.areCommentsDisabled]). */
     fun isCommentingDisabled(): Boolean = FeatureFlags.areCommentsDisabled()
 

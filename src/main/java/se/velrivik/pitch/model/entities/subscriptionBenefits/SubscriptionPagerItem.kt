@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import adapters.ItemBinding
 import app.binding.TypedItemBindingBuilder
 import listeners.ItemClickListener
+import recycler.LaunchClicker
 import se.velrivik.pitch.juarez.R
 
 /**
@@ -19,6 +20,9 @@ data class SubscriptionPagerItem(
     val rawGif: String? = null,
     val redirectLink: String? = null,
 ) {
+    /** The benefit's own tap action: opening its [redirectLink]; null without one. */
+    val ownListener: LaunchClicker? get() = redirectLink?.let { LaunchClicker(it) }
+
     companion object {
         @JvmField
         val ITEMS: List<SubscriptionPagerItem> = listOf(

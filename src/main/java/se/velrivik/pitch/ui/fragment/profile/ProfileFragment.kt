@@ -113,7 +113,9 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     val viewModel: ProfileViewModel by activityViewModels()
     private val subViewModel: OnboardingViewModel by activityViewModels()
     private val subscriptionViewModel: PurchasedGiftListViewModel by activityViewModels()
-    private val walletViewModel: PartnerLogosViewModel by activityViewModels()
+    /** The partner logos' view model, unread until first use, as the rank card's binding reads it. */
+    val partnerLogosViewModel: Lazy<PartnerLogosViewModel> = activityViewModels()
+    private val walletViewModel: PartnerLogosViewModel by partnerLogosViewModel
     val cashlessViewModel: CashlessViewModel by activityViewModels()
     private val loyaltyViewModel: LoyaltyScoreViewModel by activityViewModels()
 
@@ -589,8 +591,8 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     @JvmField
     val messageClickAction: ClickAction = onCopyClick
 
-    /** The profile's view model, as the Java bindings ask for it. */
-    fun getProfileViewModel(): ProfileViewModel = viewModel
+    /** The profile's view model, as the bindings ask for it (Java: getProfileViewModel()). */
+    val profileViewModel: ProfileViewModel get() = viewModel
 
     /** The profile cards list's adapter (the membership cards), as its binding reads it (built on first use). */
     @JvmField
@@ -805,6 +807,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     override fun onDataRefresh() {
         super.onDataRefresh()
+        viewModel.loadRank()
         val juarezFlavor = JuarezFlavor.current
         if (juarezFlavor.features.shouldUseStarting11) {
             val profileViewModel = viewModel
