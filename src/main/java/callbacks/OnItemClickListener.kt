@@ -1,6 +1,6 @@
 package callbacks
 
-/** Told which item of a list was tapped. */
-fun interface OnItemClickListener {
-    fun onItemClick(item: Any?)
+/** Told which item of a list was tapped: [listeners.ItemClickListener] for items of any type. */
+fun interface OnItemClickListener : listeners.ItemClickListener<Any?> {
+    override fun onItemClick(item: Any?)
 }

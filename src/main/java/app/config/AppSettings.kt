@@ -105,6 +105,8 @@ interface AppSettings {
         @JvmField val feedAdUnitId: String? = null,
         /** The ad tag of the ads played before videos; none in the flavors here. */
         @JvmField val videoPlacementUrl: String? = null,
+        /** The ad unit of the banner in the feed list's cards. */
+        @JvmField val feedListBannerId: String? = null,
     ) : Ads(bannerAdUnitId)
 
     class SsoSettings

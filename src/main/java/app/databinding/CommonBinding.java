@@ -45,6 +45,9 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object item;
     public Object selectedItem;
 
+    /** The squad row's progress bar (SquadPlayerBinding2): the same view as primaryView. */
+    public Object circularProgressBar;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.
@@ -63,6 +66,7 @@ public abstract class CommonBinding extends ViewDataBinding {
 
         this.primaryView = primaryView;
         this.tertiaryView = tertiaryView;
+        this.circularProgressBar = primaryView;
     }
 
     /**

@@ -36,6 +36,28 @@ public abstract class FeedItemBinding6 extends ViewDataBinding {
 
   public FeedFragment mFeedFragment;
 
+  /** The views under the names FeedItemBinding7 reads: the same objects as imageView, iconView, titleView and subtitleView. */
+  public final ForegroundImageView thumbnailImage;
+
+  public final AppCompatImageView adBannerImage;
+
+  public final AppCompatTextView descriptionText;
+
+  public final AppCompatTextView titleText;
+
+  /** The variables as FeedItemBinding7 holds them: the feed, its screen, its place in the list, its activity and its click handlers. */
+  public Feed feed;
+
+  public FeedFragment fragment;
+
+  public Integer index;
+
+  public Activity activity;
+
+  public ItemClickHandler<Feed> onItemClick;
+
+  public ItemClickHandler<Feed> onLikeClick;
+
   public FeedItemBinding6(Object _bindingComponent, View _root,
       ForegroundImageView imageView, AppCompatImageView iconView, AppCompatTextView titleView,
       AppCompatTextView subtitleView) {
@@ -45,5 +67,9 @@ public abstract class FeedItemBinding6 extends ViewDataBinding {
     this.iconView = iconView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.thumbnailImage = imageView;
+    this.adBannerImage = iconView;
+    this.descriptionText = titleView;
+    this.titleText = subtitleView;
   }
 }

@@ -40,7 +40,7 @@ import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.FeatureFlags;
 import se.velrivik.pitch.utils.StringUtilsKt;
 import app.share.ShareHelper;
-import viewmodels.FeedViewModel;
+import app.feed2.FeedViewModel2;
 
 /**
  * Binds one feed entry. Dirty bits: 0x1 comments count, 0x2 likes, 0x4 ad banner, 0x8 login, 0x10
@@ -242,7 +242,7 @@ public final class FeedItemBinding7 extends FeedItemBinding6 implements ClickLis
         boolean noAdBanner;
         String adImageLink;
         if (adBannerDirty != 0) {
-            FeedViewModel feedViewModel = feedFragment != null ? feedFragment.getFeedViewModel() : null;
+            FeedViewModel2 feedViewModel = feedFragment != null ? feedFragment.getFeedViewModel() : null;
             LiveData adBannerData = feedViewModel != null ? feedViewModel.adBanner : null;
             updateLiveDataRegistration(2, adBannerData);
             AdBanner adBanner = adBannerData != null ? (AdBanner) adBannerData.getValue() : null;

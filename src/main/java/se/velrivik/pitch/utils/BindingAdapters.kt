@@ -144,6 +144,10 @@ object BindingAdapters {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** VISIBLE when [visible]; else INVISIBLE when [keepSpace], GONE otherwise. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
+
     /** Hides the view when [hidden] is true: INVISIBLE when [keepSpace], else GONE. */
     @JvmStatic
     @JvmOverloads
@@ -954,6 +958,10 @@ object BindingAdapters {
     @JvmStatic
     fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
+    /** [setIconDrawable], as the squad's sort option rows set their order's icon. */
+    @JvmStatic
+    fun setIcon(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
     @JvmStatic
     fun setBadgeDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
         setDrawable(view, drawable, tint, alpha)
@@ -1565,6 +1573,11 @@ object BindingAdapters {
     fun loadAdBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) {
         container.removeAllViews()
     }
+
+    /** [loadAdBanner], as the feed cards' binding loads the feed list's banner. */
+    @JvmStatic
+    fun loadBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) =
+        loadAdBanner(container, adUnitId, adSize)
 
     /**
      * A premium card's selection: the card (and its [badge], if any) takes the selected state and

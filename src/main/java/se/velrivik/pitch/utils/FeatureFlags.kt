@@ -68,6 +68,10 @@ object FeatureFlags {
     /** Whether writing comments is switched off. */
     fun areCommentsDisabled(): Boolean = hideComments
 
+    /** Whether the comments are hidden, as the feed cards' binding reads it (their comments button). */
+    @JvmStatic
+    fun hideComments(): Boolean = hideComments
+
     /**
      * The comments switch as the YouTube video screen's binding reads it: true hides the comment
      * count and the comments list (the comments are hidden).

@@ -338,7 +338,8 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
     @JvmField
     val bannerHandler: handlers.BannerHandler = bannerListener
 
-    private val bannerClickListener =
+    @JvmField
+    val bannerClickListener: ItemClickListener =
         object : ItemClickListener {
             override fun onItemClick(item: Any?) {
                 val banner = item as AdBanner

@@ -22,6 +22,7 @@ import bindings.BindingAdapterBuilder
 import browser.openInBrowser
 import app.ui.viewmodels.CashlessViewModel
 import clicks.ClickAction
+import binders.asItemBinder
 import clicks.ItemClickAction
 import clicks.ItemClickListener
 import clicks.RecyclerItemClickListener
@@ -433,6 +434,16 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     private val subscriptionItems by lazy {
         SubscriptionPagerItem.ITEMS_WITH_GIFS
     }
+
+    /** The subscription block (include_profile_subscription) as ProfileBinding4 reads it: its header opens premium, its rows and benefits. */
+    @JvmField
+    val headerAction = handlers.ClickAction { onPremiumClick.onClick() }
+
+    @JvmField
+    val itemBinder: Lazy<binders.ItemBinder<SubscriptionPagerItem>> = lazy { subscriptionBinding.asItemBinder() }
+
+    @JvmField
+    val itemList: Lazy<List<SubscriptionPagerItem>> = lazy { subscriptionItems }
 
     private val onPremiumClick = ClickAction {
         // Guests get a prompt to finish registration instead of the premium screen.
