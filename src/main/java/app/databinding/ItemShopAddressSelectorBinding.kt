@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.shop.Address
 import se.velrivik.pitch.utils.BindingAdapters
-import se.velrivik.pitch.utils.CheckedChangeWrapper
+import se.velrivik.pitch.utils.OnCheckedChangeWrapper as CheckedChangeWrapper
 
 /**
  * Row binding for choosing a shop address. Slots 7 and 8 are the border views mapped in
@@ -76,7 +76,7 @@ class ItemShopAddressSelectorBinding private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (49 == variableId) {
-            itemClickListener = variable as ItemClickListener?
+            itemClickListener = variable as ItemClickListener<Address>?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 2L
             }
@@ -160,7 +160,7 @@ class ItemShopAddressSelectorBinding private constructor(
                 }
             }
             4 -> {
-                val listener = itemClickListener as ItemClickListener?
+                val listener = itemClickListener as ItemClickListener<Address>?
                 val item = address as Address?
                 if (listener != null) {
                     // The address may be null here.

@@ -52,6 +52,40 @@ public abstract class MatchItemBinding extends ViewDataBinding {
   /** The profile's rank card's fragment variable (ProfileRankBindingImpl). */
   protected ProfileFragment mProfileFragment;
 
+  /** The shop address row's variables (ItemShopAddressSelectorBinding): its address, the selected one, and its listeners. */
+  public se.velrivik.pitch.model.entities.response.shop.Address address;
+
+  public androidx.lifecycle.MutableLiveData<se.velrivik.pitch.model.entities.response.shop.Address> selectedAddress;
+
+  public app.callbacks.ItemClickListener<se.velrivik.pitch.model.entities.response.shop.Address> itemClickListener;
+
+  public app.selection.SelectionCallback<se.velrivik.pitch.model.entities.response.shop.Address> selectionCallback;
+
+  /** The shop address row's views under its names (the second constructor's fields). */
+  public Object getSelectButton() {
+    return cardView;
+  }
+
+  public View getCheckBox() {
+    return homeName;
+  }
+
+  public Object getDistrictText() {
+    return homeScore;
+  }
+
+  public Object getNameText() {
+    return awayScore;
+  }
+
+  public Object getPhoneText() {
+    return scoreText;
+  }
+
+  public View getAddressText() {
+    return awayName;
+  }
+
   public MatchItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton cardView,
       AppCompatImageView homeBadge, AppCompatImageView awayBadge,

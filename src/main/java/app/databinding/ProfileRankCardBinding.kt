@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import callback.ClickListener
 import com.google.android.material.button.MaterialButton
-import directions.ProfileToSeasonLeaderboardsAction
-import navhost.FragmentNavigation
+import app.profile.actions.ActionProfileToSeasonLeaderboardsFragment as ProfileToSeasonLeaderboardsAction
+import navigation.FragmentNavigation
 import navigation.ActionDirections
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
@@ -27,7 +27,7 @@ import textbinding.BindingAdapters as ViewBindingAdapters
  * changed, 2 means itemTag was set, 4 means a full rebind.
  */
 class ProfileRankCardBinding
-private constructor(bindingComponent: DataBindingComponent?, view0: View, bindings: Array<Any?>) : MatchItemBinding(bindingComponent, view0, 1,
+private constructor(bindingComponent: DataBindingComponent?, view0: View, bindings: Array<Any?>) : ProfileRankCardBindingBase(bindingComponent, view0, 1,
 		bindings[1] as MaterialButton, bindings[10] as AppCompatImageView, bindings[8] as AppCompatImageView,
 		bindings[5] as PartnerLogo, bindings[3] as AppCompatImageView, bindings[11] as AppCompatImageView,
 		bindings[7] as MaterialButton, bindings[6] as AppCompatTextView, bindings[9] as AppCompatTextView,
@@ -203,7 +203,7 @@ private constructor(bindingComponent: DataBindingComponent?, view0: View, bindin
 		if (fragment != null) {
 			// A null rank counts as played, which matches the button label chosen in
 			// executeBindings, so the button then opens the Starting 11 leaderboards tab.
-			if (fragment.viewModel.profileSource.value?.hasNotPlayed() == true) {
+			if ((fragment.viewModel.profileSource.value as Starting11UserRank?)?.hasNotPlayed() == true) {
 				val directions = ActionDirections(R.id.action_profile_to_s11_how_to_earn_points_fragment)
 				NavigationUtils.navigateTo(FragmentNavigation.findNavController(fragment), directions)
 			} else {

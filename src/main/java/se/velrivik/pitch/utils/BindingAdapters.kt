@@ -929,6 +929,12 @@ object BindingAdapters {
     @JvmStatic
     fun setRating(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
 
+    /** Shows a phone number as the view's text (the shop address rows' mobile number). */
+    @JvmStatic
+    fun setPhone(view: TextView, phone: String?) {
+        view.text = phone
+    }
+
     /** [setMargins], as the profile's rank card sets its points icon's start margin. */
     @JvmStatic
     fun setMarginStart(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)

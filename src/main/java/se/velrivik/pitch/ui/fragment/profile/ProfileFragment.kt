@@ -117,6 +117,8 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     /** The partner logos' view model, unread until first use, as the rank card's binding reads it. */
     val partnerLogosViewModel: Lazy<PartnerLogosViewModel> = activityViewModels()
     private val walletViewModel: PartnerLogosViewModel by partnerLogosViewModel
+    /** [partnerLogosViewModel], as the Starting 11 rank card's binding names it. */
+    val partnerLogos: Lazy<PartnerLogosViewModel> get() = partnerLogosViewModel
     val cashlessViewModel: CashlessViewModel by activityViewModels()
     private val loyaltyViewModel: LoyaltyScoreViewModel by activityViewModels()
 
