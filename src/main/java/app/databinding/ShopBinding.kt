@@ -33,7 +33,7 @@ class ShopBinding private constructor(
     view,
     bindings[0] as LinearLayout?,
     bindings[2] as MaterialButton?,
-    bindings[4] as ShopWebHolderBinding?,
+    bindings[4] as ItemSponsorShopBinding?,
     bindings[3] as TabLayout?,
     bindings[1] as TextView?,
     bindings[6] as ViewPager2?
@@ -162,7 +162,7 @@ class ShopBinding private constructor(
         val fragmentDirty = dirtyFlags and 0x0cL
         // With a null fragment, the title resource 0 and a null tab listener are still applied.
         if (fragmentDirty != 0L && fragment != null) {
-            titleIdInt = fragment.titleId
+            titleIdInt = fragment.getTitleId()
             tabSelectedListener = fragment.tabSelectedListener
         }
         if (dirtyFlags and 0x08L != 0L) {

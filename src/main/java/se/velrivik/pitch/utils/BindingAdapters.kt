@@ -59,11 +59,14 @@ object BindingAdapters {
     /** A tab row's selection listener, as the shop binding names its type ([setTabSelectionListener]). */
     interface TabSelectionListener : com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
+    /** [TabSelectionListener] under the name the shop screen's binding gives it. */
+    interface TabSelectedListener : TabSelectionListener
+
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
     class ColorState(
         private val onSelected: (Int) -> Unit,
         private val dispatcher: DefaultDispatcher
-    ) : TabSelectionListener {
+    ) : TabSelectedListener {
         override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
             dispatcher.dispatch { onSelected(tab.position) }
         }
@@ -1436,6 +1439,11 @@ object BindingAdapters {
     /** [setOnTabSelectedListener] under the name the shop binding gives it. */
     @JvmStatic
     fun setTabSelectionListener(tabLayout: com.google.android.material.tabs.TabLayout, listener: TabSelectionListener?) =
+        setOnTabSelectedListener(tabLayout, listener)
+
+    /** [setOnTabSelectedListener], as the shop screen's binding sets its tab row's listener. */
+    @JvmStatic
+    fun setTabSelectedListener(tabLayout: com.google.android.material.tabs.TabLayout, listener: TabSelectedListener?) =
         setOnTabSelectedListener(tabLayout, listener)
 
     private val tabSelectedListeners =

@@ -94,6 +94,9 @@ abstract class ShopWebHolderFragment(
         }
     }, DefaultDispatcher.DEFAULT)
 
+    /** [tabSelectedHandler], as the shop screen's binding names it. */
+    val tabSelectedListener: BindingAdapters.TabSelectedListener get() = tabSelectedHandler
+
     override fun onBindingCreated(binding: ShopWebHolderBinding, savedInstanceState: Bundle?) {
 
         // Page keys are each tab's url taken from createTabTitles, one page per tab in tabs order.
