@@ -204,6 +204,9 @@ interface AppSettings {
         @JvmField val externalPlayerLinksEnabled: Boolean = true
     )
 
+    /** The starting eleven's player slots: [enabled] marks the slot picked next (indicator and image inset). */
+    class PlayerSettings(@JvmField val enabled: Boolean = false)
+
     /** Whether the match cards carry an ad slot. */
     class AdConfig(@JvmField val matchAdsEnabled: Boolean = false)
 

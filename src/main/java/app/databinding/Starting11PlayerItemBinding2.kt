@@ -34,7 +34,7 @@ class Starting11PlayerItemBinding2 private constructor(
     view: View,
     bindingComponent: DataBindingComponent?,
     os: Array<Any?>
-) : Starting11PlayerItemBinding(
+) : Starting11PlayerItemBindingBase(
     bindingComponent,
     view,
     os[4] as ImageView,

@@ -101,6 +101,9 @@ object AppConfig : AppSettings by AppFlavor {
     /** The support chat (messaging login for confirmed users); off in this flavor. */
     fun supportChat(): SupportChat? = SupportChat(enabled = false)
 
+    /** The starting eleven's player slots; this flavor does not mark the slot picked next. */
+    fun getPlayerSettings(): AppSettings.PlayerSettings? = AppSettings.PlayerSettings()
+
     /** The premium pager's remote settings ([JuarezFlavor.remoteConfig]): [gifEnabled] shows a benefit's GIF instead of its image. */
     data class SubscriptionBenefitsConfig(
         @com.google.gson.annotations.SerializedName("gif_enabled") val gifEnabled: Boolean = false
