@@ -109,6 +109,8 @@ interface AppSettings {
         @JvmField val feedAdUnitId: String? = null,
         /** The ad tag of the ads played before videos; none in the flavors here. */
         @JvmField val videoPlacementUrl: String? = null,
+        /** The ad unit of the banner in the feed list's cards. */
+        @JvmField val feedListBannerId: String? = null,
     ) : Ads(bannerAdUnitId)
 
     class SsoSettings
@@ -205,6 +207,9 @@ interface AppSettings {
         @JvmField val playerStatsEnabled: Boolean = false,
         @JvmField val externalPlayerLinksEnabled: Boolean = true
     )
+
+    /** The starting eleven's player slots: [enabled] marks the slot picked next (indicator and image inset). */
+    class PlayerSettings(@JvmField val enabled: Boolean = false)
 
     /** Whether the match cards carry an ad slot. */
     class AdConfig(@JvmField val matchAdsEnabled: Boolean = false)

@@ -17,6 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 import se.velrivik.pitch.ui.custom.RoundCornersButton;
+import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 
 /**
  * Shared base for several match-row layouts. The five final fields are assigned in every
@@ -47,6 +48,43 @@ public abstract class MatchItemBinding extends ViewDataBinding {
   public Object teamLogo;
 
   public Object dateText;
+
+  /** The profile's rank card's fragment variable (ProfileRankBindingImpl). */
+  protected ProfileFragment mProfileFragment;
+
+  /** The shop address row's variables (ItemShopAddressSelectorBinding): its address, the selected one, and its listeners. */
+  public se.velrivik.pitch.model.entities.response.shop.Address address;
+
+  public androidx.lifecycle.MutableLiveData<se.velrivik.pitch.model.entities.response.shop.Address> selectedAddress;
+
+  public app.callbacks.ItemClickListener<se.velrivik.pitch.model.entities.response.shop.Address> itemClickListener;
+
+  public app.selection.SelectionCallback<se.velrivik.pitch.model.entities.response.shop.Address> selectionCallback;
+
+  /** The shop address row's views under its names (the second constructor's fields). */
+  public Object getSelectButton() {
+    return cardView;
+  }
+
+  public View getCheckBox() {
+    return homeName;
+  }
+
+  public Object getDistrictText() {
+    return homeScore;
+  }
+
+  public Object getNameText() {
+    return awayScore;
+  }
+
+  public Object getPhoneText() {
+    return scoreText;
+  }
+
+  public View getAddressText() {
+    return awayName;
+  }
 
   public MatchItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton cardView,

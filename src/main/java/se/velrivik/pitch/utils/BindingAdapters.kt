@@ -59,11 +59,14 @@ object BindingAdapters {
     /** A tab row's selection listener, as the shop binding names its type ([setTabSelectionListener]). */
     interface TabSelectionListener : com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 
+    /** [TabSelectionListener] under the name the shop screen's binding gives it. */
+    interface TabSelectedListener : TabSelectionListener
+
     /** A tab layout's selection listener: hands each selected tab's position to [onSelected] through [dispatcher]. */
     class ColorState(
         private val onSelected: (Int) -> Unit,
         private val dispatcher: DefaultDispatcher
-    ) : TabSelectionListener {
+    ) : TabSelectedListener {
         override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab) {
             dispatcher.dispatch { onSelected(tab.position) }
         }
@@ -143,6 +146,10 @@ object BindingAdapters {
     fun setVisibleOrGone(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** VISIBLE when [visible]; else INVISIBLE when [keepSpace], GONE otherwise. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean, keepSpace: Boolean) = setVisibility(view, visible, keepSpace)
 
     /** Hides the view when [hidden] is true: INVISIBLE when [keepSpace], else GONE. */
     @JvmStatic
@@ -925,6 +932,20 @@ object BindingAdapters {
     @JvmStatic
     fun setRating(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
 
+    /** Shows a phone number as the view's text (the shop address rows' mobile number). */
+    @JvmStatic
+    fun setPhone(view: TextView, phone: String?) {
+        view.text = phone
+    }
+
+    /** [setMargins], as the profile's rank card sets its points icon's start margin. */
+    @JvmStatic
+    fun setMarginStart(view: View, start: Float?, top: Float?, end: Float?, bottom: Float?) = setMargins(view, start, top, end, bottom)
+
+    /** Hides an image view while its image is [missing] (INVISIBLE when [keepSpace], GONE otherwise). */
+    @JvmStatic
+    fun setPlaceholderVisibility(view: View, missing: Boolean?, keepSpace: Boolean) = setHidden(view, missing == true, keepSpace)
+
     /** Shows the drawable in the image view; null clears it. A [tint] colours it; an [alpha] fades it. */
     @JvmStatic
     @JvmOverloads
@@ -945,6 +966,10 @@ object BindingAdapters {
 
     @JvmStatic
     fun setIconDrawable(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
+
+    /** [setIconDrawable], as the squad's sort option rows set their order's icon. */
+    @JvmStatic
+    fun setIcon(view: ImageView, drawable: Drawable?) = setDrawable(view, drawable)
 
     @JvmStatic
     fun setBadgeDrawable(view: ImageView, drawable: Drawable?, @ColorInt tint: Int?, alpha: Float?) =
@@ -1416,6 +1441,11 @@ object BindingAdapters {
     fun setTabSelectionListener(tabLayout: com.google.android.material.tabs.TabLayout, listener: TabSelectionListener?) =
         setOnTabSelectedListener(tabLayout, listener)
 
+    /** [setOnTabSelectedListener], as the shop screen's binding sets its tab row's listener. */
+    @JvmStatic
+    fun setTabSelectedListener(tabLayout: com.google.android.material.tabs.TabLayout, listener: TabSelectedListener?) =
+        setOnTabSelectedListener(tabLayout, listener)
+
     private val tabSelectedListeners =
         java.util.WeakHashMap<com.google.android.material.tabs.TabLayout, com.google.android.material.tabs.TabLayout.OnTabSelectedListener>()
 
@@ -1557,6 +1587,11 @@ object BindingAdapters {
     fun loadAdBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) {
         container.removeAllViews()
     }
+
+    /** [loadAdBanner], as the feed cards' binding loads the feed list's banner. */
+    @JvmStatic
+    fun loadBanner(container: android.widget.FrameLayout, adUnitId: String?, adSize: com.google.android.gms.ads.AdSize) =
+        loadAdBanner(container, adUnitId, adSize)
 
     /**
      * A premium card's selection: the card (and its [badge], if any) takes the selected state and

@@ -22,6 +22,7 @@ import bindings.BindingAdapterBuilder
 import browser.openInBrowser
 import app.ui.viewmodels.CashlessViewModel
 import clicks.ClickAction
+import binders.asItemBinder
 import clicks.ItemClickAction
 import clicks.ItemClickListener
 import clicks.RecyclerItemClickListener
@@ -113,7 +114,11 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     val viewModel: ProfileViewModel by activityViewModels()
     private val subViewModel: OnboardingViewModel by activityViewModels()
     private val subscriptionViewModel: PurchasedGiftListViewModel by activityViewModels()
-    private val walletViewModel: PartnerLogosViewModel by activityViewModels()
+    /** The partner logos' view model, unread until first use, as the rank card's binding reads it. */
+    val partnerLogosViewModel: Lazy<PartnerLogosViewModel> = activityViewModels()
+    private val walletViewModel: PartnerLogosViewModel by partnerLogosViewModel
+    /** [partnerLogosViewModel], as the Starting 11 rank card's binding names it. */
+    val partnerLogos: Lazy<PartnerLogosViewModel> get() = partnerLogosViewModel
     val cashlessViewModel: CashlessViewModel by activityViewModels()
     private val loyaltyViewModel: LoyaltyScoreViewModel by activityViewModels()
 
@@ -432,6 +437,16 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         SubscriptionPagerItem.ITEMS_WITH_GIFS
     }
 
+    /** The subscription block (include_profile_subscription) as ProfileBinding4 reads it: its header opens premium, its rows and benefits. */
+    @JvmField
+    val headerAction = handlers.ClickAction { onPremiumClick.onClick() }
+
+    @JvmField
+    val itemBinder: Lazy<binders.ItemBinder<SubscriptionPagerItem>> = lazy { subscriptionBinding.asItemBinder() }
+
+    @JvmField
+    val itemList: Lazy<List<SubscriptionPagerItem>> = lazy { subscriptionItems }
+
     private val onPremiumClick = ClickAction {
         // Guests get a prompt to finish registration instead of the premium screen.
         if (!CurrentUser.isConfirmed()) {
@@ -589,8 +604,8 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     @JvmField
     val messageClickAction: ClickAction = onCopyClick
 
-    /** The profile's view model, as the Java bindings ask for it. */
-    fun getProfileViewModel(): ProfileViewModel = viewModel
+    /** The profile's view model, as the bindings ask for it (Java: getProfileViewModel()). */
+    val profileViewModel: ProfileViewModel get() = viewModel
 
     /** The profile cards list's adapter (the membership cards), as its binding reads it (built on first use). */
     @JvmField
@@ -805,6 +820,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     override fun onDataRefresh() {
         super.onDataRefresh()
+        viewModel.loadRank()
         val juarezFlavor = JuarezFlavor.current
         if (juarezFlavor.features.shouldUseStarting11) {
             val profileViewModel = viewModel
