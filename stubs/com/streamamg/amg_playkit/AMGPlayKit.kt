@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.streamamg.amg_playkit.controls.AMGPlayKitStandardControl
-import retrofit2.Retrofit
+import java.net.URL
 import stream.StreamBitrate
 import subtitle.SubtitleTrack
 import java.net.URLEncoder
@@ -17,7 +17,95 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
     lateinit var controlsView: AMGPlayKitStandardControl
     lateinit var liveImageView: ImageView
     lateinit var logoImageView: ImageView
-    lateinit var retroFitInstance: Retrofit
+    lateinit var retroFitInstance: n30.a0_2
+    lateinit var liveAPI: ut.b_2
+    lateinit var contextDataAPI: ut.a_2
+    lateinit var tracksAPI: ut.c_2
+
+    /** The PlayKit player loader, once the player is set up. */
+    @JvmField var c: zn.i0_2? = null
+
+    /** The media to load: server, partner id, entry id and token. */
+    @JvmField var C: tt.g_2? = null
+
+    /** The analytics configuration. */
+    @JvmField var J: qt.b_2 = qt.b_2()
+
+    /** The analytics custom values (user, entry, partner names). */
+    @JvmField var g: String? = null
+    @JvmField var h: String? = null
+    @JvmField var i: String? = null
+
+    /** Called with each media URL the player resolves (null when there is none). */
+    @JvmField var t: ((URL?) -> Unit)? = null
+
+    /** Called when the resolved URL is cleared. */
+    @JvmField var u: (() -> Unit)? = null
+
+    /** The control bar's images, as the options set them. */
+    @JvmField var l: Int = 0
+    @JvmField var q: Int = 0
+    @JvmField var r: Int = 0
+
+    /** Who hears the player's events. */
+    var playKitListener: st.b_2? = null
+        private set
+
+    fun setPlayKitListener(listener: st.b_2?) {
+        playKitListener = listener
+    }
+
+    /** The Youbora plugin's configuration. */
+    fun n(): com.google.gson.JsonObject = com.google.gson.JsonObject().apply {
+        J.b?.let { addProperty("accountCode", it) }
+        J.c?.let { addProperty("username", it) }
+    }
+
+    /** Shows the live badge while the stream is live. */
+    fun setLive(on: Boolean) {
+        if (this::liveImageView.isInitialized) liveImageView.visibility = if (on) VISIBLE else GONE
+    }
+
+    /** Shows the controls when hidden and hides them when shown. */
+    fun toggleControls() {
+        val controls = controls ?: return
+        controls.visibility = if (controls.visibility == VISIBLE) GONE else VISIBLE
+    }
+
+    /** A PlayKit event: the player's state follows it and its listener hears it. */
+    fun onPlayerEvent(event: zn.h0_2) {
+        val listener = playKitListener
+        when (event) {
+            is zn.h0_2.p_2 -> {
+                positionMs = event.position
+                controls?.updatePosition(event.position)
+            }
+            is zn.h0_2.e_2 -> {
+                controls?.updateDuration(event.duration)
+                listener?.x(tt.d_2(tt.f_2.Ready, positionMs))
+            }
+            is zn.h0_2.d_2 -> listener?.B(tt.b_2(0, event.message))
+            is zn.h0_2.t -> listener?.z(tt.d_2(if (isPlaying) tt.f_2.Playing else tt.f_2.Paused, positionMs))
+            else -> when (event.type) {
+                zn.h0_2.Type.CAN_PLAY -> listener?.X(tt.d_2(tt.f_2.Ready, positionMs))
+                zn.h0_2.Type.PLAYING -> {
+                    isPlaying = true
+                    controls?.play()
+                    listener?.X(tt.d_2(tt.f_2.Playing, positionMs))
+                }
+                zn.h0_2.Type.PAUSE -> {
+                    isPlaying = false
+                    controls?.pause()
+                    listener?.X(tt.d_2(tt.f_2.Paused, positionMs))
+                }
+                zn.h0_2.Type.ENDED -> {
+                    isPlaying = false
+                    listener?.X(tt.d_2(tt.f_2.Ended, positionMs))
+                }
+                else -> listener?.i(tt.d_2(if (isPlaying) tt.f_2.Playing else tt.f_2.Paused, positionMs))
+            }
+        }
+    }
 
     /** The controls that follow the player's state, when there are any. */
     val controls: AMGPlayKitStandardControl?
@@ -52,6 +140,7 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
         positionMs = 0
         isPlaying = false
         released = false
+        t?.invoke(URL(url))
     }
 
     /** Lays the player out anew after its configuration changed. */

@@ -7,6 +7,9 @@ import com.google.android.gms.cast.MediaInfo
 
 class CastViewModel : ViewModel() {
     val castMediaInfo = MutableLiveData<MediaInfo>()
+
+    /** The media to cast, as the StreamAMG video screen posts it (the same live data as castMediaInfo). */
+    val mediaInfo: MutableLiveData<MediaInfo> get() = castMediaInfo
     private val casting = MutableLiveData<Boolean>(false)
     /**
      * Casting starts false, so the target starts as NATIVE and switches to CHROMECAST only after
@@ -18,6 +21,9 @@ class CastViewModel : ViewModel() {
      * postValue can be called from any thread; the new value reaches observers later, on the main
      * thread.
      */
+    /** Where the video plays, as the StreamAMG video screen reads it (castTarget). */
+    val castState get() = castTarget
+
     fun setCasting(cast: Boolean) = casting.postValue(cast)
 
     enum class PlaybackTarget {

@@ -341,4 +341,28 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
     @Suppress("UNCHECKED_CAST")
     val thumbnailState: androidx.lifecycle.LiveData<androidx.paging.PagedList<*>>
         get() = commentsPagedList as androidx.lifecycle.LiveData<androidx.paging.PagedList<*>>
+
+    /** True while the details refresh, as the StreamAMG video screen reads it (isRefreshing): no playback-started event then. */
+    val isAmgLive: MutableLiveData<Boolean> get() = isRefreshing
+
+    /** Loads the video and its comments, as the StreamAMG video screen asks (loadVideo). */
+    fun getVideoWithId(topicId: Long, newestFirst: Boolean) = loadVideo(topicId, newestFirst)
+
+    /** The loaded video, as the StreamAMG video screen follows it. */
+    val playingVideo: androidx.lifecycle.LiveData<Video> get() = videoLiveData
+
+    /** Runs the StreamAMG video screen's access check once the video has loaded. */
+    fun navigationEvents(action: () -> Unit) = idle(action)
+
+    /** Errors of posting comments, on the main thread, as the StreamAMG video screen hears them. */
+    fun errorMessage(onError: (Throwable) -> Unit) = error(onError)
+
+    /** Posts a comment written on the StreamAMG video screen. */
+    fun writeComment(text: String) = sendComment(text)
+
+    /** Whether the user may watch the video (false leads away from a locked video). */
+    val openTooltip get() = isPremiumLiveData
+
+    /** Whether a comment is being posted. */
+    val isCurrentlySending get() = isPostingLiveData
 }

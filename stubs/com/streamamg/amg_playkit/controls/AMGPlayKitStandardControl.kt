@@ -29,6 +29,15 @@ class AMGPlayKitStandardControl @JvmOverloads constructor(context: Context, attr
     var positionMs: Long = 0
         private set
 
+    /** The options the controls were set up with. */
+    var options: tt.c_2? = null
+        private set
+
+    /** Sets the controls up with the options. */
+    fun e(options: tt.c_2) {
+        this.options = options
+    }
+
     fun play() {
         isPlaying = true
     }

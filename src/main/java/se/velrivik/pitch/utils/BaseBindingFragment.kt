@@ -33,6 +33,7 @@ import app.ui.handlers.BackPressHandler
 import navigation.FragmentNavigation
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.activity.MainActivity
+import views.ScreenMode
 import views.ScreenView
 import android.net.Uri
 import android.provider.Settings
@@ -101,6 +102,9 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
     /** The screen's own system UI settings, applied once its binding has been created. */
     open fun setupSystemUi() {}
+
+    /** Whether the screen lays itself out within the system bars or under them. */
+    open fun screenMode(): ScreenMode = ScreenMode.Default
 
     /**
      * Id of the binding variable that receives this fragment.
@@ -469,6 +473,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
         } else {
             view?.systemUiVisibility = lightStatusFlag or lightNavigationFlag
         }
+        if (screenMode() == ScreenMode.Fullscreen) view?.let { it.systemUiVisibility = it.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN }
         // Re-dispatches insets so the WindowInsetsListener on the root runs again after the bar
         // settings change.
         view?.let { ViewCompat.requestApplyInsets(it) }

@@ -15,6 +15,10 @@ class BottomSheetSlideListener(
     val peekHeight: Int
     private val stateSubject: rx.a_2<Int> = rx.a_2.G(behavior.L)
     val stateLiveData: ObservableLiveData<Int>
+    /** How far the sheet is up its lower half (0 at the bottom, 1 from half-way up). */
+    val slideDown: ObservableLiveData<Float>
+    /** How far the sheet is up its upper half (0 up to half-way, 1 fully expanded). */
+    val slideUp: ObservableLiveData<Float>
 
     init {
         behavior.s(this)
@@ -32,8 +36,8 @@ class BottomSheetSlideListener(
         // 0.5.
         val expanded = ow.a0_2(slideOffsetSubject) { slideOffset: Float -> Math.max(0f, slideOffset - behavior.F) / (1 - behavior.F) }.l()
         slideOffsetLiveData = slideOffsetSubject.toMediaWrapper()
-        hidden.toMediaWrapper()
-        expanded.toMediaWrapper()
+        slideDown = hidden.toMediaWrapper()
+        slideUp = expanded.toMediaWrapper()
     }
 
     override fun b(bottomSheet: View?, slideOffset: Float) {

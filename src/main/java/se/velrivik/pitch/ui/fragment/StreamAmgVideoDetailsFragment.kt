@@ -92,7 +92,7 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
     private var readyEventSent = false
     var dialog: VideoOptionsDialog? = null
 
-    override fun isCurrentlySending(): LiveData<Boolean> = streamViewModel.isCurrentlySending
+    override val isCurrentlySending: LiveData<Boolean> get() = streamViewModel.isCurrentlySending
 
     fun playVideo(video: Video) {
         val format = qt.c_2.HLS
