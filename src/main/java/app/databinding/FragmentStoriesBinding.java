@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,6 +29,9 @@ public final class FragmentStoriesBinding extends ViewDataBinding implements Cli
 
   public final RecyclerView storyList;
 
+  /** The create-account button over the story, faded out by CreateAccountButtonRevealer. */
+  public final Button createAccountButton;
+
   public StoryCollectionFragment fragment;
 
   // 0x1 fragment, 0x2 everything
@@ -36,8 +40,8 @@ public final class FragmentStoriesBinding extends ViewDataBinding implements Cli
   public final ClickListener tapHintClickCallback;
 
   public FragmentStoriesBinding(View root, DataBindingComponent bindingComponent) {
-    // Five slots: 0 root, 1 loader, 2 tap hint, 3 bottom sheet, 4 story list.
-    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    // Six slots: 0 root, 1 loader, 2 tap hint, 3 bottom sheet, 4 story list, 5 create-account button.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
   }
 
   private FragmentStoriesBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -50,6 +54,8 @@ public final class FragmentStoriesBinding extends ViewDataBinding implements Cli
     this.bottomSheet.setTag(null);
     this.storyList = (RecyclerView) bindings[4];
     this.storyList.setTag(null);
+    this.createAccountButton = (Button) bindings[5];
+    this.createAccountButton.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
     tapHintClickCallback = new ClickListener(this, 1);
