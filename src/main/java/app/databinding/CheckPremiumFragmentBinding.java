@@ -17,13 +17,13 @@ public abstract class CheckPremiumFragmentBinding extends ViewDataBinding {
   /**
    * Header and footer are included layouts, each with its own FormFieldsBinding2.
    */
-  public final ProfileCardBinding headerBinding;
+  public final FormFieldsBinding2 headerBinding;
 
   public final RecyclerView recyclerView;
 
   public final RoundCornersButton startButton;
 
-  public final ProfileCardBinding footerBinding;
+  public final FormFieldsBinding2 footerBinding;
 
   public final SliderLayout sliderLayout;
 
@@ -32,8 +32,8 @@ public abstract class CheckPremiumFragmentBinding extends ViewDataBinding {
   public CheckPremiumFragment fragment;
 
   public CheckPremiumFragmentBinding(Object _bindingComponent, View _root,
-      ProfileCardBinding headerBinding, RecyclerView recyclerView, RoundCornersButton startButton,
-      ProfileCardBinding footerBinding, SliderLayout sliderLayout, TextView titleView) {
+      FormFieldsBinding2 headerBinding, RecyclerView recyclerView, RoundCornersButton startButton,
+      FormFieldsBinding2 footerBinding, SliderLayout sliderLayout, TextView titleView) {
     // 4 is the count of observed local-field slots; subclasses may register indices 0 to 3.
     super(_root, 4, _bindingComponent);
     this.headerBinding = headerBinding;

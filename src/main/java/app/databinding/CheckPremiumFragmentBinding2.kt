@@ -37,10 +37,10 @@ class CheckPremiumFragmentBinding2 private constructor(
 ) : CheckPremiumFragmentBinding(
     bindingComponent,
     view,
-    bindings[6] as ProfileCardBinding?,
+    bindings[6] as FormFieldsBinding2?,
     bindings[2] as RecyclerView?,
     bindings[3] as RoundCornersButton?,
-    bindings[5] as ProfileCardBinding?,
+    bindings[5] as FormFieldsBinding2?,
     bindings[1] as SliderLayout?,
     bindings[4] as TextView?,
 ),

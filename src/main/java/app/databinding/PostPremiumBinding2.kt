@@ -32,14 +32,14 @@ class PostPremiumBinding2 private constructor(
     os[3] as RoundCornersButton), ClickListener.ClickHandler {
     private var mDirtyFlags: Long = -1L
     private val clickListener: ClickListener
-    private val viewStateBinding: ProfileCardBinding
+    private val viewStateBinding: FormFieldsBinding2
 
     init {
         profileContainer.setTag(null)
         recyclerView.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         // os[4] is the profile_card include from the companion.
-        viewStateBinding = os[4] as ProfileCardBinding
+        viewStateBinding = os[4] as FormFieldsBinding2
         setContainedBinding(viewStateBinding)
         continueButton.setTag(null)
         view.setTag(R.id.dataBinding, this)

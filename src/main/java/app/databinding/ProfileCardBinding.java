@@ -185,31 +185,6 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
         this.trendList = primaryView;
     }
 
-    /**
-     * The profile_card form: its text (secondaryView, also titleView) and its check mark
-     * (primaryView).
-     */
-    public ProfileCardBinding(Object bindingComponent, View root, TextView textView, android.widget.CompoundButton checkView) {
-        super(root, 0, bindingComponent);
-        this.primaryView = checkView;
-        this.secondaryView = textView;
-        this.titleView = textView;
-    }
-
-    /** The card's text as a string resource (0 for none), as the premium check sets it. */
-    public int count;
-
-    /** Whether the card shows as the chosen one. */
-    public boolean checked;
-
-    public void setCount(int count) {
-        this.count = count;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
-    }
-
     /** Whether the card shows as disabled (variable 59); the subclasses' layouts do not draw it. */
     public boolean isDisabled;
 

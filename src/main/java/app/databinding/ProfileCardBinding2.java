@@ -1,20 +1,23 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
 
 import se.velrivik.pitch.juarez.R;
 
 /**
- * The binding of profile_card: a membership option of the premium check, its text (a string
- * resource, "count") and whether it is the chosen option (checked).
+ * The binding of profile_card (FormFieldsBinding2): a membership card of the premium check, the
+ * premium summary and the profile header. Its text is a string resource (count), the card shows
+ * checked when it is the chosen option, and the caption holds the membership's name. The form's
+ * inputs, subtitle, icon and inner layout are read by no caller, so the layout has none of them.
  */
-public final class ProfileCardBinding2 extends ProfileCardBinding {
+public final class ProfileCardBinding2 extends FormFieldsBinding2 {
 
     // long: 1 the text, 2 the check, 4 a full rebind.
     public long dirtyFlags = -1L;
@@ -24,16 +27,17 @@ public final class ProfileCardBinding2 extends ProfileCardBinding {
     }
 
     private ProfileCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (TextView) bindings[1], (CheckBox) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        this.secondaryView.setTag(null);
-        this.primaryView.setTag(null);
+        super(bindingComponent, root, (MaterialCardView) bindings[0], null, null, (AppCompatTextView) bindings[1],
+                null, null, null, null, null, (AppCompatTextView) bindings[2]);
+        this.cardView.setTag(null);
+        this.titleText.setTag(null);
+        this.captionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final void setCount(int count) {
+    public final void setCount(@Nullable Integer count) {
         this.count = count;
         synchronized(this) {
             dirtyFlags |= 1;
@@ -50,6 +54,18 @@ public final class ProfileCardBinding2 extends ProfileCardBinding {
         requestRebind();
     }
 
+    /** The card draws no progress; the value is kept for its readers. */
+    @Override
+    public final void setProgress(@Nullable Float progress) {
+        this.progress = progress;
+    }
+
+    /** The card draws no expanded form; the value is kept for its readers. */
+    @Override
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
     @Override
     public final boolean setVariable(int variableId, @Nullable Object value) {
         return false;
@@ -63,15 +79,15 @@ public final class ProfileCardBinding2 extends ProfileCardBinding {
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 5) != 0) {
-            TextView textView = (TextView) this.secondaryView;
-            if (this.count != 0) {
-                textView.setText(this.count);
+            int text = ViewDataBinding.safeUnbox(this.count);
+            if (text != 0) {
+                this.titleText.setText(text);
             } else {
-                textView.setText(null);
+                this.titleText.setText(null);
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            ((CheckBox) this.primaryView).setChecked(this.checked);
+            this.cardView.setChecked(this.checked);
         }
     }
 
