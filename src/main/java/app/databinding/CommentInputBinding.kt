@@ -22,7 +22,7 @@ import se.velrivik.pitch.utils.BindingAdapters
  * The objs slots are: 0 the container, 1 the emoji list, 2 the input, 3 the post button, and 4 the
  * send button, which is read in init.
  */
-class CommentInputBinding private constructor(bindingComponent: DataBindingComponent, root: View, objs: Array<Any?>) :
+class CommentInputBinding private constructor(bindingComponent: DataBindingComponent?, root: View, objs: Array<Any?>) :
     CommentInputBindingBase(bindingComponent, root, objs[1] as EmojiList, objs[2] as AppCompatEditText, objs[0] as ConstraintLayout, objs[3] as MaterialButton),
     IndexedTextListener.IndexedTextTarget, ClickListener.ClickHandler,
     TextChangeListener.TextChangeTarget {
@@ -30,7 +30,7 @@ class CommentInputBinding private constructor(bindingComponent: DataBindingCompo
     /**
      * Five views, with no included layouts and no extra ids.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null))
 
     /**
      * Every bit stays set until invalidateAll in init replaces the flags with 0x8.

@@ -19,7 +19,7 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
 import se.velrivik.pitch.utils.BindingAdapters
 
 class CouponDialogBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ShopCouponDialogBinding(bindingComponent, view, bindings[4] as MaterialButton, bindings[2] as AppCompatEditText)
@@ -82,7 +82,7 @@ class CouponDialogBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null)
     )
 

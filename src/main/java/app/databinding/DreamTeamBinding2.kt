@@ -16,7 +16,7 @@ import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
  * Bits: 0x1 is the sheet variable and 0x2 is full rebind. No LiveData is observed, so x always
  * returns false.
  */
-class DreamTeamBinding2 private constructor(view: View, d: DataBindingComponent, os: Array<Any?>
+class DreamTeamBinding2 private constructor(view: View, d: DataBindingComponent?, os: Array<Any?>
 )
     : CommonBinding(d, view, os[3] as MaterialButton, os[2] as Starting11FieldView, os[4] as TextView),
     ClickListener.ClickHandler
@@ -27,7 +27,7 @@ class DreamTeamBinding2 private constructor(view: View, d: DataBindingComponent,
     val iconClickListener: ClickListener
     val buttonClickListener: ClickListener
 
-    constructor(view: View, d: DataBindingComponent)
+    constructor(view: View, d: DataBindingComponent?)
         : this(view, d, ViewDataBinding.mapBindings(d, view, 5, null, sViewsWithIds))
     {
     }

@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.BindingAdapters
  * for enterState (slot 2), 0x8 for the fragment variable and 0x10 for a full invalidation.
  */
 class GiftSuccessBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ProfileCardBinding(
@@ -63,7 +63,7 @@ class GiftSuccessBinding private constructor(
     /**
      * 8 covers view indices 0 to 7.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds as SparseIntArray?))

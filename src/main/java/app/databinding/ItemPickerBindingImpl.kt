@@ -17,7 +17,7 @@ import se.velrivik.pitch.ui.fragment.shop.DistrictPickerFragment
 import se.velrivik.pitch.utils.BindingAdapters
 
 class ItemPickerBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : ItemPickerBinding(view, bindingComponent), TextChangeListener.TextChangeTarget, ClickListener.ClickHandler {
@@ -76,7 +76,7 @@ class ItemPickerBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null)
     )
 

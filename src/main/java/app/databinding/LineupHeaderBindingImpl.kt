@@ -27,7 +27,7 @@ import se.velrivik.pitch.utils.BindingAdapters
  * Slots 1, 3, 4, 5 and 6 of the mapped views go to the base class, and slot 2 is the header text.
  */
 class LineupHeaderBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>,
 ) : Starting11LineupBinding(bindingComponent,
@@ -102,7 +102,7 @@ class LineupHeaderBindingImpl private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds)
     )
 

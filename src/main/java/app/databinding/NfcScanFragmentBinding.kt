@@ -17,7 +17,7 @@ import app.dialogs.InfoDialogFragment
  * Binds the NFC scan screen. The scan button and nfcImage each forward clicks to handleClick by
  * id.
  */
-class NfcScanFragmentBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
+class NfcScanFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
     : NfcScanBinding(
     bindingComponent, root, bindings[2] as MaterialButton?,
     bindings[1] as AppCompatImageView?), ClickListener.ClickHandler {
@@ -29,7 +29,7 @@ class NfcScanFragmentBinding private constructor(bindingComponent: DataBindingCo
      * Slot 0 is the root ConstraintLayout, 1 nfcImage and 2 scanButton. Slots 3-6 come from
      * sViewsWithIds and carry no binding logic.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7,
             null, sViewsWithIds)) {
     }
 

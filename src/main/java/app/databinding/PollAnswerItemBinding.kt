@@ -25,7 +25,7 @@ import se.velrivik.pitch.utils.LikeableBindingAdapter
  * go to the superclass. The two ClickListener instances route clicks here by id, 1 for the answer
  * button and 2 for the premium button.
  */
-class PollAnswerItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>)
+class PollAnswerItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>)
     : PollBinding2(bindingComponent, root, bindings[5] as AppCompatTextView?, bindings[4] as AppCompatTextView?),
         ClickListener.ClickHandler {
     /**
@@ -40,7 +40,7 @@ class PollAnswerItemBinding private constructor(bindingComponent: DataBindingCom
     val premiumButton: MaterialButton
     val progressLayout: ProgressConstraintLayout
 
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
     6 ,null, null)) {
     }
 

@@ -21,7 +21,7 @@ import se.velrivik.pitch.utils.BindingAdapters
  * 0x8 for a full invalidation.
  */
 class PostPremiumBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : PostPremiumBinding(
@@ -52,7 +52,7 @@ class PostPremiumBinding2 private constructor(
     /**
      * 5 covers view indices 0 to 4.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, null)

@@ -43,7 +43,7 @@ import se.velrivik.pitch.utils.BindingAdapters
  * invalidation.
  */
 class PurchaseSubscriptionBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : OnboardingPagerBinding(
@@ -91,7 +91,7 @@ class PurchaseSubscriptionBinding private constructor(
     /**
      * 11 must cover the highest mapped view index, which is 10 in sViewsWithIds.
      */
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds as SparseIntArray?))

@@ -18,7 +18,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.CountryPickerSheet
 import se.velrivik.pitch.utils.BindingAdapters
 
-class ShopSheetBinding(view: View, bindingComponent: DataBindingComponent) : RootBinding(view, 1, bindingComponent), TextChangeListener.TextChangeTarget, ClickListener.ClickHandler {
+class ShopSheetBinding(view: View, bindingComponent: DataBindingComponent?) : RootBinding(view, 1, bindingComponent), TextChangeListener.TextChangeTarget, ClickListener.ClickHandler {
     // 1: countries LiveData changed, 2: root layout set, 4: full rebind
     var mDirtyFlags: Long = -1
     val clear: AppCompatImageButton

@@ -26,7 +26,7 @@ import state.ProfileState
  * loaded-state LiveData, 0x4 state LiveData, 0x8 fragment variable and 0x10 full rebind. Each view
  * is refreshed only when a bit it reads from is set.
  */
-class SingleSeriesBinding private constructor(view: View, d: DataBindingComponent, os: Array<Any?>) : ItemBindingBase(d, view, 3, os[6] as ConstraintLayout), ClickListener.ClickHandler {
+class SingleSeriesBinding private constructor(view: View, d: DataBindingComponent?, os: Array<Any?>) : ItemBindingBase(d, view, 3, os[6] as ConstraintLayout), ClickListener.ClickHandler {
     /**
      * Starts as all ones, so every view counts as unbound until the first pass. invalidateAll in
      * init then narrows it to 0x10.
@@ -40,7 +40,7 @@ class SingleSeriesBinding private constructor(view: View, d: DataBindingComponen
     val backClickListener: ClickListener
     var refreshListener: SingleSeriesBinding.RefreshListener? = null
 
-    constructor(view: View, d: DataBindingComponent)
+    constructor(view: View, d: DataBindingComponent?)
             : this(view, d, ViewDataBinding.mapBindings(d, view, 7, null, sViewsWithIds)) {
     }
 

@@ -36,14 +36,14 @@ import se.velrivik.pitch.utils.PlayerConfig
  * the included layouts from includedLayouts, and 14 is the header from viewsWithIds. A mismatch
  * fails a cast at construction.
  */
-class StoryFragmentBinding2 private constructor(bindingComponent: DataBindingComponent, root: View, objs: Array<Any?>) :
+class StoryFragmentBinding2 private constructor(bindingComponent: DataBindingComponent?, root: View, objs: Array<Any?>) :
     StoryFragmentBinding(bindingComponent, root, objs[3] as ViewFlipper, objs[14] as LinearLayout, objs[12] as StoryOverlayBindingBase, objs[11] as ElementsFragmentBinding, objs[2] as PlayerView, objs[13] as PremiumPromptBaseBinding, objs[10] as FragmentStoriesBinding, objs[9] as AppCompatWebView, objs[7] as AppBarLayout, objs[4] as BottomSheetLinearLayout),
     ClickListener.ClickHandler {
 
     /**
      * Maps the 15 tagged views of the layout into the array that the private constructor reads.
      */
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includedLayouts, viewsWithIds))
 
     /**
      * Starts with every bit set, and init then replaces it with 0x1000 through invalidateAll.

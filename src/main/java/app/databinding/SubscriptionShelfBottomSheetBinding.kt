@@ -29,7 +29,7 @@ import se.velrivik.pitch.utils.ToastUtils
  */
 class SubscriptionShelfBottomSheetBinding private constructor(
         view: View,
-        d: DataBindingComponent,
+        d: DataBindingComponent?,
         os: Array<Any?>)
     : SubscriptionShelfBinding(d, view, os[1] as AppCompatImageButton, os[2] as RecyclerView, os[3] as MaterialButton),
     ClickListener.ClickHandler
@@ -40,7 +40,7 @@ class SubscriptionShelfBottomSheetBinding private constructor(
     val closeClickListener: ClickListener
     val purchaseClickListener: ClickListener
 
-    constructor(view: View, d: DataBindingComponent)
+    constructor(view: View, d: DataBindingComponent?)
         : this(view, d, ViewDataBinding.mapBindings(d, view, 7, null, sViewsWithIds))
     {
     }
