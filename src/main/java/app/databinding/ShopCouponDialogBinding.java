@@ -26,7 +26,7 @@ public abstract class ShopCouponDialogBinding extends ViewDataBinding {
     /**
      * couponDialog starts out null and holds a value only after it is assigned.
      */
-    public ShopCouponDialogBinding(@NonNull Object bindingComponent, @NonNull View root, com.google.android.material.button.MaterialButton submitButton, androidx.appcompat.widget.AppCompatEditText couponInput) {
+    public ShopCouponDialogBinding(@Nullable Object bindingComponent, @NonNull View root, com.google.android.material.button.MaterialButton submitButton, androidx.appcompat.widget.AppCompatEditText couponInput) {
         super(root, 4, bindingComponent);
         this.submitButton = submitButton;
         this.couponInput = couponInput;
