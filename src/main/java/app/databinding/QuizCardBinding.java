@@ -73,7 +73,7 @@ public final class QuizCardBinding extends ItemDetailsBinding implements ClickLi
         this.betterThanText = (AppCompatTextView) bindings[8];
         this.betterThanText.setTag(null);
         ((MaterialButton) this.premiumButton).setTag(null);
-        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.countdownView).setTag(null);
         view.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
         // Created before invalidateAll, so the first rebind can attach it to primaryView.
         this.clickCallback = new ClickListener(this, 1);
@@ -235,7 +235,7 @@ public final class QuizCardBinding extends ItemDetailsBinding implements ClickLi
             adapters.BindingAdapters.setText(this.betterThanText, betterThanValue);
             // The premium button shows only for premium quizzes and is hidden for a null quiz.
             BindingAdapters.setGone((MaterialButton) this.premiumButton, notPremium);
-            adapters.BindingAdapters.setText((TextView) this.titleView, title);
+            adapters.BindingAdapters.setText((TextView) this.countdownView, title);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags2 & 4) != 0) {
