@@ -159,7 +159,7 @@ class InputFieldBinding private constructor(root: View, bindingComponent: DataBi
             }
         }
         if ((l and 0xcL) != 0L) {
-            nameInput.setHint(hintRes)
+            BindingAdapters.setHint(nameInput, hintRes)
             BindingAdapters.setVisible(clearButton, clearVisible)
         }
         if ((l and 0xeL) != 0L) {

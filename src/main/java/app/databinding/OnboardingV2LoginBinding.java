@@ -24,6 +24,8 @@ import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment;
  */
 public class OnboardingV2LoginBinding extends OtpLoginBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /** Set by invalidateAll; nothing is bound from the layout's variables, so a pass only clears it. */
+    private long dirtyFlags;
 
     static {
         sViewsWithIds.put(R.id.login_sheet_close, 1);
@@ -59,5 +61,27 @@ public class OnboardingV2LoginBinding extends OtpLoginBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
     }
 }

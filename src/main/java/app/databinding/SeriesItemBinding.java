@@ -44,7 +44,7 @@ public final class SeriesItemBinding extends CommonBinding implements ClickListe
     private SeriesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
-            , (AppCompatTextView) bindings[3]
+            , (View) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Each view's binding tag is cleared once the view is taken, so the tag is not left on the

@@ -654,7 +654,7 @@ public class ShopFragmentBindingImpl private constructor(
             if ((dirtyFlags and 0x60020L) != 0L) {
                 val viewLifecycleOwnerData = fragment?.viewLifecycleOwnerLiveData
                 updateLiveDataRegistration(5, viewLifecycleOwnerData)
-                viewLifecycleOwner = viewLifecycleOwnerData?.value
+                viewLifecycleOwner = viewLifecycleOwnerData?.value ?: lifecycleOwner
             }
             if ((dirtyFlags and 0x60400L) != 0L && fragment != null) {
                 tabsAdapter = fragment.tabsAdapter

@@ -1230,6 +1230,12 @@ object BindingAdapters {
         view.hint = hint
     }
 
+    /** The field's hint from a string resource; 0 (no resource, as before a screen is bound) clears it. */
+    @JvmStatic
+    fun setHint(view: EditText, @StringRes hintRes: Int) {
+        view.hint = if (hintRes != 0) view.resources.getText(hintRes) else null
+    }
+
     /** Lets the user edit the field, or makes it read-only (no cursor, no long press, focus dropped). */
     @JvmStatic
     fun setEditable(view: EditText, editable: Boolean) {
