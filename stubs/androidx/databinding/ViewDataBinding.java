@@ -57,6 +57,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    /** True while a LiveData is being registered: the value it hands on at once is read by the binding anyway. */
+    private boolean mInLiveDataRegisterObserver;
     /** The binding whose layout includes this one; it runs this one's bindings with its own. */
     public ViewDataBinding mContainingBinding;
     /** Shortened name of mContainingBinding, as the bindings that include a layout set it. */
@@ -305,7 +307,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        return updateRegistration(localFieldId, observable, CREATE_LIVE_DATA_LISTENER);
+        mInLiveDataRegisterObserver = true;
+        try {
+            return updateRegistration(localFieldId, observable, CREATE_LIVE_DATA_LISTENER);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
     }
 
     /** Shortened name of updateLiveDataRegistration. */
@@ -360,6 +367,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     void handleFieldChange(int localFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(localFieldId, object, fieldId)) {
             requestRebind();
         }

@@ -36,7 +36,20 @@ interface g_2 : DefaultLifecycleObserver {
 object u0_2 {
     /** Transformations.map. */
     @JvmStatic
-    fun <X, Y> a(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+    fun <X, Y> a(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = mapOnce(source, transform)
+}
+
+/**
+ * Transformations.map, one mapped LiveData a source and function while it is held: a binding that
+ * maps in its executeBindings then registers the same LiveData again rather than a new one, whose
+ * source (an Rx stream, subscribed again) would hand its value on again and rebind it each frame.
+ */
+private val mappedOnce = java.util.WeakHashMap<LiveData<*>, MutableMap<Any, java.lang.ref.WeakReference<LiveData<*>>>>()
+
+@Suppress("UNCHECKED_CAST")
+private fun <X, Y> mapOnce(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = synchronized(mappedOnce) {
+    val bySource = mappedOnce.getOrPut(source) { HashMap() }
+    bySource[transform]?.get() as LiveData<Y>? ?: source.map(transform).also { bySource[transform] = java.lang.ref.WeakReference(it) }
 }
 
 /** ViewTreeViewModelStoreOwner. */
@@ -53,7 +66,7 @@ object e1_2 {
 object LiveDataTransformations {
     /** Transformations.map. */
     @JvmStatic
-    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+    fun <X, Y> map(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = mapOnce(source, transform)
 
     /** Transformations.switchMap. */
     @JvmStatic
