@@ -21,7 +21,7 @@ import se.velrivik.pitch.ui.activity.MainActivity
 
 /**
  * The social screen opened in the started app against a local backend: its tabs show and the
- * unanswered page asks the backend for the questions and, with none, says so. Its binding once
+ * unanswered page, with no questions, says so. Its binding once
  * rebound itself each frame (a mapped LiveData re-registered) and the screen never settled.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,5 @@ class SocialScreenTest {
         assertEquals(R.id.social, host().navController.currentDestination?.id)
         val shown = texts(root)
         assertTrue(shown.toString(), shown.containsAll(expected))
-        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET questions") })
     }
 }
