@@ -44,7 +44,7 @@ class EmptyAdapterBuilder : SectionAdapterBuilder<BasketballTableEntry>(Basketba
 class ProgressAdapterBuilder : SectionAdapterBuilder<BasketballTable>(BasketballTable::class, R.layout.item_basketball_table)
 
 /** A player or coach of the squad of the chosen gender. */
-class SpacerAdapterBuilder : SectionAdapterBuilder<Any>(Any::class, R.layout.item_team_player)
+class SpacerAdapterBuilder : SectionAdapterBuilder<Any>(Any::class, R.layout.item_squad_player)
 
 /** The squad's players by gender; the chosen gender's players show through the nested builder. */
 class StatusAdapterBuilder : SectionAdapterBuilder<GenderedPlayers>(GenderedPlayers::class, R.layout.item_team_players)

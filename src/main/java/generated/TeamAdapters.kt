@@ -31,7 +31,7 @@ class ScoreAdapterBuilder : TypedItemBindingBuilder<Pair<*, *>>(Pair::class, R.l
 class RoundAdapterBuilder : TypedItemBindingBuilder<AdsViewModel.TeamCoachesItem>(AdsViewModel.TeamCoachesItem::class, R.layout.item_coaches)
 
 /** A player of the squad. */
-class PlayersOrderAdapterBuilder : TypedItemBindingBuilder<Player>(Player::class, R.layout.item_team_player)
+class PlayersOrderAdapterBuilder : TypedItemBindingBuilder<Player>(Player::class, R.layout.item_squad_player)
 
 /** The squad with squad numbers, whose player rows the nested builder shows. */
 class PlayersAdapterBuilder : TypedItemBindingBuilder<AdsViewModel.NumberedPlayers>(AdsViewModel.NumberedPlayers::class, R.layout.item_team_players)

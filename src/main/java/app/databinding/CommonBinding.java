@@ -45,6 +45,9 @@ public abstract class CommonBinding extends ViewDataBinding {
     public Object item;
     public Object selectedItem;
 
+    /** The squad row's progress ring (SquadPlayerBinding2), the same view as primaryView. */
+    public Object circularProgressBar;
+
     /**
      * Differs from the next constructor only in the last type. A TextView argument resolves to the
      * next one, which stores into tertiaryView, not secondaryView.
@@ -62,6 +65,7 @@ public abstract class CommonBinding extends ViewDataBinding {
         super(root, unused, tag);
 
         this.primaryView = primaryView;
+        this.circularProgressBar = primaryView;
         this.tertiaryView = tertiaryView;
     }
 

@@ -25,7 +25,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
   /** The player list card's variables (PlayerListBinding2): its players and their row binding. */
   public List items;
 
-  public app.common.ItemBinding viewModel;
+  public adapters.ItemBinding viewModel;
 
   public ListBinding2(Object _bindingComponent, View _root,
       View emptyView, RecyclerView listView) {

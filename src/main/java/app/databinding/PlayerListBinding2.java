@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
-import app.common.ItemBinding;
+import adapters.ItemBinding;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.Player;
 import se.velrivik.pitch.utils.BindingAdapters;

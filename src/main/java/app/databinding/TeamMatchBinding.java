@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdModel;
-import app.recycler.ItemBinding;
+import adapters.ItemBinding;
 import app.handlers.ActionHandler;
-import app.handlers.ItemClickHandler;
+import listeners.ItemClickHandler;
 import app.feed2.MatchLiveDataProvider;
 
 import com.google.android.material.button.MaterialButton;

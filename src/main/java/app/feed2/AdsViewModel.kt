@@ -110,11 +110,11 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** The squad by coach: each coach with the players of their group. */
     data class TeamCoachesItem(val coaches: List<Pair<Coach, List<Player>>>)
 
-    /** The squad's players, shown with their squad numbers. */
-    data class NumberedPlayers(val players: List<Player>)
+    /** The squad's players, shown with their squad numbers (the list the squad card's binding shows). */
+    data class NumberedPlayers(val players: List<Player>) : List<Player> by players
 
-    /** The squad's players, shown without numbers. */
-    data class PlayersOnly(val players: List<Player>)
+    /** The squad's players, shown without numbers (the list the squad card's binding shows). */
+    data class PlayersOnly(val players: List<Player>) : List<Player> by players
 
     /** The team's coaches. */
     data class CoachesItem(val coaches: List<Coach>)

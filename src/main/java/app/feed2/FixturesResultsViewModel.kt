@@ -3,6 +3,7 @@ package app.feed2
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.feed.BasketballRepository
 import items.SectionHeaderItem
 import se.velrivik.pitch.juarez.R
@@ -15,7 +16,7 @@ import se.velrivik.pitch.utils.toMediaWrapper
  * The basketball fixtures and results: the club's matches ([hubs], the latest result and the
  * matches to come under their headings), their loading and error states.
  */
-class FixturesResultsViewModel(app: Application) : BaseViewModel(app) {
+class FixturesResultsViewModel(app: Application) : BaseViewModel(app), MatchLiveDataProvider {
 
     /** The list's rows. */
     class Rows : MutableLiveData<List<Any>>(emptyList()) {
@@ -45,6 +46,9 @@ class FixturesResultsViewModel(app: Application) : BaseViewModel(app) {
             val subscription = matches.cache!!.asObservable().map(::rows).subscribe(emitter::onNext, emitter::onError)
             emitter.setCancellable { subscription.dispose() }
         }
+
+    /** Whether [match] is the first match to come or live, whose card then hides its comments (as [FixturesViewModel] does). */
+    override fun liveDataFor(match: Match): LiveData<Position> = hubs.map(FirstLiveMatchListPredicate(match))
 
     init {
         addDisposable("fixtures", matches.cache!!.asObservable().map(::rows).subscribe { hubs.postValue(it) })

@@ -347,6 +347,7 @@ import app.databinding.MatchCardBinding;
 import app.databinding.PlayerListItemBinding;
 import app.databinding.PlayerItemBinding3;
 import app.databinding.PlayerListBinding;
+import app.databinding.PlayerListBinding2;
 import databinding.ItemPollBindingImpl;
 import app.databinding.PollAnswerItemBinding;
 import databinding.ItemPremiumSliderProfileBindingImpl;
@@ -391,7 +392,7 @@ import app.databinding.SquadOrderItemBinding;
 import databinding.ItemSponsorShopBindingImpl;
 import databinding.ItemSquadBindingImpl;
 import databinding.ItemSquadNumberBindingImpl;
-import databinding.ItemSquadPlayerBindingImpl;
+import app.databinding.SquadPlayerBinding2;
 import databinding.ItemSquadPlayerDetailBindingImpl;
 import databinding.ManOfTheMatchQuestionBinding;
 import databinding.MatchLineupSubstitutionAwayBinding;
@@ -817,6 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_table_selector, 387);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.voucher_item_in_profile, 388);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_team_variant, 389);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_team_players, 390);
   }
 
   /**
@@ -2554,7 +2556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 249: {
           if ("layout/item_squad_player_0".equals(tag)) {
-            return new ItemSquadPlayerBindingImpl(view, component);
+            return new SquadPlayerBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for item_squad_player is invalid. Received: " + tag);
         }
@@ -3361,6 +3363,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The team and fixtures lists' written row (its binding written with it). */
   private static final int LAYOUT_ITEMTEAMVARIANT = 389;
 
+  /** The team list's squad card (written layout; its binding is the first commit's PlayerListBinding2). */
+  private static final int LAYOUT_ITEMTEAMPLAYERS = 390;
+
 
   // Creates the binding for layouts 351 to 388 once the view's tag matches the layout.
   public static ViewDataBinding getDataBinder351To400(DataBindingComponent component, View view, int layoutId, Object tag) {
@@ -3603,6 +3608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.TeamListRowBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for item_team_variant is invalid. Received: " + tag);
+        }
+        case LAYOUT_ITEMTEAMPLAYERS: {
+          if ("layout/item_team_players_0".equals(tag)) {
+            return new PlayerListBinding2(view, component);
+          }
+          throw new IllegalArgumentException("The tag for item_team_players is invalid. Received: " + tag);
         }
         case LAYOUT_VOUCHERITEMINPROFILE: {
           if ("layout/voucher_item_in_profile_0".equals(tag)) {
