@@ -9,6 +9,15 @@ interface MatchLiveDataProvider {
      */
     fun liveDataFor(match: Match): LiveData<*>
 
-    /** The same LiveData, as the match card's binding (MatchCardBinding2) asks for it. */
-    fun forMatch(match: Match): LiveData<*> = liveDataFor(match)
+    /**
+     * The LiveData of [match], as the match card's binding (MatchCardBinding2) asks for it on each
+     * bind: one per provider and match id, so that the card keeps observing the same one (a new one
+     * on every bind would mark the card changed again at once, without end).
+     */
+    fun forMatch(match: Match): LiveData<*> = synchronized(byProvider) {
+        byProvider.getOrPut(this) { HashMap() }.getOrPut(match.id) { liveDataFor(match) }
+    }
 }
+
+/** The match cards' LiveData by provider (dropped with it) and match id ([MatchLiveDataProvider.forMatch]). */
+private val byProvider = java.util.WeakHashMap<MatchLiveDataProvider, MutableMap<Long, LiveData<*>>>()
