@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.LocalBackend
+import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.ui.fragment.social.SocialViewModel
 import se.velrivik.pitch.ui.fragment.social.loadQuizQuestions
@@ -24,7 +25,8 @@ class SocialQuestionsTest {
         val backend = LocalBackend { path, _ ->
             when (path) {
                 "questions" -> 200 to """{"data":[{"type":"quiz","title":"Derby day quiz","id":3,"answered":false,"premium":false,"team_id":1},
-                    {"type":"poll","title":"Player of the month","id":4,"answered":false,"premium":false,"team_id":1}],
+                    {"type":"poll","title":"Player of the month","id":4,"answered":false,"premium":false,"team_id":1,
+                    "options":[{"id":7,"answers":3,"order":1,"text":"Ada"}]}],
                     "currentPage":1,"pageSize":10,"totalEntries":2,"totalPages":1}"""
                 "questions/info" -> 200 to """{"unanswered_count":2}"""
                 else -> 404 to "{}"
@@ -46,5 +48,9 @@ class SocialQuestionsTest {
         assertEquals(backend.requests.toString(), listOf("Derby day quiz", "Player of the month"),
             viewModel.unansweredPagedList.value!!.map { (it as Question).title })
         assertEquals(2, viewModel.unansweredCount.value)
+        val poll = viewModel.unansweredPagedList.value!![1] as Poll
+        assertEquals(Poll.PollState.UNANSWERED, poll.state.value)
+        assertEquals(listOf("Ada"), poll.options.map { it.text })
+        assertEquals(poll.state, poll.options[0].pollState)
     }
 }
