@@ -130,11 +130,23 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
 
     /** Opens a session for [userId]: new access and refresh tokens. */
     fun openSession(userId: String): JsonObject {
-        val access = UUID.randomUUID().toString()
-        val refresh = UUID.randomUUID().toString()
+        val access = jwt(userId, 3600)
+        val refresh = jwt(userId, 30L * 24 * 3600)
         sessions[access] = userId
         refreshTokens[refresh] = access
         return JsonObject().apply { addProperty("access", access); addProperty("refresh", refresh) }
+    }
+
+    private val signingKey = javax.crypto.spec.SecretKeySpec(ByteArray(32).also { random.nextBytes(it) }, "HmacSHA256")
+
+    /** A signed JSON web token for [userId] that runs out in [seconds], as the app reads its expiry. */
+    private fun jwt(userId: String, seconds: Long): String {
+        val encoder = java.util.Base64.getUrlEncoder().withoutPadding()
+        val now = System.currentTimeMillis() / 1000
+        val head = encoder.encodeToString("""{"alg":"HS256","typ":"JWT"}""".toByteArray())
+        val claims = encoder.encodeToString(gson.toJson(mapOf("sub" to userId, "iat" to now, "exp" to now + seconds, "jti" to UUID.randomUUID().toString())).toByteArray())
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256").apply { init(signingKey) }
+        return "$head.$claims." + encoder.encodeToString(mac.doFinal("$head.$claims".toByteArray()))
     }
 
     /** Trades a refresh token this backend issued for new tokens; the old session ends. */
@@ -178,7 +190,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
 
     private fun socket(token: String?): MockResponse {
         val user = userOf(token) ?: return json(401, mapOf("errors" to mapOf("type" to "sign_in_required")))
-        say("socket opened for ${user["id"]}")
+        say("socket opened for user ${user["id"].asString}")
         return MockResponse().withWebSocketUpgrade(SocketClient(user))
     }
 

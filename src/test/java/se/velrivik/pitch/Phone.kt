@@ -24,7 +24,9 @@ import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text>`,
- * `type:<id name>=<text>`, `back`, `link:<uri>`, separated by ';'), read by its texts and its screen. After the
+ * `type:<id name>=<text>`, `back`, `link:<uri>`, `push:<key>=<value>&...` (a push message handed to the app's
+ * messaging service as Firebase delivers it), `notification:<title>` (tapping the notification posted with that
+ * title), separated by ';'), read by its texts and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
  * last code the stand-in sent (an SMS or e-mail read off the phone).
  */
@@ -77,10 +79,31 @@ class Phone(val backend: Backend? = standIn) {
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
+                "push" -> push(arg.split('&').associate { it.substringBefore('=') to Uri.decode(it.substringAfter('=')) })
+                "notification" -> activity = Robolectric.buildActivity(type, notificationIntent(arg)).setup().get()
                 else -> error("unknown step: $step")
             }
             settle()
         }
+    }
+
+    /** Hands a push message with [data] to the app's messaging service, as Firebase delivers one (notifications allowed). */
+    fun push(data: Map<String, String>) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val delivery = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val service = app.packageManager.queryIntentServices(delivery, 0).single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val messaging = Robolectric.buildService(Class.forName(service) as Class<android.app.Service>).create().get()
+        (messaging as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { (key, value) -> putExtra(key, value) } })
+    }
+
+    /** What tapping the posted notification whose title is [title] starts. */
+    fun notificationIntent(title: String): Intent {
+        val manager = app.getSystemService(android.app.NotificationManager::class.java)
+        val notification = shadowOf(manager).allNotifications
+            .first { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)?.toString() == title }
+        return shadowOf(notification.contentIntent).savedIntent
     }
 
     /**
