@@ -49,6 +49,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
 
     init {
         startRoutes()
+        chatRoutes()
         feedRoutes()
         teamRoutes()
         socialRoutes()

@@ -26,5 +26,18 @@ fun Backend.startRoutes() {
     get("user/state") { mapOf("user" to user) }
     get("user") { user }
     get("user/me") { user }
+    /** The onboarding ends: completed (`type`: default, web_user, with_premium) or skipped; the user is confirmed. */
+    post("user/onboarding/complete") {
+        user.addProperty("status", "CONFIRMED"); user.addProperty("onboardingType", query("type") ?: "default"); null
+    }
+    post("user/onboarding/skip") { user.addProperty("status", "CONFIRMED"); user.addProperty("onboardingType", "skipped"); null }
+    /** The onboarding starts again: the user's chat answers go and the user is back in onboarding. */
+    delete("user/onboarding") {
+        val userId = user["id"].asString
+        store.list("chat_progress").removeIf { it["userId"].asString == userId }
+        user.addProperty("status", "ONBOARDING")
+        if (query("keep_session") == "false") backend.endSession(token)
+        null
+    }
     get("users/{id}") { data(store.find("users", id()) ?: backend.error(404, "not_found")) }
 }

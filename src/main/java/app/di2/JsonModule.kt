@@ -11,16 +11,22 @@ import se.velrivik.pitch.model.entities.social.Poll
 import se.velrivik.pitch.model.entities.social.Question
 import se.velrivik.pitch.model.entities.social.QuestionType
 import se.velrivik.pitch.model.entities.social.Quiz
+import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import se.velrivik.pitch.model.entities.response.onboarding.Reaction
 import dagger.internal.Factory
 import javax.inject.Provider
 
 /** Switch 0 provides the Gson instance; 1 the daily schedule, from the API client provider in dependency. */
 class JsonModule(val dependency: Any, val switch: Int) : Factory<Any> {
     override fun get(): Any = when (switch) {
-        0 -> GsonBuilder().registerTypeAdapter(Question::class.java, questionDeserializer).create()
+        0 -> GsonBuilder().registerTypeAdapter(Question::class.java, questionDeserializer)
+            .registerTypeAdapter(Reaction::class.java, reactionDeserializer).create()
         else -> DailyScheduleSource((dependency as Provider<*>).get() as ApiClient)
     }
 }
+
+/** A chat step's answer option (a [Reaction] the server sends) is an [Answer]. */
+private val reactionDeserializer = JsonDeserializer<Reaction> { json, _, context -> context.deserialize<Answer>(json, Answer::class.java) }
 
 /**
  * A question of the backend as its kind, read from "type" (the [QuestionType] names). Gson fills the fields over
