@@ -84,7 +84,11 @@ fun Backend.chatRoutes() {
             "send" -> backend.sendCode(value ?: backend.error(422, "invalid_phone_number"))
             "check" -> if (!backend.takeCode(user["phoneNumber"]?.asString ?: "", value)) backend.error(422, "invalid_code")
         }
-        active["saves"]?.asString?.let { field -> user.addProperty(field, value) }
+        active["saves"]?.asString?.let { field ->
+            if (field == "password") store.add("accounts", JsonObject().apply {
+                add("userId", user["id"]); add("email", user["email"]); addProperty("password", value)
+            }) else user.addProperty(field, value)
+        }
         val option = active["answerOptions"]?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == answerId }
         progress["answers"].asJsonArray.add(JsonObject().apply {
             addProperty("stepId", id("stepId")); addProperty("answerId", answerId); addProperty("value", value)

@@ -40,4 +40,48 @@ fun Backend.startRoutes() {
         null
     }
     get("users/{id}") { data(store.find("users", id()) ?: backend.error(404, "not_found")) }
+
+    // ---- sign-in ----------------------------------------------------------------------------------------------
+
+    /** New tokens of [userId], as the app's AuthToken reads them. */
+    fun Call.signIn(userId: String) = backend.openSession(userId).let { mapOf("authToken" to it["access"].asString, "refreshToken" to it["refresh"].asString) }
+    fun Call.account(email: String?) = store.list("accounts").firstOrNull { it["email"].asString.equals(email, ignoreCase = true) }
+
+    post("auth/email") {
+        val account = account(body["email"]?.asString)?.takeIf { it["password"].asString == body["password"]?.asString }
+            ?: backend.error(401, "invalid_credentials")
+        signIn(account["userId"].asString)
+    }
+    post("auth/email/resend") { backend.sendCode(account(query("email"))?.get("email")?.asString ?: backend.error(404, "not_found")); null }
+    post("user/email/verification/resend") { backend.sendCode(user["email"]?.takeUnless { it.isJsonNull }?.asString ?: backend.error(422, "no_email")); null }
+    post("auth/email/confirm") {
+        val email = query("email") ?: backend.error(422, "invalid_email")
+        if (!backend.takeCode(email, query("code"))) backend.error(422, "invalid_code")
+        store.findBy("users", "email", email)?.addProperty("isEmailConfirmed", true)
+        null
+    }
+    post("auth/email/password") {
+        val account = account(body["email"]?.asString) ?: backend.error(404, "not_found")
+        if (body["password"]?.asString.isNullOrEmpty() || body["password"] != body["passwordConfirmation"]) backend.error(422, "invalid_password")
+        if (!backend.takeCode(account["email"].asString, body["code"]?.asString)) backend.error(422, "invalid_code")
+        account.add("password", body["password"])
+        null
+    }
+    post("auth/phone/otp") { backend.sendCode(body["phoneNumber"]?.asString ?: backend.error(422, "invalid_phone_number")); null }
+    /** The code sent to the phone signs in its user (a new confirmed user where no user has the number). */
+    post("auth/phone/confirm") {
+        val phone = body["phoneNumber"]?.asString ?: backend.error(422, "invalid_phone_number")
+        if (!backend.takeCode(phone, body["code"]?.asString)) backend.error(422, "invalid_code")
+        val found = store.findBy("users", "phoneNumber", phone) ?: store.add("users", JsonObject().apply {
+            addProperty("status", "CONFIRMED"); addProperty("role", "user"); addProperty("phoneNumber", phone)
+        })
+        signIn(found["id"].asString)
+    }
+    /** A token of the user [id], for a session of that user. */
+    get("users/{id}/token") { if (user["id"].asString != id()) backend.error(403, "forbidden"); signIn(id()) }
+    get("users/{id}/onboarding") { 
+        val found = store.find("users", id()) ?: backend.error(404, "not_found")
+        mapOf("abIdentifier" to (found["onboardingType"]?.asString ?: "default"))
+    }
+    get("oauth/providers/{id}") { store.find("oauth_providers", id()) ?: backend.error(404, "not_found") }
 }

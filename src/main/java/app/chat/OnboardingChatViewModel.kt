@@ -289,7 +289,11 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
     fun updateKeyboard() {
         // last() throws on an empty list.
-        val keyboard = steps.last().keyboard
+        val last = steps.last()
+        val keyboard = last.keyboard
+        val answers = last.step?.answerOptionsMapper?.invoke(last.answerOptions.filterIsInstance<se.velrivik.pitch.model.entities.response.onboarding.Answer>(), last).orEmpty()
+        (keyboard as? se.velrivik.pitch.model.entities.onboarding.ChatKeyboards)?.answers = answers
+        (keyboard as? se.velrivik.pitch.model.entities.onboarding.ChatKeyboards.OptionsList)?.keyboardAnswers = answers
         this.keyboard.postValue(keyboard)
     }
 

@@ -36,9 +36,15 @@ sealed class ChatKeyboards : ChatKeyboard() {
     override val needCard: Boolean
         get() = step.needCard
 
+    /** The options of the step now shown (the server's, as the step's answerOptionsMapper orders them). */
+    var answers: List<Answer> = emptyList()
+
     override val displayFragment: Fragment
         get() = createFragment().also { fragment ->
-            if (fragment is OnboardingStepFragment<*>) fragment.currentStep = step
+            if (fragment is OnboardingStepFragment<*>) {
+                fragment.currentStep = step
+                fragment.answers = answers
+            }
         }
 
     protected abstract fun createFragment(): Fragment

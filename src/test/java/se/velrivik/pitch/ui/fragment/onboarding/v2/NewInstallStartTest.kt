@@ -1,0 +1,26 @@
+package se.velrivik.pitch.ui.fragment.onboarding.v2
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+/** A new install: splash, a guest session at the stand-in, and the onboarding chat with its first message. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.onboarding.v2.ownsandbox"])
+class NewInstallStartTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    @Test
+    fun aNewInstallOpensTheOnboardingChatWithItsFirstMessage() {
+        val phone = Phone().start()
+        val chat = phone.backend!!.store.findBy("chats", "kind", "onboarding")!!
+        val first = chat["steps"].asJsonArray[0].asJsonObject["questions"].asJsonArray[0].asJsonObject["text"].asString
+        assertTrue(phone.screen(), "RegisterChatFragment" in phone.screen())
+        assertTrue(phone.texts().toString(), first in phone.texts())
+    }
+}
