@@ -38,6 +38,7 @@ class CommentBindingBuilder(private val layoutResId: Int) : ItemBinding.BindingI
         val lifecycleOwner = this.lifecycleOwner
         val extras = this.extras.clone()
         val handler = this.handler
+        val layoutResId = this.layoutResId
         return object : ItemBinding<Comment> {
             override fun getItemVariableId(): Int = itemVariableId
             override fun getDiffCallback(): DiffUtil.ItemCallback<Comment>? = null

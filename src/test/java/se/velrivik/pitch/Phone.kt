@@ -24,8 +24,7 @@ import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text>`,
- * `type:<id name>=<text>`, `back`, `link:<uri>`, separated by ';'; a tap goes to the nearest clickable view, as a finger's would),
- * read by its texts and its screen. After the
+ * `type:<id name>=<text>`, `back`, `link:<uri>`, separated by ';'), read by its texts and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
  * last code the stand-in sent (an SMS or e-mail read off the phone).
  */
@@ -74,7 +73,7 @@ class Phone(val backend: Backend? = standIn) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1].replace("{code}", backend?.lastCode ?: "") }
             println("> $step")
             when (verb) {
-                "tap" -> find(arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick() ?: error("nothing to tap: $arg")
+                "tap" -> find(arg)?.let(::tapped)?.performClick() ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
@@ -106,6 +105,10 @@ class Phone(val backend: Backend? = standIn) {
         }
         looper.idle()
     }
+
+    /** What a finger on [view] taps: the view, or the first clickable view around it (a tab's label taps its tab). */
+    private fun tapped(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
