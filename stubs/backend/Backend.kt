@@ -54,6 +54,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
         socialRoutes()
         shopRoutes()
         profileRoutes()
+        videoRoutes()
     }
 
     fun start(port: Int = 0): Backend = apply {

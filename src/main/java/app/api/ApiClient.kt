@@ -396,6 +396,15 @@ interface ApiClient {
     @GET("videos/{id}?order=newest")
     fun getVideoNewestFirst(@Path("id") id: Long): Single<SingleDataResponse<se.velrivik.pitch.model.entities.response.Video>>
 
+    /** One page of a video's comments, oldest first or newest first ([order] "newest"). */
+    @GET("videos/{id}/comments")
+    fun getVideoComments(
+        @Path("id") id: Long,
+        @Query("order") order: String?,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Single<DataResponse<se.velrivik.pitch.model.entities.response.Comment>>
+
     /** Posts a comment on a video. */
     @POST("videos/{id}/comments")
     fun postComment(

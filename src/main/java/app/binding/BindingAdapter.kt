@@ -72,11 +72,21 @@ open class BindingAdapter(builder: BindingAdapterBuilder) : RecyclerView.Adapter
     val items: List<Any?>
         get() = differ.currentList
 
-    open fun submitList(items: List<Any?>?) {
-        differ.submitList(items?.toList())
+    /** A paged list shown: its pages as they load are shown too, and showing its items loads the next. */
+    private var paged: androidx.paging.PagedList<*>? = null
+    private val pageLoaded = object : androidx.paging.PagedList.Callback() {
+        override fun onChanged(position: Int, count: Int) = differ.submitList(paged?.filterNotNull())
+        override fun onInserted(position: Int, count: Int) = onChanged(position, count)
+        override fun onRemoved(position: Int, count: Int) = onChanged(position, count)
     }
 
-    fun getItem(position: Int): Any? = differ.currentList[position]
+    open fun submitList(items: List<Any?>?) {
+        paged?.removeWeakCallback(pageLoaded)
+        paged = (items as? androidx.paging.PagedList<*>)?.also { it.addWeakCallback(null, pageLoaded) }
+        differ.submitList(paged?.filterNotNull() ?: items?.toList())
+    }
+
+    fun getItem(position: Int): Any? = differ.currentList[position].also { paged?.takeIf { position < it.size }?.loadAround(position) }
 
     override fun getItemCount(): Int = differ.currentList.size
 

@@ -42,7 +42,7 @@ class CommentBindingBuilder(private val layoutResId: Int) : ItemBinding.BindingI
             override fun getItemVariableId(): Int = itemVariableId
             override fun getDiffCallback(): DiffUtil.ItemCallback<Comment>? = null
             override fun getItemCountVariableId(): Int = itemCountVariableId
-            override fun getLayoutResId(): Int = layoutResId
+            override fun getLayoutResId(): Int = this@CommentBindingBuilder.layoutResId
             override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
             override fun getPositionVariableId(): Int = positionVariableId
             override fun getExtras(): SparseArray<Any> = extras

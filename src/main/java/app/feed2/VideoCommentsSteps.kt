@@ -44,9 +44,6 @@ val CommentPager.isEmpty get() = emptySubscription
 /** The number of comments the pager's current source reports. */
 val CommentPager.commentCount get() = itemCount
 
-/** Forgets the loaded pages and loads again. */
-fun CommentPager.invalidate() = reset()
-
 /** The page the first comments are kept under. */
 fun CommentPager.currentList(): Int = pageSize()
 

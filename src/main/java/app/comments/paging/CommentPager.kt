@@ -21,6 +21,9 @@ class CommentPager(private val repository: ContentRepository) : PagedResponseFac
     /** Loads the comments again from the first page (pull to refresh): the cached pages are dropped. */
     fun refresh() = reset()
 
+    /** A new video or order (or a retry) loads the comments anew: the cached pages are dropped. */
+    override fun invalidate() = reset()
+
     override fun createSource(): PageSource<Comment> = CommentPageSource()
 
     private inner class CommentPageSource : PageSource<Comment>(this@CommentPager) {

@@ -51,7 +51,7 @@ abstract class PagedResponseFactory<T> : DataSource.Factory<Int, T>() {
 	fun replaceWhere(predicate: (T) -> Boolean, item: T) = removeItem(predicate, item)
 
 	/** Drops the current source, so the list builds a new one (served from the cached pages). */
-	fun invalidate() {
+	open fun invalidate() {
 		sourceLiveData.value?.invalidate()
 	}
 

@@ -5,8 +5,8 @@ import androidx.navigation.NavArgs
 
 /**
  * The arguments of the YouTube and StreamAMG video screens, under the keys that
- * YoutubeVideoDetailsAction and FeedToStreamAmgDetailsDirections write; missing keys read as -1
- * and false.
+ * YoutubeVideoDetailsAction and FeedToStreamAmgDetailsDirections write (isLive is its isStreamAmgLive);
+ * missing keys read as -1 and false.
  */
 data class VideoDetailsArgs(
     val videoId: Long = -1L,
@@ -21,7 +21,8 @@ data class VideoDetailsArgs(
             if (bundle.containsKey("videoId")) bundle.getLong("videoId") else -1L,
             if (bundle.containsKey("isLiveStream")) bundle.getBoolean("isLiveStream") else false,
             if (bundle.containsKey("showKeyboard")) bundle.getBoolean("showKeyboard") else false,
-            if (bundle.containsKey("isLive")) bundle.getBoolean("isLive") else false
+            // The feed's StreamAMG directions name the live flag isStreamAmgLive.
+            bundle.getBoolean("isLive") || bundle.getBoolean("isStreamAmgLive")
         )
     }
 }

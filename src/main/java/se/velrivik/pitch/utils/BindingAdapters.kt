@@ -845,25 +845,28 @@ object BindingAdapters {
 
     /**
      * The video screen's player view: its player, made for [lifecycleOwner]'s lifetime and resized
-     * by [resizeMode] when given, with [title] as the view's description and [listener] and
+     * by [resizeMode] when given, plays [url] (a new address is loaded), with [listener] and
      * [playbackListener] on its events. [adTagUrl] is the flavor's video ad placement; the ads
      * stand-in serves no ads, so the player plays none.
      */
     @JvmStatic
     fun bindVideoPlayer(
         view: com.google.android.exoplayer2.ui.PlayerView,
-        title: String?,
+        url: String?,
         resizeMode: Int?,
         lifecycleOwner: androidx.lifecycle.LifecycleOwner?,
         listener: com.google.android.exoplayer2.Player.Listener?,
         playbackListener: com.google.android.exoplayer2.Player.Listener?,
         @Suppress("UNUSED_PARAMETER") adTagUrl: String?,
     ) {
-        view.contentDescription = title
         lifecycleOwner ?: return
         val player = view.getOrCreatePlayer(lifecycleOwner, resizeMode)
         listener?.let { player.addListener(it) }
         playbackListener?.takeIf { it !== listener }?.let { player.addListener(it) }
+        if (url != null && player.currentMediaItem?.localConfiguration?.uri?.toString() != url) {
+            player.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(url))
+            player.prepare()
+        }
     }
 
     /** Sets a screen's elements list up: a vertical list when it has no layout manager yet. */

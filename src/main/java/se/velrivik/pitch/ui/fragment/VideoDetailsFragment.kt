@@ -97,12 +97,13 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     private val videoLiveData by lazy { Transformations.map(castViewModel.castTarget, CastStateMapper) }
 
     /**
-     * The title follows whichever source emitted last: the loaded video details or the cast
-     * target.
+     * The playlist address the player plays: the loaded video's, once the user may watch it, and
+     * again when playback comes back from a cast receiver.
      */
     private val titleLiveData by lazy {
         MediatorLiveData<String>().apply {
             addSource(detailsViewModel.videoLiveData, Observer(VideoTitleUpdater(this@VideoDetailsFragment, this)))
+            addSource(premiumLiveData, Observer(VideoPremiumPlaylistObserver(this@VideoDetailsFragment, this)))
             addSource(videoLiveData, Observer(CastTitleUpdater(this@VideoDetailsFragment, this)))
         }
     }
@@ -165,7 +166,7 @@ class VideoDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     /** Whether the user may watch the video: the thumbnail over the player hides then. */
     val subscriptionState: Lazy<LiveData<Boolean>> = lazy { detailsViewModel.isPremiumLiveData }
 
-    /** The title shown with the player (the loaded video's, or the cast one's). */
+    /** The playlist address the screen's player plays. */
     val buttonText: Lazy<MediatorLiveData<String>> = lazy { titleLiveData }
 
     /** The screen follows the player's playback (the playback-started event, the stream's end). */

@@ -13,23 +13,16 @@ object CastStateMapper : (PlaybackTarget) -> PlaybackTarget {
     override fun invoke(target: PlaybackTarget): PlaybackTarget = target
 }
 
-/** The title is the loaded video's. */
-class VideoTitleUpdater(
-    private val fragment: VideoDetailsFragment,
-    private val title: MediatorLiveData<String>,
-) : (Video) -> Unit {
-    override fun invoke(video: Video) {
-        title.value = video.title ?: ""
-    }
-}
+/** The loaded video's playlist address goes to the player once the user may watch it. */
+typealias VideoTitleUpdater = VideoPlaylistUrlObserver
 
-/** When the playback moves, the title is the current video's again. */
+/** Back on the device (from a cast receiver), the player on the screen is given the video's address again. */
 class CastTitleUpdater(
     private val fragment: VideoDetailsFragment,
-    private val title: MediatorLiveData<String>,
+    private val playlist: MediatorLiveData<String>,
 ) : (PlaybackTarget) -> Unit {
     override fun invoke(target: PlaybackTarget) {
-        fragment.detailsViewModel.videoLiveData.value?.let { title.value = it.title ?: "" }
+        if (target == PlaybackTarget.NATIVE) VideoPremiumPlaylistObserver(fragment, playlist)(fragment.premiumLiveData.value == true)
     }
 }
 

@@ -25,10 +25,12 @@ class SendCommentView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private val input = EditText(context).apply {
+        id = R.id.comment_text
         hint = context.getString(R.string.write_a_comment)
     }
 
     private val sendButton = ImageButton(context).apply {
+        id = R.id.comment_send
         setImageResource(android.R.drawable.ic_menu_send)
         contentDescription = context.getString(R.string.send_comment)
         setOnClickListener { send() }
