@@ -95,7 +95,7 @@ class DiscussPageFragment : BaseBindingFragment<ItemBindingBase>(R.layout.fragme
      * Each Feed goes to whichever binding's canHandle accepts it, as decided by TopicFilter and
      * ArticleFilter.
      */
-    private val combinedAdapter by lazy {
+    val combinedAdapter by lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
             addBinding(commentsAdapter)
             addBinding(articleAdapter)
