@@ -2382,7 +2382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 220: {
           if ("layout/item_profile_score_predictor_your_points_0".equals(tag)) {
-            return new ItemProfileScorePredictorYourPointsBindingImpl(view, component);
+            return new app.databinding.ProfileRankBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for item_profile_score_predictor_your_points is invalid. Received: " + tag);
         }

@@ -34,8 +34,13 @@ abstract class FullscreenFragment<B : ViewDataBinding>(@LayoutRes layoutId: Int)
     /** Called when the bottom navigation shows this tab again. */
     open fun onTabShown(): Boolean? = null
 
-    /** Called when the tab's data is to be loaded again. */
+    /** Called when the tab's data is to be loaded again: each time the screen shows ([onResume]). */
     open fun onDataRefresh() {}
+
+    override fun onResume() {
+        super.onResume()
+        onDataRefresh()
+    }
 
     /** Whether the screen shows a toolbar over its edge-to-edge content; none by default. */
     protected open val toolbarVisible: Boolean get() = false
