@@ -65,6 +65,12 @@ object Teams {
             premiumEnabled = true,
             emailLoginEnabled = true,
             shouldDisplaySubscriptionSection = true,
+            // The profile's loyalty score, cashless cards, match-card vouchers, collect-ID and tickets sections.
+            isGoalTribeFlow = true,
+            showPayWithFan = true,
+            shouldShowMatchcardVoucherList = true,
+            displayCollectId = true,
+            shouldShareTickets = true,
             helpTopicsEnabled = true,
             freeTrialEnabled = true,
             skipOnboardingAllowed = true,

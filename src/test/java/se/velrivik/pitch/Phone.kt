@@ -73,7 +73,9 @@ class Phone(val backend: Backend? = standIn) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1].replace("{code}", backend?.lastCode ?: "") }
             println("> $step")
             when (verb) {
-                "tap" -> find(arg)?.performClick() ?: error("nothing to tap: $arg")
+                // A finger on a view that takes no taps (a row's title) taps the row that holds it.
+                "tap" -> find(arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
+                    ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
