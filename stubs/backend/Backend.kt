@@ -54,6 +54,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
         socialRoutes()
         shopRoutes()
         profileRoutes()
+        gameRoutes()
     }
 
     fun start(port: Int = 0): Backend = apply {
