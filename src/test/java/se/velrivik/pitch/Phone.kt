@@ -24,7 +24,7 @@ import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text>`,
- * `type:<id name>=<text>`, `back`, `link:<uri>`, separated by ';'), read by its texts and its screen. After the
+ * `type:<id name>=<text>` (a number picker is turned to the number), `back`, `link:<uri>`, separated by ';'), read by its texts and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
  * last code the stand-in sent (an SMS or e-mail read off the phone).
  */
@@ -74,7 +74,7 @@ class Phone(val backend: Backend? = standIn) {
             println("> $step")
             when (verb) {
                 "tap" -> find(arg)?.performClick() ?: error("nothing to tap: $arg")
-                "type" -> arg.split('=', limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
+                "type" -> arg.split('=', limit = 2).let { (name, text) -> find(name).let { if (it is android.widget.NumberPicker) pick(it, text.toInt()) else (it as EditText).setText(text) } }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
                 else -> error("unknown step: $step")
@@ -105,6 +105,11 @@ class Phone(val backend: Backend? = standIn) {
         }
         looper.idle()
     }
+
+    /** Turns a picker to [value] as a person's swipe does: its value-change listener hears of it. */
+    private fun pick(picker: android.widget.NumberPicker, value: Int) =
+        android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(picker, value, true).let { }
 
     fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
