@@ -56,6 +56,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
         shopRoutes()
         profileRoutes()
         videoRoutes()
+        gameRoutes()
     }
 
     fun start(port: Int = 0): Backend = apply {
