@@ -294,10 +294,16 @@ class Call(
  * The backend's data: named lists of JSON objects, loaded from every seed file (a JSON object whose keys name
  * the lists) and kept in memory while the backend runs. Ids it makes are new (one more than the largest number).
  */
-class Store(seed: File) {
+class Store(private val seed: File) {
     private val lists = mutableMapOf<String, MutableList<JsonObject>>()
 
     init {
+        load()
+    }
+
+    /** Goes back to the seed's content: what was added, changed or removed since is gone. */
+    fun load() = synchronized(this) {
+        lists.clear()
         seed.listFiles { file -> file.name.endsWith(".json") }?.sortedBy { it.name }?.forEach { file ->
             JsonParser.parseString(file.readText()).asJsonObject.entrySet().forEach { (name, items) ->
                 list(name).addAll(items.asJsonArray.map { it.asJsonObject })

@@ -1,12 +1,14 @@
 package app.config
 
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import se.velrivik.pitch.utils.Environment
 
 class BackendAddressTest {
 
+    @Before
     @After
     fun clear() {
         System.clearProperty(BackendAddress.PROPERTY)

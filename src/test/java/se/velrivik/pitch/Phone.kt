@@ -43,13 +43,18 @@ class Phone(val backend: Backend? = standIn) {
         var standIn: Backend? = null
             private set
 
-        /** Starts the stand-in (once) and points the app at it, unless the run names another backend. */
+        /**
+         * Starts the stand-in (once) and points the app at it, unless the run names another backend; its data goes
+         * back to the seed's, so that each test class starts from the seed.
+         */
         fun useStandIn(port: Int = 0): Backend? {
             if (standIn == null && System.getProperty(BackendAddress.PROPERTY) == null && System.getenv(BackendAddress.ENV_VARIABLE) == null) {
                 standIn = Backend().start(port)
-                System.setProperty(BackendAddress.PROPERTY, standIn!!.url())
             }
-            return standIn
+            return standIn?.also {
+                it.store.load()
+                System.setProperty(BackendAddress.PROPERTY, it.url())
+            }
         }
     }
 
