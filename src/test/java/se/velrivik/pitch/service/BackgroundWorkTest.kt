@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.ui.ForzaApplication
 
 /** The app's background work against the stand-in, run through WorkManager as the app schedules it. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +53,15 @@ class BackgroundWorkTest {
         assertNotEquals(old, storedRefreshToken())
         // The old refresh token was used up at the stand-in.
         assertNull(phone.backend!!.refresh(old))
+    }
+
+    @Test
+    fun theDatabaseSyncKeepsTheFansTicketsOnThePhone() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+        assertEquals(WorkInfo.State.SUCCEEDED, run(DbSyncWorker::class.java, phone))
+        val kept = ForzaApplication.fromContext(app).component.matchDataRepositoryProvider.get().ticketDetails.load().blockingGet()
+        val seeded = phone.backend!!.store.list("tickets").filter { it["userId"].asString == "1" }
+        assertEquals(seeded.map { it["scheduled_match_id"].asLong }.toSet(), kept.map { it.scheduledMatchId }.toSet())
     }
 
     @Test
