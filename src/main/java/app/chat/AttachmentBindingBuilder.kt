@@ -42,7 +42,7 @@ class AttachmentBindingBuilder : BindingItemBuilder<Attachment> {
         private val itemCountVariable = itemCountVariableId
         private val layout = layoutResId
         private val owner = lifecycleOwner
-        private val extrasMap = extras.clone()
+        private val extrasMap = this@AttachmentBindingBuilder.extras.clone()
         private val predicate = handlerPredicate
 
         // bindingCallback is read from the builder at call time, not captured when build() ran.

@@ -163,7 +163,6 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
                 }
             }
         }
-        se.velrivik.pitch.utils.BindingAdapters.setAdapter(recyclerView, adapterDelegates.value)
         viewModel.reactions.observeOnFragment(this) { postScrollToBottom() }
         // Remembers whether the last item is completely visible
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -83,6 +83,7 @@ class RegisterChatFragment : BaseChatFragment<ChatBinding>(R.layout.fragment_reg
     }
 
     override fun onBindingCreated(binding: ChatBinding, savedInstanceState: Bundle?) {
+        se.velrivik.pitch.utils.BindingAdapters.setAdapter(binding.chat, adapterDelegates.value)
         val events = viewModel.events
         val onNextHandler = OnNextHandler(this)
         // Falls back to the fragment itself while no view lifecycle owner is available
