@@ -24,4 +24,13 @@ class FeedJobsTest {
         listOf("Live: press conference before Northport", "Juarez vs Northport", "Goals: Juarez 2-1 Harbour Town",
             "Harbour derby won in the rain").forEach { assertTrue("$it in $texts", it in texts) }
     }
+
+    @Test
+    fun aCommentOnAnArticleShowsAndIsStored() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:Harbour derby won in the rain;type:comment_field=Three points at home;tap:comment_send")
+        assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment"))
+        assertTrue(phone.texts().toString(), "Three points at home" in phone.texts())
+        assertTrue(phone.backend!!.store.list("comments").any { it["text"].asString == "Three points at home" && it["ownerId"].asLong == 100L })
+    }
 }
