@@ -18,8 +18,9 @@ import se.velrivik.pitch.utils.BindingAdapters;
 
 /**
  * The feed screen's binding (layout fragment_feed). Its one variable is the feed screen (62): the
- * list gets the screen's adapter and shows the feed's entries (the view model's feedEvents, slot 0).
- * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind.
+ * list gets the screen's adapter and shows the feed's entries (the view model's feedEvents, slot 0);
+ * the series row shows the view model's series (slot 1) in their small cards, and "see all" opens the series list.
+ * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed.
  */
 public final class FragmentFeedBinding extends FeedBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,18 +28,26 @@ public final class FragmentFeedBinding extends FeedBindingBase {
   static {
     FragmentFeedBinding.sViewsWithIds.put(R.id.app_bar_layout, 1);
     FragmentFeedBinding.sViewsWithIds.put(R.id.rv_content, 2);
+    FragmentFeedBinding.sViewsWithIds.put(R.id.series_row, 3);
+    FragmentFeedBinding.sViewsWithIds.put(R.id.series_see_all, 4);
   }
+
+  public final RecyclerView seriesRow;
+
+  public final View seriesSeeAll;
 
   public long mDirtyFlags = -1;
 
   public FeedFragment mFragment;
 
   public FragmentFeedBinding(@NonNull View view, DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, FragmentFeedBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, FragmentFeedBinding.sViewsWithIds));
   }
 
   private FragmentFeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (AppBarLayout) bindings[1], (RecyclerView) bindings[2]);
+    this.seriesRow = (RecyclerView) bindings[3];
+    this.seriesSeeAll = (View) bindings[4];
     ((View) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -75,11 +84,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   @Override
   public final boolean x(int localFieldId, int fieldId, Object object) {
-    if (localFieldId != 0 || fieldId != 0) {
+    if (localFieldId > 1 || fieldId != 0) {
       return false;
     }
     synchronized (this) {
-      this.mDirtyFlags |= 1;
+      this.mDirtyFlags |= localFieldId == 0 ? 1 : 8;
     }
     return true;
   }
@@ -94,6 +103,17 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     FeedFragment fragment = this.mFragment;
     if ((dirtyFlags & 0x6L) != 0 && fragment != null) {
       BindingAdapters.setAdapter(this.rvContent, fragment.getConcatAdapter(), new LinearLayoutManager(this.rvContent.getContext()));
+      app.binding.BindingAdapterBuilder seriesCards = new app.binding.BindingAdapterBuilder();
+      seriesCards.add(fragment.getSmallSeriesBinding());
+      seriesCards.assignLifecycleOwner(fragment);
+      BindingAdapters.setAdapter(this.seriesRow, new app.binding.BindingAdapter(seriesCards),
+          new LinearLayoutManager(this.seriesRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
+      this.seriesSeeAll.setOnClickListener(v -> fragment.getSeriesListClickListener().onClick());
+    }
+    if ((dirtyFlags & 0xEL) != 0) {
+      LiveData<?> series = fragment != null ? fragment.getFeedViewModel().getSeriesLiveData() : null;
+      updateLiveDataRegistration(1, series);
+      BindingAdapters.setItems(this.seriesRow, series != null ? series.getValue() : null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
       LiveData<?> entries = fragment != null ? fragment.getFeedViewModel().getFeedEvents() : null;

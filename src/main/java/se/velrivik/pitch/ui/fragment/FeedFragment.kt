@@ -288,7 +288,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
     /**
      * Lazy so that seriesClickListener, declared below, is non-null when the binding is created.
      */
-    private val smallSeriesBinding by lazy {
+    val smallSeriesBinding by lazy {
         Series.getSmallSeriesBinding(viewLifecycleOwner, seriesClickListener)
     }
 
@@ -322,7 +322,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
             }
         }
 
-    private val seriesListClickListener =
+    val seriesListClickListener =
         object : ClickAction {
             override fun onClick() {
                 trackEvent(SeriesListEvent)
