@@ -11,7 +11,7 @@ import se.velrivik.pitch.Phone
 
 /** The home feed's jobs, as the signed-in fan runs them from the start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class FeedJobsTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
