@@ -11,7 +11,7 @@ import se.velrivik.pitch.Phone
 
 /** The home feed's jobs, as the signed-in fan runs them from the start against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class FeedJobsTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
@@ -23,5 +23,14 @@ class FeedJobsTest {
         // the newest items of the seed: a livestream, a match, a video and an article
         listOf("Live: press conference before Northport", "Juarez vs Northport", "Goals: Juarez 2-1 Harbour Town",
             "Harbour derby won in the rain").forEach { assertTrue("$it in $texts", it in texts) }
+    }
+
+    @Test
+    fun aCommentOnAnArticleShowsAndIsStored() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:Harbour derby won in the rain;type:comment_field=Three points at home;tap:comment_send")
+        assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment"))
+        assertTrue(phone.texts().toString(), "Three points at home" in phone.texts())
+        assertTrue(phone.backend!!.store.list("comments").any { it["text"].asString == "Three points at home" && it["ownerId"].asLong == 100L })
     }
 }
