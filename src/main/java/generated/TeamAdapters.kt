@@ -22,7 +22,7 @@ class StatusAdapterBuilder : TypedItemBindingBuilder<Match>(Match::class, R.layo
 class BannerAdapterBuilder : TypedItemBindingBuilder<TableEntry>(TableEntry::class, R.layout.item_table_entry)
 
 /** A table, whose rows the nested row builder shows. */
-class TableAdapterBuilder : TypedItemBindingBuilder<Table>(Table::class, R.layout.item_table_header)
+class TableAdapterBuilder : TypedItemBindingBuilder<Table>(Table::class, R.layout.item_table_flat)
 
 /** A coach with the players of their group. */
 class ScoreAdapterBuilder : TypedItemBindingBuilder<Pair<*, *>>(Pair::class, R.layout.item_coach)

@@ -20,12 +20,12 @@ public abstract class TableBinding2 extends ViewDataBinding {
     public final View divider;
     public final TableBinding4 headerBinding;
     public LiveData<Table> table;
-    public ItemBinding<TableEntry> tableEntries;
+    public app.binding.ItemBindingCallbacks tableEntries;
     public Float rating;
 
     public abstract void setRating(Float rating);
 
-    public abstract void setEntries(ItemBinding<TableEntry> entries);
+    public abstract void setEntries(app.binding.ItemBindingCallbacks entries);
 
     public abstract void setTable(LiveData<Table> table);
 

@@ -105,11 +105,12 @@ public final class TableBinding3 extends TableBinding2  {
         }
         else if (243 == variableId) {
             
-                this.setTable((LiveData<Table>) variable);
+                // A list row hands the table itself (the team screen's table row), the tables screen its LiveData.
+                this.setTable(variable instanceof Table ? new androidx.lifecycle.MutableLiveData<>((Table) variable) : (LiveData<Table>) variable);
         }
         else if (53 == variableId) {
             
-                this.setEntries((ItemBinding<TableEntry>) variable);
+                this.setEntries((app.binding.ItemBindingCallbacks) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +139,7 @@ public final class TableBinding3 extends TableBinding2  {
     }
 
     @Override
-    public void setEntries(final ItemBinding<TableEntry> TableEntries) {
+    public void setEntries(final app.binding.ItemBindingCallbacks TableEntries) {
         this.tableEntries = TableEntries;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -168,7 +169,7 @@ public final class TableBinding3 extends TableBinding2  {
         }
         Float Rating = this.rating;
         LiveData<Table> tableData = this.table;
-        ItemBinding<TableEntry> TableEntries = this.tableEntries;
+        app.binding.ItemBindingCallbacks TableEntries = this.tableEntries;
         List<TableEntry> TableGetValueEntries = null;
 
         // 0x11 = table (1) | initial (16). A null LiveData or a null value leaves the entries

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.d_2;
 
 import adapters.TextAdapters;
-import clicks.ItemClickListener;
+import listeners.ItemClickListener;
 import drawable.DrawableUtils;
 import items.ItemBinding;
 import listeners.ClickListener;

@@ -1,13 +1,19 @@
 package app.feed2
 
-import se.velrivik.pitch.juarez.R
+import app.di.appGraph
+import io.reactivex.Single
+import io.reactivex.functions.Function4
 import se.velrivik.pitch.model.entities.PlayerStatus
+import se.velrivik.pitch.model.entities.response.Player
+import se.velrivik.pitch.model.entities.team.Coach
+import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.model.entities.team.PlayerGender
-import items.SectionHeaderItem
+import se.velrivik.pitch.model.entities.team.Table
 
 /**
  * Loads the team list's rows for the team variant the user chose ([AdsViewModel.selectedVariant],
- * the app's variant when none): the club's banners and the squad, under their headings.
+ * the app's variant when none): the team's matches, the tables and the squad, laid out by [HomeItemsCombiner]
+ * (fixtures and results, banners, table, squad under their headings).
  */
 class TeamDataLoader(private val viewModel: AdsViewModel) {
 
@@ -18,23 +24,21 @@ class TeamDataLoader(private val viewModel: AdsViewModel) {
     fun load(force: Boolean) {
         if (!force && viewModel.items.isNotEmpty()) return
         val variant = viewModel.pageType ?: se.velrivik.pitch.utils.AppConfig.apiVariant()
-        viewModel.addDisposable("team_data", viewModel.api().getPlayers(variant, PlayerStatus.ACTIVE.value)
-            .map { it.data }
-            .subscribe({ players ->
+        val api = viewModel.api()
+        val combiner = HomeItemsCombiner<List<Match>, List<Table>, Map<Coach, List<Player>>, List<Player>, List<Any?>>(viewModel)
+        viewModel.addDisposable("team_data", Single.zip(
+            api.getMatches(variant).map { it.data },
+            viewModel.appGraph().createApiClient().getTables().map { it.data.orEmpty() },
+            Single.just(emptyMap<Coach, List<Player>>()),
+            api.getPlayers(variant, PlayerStatus.ACTIVE.value).map { it.data },
+            Function4<List<Match>, List<Table>, Map<Coach, List<Player>>, List<Player>, List<Any?>> { matches, tables, coaches, players ->
                 viewModel.players.update(players)
-                viewModel.teamState.postValue(rows(players))
+                combiner.c(matches, tables, coaches, players)
+            })
+            .subscribe({ rows ->
+                viewModel.teamState.postValue(rows)
             }, { error ->
                 viewModel.logger().error.log("Can't load the team: ${error.message}")
             }))
-    }
-
-    private fun rows(players: List<se.velrivik.pitch.model.entities.response.Player>): List<Any?> = buildList {
-        viewModel.firstBanner.value?.let { add(it) }
-        viewModel.secondBanner.value?.let { add(it) }
-        if (players.isNotEmpty()) {
-            add(SectionHeaderItem(R.string.squad, R.string.to_squad, SquadAction(viewModel)))
-            add(if (players[0].showNumber) AdsViewModel.NumberedPlayers(players) else AdsViewModel.PlayersOnly(players))
-            add(viewModel.squadFooter)
-        }
     }
 }

@@ -1,0 +1,28 @@
+package app.team
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+/** The signed-in fan taps the team tab: the last result and the next match, the league table and the squad, from the stand-in's seed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+class TeamTabTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    @Test
+    fun theTeamTabShowsTheSeedsResultTableAndSquad() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team")
+        val texts = phone.texts()
+        val matches = phone.backend!!.store.list("matches").sortedBy { it["kickoffAt"].asString }
+        val last = matches.last { it["status"].asString == "AFTER" }
+        val score = last["score"].asJsonObject.let { "${it["homeTeamScore"]} - ${it["awayTeamScore"]}" }
+        val expected = listOf(last["awayTeam"].asJsonObject["name"].asString, score, "Tigres del Norte", "Santiago Ibarra")
+        assertTrue(texts.toString(), expected.all { it in texts })
+    }
+}
