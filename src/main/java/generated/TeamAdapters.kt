@@ -16,7 +16,7 @@ import se.velrivik.pitch.model.entities.team.TableEntry
 class VariantSelectorAdapterBuilder : TypedItemBindingBuilder<String>(String::class, R.layout.item_teamtab_api_variant)
 
 /** The latest and the next match, with their comments. */
-class StatusAdapterBuilder : TypedItemBindingBuilder<Match>(Match::class, R.layout.item_match_result)
+class StatusAdapterBuilder : TypedItemBindingBuilder<Match>(Match::class, R.layout.item_fixture_card)
 
 /** The rows of a table. */
 class BannerAdapterBuilder : TypedItemBindingBuilder<TableEntry>(TableEntry::class, R.layout.item_table_entry)

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.prefs.AppPreferences
 import livedata.ItemModel
 import ads.AdLoader
@@ -23,7 +24,7 @@ import se.velrivik.pitch.utils.BaseViewModel
  * The team home screen's model, shared by its pages (an activity view model): the ad banners the
  * list shows and the requests to open the fixtures that the list's headers make.
  */
-class AdsViewModel(app: Application) : BaseViewModel(app) {
+class AdsViewModel(app: Application) : BaseViewModel(app), MatchLiveDataProvider {
 
     /** The rows the team's list shows now (fixtures, banners, table, squad ...), as the list last got them. */
     val teamState = MutableLiveData<List<Any?>>(emptyList())
@@ -46,13 +47,13 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     }
 
     /** The team variant the variant selector shows as chosen. */
-    val selectedVariant = MutableLiveData(variantPreference.value)
+    val teamVariant = MutableLiveData(variantPreference.value)
 
     /** The team variant's slug the variant buttons show as chosen. */
-    val selectedTeamSlug: LiveData<String> get() = selectedVariant
+    val selectedTeamSlug: LiveData<String> get() = teamVariant
 
     /** The api variant that a match's comments are opened with: the chosen team variant, null when none is chosen. */
-    val pageType: String? get() = selectedVariant.value?.takeIf { it.isNotEmpty() }
+    val pageType: String? get() = teamVariant.value?.takeIf { it.isNotEmpty() }
 
     /** The rows of one section of the team's list, with the team variant they are for. */
     class Section<T> {
@@ -72,7 +73,7 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     val players = Section<Player>()
 
     init {
-        addDisposable("team_variant", variantPreference.observe().subscribe { selectedVariant.postValue(it) })
+        addDisposable("team_variant", variantPreference.observe().subscribe { teamVariant.postValue(it) })
     }
 
     /** The banner shown above the table. */
@@ -142,6 +143,9 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
     /** What the teams screen's ad slot got. */
     val adsLiveData = MutableLiveData<AdLoader.AdLoadResult>()
 
+    /** The ad the teams screen's slot got, as the match cards read it. */
+    val selectedVariant: LiveData<app.ads.AdModel.AdLoadResult> by lazy { adsLiveData.map { it.result } }
+
     /** What the teams screen shows: the chosen sport's page, and the names of the club's teams of it. */
     data class TeamsUiState(override val sport: TeamsFragment.PagerAdapter.Sport, val names: List<String>?) : TeamsViewModel.TeamsUiState
 
@@ -160,6 +164,10 @@ class AdsViewModel(app: Application) : BaseViewModel(app) {
         dataLoader.gender = gender
         if (sport == TeamsFragment.PagerAdapter.Sport.FOOTBALL) dataLoader.load(true)
     }
+
+    /** Whether [match] is the first coming or live match of the team's list (its card offers the predictor), as the fixtures screen tells it. */
+    override fun liveDataFor(match: Match): LiveData<Boolean> =
+        teamState.map { FirstLiveMatchListPredicate(match)(it.filterNotNull()) }
 
     private companion object {
         const val PREFERENCES = "team_preferences"

@@ -11,7 +11,7 @@ import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.team.Table
 
 /**
- * Loads the team list's rows for the team variant the user chose ([AdsViewModel.selectedVariant],
+ * Loads the team list's rows for the team variant the user chose ([AdsViewModel.teamVariant],
  * the app's variant when none): the team's matches, the tables and the squad, laid out by [HomeItemsCombiner]
  * (fixtures and results, banners, table, squad under their headings).
  */
