@@ -40,6 +40,9 @@ public final class TeamListRowBinding extends ViewDataBinding {
         dirty = false;
         int title = item instanceof SectionHeaderItem ? ((SectionHeaderItem) item).getTitle() : 0;
         ((TextView) getRoot()).setText(title != 0 ? getRoot().getResources().getString(title) : null);
+        // A heading with an action (to all fixtures, tables, the squad) runs it when tapped.
+        kotlin.jvm.functions.Function0<kotlin.Unit> action = item instanceof SectionHeaderItem ? ((SectionHeaderItem) item).getAction() : null;
+        getRoot().setOnClickListener(action != null ? v -> action.invoke() : null);
     }
 
     @Override

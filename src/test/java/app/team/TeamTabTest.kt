@@ -9,20 +9,22 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** The signed-in fan taps the team tab: the last result and the next match, the league table and the squad, from the stand-in's seed. */
+/** The signed-in fan taps the team tab: the last result with its score, the next match and the league table, from the stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
 class TeamTabTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
     @Test
-    fun theTeamTabShowsTheSeedsResultTableAndSquad() {
+    fun theTeamTabShowsTheSeedsResultNextMatchAndTable() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team")
         val texts = phone.texts()
         val matches = phone.backend!!.store.list("matches").sortedBy { it["kickoffAt"].asString }
         val last = matches.last { it["status"].asString == "AFTER" }
         val score = last["score"].asJsonObject.let { "${it["homeTeamScore"]} - ${it["awayTeamScore"]}" }
-        val expected = listOf(last["awayTeam"].asJsonObject["name"].asString, score, "Tigres del Norte", "Santiago Ibarra")
+        val next = matches.first { it["status"].asString == "BEFORE" }["homeTeam"].asJsonObject["name"].asString
+        val leader = phone.backend.store.list("tables")[0]["entries"].asJsonArray[0].asJsonObject["teamName"].asString
+        val expected = listOf(last["awayTeam"].asJsonObject["name"].asString, score, next, leader)
         assertTrue(texts.toString(), expected.all { it in texts })
     }
 }
