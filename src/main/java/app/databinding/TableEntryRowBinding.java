@@ -97,7 +97,7 @@ public final class TableEntryRowBinding extends ProfileCardBinding
             m(197);
             z();
         } else if (115 == fieldId) {
-            spacerView = (ItemBinding) value;
+            spacerView = value;
         } else if (150 == fieldId) {
             setItemClickListener((ItemClickListener) value);
         } else if (77 == fieldId) {
