@@ -16,13 +16,13 @@ import se.velrivik.pitch.model.entities.team.TableEntry
 class VariantSelectorAdapterBuilder : TypedItemBindingBuilder<String>(String::class, R.layout.item_teamtab_api_variant)
 
 /** The latest and the next match, with their comments. */
-class StatusAdapterBuilder : TypedItemBindingBuilder<Match>(Match::class, R.layout.item_match_result)
+class StatusAdapterBuilder : TypedItemBindingBuilder<Match>(Match::class, R.layout.item_fixture_card)
 
 /** The rows of a table. */
 class BannerAdapterBuilder : TypedItemBindingBuilder<TableEntry>(TableEntry::class, R.layout.item_table_entry)
 
 /** A table, whose rows the nested row builder shows. */
-class TableAdapterBuilder : TypedItemBindingBuilder<Table>(Table::class, R.layout.item_table_header)
+class TableAdapterBuilder : TypedItemBindingBuilder<Table>(Table::class, R.layout.item_table_flat)
 
 /** A coach with the players of their group. */
 class ScoreAdapterBuilder : TypedItemBindingBuilder<Pair<*, *>>(Pair::class, R.layout.item_coach)
