@@ -141,6 +141,9 @@ class DiscussViewModel(app: Application) : BaseViewModel(app) {
 
     fun openCommentOrTopic(feed: Feed) = eventSubject.postValue(CommentEvent(feed.id, null, true))
 
+    /** A topic row's comments were tapped (the row hands on the topic's id): the topic opens. */
+    fun openCommentOrTopic(topicId: Long) = eventSubject.postValue(CommentEvent(topicId, null, true))
+
     fun openArticle(feed: Feed) = eventSubject.postValue(DiscussEvent(feed.id, false))
 
     /** The topic's menu was asked for: the topic opens, where its menu is. */

@@ -66,7 +66,7 @@ class DiscussPageFragment : BaseBindingFragment<ItemBindingBase>(R.layout.fragme
             putExtra(154, CommentsCallback { _: View, item: Feed -> model.like(item) })
             putExtra(30, pageAdapter)
             putExtra(171, CommentsSubmitCallback { model.discuss(it) })
-            putExtra(127, CommentsCallback { _: View, item: Feed -> model.openCommentOrTopic(item) })
+            putExtra(127, CommentsCallback { _: View, topicId: Long -> model.openCommentOrTopic(topicId) })
             putExtra(158, CommentsCallback { _: View, item: Feed -> model.onMenuItemClick(item) })
             putExtra(32, true)
             putExtra(13, model.badWords.toObservable().toMediaWrapper())
