@@ -38,11 +38,12 @@ class CommentBindingBuilder(private val layoutResId: Int) : ItemBinding.BindingI
         val lifecycleOwner = this.lifecycleOwner
         val extras = this.extras.clone()
         val handler = this.handler
+        val layoutResId = this.layoutResId
         return object : ItemBinding<Comment> {
             override fun getItemVariableId(): Int = itemVariableId
             override fun getDiffCallback(): DiffUtil.ItemCallback<Comment>? = null
             override fun getItemCountVariableId(): Int = itemCountVariableId
-            override fun getLayoutResId(): Int = layoutResId
+            override fun getLayoutResId(): Int = this@CommentBindingBuilder.layoutResId
             override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
             override fun getPositionVariableId(): Int = positionVariableId
             override fun getExtras(): SparseArray<Any> = extras
