@@ -24,7 +24,7 @@ import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text>`,
- * `type:<id name>=<text>`, `back`, `link:<uri>`, separated by ';'), read by its texts and its screen. After the
+ * `type:<id name>=<text>`, `scroll:<id name>`, `back`, `link:<uri>`, separated by ';'), read by its texts and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
  * last code the stand-in sent (an SMS or e-mail read off the phone).
  */
@@ -74,9 +74,15 @@ class Phone(val backend: Backend? = standIn) {
             println("> $step")
             when (verb) {
                 // A finger on a view that takes no taps (a row's title) taps the row that holds it.
-                "tap" -> find(arg)?.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }?.performClick()
-                    ?: error("nothing to tap: $arg")
+                "tap" -> find(arg)?.let { v ->
+                    // A row of a list (an alert's options) is tapped through its list.
+                    val list = v.parent as? android.widget.AdapterView<*>
+                    if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+                    else (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick()
+                } ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
+                // A finger's swipe up on a list: it moves by one height of the list.
+                "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
                 else -> error("unknown step: $step")
@@ -118,7 +124,9 @@ class Phone(val backend: Backend? = standIn) {
     fun views(): List<View> = roots().flatMap(::all)
 
     private fun roots(): List<View> =
-        listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty()
+        listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty() +
+            // A dialog shown without a fragment (an alert's options).
+            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     private fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment ->
         listOfNotNull((fragment as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
