@@ -38,4 +38,24 @@ class ProfileJobsTest {
             user.addProperty("firstName", "Alva"); user.addProperty("fullName", "Alva Berg")
         }
     }
+
+    @Test
+    fun theBellMutesTheFansNotificationsAtTheBackend() {
+        val phone = fan().run("tap:profile;tap:shadow")
+        assertTrue(phone.texts().toString(), "For 4 hours" in phone.texts())
+        val user = phone.backend!!.store.find("users", "1")!!
+        try {
+            phone.run("tap:For 4 hours")
+            assertTrue(user.toString(), user["notificationsMuted"].asBoolean)
+        } finally {
+            user.addProperty("notificationsMuted", false)
+        }
+    }
+
+    @Test
+    fun theProfileShowsTheCashlessCardsAndTheFirstCardsBalance() {
+        val phone = fan().run("tap:profile;scroll:recycler;scroll:recycler")
+        // The balance is the sum of the first card's transactions in the seed (500.00 - 89.50).
+        assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("My cashless cards", "Arena card", "410.50 kr")))
+    }
 }
