@@ -24,9 +24,10 @@ import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text>`,
- * `type:<id name>=<text>` (a number picker is turned to the number), `back`, `link:<uri>`, `push:<key>=<value>&...`
- * (a push message handed to the app's messaging service as Firebase delivers it), `notification:<title>` (tapping
- * the notification posted with that title), separated by ';'), read by its texts and its screen. After the
+ * `type:<id name>=<text>` (a number picker is turned to the number), `scroll:<id name>`, `back`, `link:<uri>`,
+ * `push:<key>=<value>&...` (a push message handed to the app's messaging service as Firebase delivers it),
+ * `notification:<title>` (tapping the notification posted with that title), separated by ';'), read by its texts
+ * and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
  * last code the stand-in sent (an SMS or e-mail read off the phone).
  */
@@ -80,8 +81,16 @@ class Phone(val backend: Backend? = standIn) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1].replace("{code}", backend?.lastCode ?: "") }
             println("> $step")
             when (verb) {
-                "tap" -> find(arg)?.let(::tapped)?.performClick() ?: error("nothing to tap: $arg")
+                // A finger on a view that takes no taps (a row's title) taps the row that holds it.
+                "tap" -> find(arg)?.let { v ->
+                    // A row of a list (an alert's options) is tapped through its list.
+                    val list = v.parent as? android.widget.AdapterView<*>
+                    if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+                    else tapped(v).performClick()
+                } ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> find(name).let { if (it is android.widget.NumberPicker) pick(it, text.toInt()) else (it as EditText).setText(text) } }
+                // A finger's swipe up on a list: it moves by one height of the list.
+                "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
                 "push" -> push(arg.split('&').associate { it.substringBefore('=') to Uri.decode(it.substringAfter('=')) })
@@ -153,7 +162,9 @@ class Phone(val backend: Backend? = standIn) {
     fun views(): List<View> = roots().flatMap(::all)
 
     private fun roots(): List<View> =
-        listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty()
+        listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty() +
+            // A dialog shown without a fragment (an alert's options).
+            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
 
     private fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment ->
         listOfNotNull((fragment as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +
