@@ -54,6 +54,8 @@ public abstract class ViewDataBinding extends BaseObservable {
     private final Object mBindingComponent;
     private final WeakListener[] mLocalFieldObservers;
     private final Choreographer.FrameCallback mFrameCallback;
+    /** The main thread's choreographer, taken when the binding is made, so a change on another thread can ask for a rebind. */
+    private final Choreographer mChoreographer = Choreographer.getInstance();
 
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
@@ -249,7 +251,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        Choreographer.getInstance().postFrameCallback(mFrameCallback);
+        mChoreographer.postFrameCallback(mFrameCallback);
     }
 
     /** Shortened name of requestRebind. */

@@ -101,10 +101,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     /** Whether the keyboard or a list currently shows items (the fragment's count listener posts it). */
     val hasItems = MutableLiveData<Boolean>(false)
 
-    /** The count the category tabs show (the pending request of the selected category, -1 for none). */
-    private val cartCountData = MutableLiveData<Int>()
-
-    fun cartCount(): MutableLiveData<Int> = cartCountData
+    /** [selectedIndex] under the shop screen's name: the subcategory picked in the selected category (-1 for all of it). */
+    fun cartCount(): MutableLiveData<Int> = selectedIndexSource.value
 
     /** Posted when a fan who has not signed up tries to open the cart. */
     val signUpRequired = ItemModel<Void?>()

@@ -44,7 +44,7 @@ class Launch {
 
     @Test
     fun run() {
-        val phone = Phone().start().run(System.getProperty("steps", ""))
+        val phone = Phone().apply { System.getProperty("signedin")?.let { signedIn(it) } }.start().run(System.getProperty("steps", ""))
         val root = phone.activity.window.decorView
         val shot = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(shot))

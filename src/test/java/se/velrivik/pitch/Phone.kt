@@ -73,7 +73,7 @@ class Phone(val backend: Backend? = standIn) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1].replace("{code}", backend?.lastCode ?: "") }
             println("> $step")
             when (verb) {
-                "tap" -> find(arg)?.performClick() ?: error("nothing to tap: $arg")
+                "tap" -> find(arg)?.let(::tapped)?.performClick() ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> (find(name) as EditText).setText(text) }
                 "back" -> activity.onBackPressed()
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
@@ -105,6 +105,10 @@ class Phone(val backend: Backend? = standIn) {
         }
         looper.idle()
     }
+
+    /** What a finger on [view] taps: the view, or the first clickable view around it (a tab's label taps its tab). */
+    private fun tapped(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
 
     fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)

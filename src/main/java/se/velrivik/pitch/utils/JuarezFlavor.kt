@@ -86,8 +86,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
     /** The locale that the language setting saved, if one was saved. */
     fun getSavedLocale(): Locale? = overrideLocale()
 
+    /** The club's in-app shop is on (the shop tab of the bottom bar). */
     @JvmField
-    val config = AppSettings.Config()
+    val config = AppSettings.Config(shopEnabled = true)
 
     fun config(): AppSettings.Config = config
 

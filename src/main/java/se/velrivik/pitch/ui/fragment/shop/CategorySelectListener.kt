@@ -6,10 +6,9 @@ class CategorySelectListener(private val fragment: ShopFragment): (ShopCategory)
     override fun invoke(category: ShopCategory) {
         val viewModel = fragment.viewModel
         // Writes only when the id changes, so selecting the current category again doesn't notify
-        // selectedCategory observers.
-        if ((viewModel.selectedCategory.value == null) || (viewModel.selectedCategory.value?.id != category.id)) {
-            // A category with a null id always throws here, whatever is currently selected.
-            viewModel.selectedCategory.value = category
+        // selectedIndex observers.
+        if ((viewModel.selectedIndex().value == null) || (viewModel.selectedIndex().value != category.id)) {
+            viewModel.selectedIndex().setValue(category.id)
         }
     }
 }

@@ -40,7 +40,7 @@ class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
             override fun getItemVariableId() = itemVariableId
             override fun getPositionVariableId() = positionVariableId
             override fun getItemCountVariableId() = itemCountVariableId
-            override fun getLayoutResId(): Int = layoutResId
+            override fun getLayoutResId(): Int = this@ProductCardModelBuilder.layoutResId
             override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
             override fun getExtras(): SparseArray<Any?> = extras
             override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null

@@ -43,7 +43,7 @@ class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
             override fun getItemVariableId() = itemVariableId
             override fun getPositionVariableId() = positionVariableId
             override fun getItemCountVariableId() = itemCountVariableId
-            override fun getLayoutResId(): Int = layoutResId
+            override fun getLayoutResId(): Int = this@StickerCardModelBuilder.layoutResId
             override fun getLifecycleOwner(): LifecycleOwner? = lifecycleOwner
             override fun getExtras(): SparseArray<Any?> = extras
             override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
