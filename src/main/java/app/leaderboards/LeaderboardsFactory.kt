@@ -5,6 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import io.reactivex.Single
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11Participant
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.utils.Nullable
 
@@ -12,7 +13,7 @@ import se.velrivik.pitch.utils.Nullable
  * The pages of one leaderboard, for a paged list: each data source it creates loads the pages
  * (from 1) through [loadPage]; while the first page loads [isLoading] holds true, a failed load
  * puts its error in [error], and [isEmpty] says whether the first page was empty. [observeItems]
- * follows the rows loaded so far. [invalidate] makes the list load again from the first page.
+ * follows the leader (the first row loaded), as the leaderboard's leader card shows them. [invalidate] makes the list load again from the first page.
  */
 abstract class LeaderboardsFactory : DataSource.Factory<Int, Starting11UserRank>() {
     val isLoading: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
@@ -27,7 +28,8 @@ abstract class LeaderboardsFactory : DataSource.Factory<Int, Starting11UserRank>
     /** One page of the leaderboard, [pageSize] rows from page [page] (from 1). */
     protected abstract fun loadPage(page: Int, pageSize: Int): Single<List<Starting11UserRank>>
 
-    fun observeItems(): Observable<List<Starting11UserRank>> = items
+    fun observeItems(): Observable<Starting11Participant> = items.filter { it.isNotEmpty() }
+        .map { it.first().let { top -> Starting11Participant(top.userId, top.fullName, null, top.position, top.points) } }
 
     fun invalidate() {
         source?.invalidate()
