@@ -118,22 +118,4 @@ fun Backend.profileRoutes() {
             addProperty("verified_at", java.time.Instant.now().toString())
         }))
     }
-
-    // The fan's place in a game's leaderboard, as the profile's cards show it: places by points, most first.
-    fun Call.place(game: String): JsonObject {
-        val entries = store.list("leaderboardPoints").filter { it["game"].asString == game }
-            .groupBy { it["userId"].asString }.mapValues { (_, rows) -> rows.sumOf { it["points"].asInt } }
-            .entries.sortedByDescending { it.value }
-        val me = user
-        val index = entries.indexOfFirst { it.key == me["id"].asString }
-        return JsonObject().apply {
-            addProperty("userId", me["id"].asLong)
-            add("fullName", me["fullName"])
-            if (index >= 0) { addProperty("position", index + 1); addProperty("points", entries[index].value) }
-            addProperty("valid", index >= 0)
-        }
-    }
-    get("starting11/leaderboards/me") { place("starting11") }
-    get("score-predictor/leaderboards/me") { place("score_predictor") }
-    get("{variant}/{game}/leaderboard/rank") { place(id("game")) }
 }

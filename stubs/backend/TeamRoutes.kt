@@ -49,7 +49,5 @@ fun Backend.teamRoutes() {
         val team = query("team") ?: backend.error(422, "team_required")
         matchesOf(team).take(query("page_size")?.toIntOrNull() ?: 20)
     }
-    get("matches/pinned") { page(store.list("matches").filter { it["status"].asString in setOf("LIVE", "BEFORE") }.take(1)) }
-
     get("tables") { data(store.list("tables")) }
 }
