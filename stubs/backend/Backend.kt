@@ -117,6 +117,9 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
                 if (result == null || result == Unit) MockResponse().setResponseCode(204) else json(200, result)
             } catch (status: Status) {
                 json(status.code, status.body)
+            } catch (fault: RuntimeException) {
+                say("  fault: $fault")
+                json(500, mapOf("errors" to mapOf("type" to "server_error")))
             }
         } finally {
             inFlight.decrementAndGet()

@@ -19,7 +19,7 @@ class TeamTabTest {
     fun theTeamTabShowsTheSeedsResultNextMatchAndTable() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team")
         val texts = phone.texts()
-        val matches = phone.backend!!.store.list("matches").sortedBy { it["kickoffAt"].asString }
+        val matches = phone.backend!!.store.list("matches").filter { it["variant"]?.asString == "juarez" }.sortedBy { it["kickoffAt"].asString }
         val last = matches.last { it["status"].asString == "AFTER" }
         val score = last["score"].asJsonObject.let { "${it["homeTeamScore"]} - ${it["awayTeamScore"]}" }
         val next = matches.first { it["status"].asString == "BEFORE" }["homeTeam"].asJsonObject["name"].asString

@@ -45,18 +45,23 @@ class Phone(val backend: Backend? = standIn) {
             private set
 
         /**
-         * Starts the stand-in (once) and points the app at it, unless the run names another backend; its data goes
-         * back to the seed's, so that each test class starts from the seed.
+         * Starts the stand-in (once in each Robolectric sandbox, whose class loader keeps its own [standIn]) and points
+         * the app at it, unless the run names another backend; its data goes back to the seed's, so that each test
+         * class starts from the seed.
          */
         fun useStandIn(port: Int = 0): Backend? {
-            if (standIn == null && System.getProperty(BackendAddress.PROPERTY) == null && System.getenv(BackendAddress.ENV_VARIABLE) == null) {
-                standIn = Backend().start(port)
-            }
+            val named = System.getenv(BackendAddress.ENV_VARIABLE) != null ||
+                System.getProperty(BackendAddress.PROPERTY) != null && System.getProperty(STAND_IN) == null
+            if (standIn == null && !named) standIn = Backend().start(port)
             return standIn?.also {
                 it.store.load()
                 System.setProperty(BackendAddress.PROPERTY, it.url())
+                System.setProperty(STAND_IN, it.url())
             }
         }
+
+        /** Set while the backend setting points at a stand-in that a test started (not a backend the run named). */
+        private const val STAND_IN = "pitch.backend.standin"
     }
 
     /** Stores a session of the seed's fan with [email] as the app keeps its account, so that it starts signed in. */
