@@ -12,9 +12,9 @@ fun Backend.teamRoutes() {
     fun Call.variant() = id("variant").also { v ->
         if (store.findBy("clubTeams", "slug", v) == null) backend.error(404, "team_not_found")
     }
-    fun Call.matchesOf(variant: String) = store.list("matches").filter { it["variant"].asString == variant }
+    fun Call.matchesOf(variant: String) = store.list("matches").filter { it["variant"]?.asString == variant }
         .sortedBy { it["kickoffAt"].asString }
-    fun Call.match() = store.find("matches", id())?.takeIf { it["variant"].asString == variant() }
+    fun Call.match() = store.find("matches", id())?.takeIf { it["variant"]?.asString == variant() }
         ?: backend.error(404, "match_not_found")
 
     get("{variant}/teams") { variant(); page(store.list("clubTeams")) }

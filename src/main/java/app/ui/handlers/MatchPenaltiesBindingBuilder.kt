@@ -42,7 +42,8 @@ class MatchPenaltiesBindingBuilder : ItemBinding.BindingItemBuilder<MatchPenalti
 
   override fun setHandler(handler: Function1<MatchPenalties, Boolean>): ItemBinding.BindingItemBuilder<
       MatchPenalties> {
-    throw NullPointerException()
+    this.handler = handler
+    return this
   }
 
   override fun putExtra(variableId: Int, value: Any): ItemBinding.BindingItemBuilder<MatchPenalties> {
