@@ -361,12 +361,12 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
         val mapMatch = MatchMapper(matchId)
         val onMatch = MatchUpdateHandler(viewModel)
         val onMatchError = MatchErrorHandler(viewModel)
-        // interval emits its first tick only after 30 s, not at once. switchMapSingle drops a
+        // The first tick comes at once. switchMapSingle drops a
         // fetch still in flight when the next tick arrives. An error ends the interval, so polling
         // stops until the next loadMatchData.
         viewModel.disposeOnClear(
             "matchObservable",
-            Observable.interval(30L, TimeUnit.SECONDS)
+            Observable.interval(0L, 30L, TimeUnit.SECONDS)
                 .switchMapSingle { fetchMatch(it) }
                 .map { mapMatch(it) }
                 .doOnNext { onMatch(it) }
