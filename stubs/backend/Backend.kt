@@ -57,6 +57,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
         profileRoutes()
         videoRoutes()
         gameRoutes()
+        premiumRoutes()
     }
 
     fun start(port: Int = 0): Backend = apply {
