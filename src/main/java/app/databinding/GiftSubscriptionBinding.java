@@ -194,14 +194,14 @@ public final class GiftSubscriptionBinding extends GiftDialogBinding implements 
         // If the action is null at click time, the click does nothing.
         switch (target) {
             case 1:
-                final ClickAction2 action = secondaryAction;
+                final ClickAction2 action = primaryAction;
                 boolean actionNonNull = action != null;
                 if (actionNonNull) {
                     action.onClick();
                 }
                 break;
             case 2:
-                final ClickAction2 action1 = primaryAction;
+                final ClickAction2 action1 = secondaryAction;
                 boolean actionNonNull1 = action1 != null;
                 if (actionNonNull1) {
                     action1.onClick();

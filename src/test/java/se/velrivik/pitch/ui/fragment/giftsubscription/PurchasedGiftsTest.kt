@@ -1,0 +1,23 @@
+package se.velrivik.pitch.ui.fragment.giftsubscription
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+class PurchasedGiftsTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    /** The profile's gift shelf: the gifts the fan bought open from its second button. */
+    @Test
+    fun theGiftsTheFanBoughtOpenFromTheProfile() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:profile;tap:Gifts you bought")
+        assertTrue(phone.screen(), "PurchasedGiftsListFragment" in phone.screen())
+    }
+}
