@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.places.LogoutAction
 import app.places.ProfileViewModel
 import app.places.userRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import se.velrivik.pitch.utils.logger
 
 /** A dialog button of a screen; kind 1 confirms the logout of the settings screen. */
@@ -18,7 +19,7 @@ class DialogClickListener(private val fragment: Fragment, private val kind: Int)
                 val logoutAction = LogoutAction(viewModel)
                 viewModel.track(
                     "logout",
-                    viewModel.userRepository().logout(true).subscribe(
+                    viewModel.userRepository().logout(true).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         { logoutAction() },
                         { viewModel.logger.error.log("Could not log out: ${it.message}", it) }
                     )
