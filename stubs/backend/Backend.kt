@@ -50,6 +50,7 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
     init {
         startRoutes()
         chatRoutes()
+        chatsRoutes()
         feedRoutes()
         teamRoutes()
         socialRoutes()

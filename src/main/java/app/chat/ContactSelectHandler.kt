@@ -5,9 +5,9 @@ import se.velrivik.pitch.ui.fragment.chat.SMAChatFragment
 
 internal class ContactSelectHandler(
     private val fragment: SMAChatFragment
-) : (ChatStep.Contact) -> Unit {
+) : (ChatStep.Contact?) -> Unit {
     /**
-     * Ignores the selected contact and returns without any side effect.
+     * Ignores the selected contact (null before one is chosen) and returns without any side effect.
      */
-    override fun invoke(contact: ChatStep.Contact) = Unit
+    override fun invoke(contact: ChatStep.Contact?) = Unit
 }

@@ -52,6 +52,8 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(R.layout
 
 	override fun onBindingCreated(binding: ChatsListFragmentBinding, savedInstanceState: Bundle?) {
 		ChatEvents.chatsListViewed.send(u_2.f)
+		se.velrivik.pitch.utils.BindingAdapters.setItemBinding(binding.chatsList, adapter)
+		viewModel.chatsLiveData.observe(viewLifecycleOwner) { se.velrivik.pitch.utils.BindingAdapters.setItems(binding.chatsList, it) }
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
