@@ -17,12 +17,13 @@ class PushAndLinksTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
     @Test
-    fun anArticlePushPostsANotificationThatOpensTheMainWindowWithItsLink() {
+    fun anArticlePushPostsANotificationThatOpensTheArticle() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("push:resource_type=article&resource_id=100&event_type=new_article&title=Derby report&body=Read it")
         assertEquals("navigate://ARTICLE/100", phone.notificationIntent("Derby report").data.toString())
         phone.run("notification:Derby report")
-        assertTrue(phone.screen(), phone.screen().startsWith("MainActivity > FeedFragment"))
+        // the article (100) with its comments
+        assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment") && "Best derby in years." in phone.texts())
     }
 
     @Test

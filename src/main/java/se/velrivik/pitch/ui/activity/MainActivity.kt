@@ -131,7 +131,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
     private val backPressHandler = BackPressExitHelper()
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val chatBubbleHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private var shouldNavigateOnStart = true
+    var shouldNavigateOnStart = true
+        private set
     private var appCompatDelegate: i.s_2? = null
     private val localeManager = n7.c_2(this)
 
@@ -519,8 +520,11 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                                 ?: SocialPagerFragment.SocialPageType.UNANSWERED
                             navigateTo(navController, R.id.feed, FeedSocialDirections(-1L, -1L, false, pageType))
                         }
-                        else ->
+                        else -> {
                             navigateTo(navController, R.id.feed, ActionOnlyNavDirections(R.id.action_global_to_feed))
+                            // Content with a screen of its own (the graph's deep links) opens over the feed.
+                            if (navController.graph.hasDeepLink(uri)) navController.navigate(uri)
+                        }
                     }
                 }
                 mainViewModel.onDeepLinkConsumed(uri)

@@ -73,7 +73,8 @@ class SplashFragment : Fragment() {
         }
         viewModel.proceedEvent.observeOnFragment(this) {
             loadingDialog?.dismiss()
-            findNavController().apply {
+            // While a deep link opens its screen the start does not move to the feed.
+            if ((activity as MainActivity).shouldNavigateOnStart) findNavController().apply {
                 graph.findNode(R.id.feed)
                 navigateTo(ActionOnlyNavDirections(R.id.action_global_to_feed))
             }
