@@ -366,9 +366,9 @@ public final class TopicDetailsBinding2 extends TopicDetailsBinding implements C
             StateBindings.setState(this.commentsList, emptyState);
         }
         if ((0x213L & dirtyFlags) != 0L) {
-            // Both views get the same flag, so they switch together.
-            BindingAdapters.bindVisibility(this.commentsList, commentsEmpty);
-            BindingAdapters.bindVisibility(this.commentsText, commentsEmpty);
+            // Both views get the same flag, so they hide together while there are no comments.
+            BindingAdapters.setHidden(this.commentsList, commentsEmpty);
+            BindingAdapters.setHidden(this.commentsText, commentsEmpty);
         }
         if ((0x200L & dirtyFlags) != 0L) {
             // These are applied only on a full rebind because none of them depends on a variable.

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** A topic opened from the discuss tab takes the fan's comment, which reaches the backend (the topic's comments list does not show yet). */
+/** A topic opened from the discuss tab takes the fan's comment, which reaches the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
 class TopicCommentTest {
