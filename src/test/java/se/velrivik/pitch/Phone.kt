@@ -97,6 +97,10 @@ class Phone(val backend: Backend? = standIn) {
                 // A finger's swipe up on a list: it moves by one height of the list.
                 "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
                 "back" -> activity.onBackPressed()
+                // A toolbar's menu item by its title, as a finger picks it from the toolbar's overflow.
+                "menu" -> views().filterIsInstance<androidx.appcompat.widget.Toolbar>().filter { it.isShown }.firstNotNullOfOrNull { bar ->
+                    (0 until bar.menu.size()).map { bar.menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString() == arg }?.let { bar.menu.performIdentifierAction(it.itemId, 0) }
+                } ?: error("no menu item: $arg")
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
                 "push" -> push(arg.split('&').associate { it.substringBefore('=') to Uri.decode(it.substringAfter('=')) })
                 "notification" -> activity = Robolectric.buildActivity(type, notificationIntent(arg)).setup().get()

@@ -17,6 +17,7 @@ import uu.a_2.b_2
  * returns it. Its title, text, likes, comment and view counts and latest comments are LiveData,
  * so the rows and pages showing it follow changes; they start from the values the backend sent.
  * It is shared by its kind and id, as the app's deep links name it.
+ * It goes to the topic editor as its navigation argument (Serializable).
  */
 data class Feed(
     val id: Long = 0,
@@ -44,7 +45,7 @@ data class Feed(
     @SerializedName("images") val imageList: List<ImageDescription>? = null,
     /** Where a remote resource entry's page is (its address after the backend's redirect); the feed detail page loads it. */
     @SerializedName("redirected_url") val redirectedUrl: String? = null
-) : ShareableItem, se.velrivik.pitch.model.entities.CountersContainer {
+) : ShareableItem, se.velrivik.pitch.model.entities.CountersContainer, java.io.Serializable {
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
 
