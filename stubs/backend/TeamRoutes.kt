@@ -4,7 +4,7 @@ package backend
 import com.google.gson.JsonObject
 
 /**
- * The team area's routes, answered from the seed's lists "clubTeams", "players", "matches" and "tables" (team.json).
+ * The team area's routes, answered from the seed's lists "clubTeams", "players", "matches", "tables" and "tournaments" (team.json).
  * Players, matches and tables carry the api variant (the team's slug) they belong to; a match keeps its details
  * (venue, referee, attendance), its events (the timeline) and its line-ups beside the fields the app's Match reads.
  */
@@ -41,6 +41,10 @@ fun Backend.teamRoutes() {
     get("{variant}/matches/{id}/details") {
         val match = match()
         data(JsonObject().apply { listOf("venue", "referee", "attendance").forEach { f -> match[f]?.let { add(f, it) } } })
+    }
+    get("{variant}/tournaments/{id}") {
+        val variant = variant()
+        store.find("tournaments", id())?.takeIf { it["variant"]?.asString == variant } ?: backend.error(404, "tournament_not_found")
     }
     get("{variant}/matches/{id}/timeline") { page(match()["events"]?.asJsonArray?.map { it } ?: emptyList(), defaultSize = 100) }
 

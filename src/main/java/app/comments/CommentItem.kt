@@ -35,7 +35,7 @@ sealed class CommentItem {
     }
 
     /** A goal by [player], with its [assist] if any, and the [score] after it (home, away). */
-    class GoalEvent(
+    open class GoalEvent(
         @JvmField val side: Side? = null,
         @JvmField val player: PlayerInfo? = null,
         @JvmField val minute: Int = 0,
@@ -50,6 +50,7 @@ sealed class CommentItem {
         @JvmField val minute: Int = 0
     ) : CommentItem()
 
-    /** A goal in the match header's preview of the events. */
-    class Goal : CommentItem()
+    /** A goal in the match header's preview of the events: the goal event its row (EventBinding) binds. */
+    class Goal(side: Side? = null, player: PlayerInfo? = null, minute: Int = 0, assist: PlayerInfo? = null, score: List<Int>? = null) :
+        GoalEvent(side, player, minute, assist, score)
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.ads.AdModel
 import app.state.ContentState
+import app.state.EmptyState
 import com.google.android.gms.internal.ads.ps_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -514,7 +515,8 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val matchRequests = RelayLiveData<Match> { matchSubject.onNext(it) }
     val matchSummary: LiveData<Match> get() = currentMatch
 
-    val refreshSubject = RelayLiveData<ContentState>()
+    /** The screen's state as the match's handlers set it ([loadingState]). */
+    val refreshSubject: RelayLiveData<ContentState> get() = loadingState
     val loadingSubject = RelayLiveData<Boolean>()
     val sendingSubject = RelayLiveData<Boolean>()
     val loginPrompt = MutableLiveData<Boolean?>()
@@ -553,7 +555,11 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val loadingState = RelayLiveData<ContentState>()
 
     // The names the match screen's binding (MatchFragmentBindingImpl) reads.
-    val contentState: LiveData<ContentState> get() = loadingState
+    /** The screen's state; a match's tabs in (MatchSelectedHandler clears the error) show the content. */
+    val contentState: LiveData<ContentState> = MediatorLiveData<ContentState>().apply {
+        addSource(loadingState) { value = it }
+        addSource(errorRelay) { if (it == null) value = EmptyState }
+    }
     val items: LiveData<List<Any>> get() = matchEventItems
     val hideCommentInput: LiveData<Boolean> get() = isGone
     val fancyAd: LiveData<AdModel.AdLoadResult> get() = primaryAd

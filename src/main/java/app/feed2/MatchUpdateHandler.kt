@@ -2,9 +2,9 @@ package app.feed2
 
 import se.velrivik.pitch.model.entities.team.Match
 
-/** A refreshed match from the polling: it becomes the current match. */
+/** A refreshed match from the polling: the match screen's handler of a match takes it (MatchSelectedHandler). */
 class MatchUpdateHandler(private val viewModel: MatchCommentsViewModel) : (Match) -> Unit {
     override fun invoke(match: Match) {
-        viewModel.matchSubject.onNext(match)
+        MatchSelectedHandler(viewModel)(match)
     }
 }

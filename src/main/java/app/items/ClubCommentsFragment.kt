@@ -239,7 +239,7 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
         }
     }
 
-    private val leaderboardClickListener = object : OnClickListener {
+    private val leaderboardClickListener = object : app.handlers.ClickAction2 {
         override fun onClick() {
             findNavController().navigate(
                 ActionMatchToSeasonLeaderboardsDirections(SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11)
