@@ -1,6 +1,4 @@
 package listener
 
-/** Told which item of a list was tapped. */
-interface OnItemClickListener<T> {
-    fun onItemClick(item: T)
-}
+/** Told which item of a list was tapped: the rows' bindings (Starting11PlayerItemBinding) take a [listeners.ItemClickListener]. */
+typealias OnItemClickListener<T> = listeners.ItemClickListener<T>

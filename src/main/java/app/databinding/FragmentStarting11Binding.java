@@ -11,7 +11,7 @@ import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView;
 
 /**
- * fragment_starting_11's binding: the formation picker and the field (Starting11Fragment casts it
+ * fragment_starting_11's binding: the formation picker, the field, the players list and the submit button (Starting11Fragment casts it
  * to databinding.FragmentStarting11Binding). It binds no variables; the fragment sets the views up.
  */
 public class FragmentStarting11Binding extends databinding.FragmentStarting11Binding {
@@ -21,14 +21,17 @@ public class FragmentStarting11Binding extends databinding.FragmentStarting11Bin
     static {
         sViewsWithIds.put(R.id.formation_picker, 1);
         sViewsWithIds.put(R.id.field_view, 2);
+        sViewsWithIds.put(R.id.players_list, 3);
+        sViewsWithIds.put(R.id.submit_lineup, 4);
     }
 
     public FragmentStarting11Binding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentStarting11Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (NumberPicker) bindings[1], (Starting11FieldView) bindings[2]);
+        super(bindingComponent, root, 0, (NumberPicker) bindings[1], (Starting11FieldView) bindings[2],
+            (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.widget.Button) bindings[4]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -567,7 +567,7 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     /** The club page's items ([clubItems]). */
     val clubComments: LiveData<List<Any>> get() = clubItems
     /** The club page's score predictor card was tapped. */
-    val scorePredictorClick = MutableLiveData<Any?>()
+    val scorePredictorClick = SingleLiveEvent<Any?>()
     /** The fan's starting eleven state, as the club page's rank card shows it. */
     val lineupState: MediatorLiveData<Starting11CommentState> get() = commentState
     /** The club page's items: its list is shown once they have arrived. */

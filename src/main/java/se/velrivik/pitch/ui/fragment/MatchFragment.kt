@@ -291,6 +291,12 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
         viewModel.showLineupTooltip.observeOnFragment(this, LineupTooltipObserver(this))
         viewModel.showSelectFormationTooltip.observeOnFragment(this, FormationTooltipObserver(this))
         viewModel.quizRelay.observeOnFragment(this, QuizRelayObserver(this))
+        // The club page's score predictor card and starting-eleven cards: the predictor, else the fan's lineup or the picker.
+        viewModel.scorePredictorClick.observeOnFragment(this, androidx.lifecycle.Observer { app.ui.handlers.MatchBadgesClickListener(this)(Unit) })
+        viewModel.openStarting11Event.observeOnFragment(this, androidx.lifecycle.Observer { completed ->
+            findNavController().navigate(if (completed == true) R.id.action_match_to_s11_your_lineup_fragment else R.id.action_match_to_starting11,
+                androidx.core.os.bundleOf("matchId" to args.matchId, "apiVariant" to args.apiVariant))
+        })
 
         val matchId = args.matchId
         val apiVariant = args.apiVariant

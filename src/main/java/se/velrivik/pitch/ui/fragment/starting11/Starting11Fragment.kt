@@ -100,7 +100,16 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
             // The picker follows formation changes made elsewhere.
             observeOnFragment(starting11ViewModel.formation, this@Starting11Fragment) { formation ->
                 formationPicker.value = FORMATIONS.indexOf(formation)
+                fieldView.setFormation(formation, true)
             }
+
+            // The players to pick from (playerItemBinding's rows); a row picked or freed is shown again.
+            val playersAdapter = app.binding.BindingAdapter(app.binding.BindingAdapterBuilder().add(playerItemBinding).setLifecycleOwner(viewLifecycleOwner))
+            playersList.adapter = playersAdapter
+            observeOnFragment(starting11ViewModel.selectedPlayerIndex, this@Starting11Fragment) { playersAdapter.notifyItemChanged(it) }
+            // The eleven are sent once every holder has its player.
+            observeOnFragment(starting11ViewModel.allFilled, this@Starting11Fragment) { submitLineup.isEnabled = it }
+            submitLineup.setOnClickListener { starting11ViewModel.saveSquadToBackend() }
 
             val setPlayerLambda: (Starting11Player) -> Unit = {
                 starting11ViewModel.openPlayerSelect(it)
@@ -116,6 +125,7 @@ class Starting11Fragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragmen
             }
 
             observeOnFragment(starting11ViewModel.players, this@Starting11Fragment) {
+                playersAdapter.submitList(it)
                 fieldView.invalidate()
             }
             observeOnFragment(starting11ViewModel.universeData, this@Starting11Fragment) {
