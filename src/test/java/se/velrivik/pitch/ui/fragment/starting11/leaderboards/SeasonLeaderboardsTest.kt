@@ -27,7 +27,6 @@ class SeasonLeaderboardsTest {
         Navigation.findNavController(phone.activity, R.id.nav_host_fragment).navigate(R.id.season_leaderboards_fragment,
             bundleOf("selectedTab" to SeasonLeaderboardsFragment.LeaderboardsTab.STARTING_11))
         phone.settle()
-        println("texts: " + phone.texts())
         assertTrue(phone.texts().toString(), phone.texts().containsAll(listOf("Alva Berg", "9", "Nils Holm", "8")))
     }
 }
