@@ -25,14 +25,19 @@ object KoinModules {
         viewModel { collectid.scan.CollectIdScannedViewModel(get()) }
     }
 
-    /** The app-wide objects looked up by type: the shares waiting for their result, the shop logins' results, the Collect ID backend. */
+    /** The app-wide objects looked up by type: the shares waiting for their result, the shop logins' results, the Collect ID backend (through the app's API client). */
     val singletonModule: Module = module {
         single { pending.PendingEventStore(pending.ShareEventRepository(androidContext())) }
         single { se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment.LoginResult() }
         single {
             val gson = com.google.gson.Gson()
             collectid.CollectIdRepository(
-                RetrofitFactory.createRetrofit(se.velrivik.pitch.utils.Environment.getBaseUrl(), okhttp3.OkHttpClient(), gson),
+                RetrofitFactory.createRetrofit(
+                    se.velrivik.pitch.utils.Environment.getBaseUrl(),
+                    // The app's API client (its token interceptor signs the fan's requests).
+                    se.velrivik.pitch.ui.ForzaApplication.fromContext(androidContext()).component.provideApiServiceProvider.get(),
+                    gson
+                ),
                 gson
             )
         }
