@@ -2,33 +2,50 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import se.velrivik.pitch.model.entities.cashless.CashlessTransaction;
+
 /**
- * A cashless transaction row (item_cashless_transaction). No code reads a view of it or sets a variable, so only the root is mapped.
+ * A cashless transaction row (item_cashless_transaction): the transaction (variable 89, the item the
+ * latest transactions' rows are given) shows its description and amount.
  */
 public final class CashlessTransactionBinding extends ViewDataBinding {
 
   // long
   public long dirtyFlags = -1L;
+  public final TextView descriptionText;
+  public final TextView amountText;
+  @Nullable public CashlessTransaction transaction;
 
   public CashlessTransactionBinding(@Nullable View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private CashlessTransactionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, 0, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
+    this.descriptionText = (TextView) bindings[1];
+    this.descriptionText.setTag(null);
+    this.amountText = (TextView) bindings[2];
+    this.amountText.setTag(null);
     root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
     invalidateAll();
   }
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object value) {
-    return false;
+    if (variableId != 89) return false;
+    this.transaction = (CashlessTransaction) value;
+    synchronized(this) {
+      dirtyFlags |= 1;
+    }
+    requestRebind();
+    return true;
   }
 
   @Override
@@ -36,6 +53,9 @@ public final class CashlessTransactionBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = 0;
     }
+    CashlessTransaction item = this.transaction;
+    this.descriptionText.setText(item != null ? item.getDescription() : null);
+    this.amountText.setText(item != null ? item.getDisplayAmount() : null);
   }
 
   @Override
