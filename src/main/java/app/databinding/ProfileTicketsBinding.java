@@ -168,9 +168,9 @@ public final class ProfileTicketsBinding extends AttachmentBaseBinding {
             } else {
                 ticketsState = null;
             }
-            // profileState is read directly and never passed to updateLiveDataRegistration, so its
+            // ticketsAdapter is read directly and never passed to updateLiveDataRegistration, so its
             // own changes set no dirty bit here.
-            ticketsAvailableState = (dirtyFlags2 & 12) != 0 && fragment2 != null ? (RecyclerView.Adapter) fragment2.profileState.getValue() : null;
+            ticketsAvailableState = (dirtyFlags2 & 12) != 0 && fragment2 != null ? (RecyclerView.Adapter) fragment2.ticketsAdapter.getValue() : null;
         } else {
             hasSubscription = false;
             ticketsAvailableState = null;

@@ -86,9 +86,9 @@ object JuarezFlavor : AppSettings by AppFlavor {
     /** The locale that the language setting saved, if one was saved. */
     fun getSavedLocale(): Locale? = overrideLocale()
 
-    /** The club's in-app shop is on (the shop tab of the bottom bar). */
+    /** The club's in-app shop is on (the shop tab of the bottom bar); the profile pages the fan's tickets (hasBilling). */
     @JvmField
-    val config = AppSettings.Config(shopEnabled = true)
+    val config = AppSettings.Config(shopEnabled = true, hasBilling = true)
 
     fun config(): AppSettings.Config = config
 

@@ -596,6 +596,10 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     @JvmField
     val profileState: Lazy<RecyclerView.Adapter<*>> = lazy { combinedAdapter }
 
+    /** The tickets block's list (item_profile_tickets, ProfileTicketsBinding): the fan's tickets. */
+    @JvmField
+    val ticketsAdapter: Lazy<RecyclerView.Adapter<*>> = lazy { cashlessAdapter }
+
     /** The collect-ID block's first button: scan a collect-ID product. */
     @JvmField
     val followClickAction = ClickAction { findNavController().navigate(R.id.action_profile_to_nfc_scan_fragment) }
