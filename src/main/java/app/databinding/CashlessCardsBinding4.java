@@ -238,12 +238,12 @@ public final class CashlessCardsBinding4 extends CashlessCardsBinding3 implement
         // A view is written only when its source bits are dirty, so the defaults above never reach
         // a view whose bits are clean.
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setVisible(this.tabLayout, showTabs);
+            BindingAdapters.setGone(this.tabLayout, showTabs);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setVisible(this.actionImage, showActions);
+            BindingAdapters.setGone(this.actionImage, showActions);
             this.addNewCardInclude.setHidden(cardsNotEmpty);
-            BindingAdapters.setVisible(this.balanceLayout, showActions);
+            BindingAdapters.setGone(this.balanceLayout, showActions);
         }
         // Listeners and the toolbar tint depend on no source, so they are set only on a full
         // rebind (bit 32).
