@@ -24,6 +24,6 @@ class ShopCartTest {
         val line = phone.backend!!.store.find("shopCarts", "1")!!["lines"].asJsonArray.single().asJsonObject
         assertEquals(721, line["productId"].asInt)
         // The mug (149.00) and the standard delivery (99.00) the cart picks for the fan's first address.
-        assertTrue(phone.texts().toString(), "Pay 248.00" in phone.texts())
+        assertTrue(phone.texts().toString(), listOf("Club mug", "Pay 248.00").all { it in phone.texts() })
     }
 }
