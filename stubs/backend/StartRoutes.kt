@@ -67,7 +67,8 @@ fun Backend.startRoutes() {
         account.add("password", body["password"])
         null
     }
-    post("auth/phone/otp") { backend.sendCode(body["phoneNumber"]?.asString ?: backend.error(422, "invalid_phone_number")); null }
+    /** A code of four digits, as the sign-in sheet's code input takes. */
+    post("auth/phone/otp") { backend.sendCode(body["phoneNumber"]?.asString ?: backend.error(422, "invalid_phone_number"), 4); null }
     /** The code sent to the phone signs in its user (a new confirmed user where no user has the number). */
     post("auth/phone/confirm") {
         val phone = body["phoneNumber"]?.asString ?: backend.error(422, "invalid_phone_number")

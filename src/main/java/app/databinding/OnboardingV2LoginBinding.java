@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +22,8 @@ import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment;
 
 /**
  * The sign-in sheet's layout (onboarding_v2_login): its views are found by id; the sheet's fragment
- * is its one variable (62) and nothing is bound from it.
+ * is its one variable (62): the number typed goes to its view model's phone input, the continue button
+ * sends the code, the close button closes the sheet.
  */
 public class OnboardingV2LoginBinding extends OtpLoginBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -58,6 +61,10 @@ public class OnboardingV2LoginBinding extends OtpLoginBinding {
     public boolean setVariable(int variableId, Object variable) {
         if (62 == variableId) {
             this.mFragment = (LoginBottomSheetFragment) variable;
+            synchronized (this) {
+                dirtyFlags |= 2;
+            }
+            requestRebind();
             return true;
         }
         return false;
@@ -65,8 +72,17 @@ public class OnboardingV2LoginBinding extends OtpLoginBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0;
+        }
+        final LoginBottomSheetFragment fragment = mFragment;
+        if ((flags & 2) != 0 && fragment != null) {
+            TextViewBindingAdapter.c(mInputField, () -> fragment.getAuthViewModel().getPhoneInput()
+                    .setValue(TextViewBindingAdapter.getTextString(mInputField)));
+            mContinueButton.setOnClickListener(v -> fragment.getAuthViewModel().sendOtp(false));
+            mCloseButton.setOnClickListener(v -> NavHostFragment.findNavController(fragment).popBackStack());
         }
     }
 

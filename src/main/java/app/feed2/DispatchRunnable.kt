@@ -12,7 +12,7 @@ class DispatchRunnable(
         when (kind) {
             // Target must match kind; a mismatched pair throws ClassCastException when run.
             0 -> (target as () -> Unit).invoke()
-            else -> (target as PhoneLoginViewModel).otpVerifiedEvents.postValue(null)
+            else -> (target as PhoneLoginViewModel).otpVerifiedEvents.postValue(Unit)
         }
     }
 }

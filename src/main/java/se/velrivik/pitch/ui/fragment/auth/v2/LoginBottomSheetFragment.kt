@@ -124,12 +124,12 @@ class LoginBottomSheetFragment :
             } else {
                 val bSheetBehavior = BottomSheetBehavior.from(bSheet)
                 // With a peek height of 0 the collapsed state shows nothing, and the delayed call
-                // then moves the sheet to hidden after 100 ms.
+                // then slides the sheet up after 100 ms.
                 bSheetBehavior.halfExpandedRatio = 0.01f
                 bSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 bSheetBehavior.peekHeight = 0
                 bSheet.postDelayed({
-                    bSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+                    bSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 }, 100)
 
                 // When this listener reports that the sheet should dismiss, SheetDismissHandler

@@ -2,10 +2,9 @@ package se.velrivik.pitch.ui.fragment.onboarding.v2
 
 import app.onboarding2.EmailInputFragment
 
-/** The user chose to log in with the email that is already registered: the login opens with it. */
+/** The user chose to log in with the email that is already registered: the email sign-in opens with it. */
 class EmailLoginCallback(private val fragment: EmailInputFragment) : (String) -> Unit {
     override fun invoke(email: String) {
-        fragment.viewModel.form.email.value = email
-        fragment.viewModel.openLogin()
+        EmailLoginFragment(email).show(fragment.childFragmentManager, "EmailLoginFragment")
     }
 }
