@@ -84,6 +84,9 @@ fun Backend.chatRoutes() {
             "send" -> backend.sendCode(value ?: backend.error(422, "invalid_phone_number"))
             "check" -> if (!backend.takeCode(user["phoneNumber"]?.asString ?: "", value)) backend.error(422, "invalid_code")
         }
+        // An e-mail that has an account already is refused: the app offers to log in with it.
+        if (active["saves"]?.asString == "email" && store.list("accounts").any { it["email"].asString.equals(value, ignoreCase = true) })
+            backend.error(422, "email_already_registered")
         active["saves"]?.asString?.let { field ->
             if (field == "password") store.add("accounts", JsonObject().apply {
                 add("userId", user["id"]); add("email", user["email"]); addProperty("password", value)
