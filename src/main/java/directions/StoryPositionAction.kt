@@ -10,7 +10,7 @@ import se.velrivik.pitch.juarez.R
  */
 data class StoryPositionAction(val position: Int, val id: Long, val storyItemId: Long) : NavigationAction {
     override val actionId: Int
-        get() = R.id.storiesList
+        get() = R.id.action_feed_to_storiesList
 
     override fun toBundle(): Bundle = Bundle().apply {
         putInt("position", position)

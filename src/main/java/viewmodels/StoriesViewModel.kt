@@ -60,10 +60,10 @@ class StoryCollectionFactory(private val repository: CommentRepository) : PagedR
         override fun fetchRange(pageIndex: Int, loadSize: Int) = fetch(pageIndex, loadSize)
     }
 
-    /** The page [page] of [pageSize] collections. */
+    /** The page [page] of the collections of the club's feed (feed id 1, as the feed's story row asks); the backend sizes the pages. */
     @Suppress("UNCHECKED_CAST")
     fun fetch(page: Int, pageSize: Int): Single<DataResponse<StoryCollection>> =
-        Single.wrap(repository.fetchComments(page, pageSize) as Single<DataResponse<StoryCollection>>)
+        Single.wrap(repository.fetchComments(1, page) as Single<DataResponse<StoryCollection>>)
 
     override fun pageSize() = firstPage
 }

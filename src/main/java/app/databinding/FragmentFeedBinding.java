@@ -19,8 +19,9 @@ import se.velrivik.pitch.utils.BindingAdapters;
 /**
  * The feed screen's binding (layout fragment_feed). Its one variable is the feed screen (62): the
  * list gets the screen's adapter and shows the feed's entries (the view model's feedEvents, slot 0);
- * the series row shows the view model's series (slot 1) in their small cards, and "see all" opens the series list.
- * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed.
+ * the series row shows the view model's series (slot 1) in their small cards, and "see all" opens the series list;
+ * the stories row shows the view model's story collections (slot 2) in their cards.
+ * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed, 0x10 the stories changed.
  */
 public final class FragmentFeedBinding extends FeedBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -30,24 +31,28 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     FragmentFeedBinding.sViewsWithIds.put(R.id.rv_content, 2);
     FragmentFeedBinding.sViewsWithIds.put(R.id.series_row, 3);
     FragmentFeedBinding.sViewsWithIds.put(R.id.series_see_all, 4);
+    FragmentFeedBinding.sViewsWithIds.put(R.id.stories_row, 5);
   }
 
   public final RecyclerView seriesRow;
 
   public final View seriesSeeAll;
 
+  public final RecyclerView storiesRow;
+
   public long mDirtyFlags = -1;
 
   public FeedFragment mFragment;
 
   public FragmentFeedBinding(@NonNull View view, DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, FragmentFeedBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, FragmentFeedBinding.sViewsWithIds));
   }
 
   private FragmentFeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (AppBarLayout) bindings[1], (RecyclerView) bindings[2]);
     this.seriesRow = (RecyclerView) bindings[3];
     this.seriesSeeAll = (View) bindings[4];
+    this.storiesRow = (RecyclerView) bindings[5];
     ((View) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -84,11 +89,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   @Override
   public final boolean x(int localFieldId, int fieldId, Object object) {
-    if (localFieldId > 1 || fieldId != 0) {
+    if (localFieldId > 2 || fieldId != 0) {
       return false;
     }
     synchronized (this) {
-      this.mDirtyFlags |= localFieldId == 0 ? 1 : 8;
+      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : 0x10;
     }
     return true;
   }
@@ -109,6 +114,16 @@ public final class FragmentFeedBinding extends FeedBindingBase {
       BindingAdapters.setAdapter(this.seriesRow, new app.binding.BindingAdapter(seriesCards),
           new LinearLayoutManager(this.seriesRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
       this.seriesSeeAll.setOnClickListener(v -> fragment.getSeriesListClickListener().onClick());
+      app.binding.BindingAdapterBuilder storyCards = new app.binding.BindingAdapterBuilder();
+      storyCards.add(fragment.getSmallSeriesBinder());
+      storyCards.assignLifecycleOwner(fragment);
+      BindingAdapters.setAdapter(this.storiesRow, new app.binding.BindingAdapter(storyCards),
+          new LinearLayoutManager(this.storiesRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
+    }
+    if ((dirtyFlags & 0x16L) != 0) {
+      LiveData<?> stories = fragment != null ? fragment.getFeedViewModel().getStoryCollections() : null;
+      updateLiveDataRegistration(2, stories);
+      BindingAdapters.setItems(this.storiesRow, stories != null ? stories.getValue() : null);
     }
     if ((dirtyFlags & 0xEL) != 0) {
       LiveData<?> series = fragment != null ? fragment.getFeedViewModel().getSeriesLiveData() : null;

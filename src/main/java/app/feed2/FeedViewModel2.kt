@@ -72,8 +72,8 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
     /** The feed's A/B experiment client. */
     val experimentClient = experiments.ExperimentClient()
 
-    /** The story collections the feed shows, in the order of their row. */
-    val storyCollections = MutableLiveData<List<se.velrivik.pitch.model.entities.story.StoryCollection?>>()
+    /** The story collections the feed shows, in the order of their row: the stories page the repository fetched last. */
+    val storyCollections = feedRepository().storyPages
 
     init {
         // LIVESTREAM is dropped when live streaming is off; PREMIUM is dropped when premium is off
@@ -218,6 +218,7 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
     fun refresh() {
         repository().feedListBuilder.reload(false)
         seriesViewModel().seriesBuilder.reload(false)
+        addDisposable("get_stories", feedRepository().fetchComments(1, 1).subscribe({}, { logger().errorLog.log("Error when getting stories: ${it.message}", it) }))
 
         loadSeries()
     }

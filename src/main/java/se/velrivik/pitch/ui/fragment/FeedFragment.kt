@@ -272,7 +272,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         )
     }
 
-    private val smallSeriesBinder by lazy {
+    val smallSeriesBinder by lazy {
         StoryCollectionBuilder().apply {
             itemVariableId = 240
             putExtra(62, this@FeedFragment)
