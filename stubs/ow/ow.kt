@@ -66,11 +66,11 @@ class g_2<T>(
         Observable.wrap(source).doOnNext(onNext).doOnError(onError).subscribe(observer)
 }
 
-/** ObservableSingleSingle: the one value of the source, or defaultItem when it ends empty (an error when none is given). */
+/** ObservableElementAtSingle at index 0: the source's first value, or defaultItem when it ends empty (an error when none is given). */
 class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T?) : bw.u_2<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) {
         val observable = Observable.wrap(source)
-        (if (defaultItem != null) observable.single(defaultItem) else observable.singleOrError()).subscribe(observer)
+        (if (defaultItem != null) observable.first(defaultItem) else observable.firstOrError()).subscribe(observer)
     }
 }
 
