@@ -7,7 +7,8 @@ import se.velrivik.pitch.model.entities.response.User
 
 /**
  * A collection of stories (or a livestream) shown as one circle in the feed, as the backend returns
- * it. Its title and viewed state are LiveData so the feed row follows changes.
+ * it. Its title and viewed state are LiveData so the feed row follows changes. A story page gets it
+ * as a Parcelable argument.
  */
 data class StoryCollection(
     val id: Long = 0,
@@ -18,7 +19,22 @@ data class StoryCollection(
     @get:JvmName("getIsLive") @SerializedName("live") val isLive: Boolean = false,
     @SerializedName("viewed") val isViewed: Boolean = false,
     val user: User? = null
-) {
+) : android.os.Parcelable {
+    /** A story page's argument ("collection"): parcelled as the backend's JSON of it. */
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = dest.writeString(com.google.gson.Gson().toJson(this))
+
+    companion object {
+        @JvmField
+        val CREATOR = object : android.os.Parcelable.Creator<StoryCollection> {
+            override fun createFromParcel(source: android.os.Parcel): StoryCollection =
+                com.google.gson.Gson().fromJson(source.readString(), StoryCollection::class.java)
+
+            override fun newArray(size: Int) = arrayOfNulls<StoryCollection>(size)
+        }
+    }
+
     @delegate:Transient
     val title: LiveData<String?> by lazy { MutableLiveData(titleText) }
 
