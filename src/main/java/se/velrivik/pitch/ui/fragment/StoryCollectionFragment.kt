@@ -499,7 +499,7 @@ class StoryCollectionFragment :
             FragmentTouchListener(this, 0),
         )
 
-        storyViewModel.currentItemLive.observeOnFragment(
+        storyViewModel.currentItem.observeOnFragment(
             this,
             StoryCollectionIgnorer,
         )
