@@ -15,7 +15,8 @@ typealias CommentsDataSource = CommentsDataSourceFactory.ArticleCommentSource
 
 /**
  * Pages the comments of one article (`feedId`, also read and set as `articleId`), 1-based pages.
- * The initial load fetches the article as well and hands it to [articleState].
+ * The initial load fetches the article as well, hands it to [articleState] and lists it above the
+ * first page's comments (the screen's like row).
  */
 class CommentsDataSourceFactory(
 	private val api: ApiClient
@@ -45,8 +46,13 @@ class CommentsDataSourceFactory(
 			}
 			return api.getFeedById(Type.ARTICLE, feedId)
 				.doOnSuccess { articleState.onNext(it) }
-				.flatMap { api.getComments(Type.ARTICLE, feedId, firstPage, startPosition) }
+				.flatMap { article -> api.getComments(Type.ARTICLE, feedId, firstPage, startPosition).map { withArticle(article, it) } }
 		}
+
+		/** The first page with the article on top of its comments: the screen's like row shows it. */
+		@Suppress("UNCHECKED_CAST")
+		private fun withArticle(article: Feed, page: DataResponse<Comment>): DataResponse<Comment> =
+			page.copy(data = (listOf<Any>(article) + page.data) as List<Comment>, totalEntries = page.totalEntries + 1)
 
 		override fun fetchRange(pageIndex: Int, loadSize: Int): Single<DataResponse<Comment>> {
 			if (feedId < 0) return Single.just(DataResponse(data = emptyList(), currentPage = pageIndex, pageSize = loadSize, totalEntries = 0, totalPages = 0, error = null))
