@@ -10,9 +10,7 @@ class FragmentStepCallback(private val smaChatFragment: SMAChatFragment): (ChatS
         val contact = step.contact
         // A step without a contact takes the newest step's contact, which may be null.
         val completable = viewModel.processSteps(listOf(step.copy(contact = contact ?: viewModel.contactData.value)), true)
-        viewModel.subscribe("hardcoded_step", completable.doOnComplete {
-            // stepData is posted only after the step has been added.
-            viewModel.stepData.postValue(step.step)
-        }.subscribe())
+        // The keyboard and stepData are posted only after the step has been added.
+        viewModel.subscribe("hardcoded_step", completable.doOnComplete(ChatStepPoster(viewModel, step)).subscribe())
     }
 }

@@ -136,8 +136,8 @@ class InputFieldBinding private constructor(root: View, bindingComponent: DataBi
                 } else null
                 updateLiveDataRegistration(0, answerInput)
                 allowActions = ViewDataBinding.safeUnbox(answerInput?.value as Boolean?)
-                // Submit shows only while actions are not allowed. A null LiveData value counts as
-                // false, so submit is then shown.
+                // Submit is gone while actions are not allowed (a null LiveData value counts as
+                // false), so it shows once the text is valid.
                 submitVisible = ViewDataBinding.safeUnbox(!allowActions)
             }
             if ((l and 0xcL) != 0L) {
@@ -180,7 +180,7 @@ class InputFieldBinding private constructor(root: View, bindingComponent: DataBi
             if (view.getTag(R.id.tag_allow_actions) != allowActions) {
                 view.setTag(R.id.tag_allow_actions, allowActions)
             }
-            BindingAdapters.setVisible(submitButton, submitVisible)
+            BindingAdapters.setGone(submitButton, submitVisible)
         }
     }
 
