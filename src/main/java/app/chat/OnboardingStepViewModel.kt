@@ -41,7 +41,7 @@ class OnboardingStepViewModel(
 
     /**
      * Answers whose stepId matches no Step are dropped without an event. A known step outside the
-     * four handled below throws instead.
+     * five handled below throws instead.
      */
     fun postAnswer(answer: Answer, attachMessage: Boolean) {
         val step = Step.getStepById(answer.stepId) ?: return
@@ -54,6 +54,8 @@ class OnboardingStepViewModel(
                     Step.SMA_ENTER_REASON -> SMAStepAnswerPayload.Text(answer.text ?: throw answer.throwCrash(), answer.id)
                     Step.SMA_USER_ATTACHMENT_FILE, Step.SMA_USER_ATTACHMENT_IMAGE -> SMAStepAnswerPayload.File((answer.value ?: throw answer.throwCrash()), answer.id)
                     Step.SMA_ENTER_TITLE -> SMAStepAnswerPayload.Text(answer.title ?: throw answer.throwCrash(), answer.id)
+                    // The yes/no sheet's answers to the usage question: their title, as the chat shows them.
+                    Step.SEND_CONFIRMATION -> SMAStepAnswerPayload.Text(answer.title ?: throw answer.throwCrash(), answer.id)
                     else -> throw IllegalStateException("Step not recognized")
                 },
                 answer,
