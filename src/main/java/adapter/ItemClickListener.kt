@@ -1,4 +1,4 @@
 package adapter
 
-/** Told which item of a list was clicked ([listeners.ItemClickListener]), under the name this package's callers use. */
-fun interface ItemClickListener<T> : listeners.ItemClickListener<T>
+/** Told which item of a list was clicked: [app.ui.ItemClickListener] (the item bindings' type), under the name this package's callers use. */
+typealias ItemClickListener<T> = app.ui.ItemClickListener<T>
