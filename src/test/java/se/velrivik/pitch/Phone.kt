@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import se.velrivik.pitch.juarez.R
 
 /**
- * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text>`,
+ * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text, or a link's words in a text>`,
  * `type:<id name>=<text>` (a number picker is turned to the number), `scroll:<id name>`, `back`, `link:<uri>`,
  * `push:<key>=<value>&...` (a push message handed to the app's messaging service as Firebase delivers it),
  * `notification:<title>` (tapping the notification posted with that title), separated by ';'), read by its texts
@@ -92,7 +92,7 @@ class Phone(val backend: Backend? = standIn) {
                     val list = v.parent as? android.widget.AdapterView<*>
                     if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
                     else tapped(v).performClick()
-                } ?: error("nothing to tap: $arg")
+                } ?: tapLink(arg) ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> find(name).let { if (it is android.widget.NumberPicker) pick(it, text.toInt()) else (it as EditText).setText(text) } }
                 // A finger's swipe up on a list: it moves by one height of the list.
                 "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
@@ -156,6 +156,13 @@ class Phone(val backend: Backend? = standIn) {
     private fun pick(picker: android.widget.NumberPicker, value: Int) =
         android.widget.NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(picker, value, true).let { }
+
+    /** Taps the link (a ClickableSpan) that shows [words] inside a shown text, as a finger on those words does. */
+    private fun tapLink(words: String): Unit? = views().filter { it.isShown && it is TextView }.firstNotNullOfOrNull { v ->
+        val text = (v as TextView).text as? android.text.Spanned ?: return@firstNotNullOfOrNull null
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+            .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == words }?.onClick(v)
+    }
 
     fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)

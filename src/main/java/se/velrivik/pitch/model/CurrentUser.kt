@@ -111,9 +111,9 @@ object CurrentUser : Disposable {
     @JvmField
     val userStatus: androidx.lifecycle.LiveData<Boolean> = confirmedUserLiveData
 
-    /** Whether the user holds the club's (free) membership: a registered, confirmed user, not a guest. */
+    /** Whether the user holds the club's paid membership (premium); the profile's free member is offered it. */
     @JvmStatic
-    fun isMember(): Boolean = isConfirmed()
+    fun isMember(): Boolean = getCurrentUser()?.canAccessPremiumContent == true
 
     /** Each stored user (RxJava 3), empty while none is stored. */
     val userChanges: io.reactivex.rxjava3.core.Observable<java.util.Optional<User>> =

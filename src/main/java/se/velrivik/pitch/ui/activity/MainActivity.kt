@@ -1214,9 +1214,12 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             )
         }
 
-        /** The membership card's join button: a guest becomes a member through the onboarding (same [mask] as above). */
+        /** The membership card's join button: the free member is offered the paid membership on the premium screen. */
         @JvmStatic
-        fun openMembership(activity: MainActivity, openAsSingleFragment: Boolean, navigateUpAtFirst: Boolean, mask: Int) =
-            openOnboardingWithDefaults(activity, openAsSingleFragment, navigateUpAtFirst, mask)
+        fun openMembership(activity: MainActivity, @Suppress("UNUSED_PARAMETER") openAsSingleFragment: Boolean,
+                           @Suppress("UNUSED_PARAMETER") navigateUpAtFirst: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            activity.navController.navigate(R.id.action_global_goPremium, Bundle().apply {
+                putSerializable("premiumPath", se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView.PROFILE)
+            })
     }
 }

@@ -244,7 +244,8 @@ sealed class Subscription(
                 // means once per plan. An unknown duration name makes valueOf throw.
                 val json = FeatureFlags.getValue(HiddenSubscriptionsFlag) as String
                 val itemType = object : TypeToken<List<String>>() {}.type
-                val names: List<String> = Gson().fromJson(json, itemType)
+                // A flag the remote config does not hold reads as "", which parses to null: no plan is hidden.
+                val names: List<String> = Gson().fromJson(json, itemType) ?: emptyList()
                 val subs = names
                     .map { SubscriptionDuration.valueOf(it) }
                 return subs
