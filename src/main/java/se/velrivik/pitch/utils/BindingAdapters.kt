@@ -408,9 +408,10 @@ object BindingAdapters {
         if (items != null) adapter.submitList(items)
     }
 
-    /** The pager's items, kept until its adapter is set when it has none yet. */
+    /** The pager's items, kept until its adapter is set when it has none yet; a pager of one item binding ([setPagerItemBinding]) takes them as [setItems]. */
     @JvmStatic
     fun setPagerItems(view: androidx.viewpager.widget.ViewPager, items: List<*>?) {
+        if (view.adapter is app.binding.BindingPagerAdapter) return setItems(view, items)
         val list: List<Any?> = items?.toList() ?: emptyList()
         val adapter = (view.adapter as? BindingPagerAdapter)?.adapter
         if (adapter != null) adapter.submitList(list) else pendingPagerItems[view] = list
