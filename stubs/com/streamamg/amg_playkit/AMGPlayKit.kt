@@ -143,6 +143,11 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
         t?.invoke(URL(url))
     }
 
+    /** The media played to its end (a live stream went off air): PlayKit posts ENDED on its bus, which the view hears. */
+    fun playedToEnd() {
+        c?.c?.post(zn.h0_2(zn.h0_2.e))
+    }
+
     /** Lays the player out anew after its configuration changed. */
     fun l() {
         refreshControls()

@@ -1,0 +1,48 @@
+package se.velrivik.pitch.ui.fragment.video
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.streamamg.amg_playkit.AMGPlayKit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+import se.velrivik.pitch.juarez.R
+
+/** A live stream opened as the feed opens it: its player is given the stream's address; when the stream ends, its end screen shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+class LiveStreamTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    private fun liveStream(): Phone {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+        val host = (phone.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.action_feed_to_stream_amg_details,
+            bundleOf("videoId" to 205L, "isLiveStream" to true, "showKeyboard" to false, "isStreamAmgLive" to true))
+        phone.settle()
+        return phone
+    }
+
+    @Test
+    fun theStreamsPlayerIsGivenItsAddress() {
+        val phone = liveStream()
+        assertTrue(phone.screen(), phone.screen().endsWith("StreamAmgVideoDetailsFragment"))
+        assertEquals(phone.backend!!.url() + "media/205.mp4", phone.views().filterIsInstance<AMGPlayKit>().single().mediaUrl)
+    }
+
+    @Test
+    fun theEndScreenShowsWhenTheStreamEnds() {
+        val phone = liveStream()
+        phone.views().filterIsInstance<AMGPlayKit>().single().playedToEnd()
+        phone.settle()
+        assertTrue(phone.screen(), phone.screen().endsWith("LiveStreamEndFragment"))
+        assertTrue(phone.texts().toString(), phone.texts().any { it.startsWith("The live stream has ended") })
+    }
+}
