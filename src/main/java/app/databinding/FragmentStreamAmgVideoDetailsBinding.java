@@ -27,18 +27,22 @@ public final class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding 
     sViewsWithIds.put(se.velrivik.pitch.juarez.R.id.cast_button, 2);
     sViewsWithIds.put(se.velrivik.pitch.juarez.R.id.content, 3);
     sViewsWithIds.put(se.velrivik.pitch.juarez.R.id.dragor, 4);
+    sViewsWithIds.put(se.velrivik.pitch.juarez.R.id.stream_comments_list, 5);
+    sViewsWithIds.put(se.velrivik.pitch.juarez.R.id.stream_send_comment, 6);
   }
 
   public final AMGPlayKit streamAmgPlayer;
   public final MediaRouteButton castButton;
   public final FrameLayout content;
   public final View dragor;
+  public final se.velrivik.pitch.ui.custom.ElementsListView commentsList;
+  public final se.velrivik.pitch.ui.custom.comment.SendCommentView sendCommentView;
 
   // long
   public long dirtyFlags = -1L;
 
   public FragmentStreamAmgVideoDetailsBinding(@Nullable View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private FragmentStreamAmgVideoDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +51,8 @@ public final class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding 
     castButton = (MediaRouteButton) bindings[2];
     content = (FrameLayout) bindings[3];
     dragor = (View) bindings[4];
+    commentsList = (se.velrivik.pitch.ui.custom.ElementsListView) bindings[5];
+    sendCommentView = (se.velrivik.pitch.ui.custom.comment.SendCommentView) bindings[6];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(se.velrivik.pitch.juarez.R.id.dataBinding, this);
     invalidateAll();
@@ -54,7 +60,14 @@ public final class FragmentStreamAmgVideoDetailsBinding extends ViewDataBinding 
 
   @Override
   public final boolean setVariable(int variableId, @Nullable Object value) {
-    return false;
+    // The fragment (variable 62): the sheet lists the stream's comments with its rows' binding and writes to it.
+    if (variableId != 62 || !(value instanceof se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment)) return false;
+    se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment fragment = (se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment) value;
+    se.velrivik.pitch.utils.BindingAdapters.configureList(commentsList);
+    app.elements.ElementsBindingAdapters.setConfig(commentsList, fragment.getPlayer());
+    fragment.getStreamViewModel().getThumbnailState().observe(getLifecycleOwner(), items -> app.elements.ElementsBindingAdapters.setState(commentsList, items));
+    comments.SendCommentBindings.setFragment(sendCommentView, fragment);
+    return true;
   }
 
   @Override

@@ -85,7 +85,7 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
         )
     }
 
-    private val player by lazy {
+    val player by lazy {
         NavigationController.build(this, kitViewModel, listener = PlayerNavigationListener(this)).build()
     }
 
