@@ -15,7 +15,7 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 import se.velrivik.pitch.juarez.R
 
-/** A live stream opened as the feed opens it: its player is given the stream's address; when the stream ends, its end screen shows. */
+/** A live stream opened by the graph's StreamAMG action: its player is given the stream's address, its chat lists and takes a comment; when the stream ends, its end screen shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
 class LiveStreamTest {
@@ -31,10 +31,16 @@ class LiveStreamTest {
     }
 
     @Test
-    fun theStreamsPlayerIsGivenItsAddress() {
+    fun theStreamsPlayerIsGivenItsAddressAndItsChatTakesAComment() {
         val phone = liveStream()
         assertTrue(phone.screen(), phone.screen().endsWith("StreamAmgVideoDetailsFragment"))
         assertEquals(phone.backend!!.url() + "media/205.mp4", phone.views().filterIsInstance<AMGPlayKit>().single().mediaUrl)
+        val seeded = listOf("Sound is great today", "Ask about the new signing!")
+        assertEquals(phone.texts().toString(), seeded, phone.texts().filter { it in seeded })
+
+        phone.run("type:comment_field=Ask about the keeper;tap:comment_send")
+        assertTrue(phone.texts().toString(), "Ask about the keeper" in phone.texts())
+        assertTrue(phone.backend.store.list("comments").any { it["ownerId"].asLong == 205L && it["text"].asString == "Ask about the keeper" })
     }
 
     @Test
