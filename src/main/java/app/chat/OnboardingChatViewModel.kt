@@ -259,9 +259,8 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
         }
 
         // The keyboard is refreshed only after the token and the steps are both applied.
-        return tokenCompletable.andThen(stepsCompletable).doOnComplete {
-            updateKeyboard()
-        }
+        // ActiveStepPoster also posts the active step to stepData (the profile card and the step handler follow it).
+        return tokenCompletable.andThen(stepsCompletable).doOnComplete(ActiveStepPoster(this, activeStep))
     }
 
     fun processSteps(steps: List<ChatStep>, startFromNext: Boolean): Completable {
