@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import comment.CommentAdapter
-import comments.CommentsCallback
+import handlers.CommentsCallback
 import components.ComponentAdapter
 import components.ComponentAdapterBuilder
 import app.databinding.ArticleDetailsBinding
@@ -73,7 +73,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
     }
 
     // Toggles the like of the shown article right away; guests get a hint instead
-    private val likeHandler = CommentsCallback { _, _ ->
+    private val likeHandler = CommentsCallback<se.velrivik.pitch.model.entities.response.Feed> { _, _ ->
         if (CurrentUser.isConfirmed) {
             // The like is toggled on screen before the request returns. A null liked counts as
             // false and null likes as 0, so liked=false, likes=10 shows liked=true, likes=11.
@@ -116,6 +116,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
     private val likeComponent by lazy {
         LikeComponentBuilder().apply {
             textVisibility = View.GONE
+            itemVariableId = 89
             putExtra(154, likeHandler)
         }.build()
     }

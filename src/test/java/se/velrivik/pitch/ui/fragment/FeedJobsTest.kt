@@ -33,4 +33,17 @@ class FeedJobsTest {
         assertTrue(phone.texts().toString(), "Three points at home" in phone.texts())
         assertTrue(phone.backend!!.store.list("comments").any { it["text"].asString == "Three points at home" && it["ownerId"].asLong == 100L })
     }
+
+    @Test
+    fun aLikeOfAnArticleIsStored() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:Harbour derby won in the rain;tap:like_button")
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.store.list("likes").any { it["id"].asString == "100" && it["userId"].asString == "1" })
+    }
+
+    @Test
+    fun aSeriesListsItsVideos() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:Academy")
+        assertTrue(phone.screen(), phone.screen().endsWith("SingleSeriesFragment"))
+        listOf("Academy day one", "Academy: the first match").forEach { assertTrue("$it in ${phone.texts()}", it in phone.texts()) }
+    }
 }
