@@ -32,6 +32,7 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     FragmentFeedBinding.sViewsWithIds.put(R.id.series_row, 3);
     FragmentFeedBinding.sViewsWithIds.put(R.id.series_see_all, 4);
     FragmentFeedBinding.sViewsWithIds.put(R.id.stories_row, 5);
+    FragmentFeedBinding.sViewsWithIds.put(R.id.carousel_row, 6);
   }
 
   public final RecyclerView seriesRow;
@@ -40,12 +41,14 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   public final RecyclerView storiesRow;
 
+  public final RecyclerView carouselRow;
+
   public long mDirtyFlags = -1;
 
   public FeedFragment mFragment;
 
   public FragmentFeedBinding(@NonNull View view, DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, FragmentFeedBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, FragmentFeedBinding.sViewsWithIds));
   }
 
   private FragmentFeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -53,6 +56,7 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     this.seriesRow = (RecyclerView) bindings[3];
     this.seriesSeeAll = (View) bindings[4];
     this.storiesRow = (RecyclerView) bindings[5];
+    this.carouselRow = (RecyclerView) bindings[6];
     ((View) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -89,11 +93,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   @Override
   public final boolean x(int localFieldId, int fieldId, Object object) {
-    if (localFieldId > 2 || fieldId != 0) {
+    if (localFieldId > 3 || fieldId != 0) {
       return false;
     }
     synchronized (this) {
-      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : 0x10;
+      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : localFieldId == 2 ? 0x10 : 0x20;
     }
     return true;
   }
@@ -114,6 +118,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
       BindingAdapters.setAdapter(this.seriesRow, new app.binding.BindingAdapter(seriesCards),
           new LinearLayoutManager(this.seriesRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
       this.seriesSeeAll.setOnClickListener(v -> fragment.getSeriesListClickListener().onClick());
+      app.binding.BindingAdapterBuilder carouselCards = new app.binding.BindingAdapterBuilder();
+      carouselCards.add(fragment.getCarouselListBinding());
+      carouselCards.assignLifecycleOwner(fragment);
+      BindingAdapters.setAdapter(this.carouselRow, new app.binding.BindingAdapter(carouselCards),
+          new LinearLayoutManager(this.carouselRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
       app.binding.BindingAdapterBuilder storyCards = new app.binding.BindingAdapterBuilder();
       storyCards.add(fragment.getSmallSeriesBinder());
       storyCards.assignLifecycleOwner(fragment);
@@ -124,6 +133,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
       LiveData<?> stories = fragment != null ? fragment.getFeedViewModel().getStoryCollections() : null;
       updateLiveDataRegistration(2, stories);
       BindingAdapters.setItems(this.storiesRow, stories != null ? stories.getValue() : null);
+    }
+    if ((dirtyFlags & 0x26L) != 0) {
+      LiveData<?> carousel = fragment != null ? fragment.getFeedViewModel().getCarouselItemsLiveData() : null;
+      updateLiveDataRegistration(3, carousel);
+      BindingAdapters.setItems(this.carouselRow, carousel != null ? carousel.getValue() : null);
     }
     if ((dirtyFlags & 0xEL) != 0) {
       LiveData<?> series = fragment != null ? fragment.getFeedViewModel().getSeriesLiveData() : null;

@@ -306,7 +306,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
     /**
      * Lazy so that carouselClickListener, declared below, is non-null when the binding is created.
      */
-    private val carouselListBinding by lazy {
+    val carouselListBinding by lazy {
         Carousel.getCarouselListBinding(
             viewLifecycleOwner,
             carouselClickListener,

@@ -20,9 +20,9 @@ class FeedJobsTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
         val texts = phone.texts()
         assertTrue(texts.toString(), phone.screen().endsWith("FeedFragment"))
-        // the newest items of the seed: a livestream, a match, a video and an article
+        // the newest items of the seed: a livestream, a match, a video and an article; the carousel's first card
         listOf("Live: press conference before Northport", "Juarez vs Northport", "Goals: Juarez 2-1 Harbour Town",
-            "Harbour derby won in the rain").forEach { assertTrue("$it in $texts", it in texts) }
+            "Harbour derby won in the rain", "Christmas kits are in the shop").forEach { assertTrue("$it in $texts", it in texts) }
     }
 
     @Test
