@@ -20,9 +20,9 @@ class FeedJobsTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
         val texts = phone.texts()
         assertTrue(texts.toString(), phone.screen().endsWith("FeedFragment"))
-        // the newest items of the seed: a livestream, a match, a video and an article
+        // the newest items of the seed: a livestream, a match, a video and an article; the carousel's first card
         listOf("Live: press conference before Northport", "Juarez vs Northport", "Goals: Juarez 2-1 Harbour Town",
-            "Harbour derby won in the rain").forEach { assertTrue("$it in $texts", it in texts) }
+            "Harbour derby won in the rain", "Christmas kits are in the shop").forEach { assertTrue("$it in $texts", it in texts) }
     }
 
     @Test
@@ -32,5 +32,18 @@ class FeedJobsTest {
         assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment"))
         assertTrue(phone.texts().toString(), "Three points at home" in phone.texts())
         assertTrue(phone.backend!!.store.list("comments").any { it["text"].asString == "Three points at home" && it["ownerId"].asLong == 100L })
+    }
+
+    @Test
+    fun aLikeOfAnArticleIsStored() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:Harbour derby won in the rain;tap:like_button")
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.store.list("likes").any { it["id"].asString == "100" && it["userId"].asString == "1" })
+    }
+
+    @Test
+    fun aSeriesListsItsVideos() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:Academy")
+        assertTrue(phone.screen(), phone.screen().endsWith("SingleSeriesFragment"))
+        listOf("Academy day one", "Academy: the first match").forEach { assertTrue("$it in ${phone.texts()}", it in phone.texts()) }
     }
 }
