@@ -21,8 +21,8 @@ import androidx.lifecycle.LiveData;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.material.button.MaterialButton;
 
-import app.callbacks.ClickAction2;
-import app.callbacks.ItemClickListener;
+import listeners.ClickAction2;
+import listeners.ItemClickListener;
 import app.config.AppSettings;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;

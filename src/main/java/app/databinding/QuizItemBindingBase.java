@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.callbacks.ClickAction2;
-import app.callbacks.ItemClickListener;
+import listeners.ClickAction2;
+import listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.AdBanner;
 import se.velrivik.pitch.model.entities.social.Quiz;
 
