@@ -1,8 +1,5 @@
 package se.velrivik.pitch.ui.fragment
 
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.feed2.MatchCommentsViewModel
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,8 +10,8 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
 /**
- * The match screen opens the games its club page's cards ask for: the score predictor card's tap (scorePredictorClick)
- * opens the predictor of the match, the lineup card's tap (updateLineupComplete, no lineup yet) the starting eleven.
+ * The match screen's club page of a coming match lists the fan's starting eleven leaderboard place and the lineup
+ * card; the lineup card's button (no lineup yet) opens the starting eleven.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
@@ -22,16 +19,10 @@ class MatchGamesTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
     @Test
-    fun theClubPagesCardsOpenThePredictorAndTheStartingEleven() {
+    fun theClubPagesLineupCardOpensTheStartingEleven() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team;tap:Sierra Alta")
-        val match = ViewModelProvider(phone.activity as FragmentActivity)[MatchCommentsViewModel::class.java]
-        match.scorePredictorClick.postValue(null)
-        phone.settle()
-        assertTrue(phone.screen(), phone.screen().endsWith("PredictScoreFragment"))
-
-        phone.run("back")
-        match.updateLineupComplete()
-        phone.settle()
+        assertTrue(phone.texts().toString(), "Starting 11 leaderboard: you are number 1" in phone.texts())
+        phone.run("tap:Pick your starting 11")
         assertTrue(phone.screen(), phone.screen().endsWith("Starting11Fragment"))
     }
 }
