@@ -15,7 +15,8 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], qualifiers = "w360dp-h780dp-xhdpi", instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], qualifiers = "w360dp-h780dp-xhdpi", instrumentedPackages = ["se.velrivik.pitch.ui.fragment.profile.ownsandbox"])
+// A sandbox of its own: the fan's mute, which other tests of the signed-in sandbox change, turns the card's tap into an unmute.
 class ProfileNotificationsTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
