@@ -30,6 +30,7 @@ import se.velrivik.pitch.model.entities.starting11.Starting11Share
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
 import app.config.AppSettings
+import se.velrivik.pitch.utils.BindingAdapters
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.observeOnFragment
 import se.velrivik.pitch.utils.navigateTo
@@ -375,9 +376,9 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         (binding as RecyclerBinding).let { dataBinding ->
             viewModel.matchScoreSignal.observeOnFragment(this) {
-                // The adapter is attached only once matchScoreSignal emits; later emissions set
-                // the same instance again.
-                dataBinding.recyclerView.adapter = adapterLazy
+                // The adapter is attached only once matchScoreSignal emits (with the items the binding
+                // handed the list before it); later emissions set the same instance again.
+                BindingAdapters.setAdapter(dataBinding.recyclerView, adapterLazy)
             }
             dataBinding.recyclerView.setOnTouchListener(touchListener)
             viewModel.hasPendingLike.observeOnFragment(this) {

@@ -72,6 +72,7 @@ class Launch {
         fun onCreate() {
             // Each test's application is a new process on a phone: the last one's library singletons go.
             com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+            androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
             application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS)
                 .providers?.forEach { info ->
                     (Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(application, info)
