@@ -77,7 +77,11 @@ fun Backend.feedRoutes() {
 
     // Comments on an item of a type (its name in upper or lower case), newest first; a new one is the user's.
     get("comments") { commentsOn(query("type").orEmpty().lowercase(), query("id").orEmpty()) }
-    post("comments") { comment(query("type").orEmpty().lowercase(), query("id").orEmpty(), body["text"]?.asString) }
+    // A match's comment goes to the match's channel too (the match screen lists it from there).
+    post("comments") {
+        comment(query("type").orEmpty().lowercase(), query("id").orEmpty(), body["text"]?.asString)
+            .also { if (it.text("type") == "match") backend.broadcast("match-comments:${query("id")}", "new_comment", it) }
+    }
 
     // Articles: the signed-in user's own; a new one shows in the feed.
     fun Call.article(item: JsonObject) = item.apply {

@@ -145,7 +145,7 @@ public final class CounterBinding extends TwoTextBinding {
             numberViewHidden = numberIsNull ? true : numberIsZero;
         }
         if (numberFlags != 0L) {
-            BindingAdapters.setVisible(this.firstText, numberViewHidden);
+            BindingAdapters.setGone(this.firstText, numberViewHidden);
             v3.d_2.b(this.firstText, stringValueOfNumber);
         }
         if ((dirtyFlags & 0x6L) != 0L) {

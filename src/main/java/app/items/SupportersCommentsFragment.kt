@@ -83,7 +83,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
     /**
      * Lazy, because reading viewLifecycleOwner before the view exists throws.
      */
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
             add(commentsAdapter)
             lifecycleOwner = viewLifecycleOwner
