@@ -77,9 +77,12 @@ fun Backend.chatRoutes() {
         val chat = chat(this)
         val progress = progress(this, chat)
         val active = walk(chat, answers(progress)).second
-        if (active == null || active["stepId"].asString != id("stepId")) backend.error(422, "step_not_active")
         val value = body["value"]?.takeUnless { it.isJsonNull }?.asString
         val answerId = body["answerId"]?.takeUnless { it.isJsonNull }?.asString
+        val option = active?.get("answerOptions")?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == answerId }
+        // A picked file answers its option of the active step under the upload's step id (sma_user_attachment_image/file).
+        val upload = id("stepId").startsWith("sma_user_attachment_") && option != null
+        if (active == null || (active["stepId"].asString != id("stepId") && !upload)) backend.error(422, "step_not_active")
         when (active["code"]?.asString) {
             "send" -> backend.sendCode(value ?: backend.error(422, "invalid_phone_number"))
             "check" -> if (!backend.takeCode(user["phoneNumber"]?.asString ?: "", value)) backend.error(422, "invalid_code")
@@ -92,9 +95,8 @@ fun Backend.chatRoutes() {
                 add("userId", user["id"]); add("email", user["email"]); addProperty("password", value)
             }) else user.addProperty(field, value)
         }
-        val option = active["answerOptions"]?.asJsonArray?.map { it.asJsonObject }?.firstOrNull { it["id"]?.asString == answerId }
         progress["answers"].asJsonArray.add(JsonObject().apply {
-            addProperty("stepId", id("stepId")); addProperty("answerId", answerId); addProperty("value", value)
+            add("stepId", active["stepId"]); addProperty("answerId", answerId); addProperty("value", value)
             addProperty("text", option?.get("title")?.asString ?: value)
         })
         activeStep(chat, nextStep(chat, active, answerId))

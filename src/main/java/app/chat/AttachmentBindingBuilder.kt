@@ -37,11 +37,11 @@ class AttachmentBindingBuilder : BindingItemBuilder<Attachment> {
         // The SparseArrays are cloned so the built binding keeps its own click listeners and
         // extras.
         private val clickListenerMap = clickListeners.clone()
-        private val itemVariable = itemVariableId
-        private val positionVariable = positionVariableId
-        private val itemCountVariable = itemCountVariableId
-        private val layout = layoutResId
-        private val owner = lifecycleOwner
+        private val itemVariable = this@AttachmentBindingBuilder.itemVariableId
+        private val positionVariable = this@AttachmentBindingBuilder.positionVariableId
+        private val itemCountVariable = this@AttachmentBindingBuilder.itemCountVariableId
+        private val layout = this@AttachmentBindingBuilder.layoutResId
+        private val owner = this@AttachmentBindingBuilder.lifecycleOwner
         private val extrasMap = this@AttachmentBindingBuilder.extras.clone()
         private val predicate = handlerPredicate
 

@@ -103,6 +103,8 @@ class Phone(val backend: Backend? = standIn) {
                 } ?: error("no menu item: $arg")
                 "link" -> activity = Robolectric.buildActivity(type, Intent(Intent.ACTION_VIEW, Uri.parse(arg))).setup().get()
                 "push" -> push(arg.split('&').associate { it.substringBefore('=') to Uri.decode(it.substringAfter('=')) })
+                // The open file picker answers with a photo of the phone's gallery.
+                "pick" -> Gallery.pick(activity, arg)
                 "notification" -> activity = Robolectric.buildActivity(type, notificationIntent(arg)).setup().get()
                 else -> error("unknown step: $step")
             }

@@ -10,7 +10,7 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.chat.ownsandbox"])
 class SMAChatAnswerTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
