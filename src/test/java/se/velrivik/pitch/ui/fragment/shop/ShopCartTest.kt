@@ -11,7 +11,7 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], qualifiers = "w360dp-h780dp-xhdpi", instrumentedPackages = ["se.velrivik.pitch.ui.fragment.shop.cart.ownsandbox"])
 class ShopCartTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
@@ -19,11 +19,12 @@ class ShopCartTest {
     @Test
     fun aRecommendedProductGoesIntoTheCart() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-            .run("tap:shop;tap:Fan gear;tap:product_card;tap:product_add")
+            .run("tap:shop;tap:Fan gear;tap:product_card;tap:product_add;scroll:cart_items")
         assertTrue(phone.screen(), "ShopCartFragment" in phone.screen())
         val line = phone.backend!!.store.find("shopCarts", "1")!!["lines"].asJsonArray.single().asJsonObject
         assertEquals(721, line["productId"].asInt)
-        // The mug (149.00) and the standard delivery (99.00) the cart picks for the fan's first address.
-        assertTrue(phone.texts().toString(), listOf("Club mug", "Pay 248.00").all { it in phone.texts() })
+        // The mug (149.00) and the standard delivery (99.00) the cart picks for the fan's first address, in the totals row too.
+        val shown = listOf("Pay 248.00", "Standard delivery", "Subtotal: 149.00", "Shipping: 99.00", "Add a coupon")
+        assertTrue(phone.texts().toString(), shown.all { it in phone.texts() })
     }
 }
