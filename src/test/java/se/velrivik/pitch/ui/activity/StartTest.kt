@@ -15,9 +15,12 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.LocalBackend
 import se.velrivik.pitch.juarez.R
 
-/** The start: the launcher opens MainActivity, whose splash asks the backend for the user and moves on. */
+/**
+ * The start: the launcher opens MainActivity, whose splash asks the backend for the user and moves on. A new install:
+ * a sandbox of its own, where no other test's start has left a user in [se.velrivik.pitch.model.CurrentUser].
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.activity.ownsandbox"])
 class StartTest {
     companion object {
         /** The user the backend knows for this install; none until a session is opened. */
