@@ -150,10 +150,8 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
         )
     }
 
-    /** Shows the loading state while the plans are being put together. */
-    fun onLoadStarted() {
-        stateSubject.onNext(createLoadingState())
-    }
+    /** Shows the loading state while the store connects: connect() (the store's answer ends it). */
+    fun onLoadStarted() = connect()
 
     fun onSubscriptionsLoaded(list: List<Subscription>) {
         subscriptions.postValue(list)

@@ -53,6 +53,7 @@ class Launch {
         println("screenshot: ${file.absolutePath}")
         println("screen: ${phone.screen()}")
         phone.texts().forEach { println("text: $it") }
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
     }
 
     /**
