@@ -44,6 +44,8 @@ import app.feed.MatchMapper
 import app.feed.MatchTimelineMapper
 import app.feed.PollSocketHandler
 import app.feed.S11RevealedMapper
+import app.feed.ScoreMapper
+import predictor.scorePredictorRepository
 import app.feed.Starting11Request
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
@@ -322,6 +324,12 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
                     .doOnSuccess { onRevealed(it) }
                     .doOnError { onRevealedError(it) }
                     .subscribe()
+            )
+            // The fan's score prediction for the match, the club page's predictor card (none made yet: not found).
+            viewModel.disposeOnClear(
+                "get_score_prediction",
+                viewModel.scorePredictorRepository().api.getUserPrediction(matchId, userId)
+                    .map(ScoreMapper).subscribe({ viewModel.scorePrediction.postValue(it) }, {})
             )
         }
         tabItems.observeOnFragment(this, TabItemsObserver(this, matchBinding))

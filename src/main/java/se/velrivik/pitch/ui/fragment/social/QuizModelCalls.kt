@@ -8,11 +8,8 @@ import io.reactivex.disposables.Disposable
 
 // What the quiz screens of this package call on the quiz's model.
 
-/** Follows the repository's copies of the quiz being played (the answered quiz with its score). */
-fun QuizViewModel.loadQuiz() {
-    val id = quiz.value?.id ?: return
-    addDisposable("loadQuiz", repository.quizzes.filter { it.id == id }.subscribe { quiz.postValue(it) })
-}
+/** The results screen's quiz: the answers played are sent and the quiz comes back scored ([QuizViewModel.submitQuiz]). */
+fun QuizViewModel.loadQuiz() = submitQuiz()
 
 /** The club's banners. */
 val QuizViewModel.adBannerRepository: AdBannerRepository get() = AdBannerRepository(appGraph().createApiClient())
