@@ -22,7 +22,7 @@ public abstract class FeedBindingBase extends ViewDataBinding {
     public final RecyclerView feedList;
 
     public FeedBindingBase(Object bindingComponent, View root, AppBarLayout appBarLayout, RecyclerView rvContent) {
-        super(root, 4, bindingComponent);
+        super(root, 5, bindingComponent);
         this.appBarLayout = appBarLayout;
         this.rvContent = rvContent;
         this.recyclerView = rvContent;

@@ -20,8 +20,9 @@ import se.velrivik.pitch.utils.BindingAdapters;
  * The feed screen's binding (layout fragment_feed). Its one variable is the feed screen (62): the
  * list gets the screen's adapter and shows the feed's entries (the view model's feedEvents, slot 0);
  * the series row shows the view model's series (slot 1) in their small cards, and "see all" opens the series list;
- * the stories row shows the view model's story collections (slot 2) in their cards.
- * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed, 0x10 the stories changed.
+ * the stories row shows the view model's story collections (slot 2) in their cards; the filter row the view model's
+ * filter items (slot 4) as the screen's filter chips.
+ * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed, 0x10 the stories changed, 0x40 the filter items changed.
  */
 public final class FragmentFeedBinding extends FeedBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,6 +34,7 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     FragmentFeedBinding.sViewsWithIds.put(R.id.series_see_all, 4);
     FragmentFeedBinding.sViewsWithIds.put(R.id.stories_row, 5);
     FragmentFeedBinding.sViewsWithIds.put(R.id.carousel_row, 6);
+    FragmentFeedBinding.sViewsWithIds.put(R.id.filter_row, 7);
   }
 
   public final RecyclerView seriesRow;
@@ -43,12 +45,14 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   public final RecyclerView carouselRow;
 
+  public final RecyclerView filterRow;
+
   public long mDirtyFlags = -1;
 
   public FeedFragment mFragment;
 
   public FragmentFeedBinding(@NonNull View view, DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, FragmentFeedBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, FragmentFeedBinding.sViewsWithIds));
   }
 
   private FragmentFeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -57,6 +61,7 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     this.seriesSeeAll = (View) bindings[4];
     this.storiesRow = (RecyclerView) bindings[5];
     this.carouselRow = (RecyclerView) bindings[6];
+    this.filterRow = (RecyclerView) bindings[7];
     ((View) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -93,11 +98,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   @Override
   public final boolean x(int localFieldId, int fieldId, Object object) {
-    if (localFieldId > 3 || fieldId != 0) {
+    if (localFieldId > 4 || fieldId != 0) {
       return false;
     }
     synchronized (this) {
-      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : localFieldId == 2 ? 0x10 : 0x20;
+      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : localFieldId == 2 ? 0x10 : localFieldId == 3 ? 0x20 : 0x40;
     }
     return true;
   }
@@ -128,6 +133,16 @@ public final class FragmentFeedBinding extends FeedBindingBase {
       storyCards.assignLifecycleOwner(fragment);
       BindingAdapters.setAdapter(this.storiesRow, new app.binding.BindingAdapter(storyCards),
           new LinearLayoutManager(this.storiesRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
+      app.binding.BindingAdapterBuilder filterChips = new app.binding.BindingAdapterBuilder();
+      filterChips.add(fragment.getOnLikeAdapter());
+      filterChips.assignLifecycleOwner(fragment);
+      BindingAdapters.setAdapter(this.filterRow, new app.binding.BindingAdapter(filterChips),
+          new LinearLayoutManager(this.filterRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
+    }
+    if ((dirtyFlags & 0x46L) != 0) {
+      LiveData<?> filterItems = fragment != null ? fragment.getFeedViewModel().getFilterItemsLiveData() : null;
+      updateLiveDataRegistration(4, filterItems);
+      BindingAdapters.setItems(this.filterRow, filterItems != null ? filterItems.getValue() : null);
     }
     if ((dirtyFlags & 0x16L) != 0) {
       LiveData<?> stories = fragment != null ? fragment.getFeedViewModel().getStoryCollections() : null;

@@ -61,15 +61,17 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
     /** The type filter as it changes. */
     val type: bw.o_2<Type> get() = typeFilter
 
-    /** Filters the feed by [type] and loads it again. */
+    /** Filters the feed by [type] and loads it again, in place of the items stored before. */
     fun setType(type: Type) {
         typeFilter.onNext(type)
+        feedRepository.storage.clear()
         reload(false)
     }
 
-    /** Filters the feed by [tag] and loads it again. */
+    /** Filters the feed by [tag] and loads it again, in place of the items stored before. */
     fun setDynamicTag(tag: DynamicTag) {
         tagFilter.onNext(tag)
+        feedRepository.storage.clear()
         reload(false)
     }
 

@@ -53,6 +53,12 @@ open class FeedStore : PagedStorage<Feed> {
         invalidate()
     }
 
+    /** Drops the stored items (a feed filtered anew starts empty). */
+    fun clear() {
+        items.clear()
+        invalidate()
+    }
+
     /** Stores one item, replacing the one with its id. */
     fun save(feed: Feed) = save(listOf(feed))
 

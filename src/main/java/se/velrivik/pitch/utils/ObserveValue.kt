@@ -69,8 +69,10 @@ fun <T> LiveData<T>.observeFragment(fragment: androidx.fragment.app.Fragment, on
 /** An Rx Observable as LiveData. */
 fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.asLiveData(): LiveData<T> =
     toLiveData(io.reactivex.Observable.wrap<T> { observer ->
-        val disposable = subscribe({ observer.onNext(it) }, { observer.onError(it) }, { observer.onComplete() })
+        // onSubscribe first: a source that emits as it is subscribed (a BehaviorSubject) hands its value on only then.
+        val disposable = io.reactivex.rxjava3.disposables.SerialDisposable()
         observer.onSubscribe(io.reactivex.disposables.Disposables.fromAction { disposable.dispose() })
+        disposable.set(subscribe({ observer.onNext(it) }, { observer.onError(it) }, { observer.onComplete() }))
     })
 
 /** Fires a Unit event. */

@@ -100,7 +100,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
      * Lazy because viewLifecycleOwner is only available once the view exists. Reading it earlier
      * throws.
      */
-    private val onLikeAdapter by lazy {
+    val onLikeAdapter by lazy {
         FeedLikeBuilder().apply {
             itemVariableId = 89
             putExtra(37, feedViewModel.typeStateLiveData)
