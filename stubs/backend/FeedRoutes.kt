@@ -5,7 +5,7 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-/** The feed area's routes, answered from the store's lists "feed", "feed_tags", "carousel", "matches", "stories", "series", "comments". */
+/** The feed area's routes, answered from the store's lists "feed", "feed_tags", "carousel", "pinned_matches", "stories", "series", "comments". */
 fun Backend.feedRoutes() {
     /** A feed item's field as text ("" when absent). */
     fun JsonObject.text(name: String) = get(name)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
@@ -29,7 +29,8 @@ fun Backend.feedRoutes() {
     }
     get("feed/tags") { page(store.list("feed_tags")) }
     get("carousel") { data(mapOf("items" to store.list("carousel"))) }
-    get("matches/pinned") { page(store.list("matches").filter { it["pinned"]?.asBoolean == true }) }
+    // The club's matches the feed pins (the list "pinned_matches" names them by id in the team's "matches").
+    get("matches/pinned") { page(store.list("pinned_matches").mapNotNull { store.find("matches", it.text("matchId")) }) }
     // No ads here: no banner for any slot.
     get("ad_banners") { JsonArray() }
 

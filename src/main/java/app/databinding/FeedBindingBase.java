@@ -22,7 +22,7 @@ public abstract class FeedBindingBase extends ViewDataBinding {
     public final RecyclerView feedList;
 
     public FeedBindingBase(Object bindingComponent, View root, AppBarLayout appBarLayout, RecyclerView rvContent) {
-        super(root, 5, bindingComponent);
+        super(root, 6, bindingComponent);
         this.appBarLayout = appBarLayout;
         this.rvContent = rvContent;
         this.recyclerView = rvContent;

@@ -21,8 +21,8 @@ import se.velrivik.pitch.utils.BindingAdapters;
  * list gets the screen's adapter and shows the feed's entries (the view model's feedEvents, slot 0);
  * the series row shows the view model's series (slot 1) in their small cards, and "see all" opens the series list;
  * the stories row shows the view model's story collections (slot 2) in their cards; the filter row the view model's
- * filter items (slot 4) as the screen's filter chips.
- * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed, 0x10 the stories changed, 0x40 the filter items changed.
+ * filter items (slot 4) as the screen's filter chips; the pinned row the view model's pinned matches (slot 5) in their cards.
+ * Dirty bits: 0x1 the entries changed, 0x2 the screen set, 0x4 full rebind, 0x8 the series changed, 0x10 the stories changed, 0x40 the filter items changed, 0x80 the pinned matches changed.
  */
 public final class FragmentFeedBinding extends FeedBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,6 +35,7 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     FragmentFeedBinding.sViewsWithIds.put(R.id.stories_row, 5);
     FragmentFeedBinding.sViewsWithIds.put(R.id.carousel_row, 6);
     FragmentFeedBinding.sViewsWithIds.put(R.id.filter_row, 7);
+    FragmentFeedBinding.sViewsWithIds.put(R.id.pinned_row, 8);
   }
 
   public final RecyclerView seriesRow;
@@ -47,12 +48,14 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   public final RecyclerView filterRow;
 
+  public final RecyclerView pinnedRow;
+
   public long mDirtyFlags = -1;
 
   public FeedFragment mFragment;
 
   public FragmentFeedBinding(@NonNull View view, DataBindingComponent bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, FragmentFeedBinding.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, FragmentFeedBinding.sViewsWithIds));
   }
 
   private FragmentFeedBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -62,6 +65,7 @@ public final class FragmentFeedBinding extends FeedBindingBase {
     this.storiesRow = (RecyclerView) bindings[5];
     this.carouselRow = (RecyclerView) bindings[6];
     this.filterRow = (RecyclerView) bindings[7];
+    this.pinnedRow = (RecyclerView) bindings[8];
     ((View) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -98,11 +102,11 @@ public final class FragmentFeedBinding extends FeedBindingBase {
 
   @Override
   public final boolean x(int localFieldId, int fieldId, Object object) {
-    if (localFieldId > 4 || fieldId != 0) {
+    if (localFieldId > 5 || fieldId != 0) {
       return false;
     }
     synchronized (this) {
-      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : localFieldId == 2 ? 0x10 : localFieldId == 3 ? 0x20 : 0x40;
+      this.mDirtyFlags |= localFieldId == 0 ? 1 : localFieldId == 1 ? 8 : localFieldId == 2 ? 0x10 : localFieldId == 3 ? 0x20 : localFieldId == 4 ? 0x40 : 0x80;
     }
     return true;
   }
@@ -138,6 +142,15 @@ public final class FragmentFeedBinding extends FeedBindingBase {
       filterChips.assignLifecycleOwner(fragment);
       BindingAdapters.setAdapter(this.filterRow, new app.binding.BindingAdapter(filterChips),
           new LinearLayoutManager(this.filterRow.getContext(), LinearLayoutManager.HORIZONTAL, false));
+      app.binding.BindingAdapterBuilder pinnedCards = new app.binding.BindingAdapterBuilder();
+      pinnedCards.add(fragment.getPinnedMatchBinder());
+      pinnedCards.assignLifecycleOwner(fragment);
+      BindingAdapters.setAdapter(this.pinnedRow, new app.binding.BindingAdapter(pinnedCards), new LinearLayoutManager(this.pinnedRow.getContext()));
+    }
+    if ((dirtyFlags & 0x86L) != 0) {
+      LiveData<?> pinned = fragment != null ? fragment.getFeedViewModel().getPinnedMatchesFlow() : null;
+      updateLiveDataRegistration(5, pinned);
+      BindingAdapters.setItems(this.pinnedRow, pinned != null ? pinned.getValue() : null);
     }
     if ((dirtyFlags & 0x46L) != 0) {
       LiveData<?> filterItems = fragment != null ? fragment.getFeedViewModel().getFilterItemsLiveData() : null;

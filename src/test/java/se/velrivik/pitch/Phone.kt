@@ -97,6 +97,8 @@ class Phone(val backend: Backend? = standIn) {
                 // A finger's swipe up on a list: it moves by one height of the list.
                 "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
                 "back" -> activity.onBackPressed()
+                // Time passing on the phone (seconds of real time), for what the app polls on a timer (the feed's pinned matches).
+                "wait" -> Thread.sleep(arg.toLong() * 1000)
                 // A toolbar's menu item by its title, as a finger picks it from the toolbar's overflow.
                 "menu" -> views().filterIsInstance<androidx.appcompat.widget.Toolbar>().filter { it.isShown }.firstNotNullOfOrNull { bar ->
                     (0 until bar.menu.size()).map { bar.menu.getItem(it) }.firstOrNull { it.isVisible && it.title.toString() == arg }?.let { bar.menu.performIdentifierAction(it.itemId, 0) }

@@ -169,7 +169,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
     /**
      * Built eagerly. It uses the fragment itself, not the view, as its lifecycle owner.
      */
-    private val pinnedMatchBinder: ItemBinder<Match> =
+    val pinnedMatchBinder: ItemBinder<Match> =
         ItemBinder.builder<Match>(R.layout.item_pinned_match).apply {
             lifecycleOwner = this@FeedFragment
             putExtra(

@@ -46,4 +46,14 @@ class FeedJobsTest {
         assertTrue(phone.screen(), phone.screen().endsWith("SingleSeriesFragment"))
         listOf("Academy day one", "Academy: the first match").forEach { assertTrue("$it in ${phone.texts()}", it in phone.texts()) }
     }
+
+    @Test
+    fun thePinnedMatchesShowAfterTheFirstPollAndOpen() {
+        // the feed polls the pinned matches every 30 seconds, the first time 30 seconds after it opens
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("wait:31")
+        assertTrue(phone.texts().toString(), "Liga MX Apertura" in phone.texts())
+        phone.run("tap:Liga MX Apertura")
+        assertTrue(phone.screen(), phone.screen().endsWith("MatchFragment"))
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.any { it.startsWith("GET juarez/matches/314") })
+    }
 }
