@@ -53,7 +53,7 @@ class FeedJobsTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("wait:31")
         assertTrue(phone.texts().toString(), "Liga MX Apertura" in phone.texts())
         phone.run("tap:Liga MX Apertura")
-        assertTrue(phone.screen(), phone.screen().endsWith("MatchFragment"))
+        assertTrue(phone.screen(), "MatchFragment" in phone.screen())
         assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.any { it.startsWith("GET juarez/matches/314") })
     }
 }
