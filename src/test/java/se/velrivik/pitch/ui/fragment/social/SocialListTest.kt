@@ -9,9 +9,9 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** A topic link opens the social screen for the signed-in fan: the seed's polls and quizzes are listed. */
+/** A topic link opens the social screen for the signed-in fan (a phone-sized window, as Launch's): the seed's polls and quizzes are listed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class SocialListTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
