@@ -138,6 +138,7 @@ class Phone(val backend: Backend? = standIn) {
         val end = System.currentTimeMillis() + 20_000
         var quietSince = System.currentTimeMillis()
         var seen = backend?.log?.size ?: 0
+        var quietTurns = 0 // and half a second of the looper's time, which a busy machine may run slower than real time
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
@@ -145,7 +146,8 @@ class Phone(val backend: Backend? = standIn) {
             if (now != seen || (backend?.inFlight?.get() ?: 0) > 0 || !looper.isIdle) {
                 seen = now
                 quietSince = System.currentTimeMillis()
-            } else if (System.currentTimeMillis() - quietSince > 500) {
+                quietTurns = 0
+            } else if (++quietTurns >= 10 && System.currentTimeMillis() - quietSince > 500) {
                 break
             }
         }
