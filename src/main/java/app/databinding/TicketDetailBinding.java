@@ -544,13 +544,13 @@ public final class TicketDetailBinding extends MatchItemBinding implements Click
         this.mboundView9.setOnClickListener(mCallback24);
     }
 
-    // Each container is hidden only while the state equals its own constant.
+    // Each container shows only while the state equals its own constant.
     if (modelOrStateChanged) {
-        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView5, notUnsaved);
-        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView6, notLoading);
-        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView7, notSaved);
-        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView8, notError);
-        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView9, notDelete);
+        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView5, !notUnsaved);
+        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView6, !notLoading);
+        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView7, !notSaved);
+        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView8, !notError);
+        se.velrivik.pitch.utils.BindingAdapters.setVisible(this.mboundView9, !notDelete);
     }
     ((ImageBitmapBinding) cardView).o();
     mboundView11.o();
