@@ -116,7 +116,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
     private val likeComponent by lazy {
         LikeComponentBuilder().apply {
             textVisibility = View.GONE
-            itemVariableId = 89
+            itemVariableId = 8
             putExtra(154, likeHandler)
         }.build()
     }

@@ -35,6 +35,14 @@ class FeedJobsTest {
     }
 
     @Test
+    fun anArticleOpenedByLinkShowsItsTitleAndText() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("link:navigate://ARTICLE/101")
+        assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment"))
+        listOf("Women's squad signs two midfielders", "Two new midfielders join the women's team for the spring.")
+            .forEach { assertTrue("$it in ${phone.texts()}", it in phone.texts()) }
+    }
+
+    @Test
     fun aLikeOfAnArticleIsStored() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:Harbour derby won in the rain;tap:like_button")
         assertTrue(phone.backend!!.log.toString(), phone.backend!!.store.list("likes").any { it["id"].asString == "100" && it["userId"].asString == "1" })
