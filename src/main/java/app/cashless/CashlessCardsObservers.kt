@@ -10,7 +10,7 @@ import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.ui.fragment.cashless.CashlessCardsFragment
 
 /** The user's cards as the pages of the cards screen's pager (layout_cashless_card, name and number shown). */
-class CashlessCardsPagerAdapter(val cards: List<CashlessCard>) : RecyclerView.Adapter<CashlessCardsPagerAdapter.CardHolder>() {
+class CashlessCardsPagerAdapter(val cards: List<CashlessCard>, val fragment: CashlessCardsFragment) : RecyclerView.Adapter<CashlessCardsPagerAdapter.CardHolder>() {
 
     class CardHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -22,6 +22,9 @@ class CashlessCardsPagerAdapter(val cards: List<CashlessCard>) : RecyclerView.Ad
         holder.binding.setVariable(89, cards[position])
         holder.binding.setVariable(259, true)
         holder.binding.setVariable(260, true)
+        // The card's menu: its actions (rename), and the cards reload once one is changed.
+        val handler = CashlessCardClickHandler(CashlessBaseViewHolder(fragment, { fragment.viewModel.loadCards() }), holder.binding as app.databinding.CashlessCardBinding)
+        holder.binding.setVariable(91, listeners.ItemClickListener<CashlessCard> { handler(it) })
         holder.binding.executePendingBindings()
     }
 
@@ -31,7 +34,7 @@ class CashlessCardsPagerAdapter(val cards: List<CashlessCard>) : RecyclerView.Ad
 /** Shows the loaded cards in the screen's pager. */
 class CardsObserver(private val fragment: CashlessCardsFragment) : (List<CashlessCard>) -> Unit {
     override fun invoke(cards: List<CashlessCard>) {
-        fragment.binding.pager.adapter = CashlessCardsPagerAdapter(cards)
+        fragment.binding.pager.adapter = CashlessCardsPagerAdapter(cards, fragment)
     }
 }
 

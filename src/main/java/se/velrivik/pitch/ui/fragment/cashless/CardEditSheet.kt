@@ -56,7 +56,7 @@ open class CardEditSheet(
             viewModel.stepInfo.value = mode
             viewModel.currentStep.value = mode.steps.first()
         }
-        val field = EditText(context)
+        val field = EditText(context).apply { id = R.id.name }
         val form = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(field)
