@@ -15,9 +15,12 @@ import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 import se.velrivik.pitch.juarez.R
 
-/** The video screen's cast button, with no cast device about: it shows, and its chooser finds no device. */
+/**
+ * The video screen's cast button, with no cast device about: it shows, and its chooser finds no device. A sandbox of
+ * its own: the media router, a process-wide library singleton, keeps the system router of an earlier test's video screen.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.video.ownsandbox"])
 class CastButtonTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
