@@ -21,6 +21,10 @@ class MatchGamesTest {
     @Test
     fun theClubPagesLineupCardOpensTheStartingEleven() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team;tap:Sierra Alta")
+        // A row that comes in above the shown ones (the place, when its answer comes last) stands above the list's top, as
+        // on a phone: the fan scrolls up to it.
+        phone.views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(0) }
+        phone.settle()
         assertTrue(phone.texts().toString(), "Starting 11 leaderboard: you are number 1" in phone.texts())
         phone.run("tap:Pick your starting 11")
         assertTrue(phone.screen(), phone.screen().endsWith("Starting11Fragment"))
