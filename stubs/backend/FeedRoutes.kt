@@ -39,11 +39,11 @@ fun Backend.feedRoutes() {
     fun now() = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString()
     /** The signed-in user as a comment or an article carries its author. */
     fun author(user: JsonObject) = JsonObject().apply { listOf("id", "firstName", "lastName", "fullName").forEach { user[it]?.let { v -> add(it, v) } } }
-    /** Stores the user's comment [text] on the item [ownerId] of [type] and counts it on the item. */
+    /** Stores the user's comment [text] on the item [ownerId] of [type] and counts it on the item (a match's in "matches"). */
     fun Call.comment(type: String, ownerId: String, text: String?): JsonObject {
         if (text.isNullOrBlank()) backend.error(422, "empty_comment")
         val time = now()
-        store.list("feed").firstOrNull { it["id"].asString == ownerId && it.text("type") == type }
+        (if (type == "match") store.find("matches", ownerId) else store.list("feed").firstOrNull { it["id"].asString == ownerId && it.text("type") == type })
             ?.let { it.addProperty("comments_count", (it["comments_count"]?.asLong ?: 0) + 1) }
         return store.add("comments", JsonObject().apply {
             addProperty("ownerId", ownerId.toLong()); addProperty("type", type); addProperty("text", text)

@@ -83,7 +83,7 @@ fun Backend.socialRoutes() {
         val comment = store.find("comments", id()) ?: backend.error(404, "not_found")
         if (comment["userId"]?.asString != user["id"].asString) backend.error(403, "forbidden")
         store.remove("comments", id())
-        store.find("feed", comment["ownerId"]?.asString)?.let { count(it, "comments_count", -1) }
+        store.find(if (comment["type"]?.asString == "match") "matches" else "feed", comment["ownerId"]?.asString)?.let { count(it, "comments_count", -1) }
         backend.broadcastComment("deleted_comment", comment)
         null
     }

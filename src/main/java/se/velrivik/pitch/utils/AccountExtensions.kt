@@ -8,13 +8,6 @@ import androidx.lifecycle.MutableLiveData
 /** An RxJava 3 Observable as LiveData, as the RxJava 2 toLiveData does it. */
 fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toLiveData(): LiveData<T> = asLiveData()
 
-/** The premium screen's state as LiveData: the observer has its disposable before the subject hands it the current state, so that state and the later ones (a restore's answer) arrive. */
-fun io.reactivex.rxjava3.subjects.BehaviorSubject<app.state.ContentState>.toLiveData(): LiveData<app.state.ContentState> =
-    toLiveData(io.reactivex.Observable.create<app.state.ContentState> { emitter ->
-        val subscription = subscribe({ emitter.onNext(it) }, { emitter.tryOnError(it) })
-        emitter.setCancellable { subscription.dispose() }
-    })
-
 /** Sends one event without a value. */
 fun MutableLiveData<Unit>.call() {
     postValue(Unit)
