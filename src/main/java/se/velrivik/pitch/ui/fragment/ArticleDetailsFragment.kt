@@ -183,6 +183,9 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             }
         })
 
+        // The editor's save (ManageArticleFragment): the article and its comments load again, as a swipe refresh does.
+        parentFragmentManager.setFragmentResultListener("articleSaved", this) { _, _ -> getViewModel().commentsDataSourceFactory.refresh() }
+
         // Screen security follows the article's premium flag. onDestroy turns it off again.
         getViewModel().feed.observeOnFragment(this) { feed ->
             activity?.applyScreenSecurity(feed.isPremium)

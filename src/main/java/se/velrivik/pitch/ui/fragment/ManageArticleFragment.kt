@@ -39,7 +39,10 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
         // The toolbar's save item saves the article; once it is saved, the editor closes.
         binding.toolbar.inflateMenu(R.menu.manage_article)
         binding.toolbar.menu.findItem(R.id.save)?.setOnMenuItemClickListener(app.ui.handlers.ArticleSaveMenuClickListener(this))
-        se.velrivik.pitch.utils.observeOnFragment(viewModel.articleSaved, this) { findNavController().navigateUp() }
+        se.velrivik.pitch.utils.observeOnFragment(viewModel.articleSaved, this) {
+            parentFragmentManager.setFragmentResult("articleSaved", Bundle()) // the article screen loads the saved article
+            findNavController().navigateUp()
+        }
     }
 
     /** Asks for the permissions and hands the answer to [callback] (right away when all are granted). */

@@ -1,0 +1,33 @@
+package se.velrivik.pitch.ui.fragment
+
+import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.Player
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+/**
+ * A story's page ends (its player reports the end, as on a phone when the item's video has played): the next item of
+ * the collection shows and is marked seen. A sandbox of its own: it marks stories seen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.stories.ownsandbox"], qualifiers = "w360dp-h780dp-xhdpi")
+class StoryAdvanceTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    @Test
+    fun theNextItemShowsWhenAStoryEnds() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:stories")
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        val story = all((phone.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments).filterIsInstance<StoryCollectionFragment>().single { it.isResumed }
+        @Suppress("DEPRECATION") story.onPlayerStateChanged(true, Player.STATE_ENDED)
+        phone.settle()
+        // the seed's first collection (180): item 182, then 183
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.store.list("story_views").any { it["itemId"].asLong == 183L && it["userId"].asString == "1" })
+    }
+}
