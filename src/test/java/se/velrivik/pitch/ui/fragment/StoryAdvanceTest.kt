@@ -13,7 +13,7 @@ import se.velrivik.pitch.Phone
 
 /**
  * A story's page ends (its player reports the end, as on a phone when the item's video has played): the next item of
- * the collection shows and is marked seen. A sandbox of its own: it marks stories seen.
+ * the collection shows and is marked seen; after its last item, the next collection. A sandbox of its own: it marks stories seen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.stories.ownsandbox"], qualifiers = "w360dp-h780dp-xhdpi")
@@ -24,10 +24,16 @@ class StoryAdvanceTest {
     fun theNextItemShowsWhenAStoryEnds() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:stories")
         fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
-        val story = all((phone.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments).filterIsInstance<StoryCollectionFragment>().single { it.isResumed }
-        @Suppress("DEPRECATION") story.onPlayerStateChanged(true, Player.STATE_ENDED)
-        phone.settle()
-        // the seed's first collection (180): item 182, then 183
-        assertTrue(phone.backend!!.log.toString(), phone.backend!!.store.list("story_views").any { it["itemId"].asLong == 183L && it["userId"].asString == "1" })
+        fun seen(item: Long) = phone.backend!!.store.list("story_views").any { it["itemId"].asLong == item && it["userId"].asString == "1" }
+        fun storyEnds() {
+            val story = all((phone.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments).filterIsInstance<StoryCollectionFragment>().single { it.isResumed }
+            @Suppress("DEPRECATION") story.onPlayerStateChanged(true, Player.STATE_ENDED)
+            phone.settle()
+        }
+        // the seed's first collection (180): item 182, then 183; then the next collection (181) on its item 184
+        storyEnds()
+        assertTrue(phone.backend!!.log.toString(), seen(183))
+        storyEnds()
+        assertTrue(phone.backend!!.log.toString(), seen(184))
     }
 }
