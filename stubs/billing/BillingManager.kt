@@ -1,4 +1,4 @@
-// Stand-in for the Play billing connection (billing.BillingManager): it connects at once, finds no purchases and no store products, and refuses every purchase, so the app stays unpaid.
+// Stand-in for the Play billing connection (billing.BillingManager): it connects at once, finds no purchases, answers the store products the app asks for (prices from the seed's "store_products", stubs/backend/seed/premium.json) and refuses every purchase, so the app stays unpaid.
 package billing
 
 import android.app.Activity
@@ -8,7 +8,9 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import io.reactivex.Completable
 import io.reactivex.Single
+import se.velrivik.pitch.model.entities.billing.Gift
 import se.velrivik.pitch.model.entities.billing.PaymentDetails
+import se.velrivik.pitch.model.entities.billing.Subscription
 
 class BillingManager(val context: Context?) {
 
@@ -27,19 +29,35 @@ class BillingManager(val context: Context?) {
     /** Whether the fan holds an active subscription bought in the store: never here. */
     fun isSubscribed(): Single<Boolean> = Single.just(false)
 
-    /** The store's details of the subscriptions on sale: none here. */
-    fun getSubscriptions(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> = io.reactivex.rxjava3.core.Single.just(emptyList())
+    /** The store's details of the app's subscriptions on sale. */
+    fun getSubscriptions(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> =
+        answer { Subscription.getAllValues(context!!).map { it.sku.id } }
 
-    /** The store's details of the in-app products (the gifts) on sale: none here. */
-    fun skuDetails(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> = io.reactivex.rxjava3.core.Single.just(emptyList())
+    /** The store's details of the in-app products (the gifts) on sale. */
+    fun skuDetails(): io.reactivex.rxjava3.core.Single<List<PaymentDetails>> =
+        answer { Gift.getValues(context!!).map { it.sku.id } }
+
+    /** The store's products among the ids asked, answered on the main thread later, as the store's client calls its listeners. */
+    private fun answer(ids: () -> List<String>) = io.reactivex.rxjava3.core.Single.create<List<PaymentDetails>> { emitter ->
+        android.os.Handler(android.os.Looper.getMainLooper()).post { emitter.onSuccess(products(ids())) }
+    }
+
+    /** The store's products among [ids]: the seed's "store_products" (SkuDetails' JSON) whose productId is asked. */
+    private fun products(ids: List<String>): List<PaymentDetails> {
+        val seed = java.io.File(System.getProperty("pitch.backend.seed", "stubs/backend/seed"), "premium.json")
+        val list = org.json.JSONObject(seed.readText()).optJSONArray("store_products") ?: return emptyList()
+        return (0 until list.length()).map { list.getJSONObject(it) }.filter { it.optString("productId") in ids }
+            .map { PaymentDetails(com.android.billingclient.api.SkuDetails(it.toString())) }
+    }
 
     /** Hands the fan's earlier store purchases to the backend: refused here, as billing is unavailable, so nothing restores premium. */
     fun restorePurchases(): io.reactivex.rxjava3.core.Completable =
         io.reactivex.rxjava3.core.Completable.error(Errors.toException(context, unavailable()))
 
-    /** Buys [paymentDetails] in the store: refused here, as billing is unavailable. */
+    /** Buys [paymentDetails] in the store: the billing flow refuses it here, so nothing is bought. */
     fun purchase(activity: Activity, paymentDetails: PaymentDetails): Completable =
-        Completable.error(Errors.toException(context, unavailable()))
+        Completable.error(Errors.toException(context, BillingResult.newBuilder()
+            .setResponseCode(BillingClient.BillingResponseCode.ERROR).setDebugMessage("The store refused the purchase.").build()))
 
     /** Consumes the in-app purchase with [purchaseToken]: refused here, as nothing was bought. */
     fun consume(purchaseToken: String): Completable =

@@ -183,8 +183,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
                 updateLiveDataRegistration(0, paymentDetails)
                 val value = if (paymentDetails != null) paymentDetails.value else null
                 val price = if (value != null) value.price else null
-                // A null price gives priceText "null" with priceMissing true, and both are passed
-                // to the price view.
+                // A null price gives priceMissing true, which hides the price view.
                 priceText = price.toString()
                 priceMissing = price == null
             }
@@ -307,7 +306,7 @@ class SubscriptionCardBinding private constructor(root_: android.view.View?, bin
             BindingAdapters.setCardState(this.secondaryView, dataBindingBoolSelectedSubSubscription, actionListener1, this.primaryView)
         }
         if (_dirtyFlags and 0x25L != 0L) {
-            BindingAdapters.setVisibleIf(this.priceView as android.view.View, priceMissing)
+            BindingAdapters.setHidden(this.priceView as android.view.View, priceMissing, false)
             TextBindingAdapter.setText(this.priceView as android.widget.TextView, priceText)
         }
     }
