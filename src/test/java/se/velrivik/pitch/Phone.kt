@@ -20,13 +20,15 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text, or a link's words in a text>`,
  * `type:<id name>=<text>` (a number picker is turned to the number), `scroll:<id name>`, `back`, `link:<uri>`,
  * `push:<key>=<value>&...` (a push message handed to the app's messaging service as Firebase delivers it),
- * `notification:<title>` (tapping the notification posted with that title), separated by ';'), read by its texts
+ * `notification:<title>` (tapping the notification posted with that title), `answer:<id name or text>` (a tap as soon as
+ * it shows: the wait before it ends there, as a finger answers a question on a timer), separated by ';'), read by its texts
  * and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
  * last code the stand-in sent (an SMS or e-mail read off the phone).
@@ -82,12 +84,13 @@ class Phone(val backend: Backend? = standIn) {
 
     /** Runs [steps], each followed by a wait until the app is quiet. */
     fun run(steps: String): Phone = apply {
-        for (step in steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+        val all = steps.split(';').map { it.trim() }.filter { it.isNotEmpty() }
+        for ((index, step) in all.withIndex()) {
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1].replace("{code}", backend?.lastCode ?: "") }
             println("> $step")
             when (verb) {
                 // A finger on a view that takes no taps (a row's title) taps the row that holds it.
-                "tap" -> find(arg)?.let { v ->
+                "tap", "answer" -> find(arg)?.let { v ->
                     // A row of a list (an alert's options) is tapped through its list.
                     val list = v.parent as? android.widget.AdapterView<*>
                     if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
@@ -110,7 +113,7 @@ class Phone(val backend: Backend? = standIn) {
                 "notification" -> activity = Robolectric.buildActivity(type, notificationIntent(arg)).setup().get()
                 else -> error("unknown step: $step")
             }
-            settle()
+            settle(all.getOrNull(index + 1)?.takeIf { it.startsWith("answer:") }?.substringAfter(':'))
         }
     }
 
@@ -137,8 +140,10 @@ class Phone(val backend: Backend? = standIn) {
      * Runs the main looper, time going on, until the app is quiet: no main-looper work due and no request at the
      * stand-in for half a second of real time, or twenty seconds at most.
      */
-    fun settle() {
+    fun settle(until: String? = null) {
         val looper = shadowOf(Looper.getMainLooper())
+        // Before an answer the frames keep to the looper's time (an unpaused one runs an animation to its end at once).
+        ShadowChoreographer.setPaused(until != null)
         val end = System.currentTimeMillis() + 20_000
         var quietSince = System.currentTimeMillis()
         var seen = backend?.log?.size ?: 0
@@ -146,6 +151,7 @@ class Phone(val backend: Backend? = standIn) {
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
+            if (until != null && (backend?.inFlight?.get() ?: 0) == 0 && find(until) != null) return ShadowChoreographer.setPaused(false)
             val now = backend?.log?.size ?: 0
             if (now != seen || (backend?.inFlight?.get() ?: 0) > 0 || !looper.isIdle) {
                 seen = now
@@ -155,6 +161,7 @@ class Phone(val backend: Backend? = standIn) {
                 break
             }
         }
+        ShadowChoreographer.setPaused(false)
         looper.idle()
     }
 
