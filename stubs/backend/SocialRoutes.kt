@@ -99,17 +99,23 @@ fun Backend.socialRoutes() {
     // ---- questions -----------------------------------------------------------------------------------------
     fun Call.answerOf(question: JsonObject) = store.list("answers")
         .firstOrNull { it["questionId"].asString == question["id"].asString && it["userId"].asString == user["id"].asString }
-    // The question as this user sees it: answered and the chosen option from the user's answer (else the seed's).
+    // The question as this user sees it: answered and the chosen option from the user's answer, or a quiz the user
+    // played (else the seed's).
     fun Call.view(question: JsonObject) = question.deepCopy().apply {
         answerOf(question)?.let { addProperty("answered", true); addProperty("selected_option", it["optionId"].asInt) }
+        store.list("quiz_answers").firstOrNull { it["quizId"].asString == question["id"].asString && it["userId"].asString == user["id"].asString }?.let {
+            addProperty("answered", true)
+            add("score", JsonObject().apply { addProperty("correct_answers", it["correct"].asInt); addProperty("steps", it["steps"].asInt) })
+        }
     }
+    // The social screen's lists: only_own=true the user's answered questions, else the unanswered ones; a match's
+    // questions all.
     fun Call.questions(): List<JsonObject> {
         val types = queries("question_types[]").map { it.lowercase() }
         val match = query("match_id")
         return store.list("questions").filter { q ->
-            (types.isEmpty() || q["type"].asString in types) && (match == null || q["match_id"]?.asString == match) &&
-                (query("only_own") != "true" || q["author_id"]?.asString == user["id"].asString)
-        }.map { view(it) }
+            (types.isEmpty() || q["type"].asString in types) && (match == null || q["match_id"]?.asString == match)
+        }.map { view(it) }.filter { match != null || (it["answered"]?.asBoolean == true) == (query("only_own") == "true") }
     }
     get("questions") { page(questions()) }
     get("questions/info") { mapOf("unanswered_count" to questions().count { it["answered"]?.asBoolean != true }) }

@@ -20,6 +20,6 @@ data class SocialDirections(
             putLong("pollId", pollId)
             putLong("quizId", quizId)
             putBoolean("toDiscuss", toDiscuss)
-            putSerializable("page", pageType)
+            putSerializable("pageType", pageType)
         }
 }

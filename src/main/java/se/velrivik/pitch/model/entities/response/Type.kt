@@ -44,7 +44,9 @@ enum class Type(val strId: String) {
     @SerializedName("starting_11_leaderboards")
     STARTING_11_LEADERBOARDS("starting_11_leaderboards"),
     @SerializedName("score_predictor_revealed")
-    SCORE_PREDICTOR_REVEALED("score_predictor_revealed");
+    SCORE_PREDICTOR_REVEALED("score_predictor_revealed"),
+    @SerializedName("social")
+    SOCIAL("social");
 
     /** The gender filter the feed screen puts on this type; null or ALL filters nothing. */
     var tag: FilterTag? = null
