@@ -46,7 +46,16 @@ enum class Type(val strId: String) {
     @SerializedName("score_predictor_revealed")
     SCORE_PREDICTOR_REVEALED("score_predictor_revealed"),
     @SerializedName("social")
-    SOCIAL("social");
+    SOCIAL("social"),
+    // The other navigate:// links' kinds (deeplink.ContentDeepLink), which MainActivity reads as a Type.
+    @SerializedName("feed")
+    FEED("feed"),
+    @SerializedName("shop_product")
+    SHOP_PRODUCT("shop_product"),
+    @SerializedName("invite")
+    INVITE("invite"),
+    @SerializedName("events")
+    EVENTS("events");
 
     /** The gender filter the feed screen puts on this type; null or ALL filters nothing. */
     var tag: FilterTag? = null
