@@ -198,9 +198,8 @@ object CurrentUser : Disposable {
     fun refreshUser() {
         // Cancels any earlier request so only one runs. @Synchronized keeps the swap atomic.
         userDisposable?.dispose()
-        // A failed request is dropped here. setUser is not called, so the subject keeps its
-        // previous value.
-        userDisposable = createUserSubscription().onErrorComplete().subscribe()
+        // A failed request is stored as a failure, which the start's userCache reads as an error.
+        userDisposable = createUserSubscription().doOnError { userSubject.onNext(Result.failure(it)) }.onErrorComplete().subscribe()
     }
 
     fun createUserSubscription() = createGssStateStream().ignoreElement()
