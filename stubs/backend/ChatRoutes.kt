@@ -84,7 +84,7 @@ fun Backend.chatRoutes() {
         val upload = id("stepId").startsWith("sma_user_attachment_") && option != null
         if (active == null || (active["stepId"].asString != id("stepId") && !upload)) backend.error(422, "step_not_active")
         when (active["code"]?.asString) {
-            "send" -> backend.sendCode(value ?: backend.error(422, "invalid_phone_number"))
+            "send" -> backend.sendCode(value ?: backend.error(422, "invalid_phone_number"), 4) // the app's code field takes four digits
             "check" -> if (!backend.takeCode(user["phoneNumber"]?.asString ?: "", value)) backend.error(422, "invalid_code")
         }
         // An e-mail that has an account already is refused: the app offers to log in with it.

@@ -21,7 +21,7 @@ public abstract class AnswerInputFragment(
      * subclass fields are not yet set while this base constructor runs.
      */
     public val viewModelLazy: Lazy<LiveData<Boolean>> = lazy {
-        getTextLiveData().map { validator(it) }
+        (getTextLiveData() as LiveData<String?>).map { validator(it.orEmpty()) } // an empty field holds null (a guest has no e-mail yet)
     }
     
     override fun onBindingCreated(

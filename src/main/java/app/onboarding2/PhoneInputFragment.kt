@@ -43,6 +43,9 @@ class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onbo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        // a checked number answers the phone step (or logs the failure)
+        phoneViewModel.resultEvent.observeOnFragment(this, AuthStateHandler(this))
+
         // dismiss on success
         phoneViewModel.finishEvent.observeOnFragment(this) {
             // Closes first. The phone and answer are recorded only when both dial code and input
@@ -176,7 +179,7 @@ class PhoneInputFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.onbo
                     // A parse exception and an invalid number both end in the failure branch
                     // below.
                     val phoneUtil = PhoneNumberUtil.getInstance()
-                    val parsedNumber = phoneUtil.parse(countryCode.code, fullPhone)
+                    val parsedNumber = phoneUtil.parse(fullPhone, countryCode.code)
                     val isValid = phoneUtil.isValidNumber(parsedNumber)
                     if (!isValid) throw IllegalArgumentException()
                 }.run {

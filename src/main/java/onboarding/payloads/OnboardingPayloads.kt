@@ -19,8 +19,9 @@ object OnboardingPayloads {
             Step.INPUT_USER_SURNAME -> OnboardingStepAnswerPayload.Text(required(form.lastName.value, step), answer?.id)
             Step.INPUT_EMAIL -> OnboardingStepAnswerPayload.Text(required(form.email.value, step), answer?.id)
             Step.ONBOARDING_CREATE_PASSWORD -> OnboardingStepAnswerPayload.Text(required(form.emailPassword.value, step), answer?.id)
-            Step.INPUT_PHONE_NUMBER, Step.INPUT_OTP_NUMBER ->
-                OnboardingStepAnswerPayload.Text(required(form.phone.value, step), answer?.id)
+            Step.INPUT_PHONE_NUMBER -> OnboardingStepAnswerPayload.Text(required(form.phone.value, step), answer?.id)
+            // The code typed comes as the answer's value (the phone keyboard's code field).
+            Step.INPUT_OTP_NUMBER -> OnboardingStepAnswerPayload.Text(required(answer?.value, step), answer?.id)
             Step.SELECT_BIRTHDAY -> OnboardingStepAnswerPayload.Birthday(required(form.birthday.value, step), answer?.id)
             // The pick itself goes into the user's onboarding details (PlayerSelectedAction); the
             // step is answered with its option.

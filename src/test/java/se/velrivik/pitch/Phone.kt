@@ -24,7 +24,7 @@ import se.velrivik.pitch.juarez.R
 
 /**
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text, or a link's words in a text>`,
- * `type:<id name>=<text>` (a number picker is turned to the number), `scroll:<id name>`, `back`, `link:<uri>`,
+ * `type:<id name>=<text>` (a number picker is turned to the number), `key:<id name>` (the keyboard's action key on a field), `scroll:<id name>`, `back`, `link:<uri>`,
  * `push:<key>=<value>&...` (a push message handed to the app's messaging service as Firebase delivers it),
  * `notification:<title>` (tapping the notification posted with that title), separated by ';'), read by its texts
  * and its screen. After the
@@ -97,6 +97,8 @@ class Phone(val backend: Backend? = standIn) {
                 // A finger's swipe up on a list: it moves by one height of the list.
                 "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
                 "back" -> activity.onBackPressed()
+                // The keyboard's action key on a field (its editor action), where a form sends on it.
+                "key" -> (find(arg) as? TextView ?: error("no field: $arg")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 // Time passing on the phone (seconds of real time), for what the app polls on a timer (the feed's pinned matches).
                 "wait" -> Thread.sleep(arg.toLong() * 1000)
                 // A toolbar's menu item by its title, as a finger picks it from the toolbar's overflow.
