@@ -1,6 +1,4 @@
 package actions
 
-/** An action held back until the shop can run it (AppEvents.runIfEnabled). */
-fun interface PendingAction {
-    fun run()
-}
+/** A shop action held back until the fan has logged in to the shop (AppEvents.runIfEnabled). */
+class PendingAction(val onLoggedIn: () -> Unit)

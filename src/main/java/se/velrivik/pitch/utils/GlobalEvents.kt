@@ -18,10 +18,8 @@ object GlobalEvents {
     /** Open onboarding; true opens it on the login only. */
     val openOnboarding = MutableLiveData<Boolean>()
 
-    /** A shop action that needs the shop login; [onLoggedIn] runs once the user has logged in. */
-    class ShopLoginRequest(val onLoggedIn: () -> Unit)
-
-    val shopLoginRequests = MutableLiveData<ShopLoginRequest>()
+    /** Shop actions that need the shop login (AppEvents.runIfEnabled); each runs once the user has logged in. */
+    val shopLoginRequests = AppEvents.pendingActions
 
     /** A link to open outside the app. */
     class ExternalLinkRequest(val target: String)
