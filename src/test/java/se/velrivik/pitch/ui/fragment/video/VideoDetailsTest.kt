@@ -33,6 +33,9 @@ class VideoDetailsTest {
         assertEquals(phone.texts().toString(), seeded, phone.texts().filter { it in seeded })
 
         phone.run("type:comment_field=Great goals, Alva here;tap:comment_send")
+        // The new comment comes in at the list's top, above the row the list keeps in place: the list is scrolled to it.
+        phone.views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(0) }
+        phone.settle()
         assertTrue(phone.texts().toString(), "Great goals, Alva here" in phone.texts())
         assertTrue(phone.backend.store.list("comments").any { it["ownerId"].asLong == 201L && it["text"].asString == "Great goals, Alva here" })
     }
