@@ -233,6 +233,7 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
                     steps.last().clearAnswer()
                     steps.changeRegistry?.notifyChanged(steps, steps.size.dec(), 1)
                     updateReactions()
+                    updateKeyboard()
                     ErrorReporter.getInstance().recordException(Exception("chat error: " + it.message))
                     onAnswerFinished(Result.failure(it))
                 }

@@ -46,9 +46,10 @@ class EmailInputFragment(
 
     override fun onBindingCreated(binding: InputBinding, savedInstanceState: Bundle?) {
         super.onBindingCreated(binding, savedInstanceState)
+        // A refused answer's error (the keyboard is shown again after it) is taken with the email that was sent.
+        viewModel.errorEvent.observeOnFragment(this, EmailLoginErrorHandler(this))
         // Overwrites any typed email with the current user's email, which may be null, every time
         // the binding is created.
         viewModel.form.email.setValue(CurrentUser.getCurrentUser()?.email)
-        viewModel.errorEvent.observeOnFragment(this, EmailLoginErrorHandler(this))
     }
 }
