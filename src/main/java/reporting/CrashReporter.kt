@@ -3,8 +3,8 @@ package reporting
 import android.util.Log
 
 /**
- * Reports crashes and handled errors. The error handler set at start receives every uncaught
- * exception before the thread's previous handler does.
+ * Reports crashes and handled errors; the error handler set at start receives the errors that
+ * RxJava could deliver to no subscriber.
  */
 class CrashReporter private constructor() {
 
@@ -35,13 +35,11 @@ class CrashReporter private constructor() {
         @JvmStatic
         fun getInstance(): CrashReporter = instance
 
+        /** Hands RxJava's undelivered errors (an error no subscriber takes) to [handler]. */
         @JvmStatic
         fun setErrorHandler(handler: (Throwable) -> Unit) {
-            val previous = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
-                handler(throwable)
-                previous?.uncaughtException(thread, throwable)
-            }
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler { handler(it) }
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { handler(it) }
         }
     }
 }
