@@ -47,6 +47,28 @@ fun Backend.teamRoutes() {
         store.find("tournaments", id())?.takeIf { it["variant"]?.asString == variant } ?: backend.error(404, "tournament_not_found")
     }
     get("{variant}/matches/{id}/timeline") { page(match()["events"]?.asJsonArray?.map { it } ?: emptyList(), defaultSize = 100) }
+    // The stats service's line-ups of a match, by the match's external id: each team's name, formation, starters and
+    // substitutes; a seed player's id in the seed's lineups stands for that player (name, photo, shirt number).
+    get("stats/matches/{id}/lineups") {
+        val match = store.list("matches").firstOrNull { it["externalId"]?.asString == id() } ?: backend.error(404, "match_not_found")
+        val lineups = match["lineups"]?.asJsonObject ?: backend.error(404, "lineups_not_found")
+        fun player(entry: com.google.gson.JsonElement) = JsonObject().apply {
+            val p = if (entry.asJsonPrimitive.isNumber) store.find("players", entry.asLong) else null
+            addProperty("playerName", p?.get("fullName")?.asString ?: entry.asString)
+            p?.get("photoThumbnailUrl")?.takeIf { !it.isJsonNull }?.let { addProperty("imageUrl", it.asString) }
+            p?.let { addProperty("description", "#" + it["lineupShirtNumber"].asInt) }
+        }
+        data(mapOf("home" to "homeTeam", "away" to "awayTeam").mapValues { (side, team) ->
+            val lineup = lineups[side].asJsonObject
+            JsonObject().apply {
+                addProperty("teamName", match[team].asJsonObject["name"].asString)
+                addProperty("formation", lineup["formation"].asString)
+                listOf("starters", "usedSubs", "unusedSubs").forEach { k ->
+                    add(k, com.google.gson.JsonArray().apply { lineup[k].asJsonArray.forEach { add(player(it)) } })
+                }
+            }
+        })
+    }
 
     // The club's matches without the team in the path (a bare list), and those pinned above the feed.
     get("matches") {

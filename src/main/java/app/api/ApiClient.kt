@@ -73,6 +73,10 @@ interface ApiClient {
     @GET("match_card/events")
     fun getMatchCardEvents(): Single<DataResponse<se.velrivik.pitch.model.entities.vouchers.VoucherResponse>>
 
+    /** The stats service's line-ups of a match, by the match's external id (path written from the callers' names). */
+    @GET("stats/matches/{external_id}/lineups")
+    fun getMatchLineups(@Path("external_id") externalId: Long): Single<se.velrivik.pitch.model.entities.response.SimpleResponse<se.velrivik.pitch.model.entities.match.MatchLineupData>>
+
     /** Saves the profile form of the user. */
     @PATCH("users/{id}/profile")
     fun updateProfile(@Path("id") id: String?, @Body request: se.velrivik.pitch.model.entities.request.ProfileUpdateRequest): Single<User>

@@ -74,7 +74,7 @@ object Teams {
             helpTopicsEnabled = true,
             freeTrialEnabled = true,
             skipOnboardingAllowed = true,
-            enabledVariants = setOf("football"),
+            enabledVariants = setOf("juarez"),
         ),
     )
 

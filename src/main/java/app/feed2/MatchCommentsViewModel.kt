@@ -534,7 +534,8 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
     val starting11: MutableLiveData<Starting11> get() = startingEleven
     val isStarting11Loading = MutableLiveData<Boolean>()
     val swapTeams = MutableLiveData<Boolean?>()
-    val matchStatusSelection = MutableLiveData<MatchStatus>()
+    /** The status of the match the tabs and the events page are for: the match's [matchStatus]. */
+    val matchStatusSelection: MutableLiveData<MatchStatus?> get() = matchStatus
 
     // The names the match tabs (app.items) and the lineup screens give members above.
     @JvmField val match: LiveData<Match> = currentMatch

@@ -1,0 +1,31 @@
+package app.team
+
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+/** A played match's screen shows its events, statistics and line-ups tabs (the line-ups tab as the stats service has the match's line-ups). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+class MatchLineupsTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    @Test
+    fun aPlayedMatchShowsItsEventsStatisticsAndLineupsTabs() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team")
+        val match = phone.backend!!.store.list("matches").filter { it["status"]?.asString == "AFTER" && it["variant"] != null }
+            .maxBy { it["kickoffAt"].asString }
+        phone.run("tap:" + match["score"].asJsonObject.let { "${it["homeTeamScore"]} - ${it["awayTeamScore"]}" })
+        // Club and fans, then the icons of events, statistics and line-ups (the stand-in has the match's line-ups).
+        val tabs = phone.views().filterIsInstance<TabLayout>().first { it.isShown }
+        assertEquals(5, tabs.tabCount)
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.any { "stats/matches/${match["externalId"].asLong}/lineups" in it.toString() })
+    }
+}
