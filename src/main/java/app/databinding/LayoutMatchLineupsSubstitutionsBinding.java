@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.ItemBinding;
+import app.binding.ItemBinding;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.match.SubstitutionModel;
 import se.velrivik.pitch.utils.BindingAdapters;

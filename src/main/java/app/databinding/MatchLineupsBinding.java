@@ -152,8 +152,8 @@ public final class MatchLineupsBinding extends LineupsBindingBase {
     @Override
     public final void n() {
         long j2;
-        c70.c_2 itemBinding;
-        c70.c_2 itemBinding2;
+        app.binding.ItemBinding itemBinding;
+        app.binding.ItemBinding itemBinding2;
         // Starts false because the branch for null lineup data never assigns it.
         boolean hasUnusedSubsData = false;
         boolean hasUsedSubsData;
@@ -178,8 +178,8 @@ public final class MatchLineupsBinding extends LineupsBindingBase {
         MatchLineupData matchLineupData = this.lineupData;
         // If bit 1 or 4 is set but there is no view model, both listeners are pushed as null.
         if ((j2 & 5) != 0 && matchLineupsFragment != null) {
-            itemBinding2 = (c70.c_2) matchLineupsFragment.getAwayAdapter();
-            itemBinding = (c70.c_2) matchLineupsFragment.getHomeAdapter();
+            itemBinding2 = (app.binding.ItemBinding) matchLineupsFragment.getAwayAdapter();
+            itemBinding = (app.binding.ItemBinding) matchLineupsFragment.getHomeAdapter();
         } else {
             itemBinding2 = null;
             itemBinding = null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapters.ItemBinding;
+import app.binding.ItemBinding;
 import se.velrivik.pitch.model.entities.match.SubstitutionModel;
 
 /**

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** A played match's screen shows its events, statistics and line-ups tabs (the line-ups tab as the stats service has the match's line-ups). */
+/** A played match's screen shows its events, statistics and line-ups tabs, and the line-ups tab the match's line-ups. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
 class MatchLineupsTest {
@@ -27,5 +27,10 @@ class MatchLineupsTest {
         val tabs = phone.views().filterIsInstance<TabLayout>().first { it.isShown }
         assertEquals(5, tabs.tabCount)
         assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.any { "stats/matches/${match["externalId"].asLong}/lineups" in it.toString() })
+        // The line-ups tab lists the substitutes the stand-in computed from the seed.
+        tabs.getTabAt(4)!!.select()
+        phone.run("wait:1")
+        val sub = match["lineups"].asJsonObject["away"].asJsonObject["usedSubs"].asJsonArray[0].asString
+        assertTrue(phone.texts().toString(), sub in phone.texts())
     }
 }
