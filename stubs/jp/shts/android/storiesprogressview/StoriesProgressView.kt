@@ -163,14 +163,15 @@ class a_2(context: Context) : FrameLayout(context) {
             c = false
         }
 
-        override fun getTransformation(currentTime: Long, outTransformation: Transformation, scale: Float): Boolean {
+        // The two-argument form: a view's frame reaches it through the three-argument one, Robolectric's frames call it directly.
+        override fun getTransformation(currentTime: Long, outTransformation: Transformation): Boolean {
             if (c && startTime != START_ON_FIRST_FRAME.toLong()) {
                 if (a == 0L) a = currentTime - startTime
                 startTime = currentTime - a
             } else {
                 a = 0L
             }
-            return super.getTransformation(currentTime, outTransformation, scale)
+            return super.getTransformation(currentTime, outTransformation)
         }
     }
 }

@@ -149,11 +149,13 @@ class Phone(val backend: Backend? = standIn) {
         val end = System.currentTimeMillis() + 20_000
         var quietSince = System.currentTimeMillis()
         var seen = backend?.log?.size ?: 0
+        var shown = false
         var quietTurns = 0 // and half a second of the looper's time, which a busy machine may run slower than real time
         while (System.currentTimeMillis() < end) {
             looper.idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
-            if (until != null && (backend?.inFlight?.get() ?: 0) == 0 && find(until) != null) return ShadowChoreographer.setPaused(false)
+            // It ends a turn after the answer shows, once that turn's frame has drawn it (and bound its clicks).
+            if (until != null && (backend?.inFlight?.get() ?: 0) == 0 && find(until) != null) if (shown) return ShadowChoreographer.setPaused(false) else shown = true
             val now = backend?.log?.size ?: 0
             if (now != seen || (backend?.inFlight?.get() ?: 0) > 0 || !looper.isIdle) {
                 seen = now

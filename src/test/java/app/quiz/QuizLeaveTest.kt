@@ -1,0 +1,29 @@
+package app.quiz
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+/**
+ * Leaving a quiz mid-way: the close icon opens the quit dialog while the first question shows, its "Leave quiz" goes
+ * back (popBackStack) to the quiz's rules and no answers are sent. Its own sandbox: the quiz is started.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["app.quiz.quizleave.ownsandbox"])
+class QuizLeaveTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    @Test
+    fun leavingMidQuizGoesBackToTheRulesAndSendsNoAnswers() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("link:navigate://TOPIC;tap:play_quiz;tap:start_quiz;answer:iv_close_quiz;answer:Leave quiz")
+        assertTrue(phone.screen(), phone.screen().endsWith("> QuizRulesFragment"))
+        assertEquals(0, phone.backend!!.store.list("quiz_answers").count { it["userId"].asString == "1" })
+    }
+}
