@@ -26,6 +26,16 @@ class FeedJobsTest {
     }
 
     @Test
+    fun theNextPageLoadsAsTheFeedIsScrolled() {
+        // pages of 10: the seed's 22 items of the feed's types end on page 3, asked for once the list is scrolled down
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+        assertTrue(phone.backend!!.log.none { "page=3&" in it })
+        phone.run("scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content")
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.any { it.startsWith("GET feed?") && "page=3&" in it })
+        assertTrue(phone.texts().toString(), "Premium: the coach's derby notebook" in phone.texts())
+    }
+
+    @Test
     fun aCommentOnAnArticleShowsAndIsStored() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("tap:Harbour derby won in the rain;type:comment_field=Three points at home;tap:comment_send")
