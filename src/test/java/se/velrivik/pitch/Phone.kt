@@ -78,6 +78,8 @@ class Phone(val backend: Backend? = standIn) {
 
     /** Launches the launcher activity (or the app with [intent]) and waits until it is quiet. */
     fun start(intent: Intent = launch): Phone = apply {
+        // A phone grants the manifest's install-time permission at install (Robolectric does not): Branch checks it before a link.
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
     }
