@@ -85,4 +85,35 @@ fun Backend.startRoutes() {
         mapOf("abIdentifier" to (found["onboardingType"]?.asString ?: "default"))
     }
     get("oauth/providers/{id}") { store.find("oauth_providers", id()) ?: backend.error(404, "not_found") }
+
+    // ---- PIN sign-in ------------------------------------------------------------------------------------------
+
+    /** The public key (X.509, Base64) of the user's new PIN; it takes the place of the user's former one. */
+    post("user/auth/pin/key") {
+        val userId = user["id"].asString
+        val publicKey = body["publicKey"]?.asString ?: backend.error(422, "invalid_public_key")
+        store.list("pin_keys").removeIf { it["userId"].asString == userId }
+        store.add("pin_keys", JsonObject().apply { addProperty("userId", userId); addProperty("publicKey", publicKey) })
+        null
+    }
+    /** A new random challenge; its id is the token the signed answer names. */
+    post("user/auth/challenge") {
+        val challenge = java.util.Base64.getEncoder().encodeToString(ByteArray(32).also { java.security.SecureRandom().nextBytes(it) })
+        val made = store.add("pin_challenges", JsonObject().apply { addProperty("challenge", challenge) })
+        mapOf("challenge" to challenge, "token" to made["id"].asString)
+    }
+    /** The token's challenge (used once) signed (SHA256withECDSA) with a registered PIN key signs that key's user in. */
+    post("user/auth/pin") {
+        val challenge = store.find("pin_challenges", body["token"]?.asString)?.get("challenge")?.asString ?: backend.error(401, "invalid_token")
+        store.remove("pin_challenges", body["token"]?.asString)
+        val signature = runCatching { java.util.Base64.getDecoder().decode(body["signature"]?.asString) }.getOrNull() ?: backend.error(422, "invalid_signature")
+        val key = store.list("pin_keys").firstOrNull { key ->
+            val publicKey = java.security.KeyFactory.getInstance("EC").generatePublic(java.security.spec.X509EncodedKeySpec(java.util.Base64.getDecoder().decode(key["publicKey"].asString)))
+            java.security.Signature.getInstance("SHA256withECDSA").run {
+                initVerify(publicKey); update(challenge.toByteArray()); runCatching { verify(signature) }.getOrDefault(false)
+            }
+        } ?: backend.error(401, "invalid_signature")
+        val found = store.find("users", key["userId"].asString) ?: backend.error(404, "not_found")
+        mapOf("data" to found, "tokens" to backend.openSession(found["id"].asString))
+    }
 }

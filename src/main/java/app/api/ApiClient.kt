@@ -355,6 +355,10 @@ interface ApiClient {
     @POST("user/auth/pin")
     fun loginWithPin(@Body request: se.velrivik.pitch.model.entities.request.PinLoginRequest): Single<TokensResponse>
 
+    /** Registers the public key of the user's new PIN (`publicKey`, X.509 in Base64). Path written from the callers' names. */
+    @POST("user/auth/pin/key")
+    fun registerPinKey(@Body request: Map<String, String>): Completable
+
     /** New tokens for the refresh token. */
     @POST("user/session/refresh")
     fun refreshToken(@Body token: RefreshToken): Single<AuthToken>

@@ -1,5 +1,6 @@
 package app.login
 
+import app.feed2.SignInSettings
 import android.app.Application
 
 import androidx.activity.u_2
@@ -157,8 +158,8 @@ class PhoneLoginViewModel(val app: Application) : BaseViewModel(app) {
     /** The number does not pass the phone number check. */
     val wrongPhoneEvent get() = otpTimeoutEvents
 
-    /** Whether the sheet goes to the PIN code entry at once (set where a PIN sign-in waits). */
-    val showPinCodeEntry = kotlinx.coroutines.flow.MutableStateFlow(false)
+    /** Whether the sheet goes to the PIN code entry at once: this device holds the user's PIN. */
+    val showPinCodeEntry = kotlinx.coroutines.flow.MutableStateFlow(SignInSettings.getInstance(app).isPro.value)
 
     /** The ISO code of the country to start from; setting it selects that country. */
     val countryIso: androidx.lifecycle.LiveData<String?> = object : MutableLiveData<String?>() {

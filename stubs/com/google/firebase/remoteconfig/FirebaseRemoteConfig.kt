@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): no server; values read as Remote Config's static defaults.
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served): no server; the run's Firebase project's values are -Dpitch.remoteconfig.<key>, other values read as Remote Config's static defaults.
 package com.google.firebase.remoteconfig
 
 class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
@@ -30,16 +30,19 @@ class FirebaseRemoteConfig private constructor() {
     /** Fetches and activates: with no server nothing is fetched, so no new values are activated (false). */
     fun fetchAndActivate(): com.google.android.gms.tasks.Task<Boolean> = com.google.android.gms.tasks.Tasks.forResult(false)
 
-    fun getString(key: String): String = values[key] ?: ""
+    /** A value the run's Firebase project holds (-Dpitch.remoteconfig.<key>). */
+    private fun value(key: String): String? = values[key] ?: System.getProperty("pitch.remoteconfig.$key")
 
-    fun getBoolean(key: String): Boolean = when (values[key]?.lowercase()) {
+    fun getString(key: String): String = value(key) ?: ""
+
+    fun getBoolean(key: String): Boolean = when (value(key)?.lowercase()) {
         "1", "true", "t", "yes", "y", "on" -> true
         else -> false
     }
 
-    fun getDouble(key: String): Double = values[key]?.toDoubleOrNull() ?: 0.0
+    fun getDouble(key: String): Double = value(key)?.toDoubleOrNull() ?: 0.0
 
-    fun getLong(key: String): Long = values[key]?.toLongOrNull() ?: 0L
+    fun getLong(key: String): Long = value(key)?.toLongOrNull() ?: 0L
 
     companion object {
         private val shared by lazy { FirebaseRemoteConfig() }

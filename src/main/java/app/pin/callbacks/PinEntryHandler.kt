@@ -2,6 +2,7 @@ package app.pin.callbacks
 
 import androidx.biometric.q_2
 import app.core.EventLogLoader
+import app.feed.SingleMapper
 import app.feed.TaggedCallback
 import app.loaders.SingleStepConditionalLoader
 import app.pin.mappers.PinDeleteMapper
@@ -15,7 +16,6 @@ import app.rx.Observables
 import app.rx.ops.ChainedSingle
 import app.rx.ops.DeferredSingle
 import app.rx.ops.MappedSingle
-import app.rx.mappers.SingleMapper
 import java.security.SecureRandom
 import se.velrivik.pitch.model.entities.response.ChallengeWithToken
 import se.velrivik.pitch.ui.fragment.auth.pin.CreatePinFragment

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.annotation.StringRes
 import app.di.appGraph
 import app.feed2.SignInSettings
+import events.ItemModel
+import se.velrivik.pitch.repository.biometric.PinCodeRepository
 import se.velrivik.pitch.repository.biometric.BiometricRepository
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseViewModel
@@ -33,6 +35,15 @@ class CreatePinViewModel(app: Application) : BaseViewModel(app) {
 
     /** The first entry of the new PIN, compared with the repeated one. */
     var pin: String = ""
+
+    /** The PIN's keys and their registration. */
+    val pinCodeRepository: PinCodeRepository get() = appGraph().pinCodeRepository()
+
+    /** A PIN was refused: the repeat did not match, the old PIN was wrong, or the new one was not saved. */
+    val pinMismatchEvent = ItemModel<Unit>()
+
+    /** The new PIN is saved. */
+    val pinCreated = ItemModel<Unit>()
 
     /** Biometric sign-in, which a new PIN can be followed by. */
     val biometrics: BiometricRepository get() = appGraph().biometricRepository()

@@ -74,6 +74,8 @@ class Launch {
             // Each test's application is a new process on a phone: the last one's library singletons go.
             com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
             androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            // A phone's Android Keystore (Robolectric has none), empty at each start.
+            AndroidKeyStore.install()
             // The lists' diffs run on the thread that hands a list in (a phone's is a background thread, which a wait for
             // a quiet app can't see): a slow first diff no longer ends the wait before the new rows show.
             androidx.recyclerview.widget.AsyncDifferConfig.Builder::class.java.getDeclaredField("sDiffExecutor").apply { isAccessible = true }

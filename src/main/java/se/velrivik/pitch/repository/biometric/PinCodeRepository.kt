@@ -8,6 +8,8 @@ import com.google.crypto.tink.Aead
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.security.KeyFactory
+import java.security.KeyPairGenerator
+import java.security.SecureRandom
 import java.security.Signature
 import java.security.spec.PKCS8EncodedKeySpec
 import net.NetworkClient
@@ -31,7 +33,9 @@ class PinCodeRepository(
         val signingSuffix: String get() = preferences.getString(KEY_SIGNING_SUFFIX, null).orEmpty()
     }
 
-    val storage = Storage(preferences.preferences)
+    private val prefs = preferences.preferences
+
+    val storage = Storage(prefs)
 
     /** Decrypts the private key; the PIN-derived key is its associated data. */
     val keyCipher: Aead = aead
@@ -54,6 +58,28 @@ class PinCodeRepository(
         signature.initSign(privateKey)
         signature.update((challenge.challenge + storage.signingSuffix).toByteArray(Charsets.UTF_8))
         return signature.sign()
+    }
+
+    /** A new PIN's values: its salt, the private key encrypted under it and the public key (X.509) the backend verifies with, in Base64. */
+    class NewPin(val salt: String, val encryptedPrivateKey: String, val publicKey: String)
+
+    /** A new EC key pair for [pin]: the private key encrypted under the key derived from the PIN and a new salt. */
+    fun newPin(pin: String): NewPin {
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val keyPair = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        val encryptionKey = PinKeyDeriver.deriveKey(pin.toCharArray(), salt)
+        val encrypted = keyCipher.encrypt(keyPair.private.encoded, encryptionKey.encoded)
+        fun b64(bytes: ByteArray) = Base64.encodeToString(bytes, Base64.NO_WRAP)
+        return NewPin(b64(salt), b64(encrypted), b64(keyPair.public.encoded))
+    }
+
+    /** Registers the new PIN's public key with the backend. */
+    fun register(newPin: NewPin): Single<NewPin> =
+        sessionRepository.api.registerPinKey(mapOf("publicKey" to newPin.publicKey)).toSingleDefault(newPin)
+
+    /** The old PIN's stored values are deleted: the new PIN's take their place. */
+    fun replace(newPin: NewPin) {
+        prefs.edit().putString(KEY_PIN_SALT, newPin.salt).putString(KEY_ENCRYPTED_PRIVATE_KEY, newPin.encryptedPrivateKey).apply()
     }
 
     /** Signs in with the signed challenge: the new session's tokens are stored and its user becomes the current one. */

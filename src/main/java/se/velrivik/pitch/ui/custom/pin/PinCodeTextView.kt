@@ -19,6 +19,7 @@ class PinCodeTextView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val editText: EditText = EditText(context).apply {
+        id = se.velrivik.pitch.juarez.R.id.pin_entry
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
         filters = arrayOf(InputFilter.LengthFilter(PIN_LENGTH))
         gravity = Gravity.CENTER

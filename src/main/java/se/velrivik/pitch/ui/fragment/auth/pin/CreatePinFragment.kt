@@ -4,11 +4,15 @@ import android.os.Bundle
 import androidx.core.widget.doOnTextChanged
 import androidx.fragment.app.viewModels
 import app.databinding.CreatePinBinding
+import app.pin.callbacks.CreatePinFailureFeedback
 import app.pin.callbacks.CreatePinVibrate
+import app.pin.callbacks.PinCreatedNavigator
+import app.pin.callbacks.PinEntryHandler
 import app.pin.callbacks.PinStateViewRefresh
 import app.pin.viewmodel.CreatePinViewModel
 import navigation.navigator
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.ui.custom.pin.PinCodeTextView
 import se.velrivik.pitch.utils.BaseBindingFragment
 import se.velrivik.pitch.utils.hideKeyboardFromActivity
 
@@ -24,7 +28,14 @@ class CreatePinFragment : BaseBindingFragment<CreatePinBinding>(R.layout.fragmen
         // Each new step starts with an empty, focused field.
         viewModel.state.observe(viewLifecycleOwner, PinStateViewRefresh(binding)::invoke)
         val vibrate = CreatePinVibrate(binding)
-        binding.pin.editText.doOnTextChanged { _, _, _, added -> if (added > 0) vibrate() }
+        // A full PIN moves the flow on a step (PinEntryHandler).
+        val enter = PinEntryHandler(this)
+        binding.pin.editText.doOnTextChanged { text, _, _, added ->
+            if (added > 0) vibrate()
+            if (added > 0 && text?.length == PinCodeTextView.PIN_LENGTH) enter(text.toString())
+        }
+        viewModel.pinMismatchEvent.observe(viewLifecycleOwner) { CreatePinFailureFeedback(this, binding).invoke(Unit) }
+        viewModel.pinCreated.observe(viewLifecycleOwner) { PinCreatedNavigator(this).invoke(Unit) }
     }
 
     /** Closes the screen with the keyboard hidden. */
