@@ -93,14 +93,15 @@ fun Backend.profileRoutes() {
         page(store.list("vouchers").filter { it["userId"].asString == user["id"].asString })
     }
 
-    // Collect-ID: the products on offer, the user's verified products, a product's history, and verifying a scanned tag.
+    // Collect-ID: the products on offer, the user's verified products (newest first), a product's history, and verifying a scanned tag.
     fun product(id: JsonElement?) = store.find("collectIdProducts", id?.asString)
     fun userProduct(item: JsonObject) = JsonObject().apply {
         add("id", item["id"]); add("product", product(item["productId"])); add("verified_at", item["verified_at"])
     }
     get("collect_id/products") { page(store.list("collectIdProducts")) }
     get("collect_id/user_products") {
-        page(store.list("collectIdUserProducts").filter { it["userId"].asString == user["id"].asString }.map(::userProduct))
+        page(store.list("collectIdUserProducts").filter { it["userId"].asString == user["id"].asString }
+            .sortedByDescending { it["verified_at"].asString }.map(::userProduct))
     }
     get("collect_id/user_products/{id}/history") {
         val item = store.find("collectIdUserProducts", id())?.takeIf { it["userId"].asString == user["id"].asString }

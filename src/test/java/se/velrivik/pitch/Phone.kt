@@ -27,7 +27,8 @@ import se.velrivik.pitch.juarez.R
  * The app as a person holds it: started from the launcher, driven by steps (`tap:<id name or text, or a link's words in a text>`,
  * `type:<id name>=<text>` (a number picker is turned to the number), `key:<id name>` (the keyboard's action key on a field), `scroll:<id name>`, `back`, `link:<uri>`,
  * `push:<key>=<value>&...` (a push message handed to the app's messaging service as Firebase delivers it),
- * `notification:<title>` (tapping the notification posted with that title), `answer:<id name or text>` (a tap as soon as
+ * `notification:<title>` (tapping the notification posted with that title), `nfc:<uri>` (an NFC tag holding that URI held to
+ * the phone), `answer:<id name or text>` (a tap as soon as
  * it shows: the wait before it ends there, as a finger answers a question on a timer), separated by ';'), read by its texts
  * and its screen. After the
  * start and after each step it runs the main looper until the app is quiet. In a step's text `{code}` is the
@@ -78,6 +79,8 @@ class Phone(val backend: Backend? = standIn) {
 
     /** Launches the launcher activity (or the app with [intent]) and waits until it is quiet. */
     fun start(intent: Intent = launch): Phone = apply {
+        // The phone has an NFC reader (the collect-ID scan asks for it).
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
         activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
     }
@@ -99,7 +102,8 @@ class Phone(val backend: Backend? = standIn) {
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> find(name).let { if (it is android.widget.NumberPicker) pick(it, text.toInt()) else (it as EditText).setText(text) } }
                 // A finger's swipe up on a list: it moves by one height of the list.
                 "scroll" -> (find(arg) ?: error("nothing to scroll: $arg")).let { it.scrollBy(0, it.height) }
-                "back" -> activity.onBackPressed()
+                // The back key goes to the window in front: a shown dialog, else the activity.
+                "back" -> frontDialog()?.onBackPressed() ?: activity.onBackPressed()
                 // The keyboard's action key on a field (its editor action), where a form sends on it.
                 "key" -> (find(arg) as? TextView ?: error("no field: $arg")).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE)
                 // Time passing on the phone (seconds of real time), for what the app polls on a timer (the feed's pinned matches).
@@ -113,6 +117,7 @@ class Phone(val backend: Backend? = standIn) {
                 // The open file picker answers with a photo of the phone's gallery.
                 "pick" -> Gallery.pick(activity, arg)
                 "notification" -> activity = Robolectric.buildActivity(type, notificationIntent(arg)).setup().get()
+                "nfc" -> nfc(arg)
                 else -> error("unknown step: $step")
             }
             settle(all.getOrNull(index + 1)?.takeIf { it.startsWith("answer:") }?.substringAfter(':'))
@@ -128,6 +133,18 @@ class Phone(val backend: Backend? = standIn) {
         val messaging = Robolectric.buildService(Class.forName(service) as Class<android.app.Service>).create().get()
         (messaging as com.google.firebase.messaging.FirebaseMessagingService).handleIntent(
             Intent("com.google.android.c2dm.intent.RECEIVE").apply { data.forEach { (key, value) -> putExtra(key, value) } })
+    }
+
+    /**
+     * Holds an NFC tag whose NDEF message is the URI [uri] to the phone: the NFC host fills the tag into the intent of the
+     * screen that asked for tags (foreground dispatch) and hands it to the activity, as a new intent.
+     */
+    fun nfc(uri: String) {
+        val dispatch = shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app)).intent ?: error("no screen reads NFC tags")
+        val tag = Intent(shadowOf(dispatch).savedIntent).setAction(android.nfc.NfcAdapter.ACTION_NDEF_DISCOVERED).setData(Uri.parse(uri))
+            .putExtra(android.nfc.NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(android.nfc.NdefMessage(android.nfc.NdefRecord.createUri(uri))))
+            .putExtra(android.nfc.NfcAdapter.EXTRA_TAG, org.robolectric.shadows.ShadowNfcAdapter.createMockTag())
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, tag)
     }
 
     /** What tapping the posted notification whose title is [title] starts. */
@@ -196,6 +213,14 @@ class Phone(val backend: Backend? = standIn) {
         listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty() +
             // A dialog shown without a fragment (an alert's options).
             listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+
+    /** The dialog in front (the last shown of the dialog fragments, or one shown without a fragment), if one shows. */
+    private fun frontDialog(): android.app.Dialog? {
+        fun shown(manager: FragmentManager): List<android.app.Dialog> = manager.fragments.flatMap { fragment ->
+            listOfNotNull((fragment as? androidx.fragment.app.DialogFragment)?.dialog) + shown(fragment.childFragmentManager) }
+        return ((activity as? FragmentActivity)?.supportFragmentManager?.let(::shown).orEmpty() +
+            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog())).lastOrNull { it.isShowing }
+    }
 
     private fun dialogs(manager: FragmentManager): List<View> = manager.fragments.flatMap { fragment ->
         listOfNotNull((fragment as? androidx.fragment.app.DialogFragment)?.dialog?.takeIf { it.isShowing }?.window?.decorView) +

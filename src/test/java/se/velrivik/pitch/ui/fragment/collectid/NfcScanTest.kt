@@ -1,0 +1,31 @@
+package se.velrivik.pitch.ui.fragment.collectid
+
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import se.velrivik.pitch.Launch
+import se.velrivik.pitch.Phone
+
+/** A collect-ID tag held to the phone on the scan screen is verified at the stand-in, and its product opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [Launch.ProvidersAtStart::class], qualifiers = "w360dp-h780dp-xhdpi",
+    instrumentedPackages = ["se.velrivik.pitch.ui.fragment.collectid.ownsandbox"])
+class NfcScanTest {
+    companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
+
+    @Test
+    fun aScannedTagIsVerifiedAndItsProductOpens() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:profile;scroll:recycler;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/04A1B2C3D4E5F6")
+        assertTrue(phone.texts().toString(), "Tag read" in phone.texts())
+        // The shirt's tag (seed 662) is now the fan's product, the newest of the profile's list; it opens on the scanned screen.
+        val owned = phone.backend!!.store.list("collectIdUserProducts").single { it["tagId"].asString == "662" }
+        assertTrue(owned.toString(), owned["userId"].asString == "1" && owned["productId"].asString == "660")
+        phone.run("back;tap:collect_id_card")
+        assertTrue(phone.screen(), "CollectIdScannedFragment" in phone.screen())
+        assertTrue(phone.backend.log.toString(), phone.backend.log.any { "collect_id/user_products/${owned["id"].asString}/history" in it })
+    }
+}
