@@ -24,7 +24,12 @@ public abstract class ItemPaymentMethodBinding extends ViewDataBinding {
     public boolean mSelectionEnabled;
 
     public ItemPaymentMethodBinding(Object bindingComponent, View root, TextView nameView) {
-        super(root, 0, bindingComponent);
+        this(bindingComponent, root, 0, nameView);
+    }
+
+    /** For a binding that observes LiveData: [localFieldCount] slots. */
+    protected ItemPaymentMethodBinding(Object bindingComponent, View root, int localFieldCount, TextView nameView) {
+        super(root, localFieldCount, bindingComponent);
         this.nameView = nameView;
     }
 

@@ -24,6 +24,12 @@ data class GssPaymentDetails(val paymentMethod: GssPaymentMethod) {
 
     val expiryLive = c0_2<String?>(null)
 
+    /** The fields' error texts under the names the card form reads them by. */
+    val holderNameError get() = holderNameLive
+    val cardNumberError get() = cardNumberLive
+    val securityCodeError get() = securityCodeLive
+    val expiryError get() = expiryLive
+
     /**
      * Evaluated once from the initial empty fields, so it starts true. Later values must be posted
      * explicitly.

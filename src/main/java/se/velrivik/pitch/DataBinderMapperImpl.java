@@ -2261,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_payment_method_0".equals(tag)) {
             // The binding constructor takes the view first and the component second, the reverse
             // of the order in which this method receives them.
-            return new ItemPaymentMethodBindingImpl(view, component);
+            return new app.databinding.FormFieldsBinding(view, component);
           }
           // Reaching this line means the index and the tag disagree, so the view's tag belongs to
           // some other layout. Throwing here, instead of returning null, keeps that mismatch from

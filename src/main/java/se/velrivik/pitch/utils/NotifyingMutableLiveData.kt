@@ -20,10 +20,11 @@ class NotifyingMutableLiveData<T> : MutableLiveData<T> {
         this.callback = callback
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         val oldValue = this.value
         super.setValue(value)
         // Invoked on every set, even when the new value equals the old one.
-        callback(oldValue, value)
+        @Suppress("UNCHECKED_CAST")
+        callback(oldValue, value as T)
     }
 }

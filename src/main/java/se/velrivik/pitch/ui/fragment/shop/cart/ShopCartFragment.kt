@@ -200,6 +200,11 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
             this,
             PurchaseItemSelected(this)
         )
+        // The purchase's answer, the bank's 3-D Secure page, opens in its activity.
+        cartViewModel.secure3DInfo.observeOnFragment(this) {
+            startActivity(android.content.Intent(requireContext(), se.velrivik.pitch.ui.activity.Payment3DSecureActivity::class.java)
+                .putExtra(se.velrivik.pitch.ui.activity.Payment3DSecureActivity.Launcher.EXTRA_3D_INFO, it))
+        }
         cartViewModel.addressEvent.observeOnFragment(
             this,
             AddressObserver(this)
