@@ -9,5 +9,6 @@ class LoginSuccessHandler(private val viewModel: ShopLoginViewModel) : (GSSLogin
         CurrentUser.shopPreferences.loggedIn.value = true
         CurrentUser.checkGssLogin()
         viewModel.loading.postValue(false)
+        viewModel.loginEvent.postValue(null)
     }
 }

@@ -15,6 +15,9 @@ class ShopLoginViewModel(app: Application) : BaseViewModel(app) {
 
     val logoutEvent = SingleLiveEvent<Void>()
 
+    /** Told when a shop login has gone through (the sheet reports it and closes). */
+    val loginEvent = SingleLiveEvent<Void>()
+
     /**
      * Starts false; the shown handlers reset it to false on success, error and logout.
      */

@@ -38,6 +38,12 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
         )
 
         viewModel.logoutEvent.observeOnFragment(this, consumer = LogoutEventObserver(this))
+        // A login that went through is the sheet's result: the held-back action runs.
+        viewModel.loginEvent.observeOnFragment(this, consumer = androidx.lifecycle.Observer<Void?> {
+            completed = true
+            dialogViewModel.dismissResult.d(true)
+            dismissAllowingStateLoss()
+        })
     }
 
     override fun onDismiss(dialog: DialogInterface) {
