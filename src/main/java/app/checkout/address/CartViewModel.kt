@@ -497,12 +497,12 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                     when {
                         it.isEmpty() -> {
                             if (list.remove(addressRepository())) {
-                                cartItems.postValue(list)
+                                cartItems.value = list
                             }
                         }
                         !list.contains(addressRepository()) -> {
                             list.add(list.indexOf(singleAddressRepository()) + 1, addressRepository())
-                            cartItems.postValue(list)
+                            cartItems.value = list
                         }
                     }
                 }
@@ -728,7 +728,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                     if (!list.contains(paymentMethodDetails())) {
                         // The payment-method row is placed directly above the payment form row.
                         list.add(list.indexOf(paymentFormState()), paymentMethodDetails())
-                        cartItems.postValue(list)
+                        cartItems.value = list
                     }
                 }
         ))
