@@ -15,6 +15,6 @@ object RetrofitFactory {
             .addConverterFactory(CustomConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(o30.g_2(qx.a_2.c ?: throw NullPointerException("scheduler == null")))
-            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createSynchronous())
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .build()
 }
