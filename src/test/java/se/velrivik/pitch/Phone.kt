@@ -96,9 +96,10 @@ class Phone(val backend: Backend? = standIn) {
             when (verb) {
                 // A finger on a view that takes no taps (a row's title) taps the row that holds it.
                 "tap", "answer" -> find(arg)?.let { v ->
-                    // A row of a list (an alert's options) is tapped through its list.
-                    val list = v.parent as? android.widget.AdapterView<*>
-                    if (list != null) list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)))
+                    // A row of a list (an alert's options, a popup menu's items) is tapped through its list.
+                    val row = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> } ?: v
+                    val list = row.parent as? android.widget.AdapterView<*>
+                    if (list != null) list.performItemClick(row, list.getPositionForView(row), list.getItemIdAtPosition(list.getPositionForView(row)))
                     else tapped(v).performClick()
                 } ?: tapLink(arg) ?: error("nothing to tap: $arg")
                 "type" -> arg.split('=', limit = 2).let { (name, text) -> find(name).let { if (it is android.widget.NumberPicker) pick(it, text.toInt()) else (it as EditText).setText(text) } }
@@ -216,7 +217,11 @@ class Phone(val backend: Backend? = standIn) {
     private fun roots(): List<View> =
         listOf(activity.window.decorView) + (activity as? FragmentActivity)?.supportFragmentManager?.let(::dialogs).orEmpty() +
             // A dialog shown without a fragment (an alert's options).
-            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+            listOfNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) +
+            // A popup's window (a sub-window: a PopupMenu's items), which only the window manager holds.
+            Class.forName("android.view.WindowManagerGlobal").let { global ->
+                (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>)
+            }.filterIsInstance<View>().filter { (it.layoutParams as? android.view.WindowManager.LayoutParams)?.type in 1000..1999 && it.isShown }
 
     /** The dialog in front (the last shown of the dialog fragments, or one shown without a fragment), if one shows. */
     private fun frontDialog(): android.app.Dialog? {
