@@ -31,7 +31,7 @@ class FirebaseRemoteConfig private constructor() {
     fun fetchAndActivate(): com.google.android.gms.tasks.Task<Boolean> = com.google.android.gms.tasks.Tasks.forResult(false)
 
     /** A value the run's Firebase project holds (-Dpitch.remoteconfig.<key>). */
-    private fun value(key: String): String? = values[key] ?: System.getProperty("pitch.remoteconfig.$key")
+    private fun value(key: String): String? = System.getProperty("pitch.remoteconfig.$key") ?: values[key]
 
     fun getString(key: String): String = value(key) ?: ""
 
