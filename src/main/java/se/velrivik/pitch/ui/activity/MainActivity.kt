@@ -590,7 +590,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
         // Acts only while the onboarding host is in place. It marks onboarding as skipped and
         // finishes it with SKIPPED_ONBOARDING.
-        observeWith(onboardingLifecycleOwner, mainViewModel.skipOnboardingEvent) {
+        observeWith(onboardingLifecycleOwner, androidx.lifecycle.ViewModelProvider(this)[app.login.OnboardingViewModel::class.java].skipEvent) {
             val fragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
             if (fragment is OnboardingNavHostFragment) {
                 fragment.preferences.skippedOnboarding.setValue(true)
