@@ -12,7 +12,7 @@ import se.velrivik.pitch.Phone
 
 /** A guest who skipped the onboarding (the club's Remote Config allows it) opens the chats list from the chat bubble. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], qualifiers = "w360dp-h780dp-xhdpi", instrumentedPackages = ["se.velrivik.pitch.ui.fragment.chat.ownsandbox"])
+@Config(shadows = [Launch.ProvidersAtStart::class], qualifiers = "w360dp-h780dp-xhdpi", instrumentedPackages = ["se.velrivik.pitch.ui.fragment.chat.list.ownsandbox"])
 class ChatsListTest {
     companion object {
         @JvmStatic @BeforeClass fun backend() { System.setProperty("pitch.remoteconfig.skipOnboardingAllowed", "true"); Phone.useStandIn() }
