@@ -11,7 +11,7 @@ import se.velrivik.pitch.Phone
 
 /** Another fan's topic, opened from its header in the discuss tab, is reported from its menu and the report is stored. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.discuss.ownsandbox"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.discuss.report.ownsandbox"])
 class ReportTopicTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
