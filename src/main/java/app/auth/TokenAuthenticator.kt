@@ -16,6 +16,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.ui.ForzaApplication
+import se.velrivik.pitch.utils.ApiConfig
 import se.velrivik.pitch.utils.CurrentEnv
 import se.velrivik.pitch.utils.JwtUtils
 import se.velrivik.pitch.utils.LockHolder
@@ -305,12 +306,12 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
         )
 
         /**
-         * True when any entry's key is a case-insensitive prefix of the full URL string and its
-         * method matches, ignoring case.
+         * True when any entry's key is a case-insensitive prefix of the URL's path under the API
+         * path and its method matches, ignoring case.
          */
         fun isUnauthenticated(request: Request): Boolean {
             return unauthenticatedPaths
-                .filter { request.url.toString().startsWith(it.key, true) &&
+                .filter { request.url.encodedPath.removePrefix("/" + ApiConfig.getApiPath()).startsWith(it.key, true) &&
                         request.method.equals(it.value, true) }
                 .isNotEmpty()
         }
