@@ -49,7 +49,7 @@ fun Backend.startRoutes() {
 
     post("auth/email") {
         val account = account(body["email"]?.asString)?.takeIf { it["password"].asString == body["password"]?.asString }
-            ?: backend.error(401, "invalid_credentials")
+            ?: backend.error(422, "invalid_credentials")
         signIn(account["userId"].asString)
     }
     post("auth/email/resend") { backend.sendCode(account(query("email"))?.get("email")?.asString ?: backend.error(404, "not_found")); null }
