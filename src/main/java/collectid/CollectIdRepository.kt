@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistory
 import se.velrivik.pitch.model.entities.collectid.CollectIdVerifyResponse
 import se.velrivik.pitch.model.entities.response.DataResponse
@@ -55,7 +56,7 @@ class CollectIdRepository(retrofit: Retrofit, gson: Gson) {
             service.verifyTag(tag)
                 .map<CollectIdVerifyResponse> { CollectIdVerifyResponse.CollectIdVerified(it) }
                 .onErrorResumeNext { error: Throwable ->
-                    val body = (error as? HttpException)?.response()?.errorBody()?.string()
+                    val body = (error as? HttpException)?.response()?.errorBody()?.string() ?: (error as? ForzaException)?.message
                     val reason = body?.let { runCatching { gson.fromJson(it, CollectIdError::class.java) }.getOrNull() }
                     if (reason?.errors?.message != null) {
                         Single.just(CollectIdVerifyResponse.CollectIdVerificationError(reason))

@@ -27,5 +27,14 @@ class NfcScanTest {
         phone.run("back;tap:collect_id_card")
         assertTrue(phone.screen(), "CollectIdScannedFragment" in phone.screen())
         assertTrue(phone.backend.log.toString(), phone.backend.log.any { "collect_id/user_products/${owned["id"].asString}/history" in it })
+        // Its History tab lists the shirt's seed entry (667).
+        assertTrue(phone.texts().toString(), "Worn against Harbour Town" in phone.run("tap:History").texts())
+    }
+
+    @Test
+    fun anUnknownTagShowsTheAnswersMessage() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:profile;scroll:recycler;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/FFFF")
+        assertTrue(phone.texts().toString(), "This tag is not a genuine product of the club." in phone.texts())
     }
 }
