@@ -29,6 +29,8 @@ class NfcScanTest {
         assertTrue(phone.backend.log.toString(), phone.backend.log.any { "collect_id/user_products/${owned["id"].asString}/history" in it })
         // Its History tab lists the shirt's seed entry (667).
         assertTrue(phone.texts().toString(), "Worn against Harbour Town" in phone.run("tap:History").texts())
+        // Its picture opens the image details, titled by the entry's one image.
+        assertTrue(phone.screen(), "CollectIdImageDetailsFragment" in phone.run("tap:history_image").screen() && "1/1" in phone.texts())
     }
 
     @Test
