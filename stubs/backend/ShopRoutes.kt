@@ -153,6 +153,12 @@ fun Backend.shopRoutes() {
             |</body></html>""".trimMargin())
     }
 
+    // The bank has confirmed the fan's order: it is paid.
+    post("shop/purchase/{id}/finalize") {
+        val order = store.list("shopPurchases").firstOrNull { it.str("id") == id() && it.str("userId") == user.str("id") } ?: backend.error(404, "not_found")
+        order.addProperty("paid", true); null
+    }
+
     // ---- the shop login and the wardrobe ----
     fun Call.account() = store.findBy("shopAccounts", "userId", user.str("id"))
     fun Call.gssState() = account().let { mapOf("loginRequired" to (it?.get("loggedIn")?.asBoolean != true), "hasRealGsUser" to (it != null)) }

@@ -515,6 +515,10 @@ interface ApiClient {
     @POST("shop/purchase")
     fun doPurchase(@Body purchase: DoShopPurchase): Single<Secure3DInfo>
 
+    /** Finalizes an order once the bank's 3-D Secure page has confirmed it (CartViewModel's payment finalization). Path written from the callers' names. */
+    @POST("shop/purchase/{id}/finalize")
+    fun finalizePayment(@Path("id") purchaseId: Int): Completable
+
     /** The subscriptions the user bought as gifts. */
     @GET("user/gifted-purchases")
     fun purchasedGifts(): Single<List<PurchasedGiftDetails>>

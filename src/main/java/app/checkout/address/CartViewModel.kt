@@ -410,6 +410,16 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     }
 
+    /** Finalizes the order the bank's 3-D Secure page confirmed; both ends post [purchaseCompleted]. */
+    fun finalizePayment(purchase: Purchase) {
+        isPaymentProcessing.postValue(true)
+        addDisposable("finalize_payment", px.a_2.d(
+                apiHolder().api.finalizePayment(purchase.id).k(qx.a_2.c),
+                PaymentFailureHandler(this, purchase),
+                PurchaseAnalyticsAction(this, purchase)
+        ))
+    }
+
     fun loadCart(force: Boolean) {
         isPurchasing.postValue(false)
         // Without force, a shop that is accessible or requires login gets an empty product list

@@ -34,11 +34,13 @@ import cartviews.VoucherBuilder
 import com.google.android.material.snackbar.Snackbar
 import app.databinding.ShopCartBinding
 import events.ConfirmDiscard
+import navargs.ErrorArgs
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.ProductModelBuilder
 import shopproduct.ProductDetailsDestination
 import se.velrivik.pitch.model.entities.AddressType
 import se.velrivik.pitch.model.entities.response.shop.Address
+import se.velrivik.pitch.model.entities.response.shop.Purchase
 import se.velrivik.pitch.utils.FullscreenFragment
 import se.velrivik.pitch.utils.navigateTo
 import se.velrivik.pitch.utils.observeOnFragment
@@ -200,10 +202,21 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
             this,
             PurchaseItemSelected(this)
         )
-        // The purchase's answer, the bank's 3-D Secure page, opens in its activity.
+        // The purchase's answer, the bank's 3-D Secure page, opens in its activity; its result finalizes the order or shows the error.
         cartViewModel.secure3DInfo.observeOnFragment(this) {
-            startActivity(android.content.Intent(requireContext(), se.velrivik.pitch.ui.activity.Payment3DSecureActivity::class.java)
-                .putExtra(se.velrivik.pitch.ui.activity.Payment3DSecureActivity.Launcher.EXTRA_3D_INFO, it))
+            launchForResult(PAYMENT_3D_SECURE_REQUEST, android.content.Intent(requireContext(), se.velrivik.pitch.ui.activity.Payment3DSecureActivity::class.java)
+                .putExtra(se.velrivik.pitch.ui.activity.Payment3DSecureActivity.Launcher.EXTRA_3D_INFO, it)) { result ->
+                when (result.resultCode) {
+                    android.app.Activity.RESULT_OK -> result.data?.getParcelableExtra<Purchase>("purchase")?.let { cartViewModel.finalizePayment(it) }
+                    1 -> cartViewModel.purchaseErrors.value = result.data?.getStringExtra("error_message")
+                }
+            }
+        }
+        cartViewModel.purchaseCompleted.observeOnFragment(this) { (purchase, product) ->
+            purchase?.let { cartViewModel.purchaseEvent.value = Triple(it, null, product) }
+        }
+        cartViewModel.purchaseErrors.observeOnFragment(this) {
+            findNavController().navigate(R.id.shopErrorPurchase, ErrorArgs(it ?: getString(R.string.undefined_error)).toBundle())
         }
         cartViewModel.addressEvent.observeOnFragment(
             this,
@@ -301,6 +314,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val PAYMENT_3D_SECURE_REQUEST = 3
 
         @JvmStatic
         fun openAddressPicker(
