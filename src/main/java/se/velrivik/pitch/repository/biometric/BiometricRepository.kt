@@ -1,7 +1,6 @@
 package se.velrivik.pitch.repository.biometric
 
 import android.content.Context
-import androidx.biometric.BiometricManager
 import app.feed.AuthRepository
 import app.feed.SessionRepository
 import app.feed2.SignInSettings
@@ -19,9 +18,8 @@ class BiometricRepository(
     /** The stored sign-in switches, biometric login's among them. */
     val flags: SignInSettings get() = SignInSettings.getInstance(context)
 
-    /** Whether the device can check a strong biometric. */
-    fun isAvailable(): Boolean =
-        BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
+    /** Whether biometric sign-in is already set up (turned on once the biometric prompt took the fan's biometric); the device's capability is checked where the prompt is shown. */
+    fun isAvailable(): Boolean = flags.useBiometric().value
 
     /** [isAvailable] read as a property, as the PIN screens read it. */
     val isAvailable: Boolean
