@@ -83,17 +83,8 @@ class Phone(val backend: Backend? = standIn) {
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET)
         // The phone has an NFC reader (the collect-ID scan asks for it).
         shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true)
-        // -Dpitch.device.biometric=strong: the phone has a strong biometric enrolled (BiometricManager answers BIOMETRIC_SUCCESS).
-        if (System.getProperty("pitch.device.biometric") == "strong") strongBiometric()
         activity = Robolectric.buildActivity(type, intent).setup().get()
         settle()
-    }
-
-    /** The phone reports a strong biometric enrolled. */
-    fun strongBiometric(): Phone = apply {
-        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).apply {
-            setCanAuthenticate(true); setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG)
-        }
     }
 
     /** Runs [steps], each followed by a wait until the app is quiet. */

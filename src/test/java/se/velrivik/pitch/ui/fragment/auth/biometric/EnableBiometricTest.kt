@@ -2,7 +2,6 @@ package se.velrivik.pitch.ui.fragment.auth.biometric
 
 import app.feed2.SignInSettings
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +24,8 @@ class EnableBiometricTest {
 
     @Test
     fun theFansBiometricTurnsBiometricSignInOn() {
-        val phone = Phone().signedIn("alva.berg@velrivik.example").strongBiometric().start()
+        // Robolectric's phone reports a strong biometric (its BiometricManager answers BIOMETRIC_SUCCESS for BIOMETRIC_STRONG).
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("tap:profile;tap:settingsButton;tap:Create PIN code;type:pin_entry=2468;type:pin_entry=2468")
         assertTrue(phone.screen(), "EnableBiometricFragment" in phone.screen())
         phone.run("tap:enable_biometric_button")
@@ -33,6 +33,6 @@ class EnableBiometricTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         phone.settle()
         assertTrue(SignInSettings.getInstance(RuntimeEnvironment.getApplication()).useBiometric().value)
-        assertFalse(phone.screen(), "EnableBiometricFragment" in phone.screen())
+        assertTrue(phone.screen(), "SettingsFragment" in phone.screen())
     }
 }

@@ -26,7 +26,7 @@ class PinSignInTest {
     @Test
     fun aPinMadeInTheSettingsSignsTheFanIn() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-            .run("tap:profile;tap:settingsButton;tap:Create PIN code;type:pin_entry=2468;type:pin_entry=2468")
+            .run("tap:profile;tap:settingsButton;tap:Create PIN code;type:pin_entry=2468;type:pin_entry=2468;tap:Not now")
         assertEquals("1", phone.backend!!.store.list("pin_keys").single()["userId"].asString)
         phone.run("tap:Log out;tap:Yes")
         // The new start's login sheet goes to the PIN entry: a wrong PIN does not unlock the key and the entry stays.
