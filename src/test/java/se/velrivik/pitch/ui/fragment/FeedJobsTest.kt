@@ -28,10 +28,13 @@ class FeedJobsTest {
     @Test
     fun theNextPageLoadsAsTheFeedIsScrolled() {
         // pages of 10: the seed's 22 items of the feed's types end on page 3, asked for once the list is scrolled down
-        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-        assertTrue(phone.backend!!.log.none { "page=3&" in it })
+        // the sandbox's stand-in is shared: its log is read from this test's start on
+        val phone = Phone().signedIn("alva.berg@velrivik.example")
+        val from = phone.backend!!.log.size
+        phone.start()
+        assertTrue(phone.backend!!.log.drop(from).none { "page=3&" in it })
         phone.run("scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content")
-        assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.any { it.startsWith("GET feed?") && "page=3&" in it })
+        assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.drop(from).any { it.startsWith("GET feed?") && "page=3&" in it })
         assertTrue(phone.texts().toString(), "Premium: the coach's derby notebook" in phone.texts())
     }
 
