@@ -273,9 +273,9 @@ interface ApiClient {
     /** Deletes a comment on an item of the type. */
     @DELETE("comments/{comment_id}")
     fun deleteComment(
+        @retrofit2.http.Path("comment_id") commentId: Long,
         @Query("type") type: se.velrivik.pitch.model.entities.response.Type,
-        @Query("id") ownerId: Long,
-        @retrofit2.http.Path("comment_id") commentId: Long
+        @Query("id") ownerId: Long
     ): Completable
 
     /** Blocks a user, whose comments the user no longer sees. */

@@ -22,7 +22,7 @@ class CommentMenuListener(private val comment: Comment, private val viewModel: S
                     val setter = CommentLoadingSetter(comment)
                     val type = comment.type ?: throw IllegalArgumentException("Required value was null.")
                     setter(true)
-                    val asyncValue = viewModel.repository().api.deleteComment(type, comment.ownerId, comment.id)
+                    val asyncValue = viewModel.repository().api.deleteComment(comment.id, type, comment.ownerId)
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnComplete { onCommentDeleted(Result.success(comment)) }
                             .doOnError { onCommentDeleted(Result.failure(it)) }

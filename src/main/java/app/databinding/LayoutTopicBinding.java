@@ -27,14 +27,14 @@ public abstract class LayoutTopicBinding extends FeedBinding {
         setEnabled(collapsed);
     }
 
-    /** The share button's click (the header's feed click). */
+    /** The share click (the header's name area). */
     public final void setCommentsData(@Nullable ItemClickHandler<Feed> commentsData) {
-        setFirstListener(commentsData);
+        setLastListener(commentsData);
     }
 
-    /** The like click. */
+    /** The like button's click (FeedItemBinding4's first listener). */
     public final void setLikesData(@Nullable ItemClickHandler<Feed> likesData) {
-        setLastListener(likesData);
+        setFirstListener(likesData);
     }
 
     /** The options button's click. */
