@@ -21,7 +21,8 @@ class TopicOwnActionsTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("tap:paged_discuss;tap:View all comments;tap:like_button")
         val store = phone.backend!!.store
-        assertTrue(store.list("likes").toString(), store.list("likes").any { it["type"].asString == "topic" && it["userId"].asString == "1" })
+        val like = store.list("likes").single { it["type"].asString == "topic" && it["userId"].asString == "1" }
+        assertTrue(phone.texts().toString(), "${store.find("feed", like["id"].asString)!!["likes"].asInt + 1}" in phone.texts())
     }
 
     @Test
