@@ -14,7 +14,7 @@ import se.velrivik.pitch.juarez.R;
 public class InviteFriendsBinding extends ViewDataBinding {
     public final Button inviteButton;
 
-    @Nullable public ClickAction clickAction;
+    @Nullable private ClickAction clickAction;
 
     private long dirtyFlags = -1L;
 
@@ -23,6 +23,11 @@ public class InviteFriendsBinding extends ViewDataBinding {
         this.inviteButton = root.findViewById(R.id.invite_friends_button);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Nullable
+    public ClickAction getClickAction() {
+        return clickAction;
     }
 
     public void setClickAction(@Nullable ClickAction clickAction) {

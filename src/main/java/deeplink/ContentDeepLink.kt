@@ -21,4 +21,5 @@ enum class ContentDeepLink {
     QUIZ,
     LIVESTREAM,
     HORIZONTAL_LIVE,
+    MAN_OF_THE_MATCH,
 }

@@ -31,4 +31,11 @@ class PushAndLinksTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("push:resource_type=chat&resource_id=2&body=We have an answer for you")
         assertTrue(phone.texts().toString(), "We have an answer for you" in phone.texts())
     }
+
+    @Test
+    fun aManOfTheMatchPushOpensTheFeed() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("push:resource_type=poll&event_type=man_of_the_match_started&resource_id=900&poll_id=7&title=Vote now;notification:Vote now")
+        assertTrue(phone.screen(), phone.screen().endsWith("FeedFragment"))
+    }
 }
