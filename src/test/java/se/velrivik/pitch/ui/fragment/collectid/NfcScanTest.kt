@@ -1,5 +1,7 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +33,17 @@ class NfcScanTest {
         assertTrue(phone.texts().toString(), "Worn against Harbour Town" in phone.run("tap:History").texts())
         // Its picture opens the image details, titled by the entry's one image.
         assertTrue(phone.screen(), "CollectIdImageDetailsFragment" in phone.run("tap:history_image").screen() && "1/1" in phone.texts())
+    }
+
+    @Test
+    fun theFansProductsHistoryVideoOpensTheVideoDetails() {
+        Phone.useStandIn() // the seed again, whichever test ran first: the fan's one product, the armband (664)
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:profile;scroll:recycler;scroll:recycler;tap:collect_id_card;tap:History;tap:history_video")
+        // The cup final entry's (665) video row opens the video details, whose player takes the video's address.
+        assertTrue(phone.screen(), "CollectIdVideoDetailsFragment" in phone.screen())
+        val player = phone.views().filterIsInstance<PlayerView>().single().player
+        assertEquals("http://127.0.0.1/video/final.mp4", player?.currentMediaItem?.localConfiguration?.uri.toString())
     }
 
     @Test
