@@ -11,9 +11,9 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** The invite screen's button shares the fan's invitation through the share sheet. */
+/** The invite screen's button shares the fan's invitation through the share sheet (own sandbox: Branch's instance outlives the app of one test). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["se.velrivik.pitch.ui.fragment.profile.invite.ownsandbox"])
 class InviteFriendsTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
