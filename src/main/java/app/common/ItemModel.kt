@@ -1,4 +1,4 @@
 package app.common
 
-/** The app's settable LiveData ([livedata.ItemModel]) under the name this package's callers use. */
-typealias ItemModel<T> = livedata.ItemModel<T>
+/** The one-off events (a navigation, a hidden loader) of this package's view models: each value set is delivered once ([livedata.SingleLiveEvent]). */
+typealias ItemModel<T> = livedata.SingleLiveEvent<T>

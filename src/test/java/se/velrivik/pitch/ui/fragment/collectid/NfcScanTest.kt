@@ -33,6 +33,8 @@ class NfcScanTest {
         assertTrue(phone.texts().toString(), "Worn against Harbour Town" in phone.run("tap:History").texts())
         // Its picture opens the image details, titled by the entry's one image.
         assertTrue(phone.screen(), "CollectIdImageDetailsFragment" in phone.run("tap:history_image").screen() && "1/1" in phone.texts())
+        // Back returns to the scanned screen (the opening event is delivered once).
+        assertTrue(phone.screen(), "CollectIdScannedFragment" in phone.run("back").screen())
     }
 
     @Test
