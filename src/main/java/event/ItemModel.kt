@@ -1,4 +1,4 @@
 package event
 
-/** The app's settable LiveData ([livedata.ItemModel]) under the name this package's callers use. */
-typealias ItemModel<T> = livedata.ItemModel<T>
+/** The one-off events of this package's callers (the social screen's quiz to open, its pages' scroll to the start): each value set is delivered once ([livedata.SingleLiveEvent]). */
+typealias ItemModel<T> = livedata.SingleLiveEvent<T>

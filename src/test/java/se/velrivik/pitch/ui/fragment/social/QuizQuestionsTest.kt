@@ -1,12 +1,14 @@
 package se.velrivik.pitch.ui.fragment.social
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
@@ -23,6 +25,8 @@ class QuizQuestionsTest {
         assertTrue(phone.texts().toString(), "2 of 3 answers correct" in phone.texts())
         phone.run("back")
         assertTrue(phone.screen(), phone.screen().startsWith("MainActivity > SocialFragment"))
+        // The social screen's new view does not get the played quiz again (a one-off event): no "already answered" toast.
+        assertNull(ShadowToast.getTextOfLatestToast())
         val sent = phone.backend!!.log.filter { it.startsWith("POST quizzes/900/answers") }
         assertEquals(sent.toString(), 1, sent.size)
     }
