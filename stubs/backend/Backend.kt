@@ -189,9 +189,13 @@ class Backend(seed: File = File(System.getProperty("pitch.backend.seed", "stubs/
         socketHandlers += Regex("$topic\\|$event") to handler
     }
 
-    /** Sends [event] with [payload] to every socket that joined [topic]. */
-    fun broadcast(topic: String, event: String, payload: Any) {
-        sockets.filter { topic in it.topics }.forEach { it.send(topic, event, gson.toJsonTree(payload), null) }
+    /**
+     * Sends [event] with [payload] to every socket that joined [topic]; with [from] (a user id), not to that user's
+     * sockets, as a Phoenix broadcast from the poster's side (the app shows its own post from the request's answer).
+     */
+    fun broadcast(topic: String, event: String, payload: Any, from: String? = null) {
+        sockets.filter { topic in it.topics && (from == null || it.user["id"]?.asString != from) }
+            .forEach { it.send(topic, event, gson.toJsonTree(payload), null) }
     }
 
     class SocketCall(val backend: Backend, val user: JsonObject?, val topic: String, val payload: JsonObject)

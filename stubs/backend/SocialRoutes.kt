@@ -67,7 +67,7 @@ fun Backend.socialRoutes() {
             add("user", author(user))
         })
         count(item, "comments_count", 1)
-        backend.broadcastComment("new_comment", comment)
+        backend.broadcastComment("new_comment", comment, from = user["id"].asString)
         comment
     }
     put("comments/{id}") {
@@ -162,8 +162,8 @@ private fun Call.report(kind: String, id: String): Nothing? {
     return null
 }
 
-/** Sends a comment event (new, updated, deleted) to the sockets on the clubs channel. */
-private fun Backend.broadcastComment(event: String, comment: JsonObject) {
-    broadcast("clubs:juarez", event, comment)
+/** Sends a comment event (new, updated, deleted) to the sockets on the clubs channel ([from]: not to that user's). */
+private fun Backend.broadcastComment(event: String, comment: JsonObject, from: String? = null) {
+    broadcast("clubs:juarez", event, comment, from)
 }
 

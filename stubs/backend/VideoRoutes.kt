@@ -7,7 +7,7 @@ import java.time.Instant
 /**
  * A video (`videos/{id}`) with the fan's own state (liked, commented) and its media addresses on this backend;
  * its comments (`videos/{id}/comments`, oldest first or `order=newest`), paged; a posted comment is stored with
- * its writer and time, and sent on the video's socket channel (a live stream's chat) as `new_comment`.
+ * its writer and time, and sent on the video's socket channel (a live stream's chat) as `new_comment` to the other fans.
  */
 fun Backend.videoRoutes() {
     fun Call.video(): JsonObject = store.find("videos", id()) ?: backend.error(404, "not_found")
@@ -49,8 +49,8 @@ fun Backend.videoRoutes() {
             addProperty("text", text)
             addProperty("insertedAt", Instant.now().toString())
         })
-        // A live stream's watchers get it on its channel, as its chat.
-        video["socket_channel"]?.asString?.let { backend.broadcast(it, "new_comment", shown(comment)) }
+        // A live stream's other watchers get it on its channel, as its chat (the poster's app shows it from the answer).
+        video["socket_channel"]?.asString?.let { backend.broadcast(it, "new_comment", shown(comment), from = user["id"].asString) }
         data(shown(comment))
     }
 }

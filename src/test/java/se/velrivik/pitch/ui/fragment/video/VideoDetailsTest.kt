@@ -39,4 +39,12 @@ class VideoDetailsTest {
         assertTrue(phone.texts().toString(), "Great goals, Alva here" in phone.texts())
         assertTrue(phone.backend.store.list("comments").any { it["ownerId"].asLong == 201L && it["text"].asString == "Great goals, Alva here" })
     }
+
+    @Test
+    fun aCommentOnALiveStreamShowsOnce() {
+        // The app shows its own comment from the post's answer; the stream's channel sends it to the other fans only.
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:Live: press conference;type:comment_field=Who starts in goal?;tap:comment_send")
+        assertEquals(phone.texts().toString(), 1, phone.texts().count { it == "Who starts in goal?" })
+    }
 }
