@@ -23,7 +23,7 @@ class ArticleShareTest {
 
     @Test
     fun theShareButtonOfAnArticleCardOpensTheShareSheet() {
-        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("scroll:rv_content;scroll:rv_content")
         val title = phone.find("Harbour derby won in the rain") ?: error(phone.texts().toString())
         (title.parent as View).findViewById<View>(R.id.share_button).performClick()
         phone.settle()

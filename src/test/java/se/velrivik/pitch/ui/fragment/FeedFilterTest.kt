@@ -18,7 +18,7 @@ class FeedFilterTest {
 
     @Test
     fun theVideoChipShowsOnlyVideosAndMatches() {
-        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("scroll:rv_content;scroll:rv_content")
         assertTrue(phone.texts().toString(), "Harbour derby won in the rain" in phone.texts())
         phone.run("tap:Video")
         val texts = phone.texts()

@@ -18,7 +18,8 @@ class FeedJobsTest {
     @Test
     fun theFeedShowsTheSeedsItemsOfEachType() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-        val texts = phone.texts()
+        // the list lays out one height of its cards: the later ones a swipe or two down
+        val texts = phone.texts() + phone.run("scroll:rv_content").texts() + phone.run("scroll:rv_content").texts()
         assertTrue(texts.toString(), phone.screen().endsWith("FeedFragment"))
         // the newest items of the seed: a livestream, a match, a video and an article; the carousel's first card
         listOf("Live: press conference before Northport", "Juarez vs Northport", "Goals: Juarez 2-1 Harbour Town",
@@ -33,7 +34,7 @@ class FeedJobsTest {
         val from = phone.backend!!.log.size
         phone.start()
         assertTrue(phone.backend!!.log.drop(from).none { "page=3&" in it })
-        phone.run("scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content")
+        phone.run("scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content")
         assertTrue(phone.backend!!.log.toString(), phone.backend!!.log.drop(from).any { it.startsWith("GET feed?") && "page=3&" in it })
         assertTrue(phone.texts().toString(), "Premium: the coach's derby notebook" in phone.texts())
     }
@@ -41,7 +42,7 @@ class FeedJobsTest {
     @Test
     fun aCommentOnAnArticleShowsAndIsStored() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-            .run("tap:Harbour derby won in the rain;type:comment_field=Three points at home;tap:comment_send")
+            .run("scroll:rv_content;scroll:rv_content;tap:Harbour derby won in the rain;type:comment_field=Three points at home;tap:comment_send")
         assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment"))
         assertTrue(phone.texts().toString(), "Three points at home" in phone.texts())
         assertTrue(phone.backend!!.store.list("comments").any { it["text"].asString == "Three points at home" && it["ownerId"].asLong == 100L })
@@ -57,7 +58,7 @@ class FeedJobsTest {
 
     @Test
     fun aLikeOfAnArticleIsStored() {
-        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:Harbour derby won in the rain;tap:like_button")
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("scroll:rv_content;scroll:rv_content;tap:Harbour derby won in the rain;tap:like_button")
         assertTrue(phone.backend!!.log.toString(), phone.backend!!.store.list("likes").any { it["id"].asString == "100" && it["userId"].asString == "1" })
     }
 

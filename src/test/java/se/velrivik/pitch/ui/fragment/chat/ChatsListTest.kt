@@ -21,7 +21,7 @@ class ChatsListTest {
 
     @Test
     fun theGuestsChatBubbleOpensTheChatsList() {
-        val phone = Phone().start().run("tap:Skip;tap:Video;scroll:rv_content;scroll:rv_content;tap:Premium: inside the dressing room;tap:chatBubble")
+        val phone = Phone().start().run("tap:Skip;tap:Video;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;scroll:rv_content;tap:Premium: inside the dressing room;tap:chatBubble")
         assertTrue(phone.screen(), "ChatsListFragment" in phone.screen())
         val names = phone.backend!!.store.list("chats").filter { it["kind"]?.asString != "onboarding" }.map { it["chatActor"].asJsonObject["name"].asString }
         assertTrue(phone.texts().toString(), names.size >= 2 && phone.texts().containsAll(names))
