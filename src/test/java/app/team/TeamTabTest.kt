@@ -11,7 +11,7 @@ import se.velrivik.pitch.Phone
 
 /** The signed-in fan taps the team tab: the last result with its score, the next match and the league table, from the stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class TeamTabTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 

@@ -17,7 +17,7 @@ import se.velrivik.pitch.juarez.R
 
 /** A live stream opened by the graph's StreamAMG action: its player is given the stream's address, its chat lists and takes a comment; when the stream ends, its end screen shows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class LiveStreamTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 

@@ -17,7 +17,7 @@ import se.velrivik.pitch.juarez.R
 
 /** A video opened as the feed opens it: its player is given its address, its comments list, a comment is posted. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class VideoDetailsTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
