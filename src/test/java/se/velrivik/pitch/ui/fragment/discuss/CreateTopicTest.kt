@@ -9,9 +9,10 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** The fan writes a new topic from the discuss tab's button: it is stored and listed. */
+/** The fan writes a new topic from the discuss tab's button: it is stored and listed (in the launcher's
+ * phone-sized window, where the list shows it as the fourth card). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class CreateTopicTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 

@@ -9,9 +9,10 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** The discuss tab of the bottom bar lists the forum's topics from the backend (its pages once asked for none). */
+/** The discuss tab of the bottom bar lists the forum's topics from the backend (its pages once asked for none), in the
+ * launcher's phone-sized window (a smaller one shows two topic cards). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"])
+@Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["backend.signedin"], qualifiers = "w360dp-h780dp-xhdpi")
 class DiscussTabTest {
     companion object { @JvmStatic @BeforeClass fun backend() { Phone.useStandIn() } }
 
