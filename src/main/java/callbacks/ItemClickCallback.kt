@@ -10,7 +10,7 @@ import android.view.View
 class ItemClickCallback<T> private constructor(
     private val itemListener: ((T) -> Unit)?,
     private val viewListener: ((View, T) -> Unit)?
-) : adapter.ItemClickCallback<T> {
+) : adapter.ItemClickCallback<T>, listeners.ItemClickHandler<T> {
 
     constructor(listener: (T) -> Unit) : this(listener, null)
 
@@ -20,8 +20,11 @@ class ItemClickCallback<T> private constructor(
         itemListener?.invoke(item)
     }
 
+    /** A forum row's click, as its binding tells a [listeners.ItemClickHandler]: the same as [onClick]. */
+    override fun onItemClick(view: View, item: T) = onClick(view, item)
+
     /** A click on [view], the view of [item] or one in it. */
-    fun onClick(view: View, item: T) {
+    override fun onClick(view: View, item: T) {
         if (viewListener != null) viewListener.invoke(view, item) else itemListener?.invoke(item)
     }
 }
