@@ -12,7 +12,8 @@ import se.velrivik.pitch.utils.ApiConfig
 import se.velrivik.pitch.utils.Environment
 
 /**
- * Switch 0 provides the likes over the socket provider (third); 1 the liked feed items over the
+ * Switch 0 provides the likes over the socket provider (third), whose likes stream is asked for at each use (the
+ * socket may connect and the likes channel join after the repository is made); 1 the liked feed items over the
  * API client, navigation DAO and likes providers; the Retrofit form provides the Retrofit of the
  * team's API.
  */
@@ -23,7 +24,7 @@ class MatchFactory(val first: Any, val second: Provider<*>, val third: Provider<
         this(module, clientProvider, gsonProvider, 2)
 
     override fun get(): Any = when (switch) {
-        0 -> LikeRepository((third.get() as ChannelManager).likesStream())
+        0 -> LikeRepository(io.reactivex.Observable.defer { (third.get() as ChannelManager).likesStream() })
         1 -> LikeFeedRepository(
             (first as Provider<*>).get() as ApiClient,
             second.get() as NavigationRepository,
