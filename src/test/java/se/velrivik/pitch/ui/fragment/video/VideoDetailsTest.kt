@@ -45,6 +45,8 @@ class VideoDetailsTest {
         // The app shows its own comment from the post's answer; the stream's channel sends it to the other fans only.
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("tap:Live: press conference;type:comment_field=Who starts in goal?;tap:comment_send")
+        phone.views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition(0) }
+        phone.settle()
         assertEquals(phone.texts().toString(), 1, phone.texts().count { it == "Who starts in goal?" })
     }
 }
