@@ -97,7 +97,8 @@ fun Backend.chatRoutes() {
         }
         progress["answers"].asJsonArray.add(JsonObject().apply {
             add("stepId", active["stepId"]); addProperty("answerId", answerId); addProperty("value", value)
-            addProperty("text", option?.get("title")?.asString ?: value)
+            // The history's row: the option's title, or the fan's words where the option takes them (a TEXT option's title names its button).
+            addProperty("text", option?.takeIf { it["type"]?.asString != "TEXT" }?.get("title")?.asString ?: value)
         })
         activeStep(chat, nextStep(chat, active, answerId))
     }

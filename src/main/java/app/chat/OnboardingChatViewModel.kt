@@ -43,6 +43,15 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
     val reactions = MutableLiveData<List<Reaction>>()
     val keyboard = MutableLiveData<ChatKeyboard?>()
 
+    init {
+        // The answer answerStep puts on the last step shows at once, as the fan's row after the step's messages
+        // (set on the main thread, where answerStep runs, before the reply's steps read the rows); doOnError and
+        // undoStep clear it and rebuild the rows. A file's answer (no text) is shown by its attachment row.
+        steps.changeRegistry?.onItemChanged = { step ->
+            step.selectedAnswer?.takeIf { it.text != null }?.let { reactions.value = reactions.value.orEmpty() + it }
+        }
+    }
+
     /** The onboarding repository of the app's graph: the chat's steps are loaded and answered through it. */
     val repository: OnboardingRepository
         get() = appGraph().onboardingRepository()

@@ -18,14 +18,14 @@ object OnboardingPayloads {
             Step.INPUT_USER_NAME -> OnboardingStepAnswerPayload.Text(required(form.firstName.value, step), answer?.id)
             Step.INPUT_USER_SURNAME -> OnboardingStepAnswerPayload.Text(required(form.lastName.value, step), answer?.id)
             Step.INPUT_EMAIL -> OnboardingStepAnswerPayload.Text(required(form.email.value, step), answer?.id)
-            Step.ONBOARDING_CREATE_PASSWORD -> OnboardingStepAnswerPayload.Text(required(form.emailPassword.value, step), answer?.id)
+            Step.ONBOARDING_CREATE_PASSWORD -> OnboardingStepAnswerPayload.Password(required(form.emailPassword.value, step), answer?.id)
             Step.INPUT_PHONE_NUMBER -> OnboardingStepAnswerPayload.Text(required(form.phone.value, step), answer?.id)
             // The code typed comes as the answer's value (the phone keyboard's code field).
             Step.INPUT_OTP_NUMBER -> OnboardingStepAnswerPayload.Text(required(answer?.value, step), answer?.id)
             Step.SELECT_BIRTHDAY -> OnboardingStepAnswerPayload.Birthday(required(form.birthday.value, step), answer?.id)
             // The pick itself goes into the user's onboarding details (PlayerSelectedAction); the
-            // step is answered with its option.
-            Step.SELECT_FAVORITE_PLAYER -> OnboardingStepAnswerPayload.Player(null, answer?.id)
+            // step is answered with its option; the chat shows the pick's name.
+            Step.SELECT_FAVORITE_PLAYER -> OnboardingStepAnswerPayload.Player(null, answer?.id, form.favoritePlayer.value?.name)
             else -> OnboardingStepAnswerPayload.Option(answer ?: throw IllegalStateException("No answer for step $step"))
         }
 

@@ -95,7 +95,7 @@ class Phone(val backend: Backend? = standIn) {
             println("> $step")
             when (verb) {
                 // A finger on a view that takes no taps (a row's title) taps the row that holds it.
-                "tap", "answer" -> find(arg)?.let { v ->
+                "tap", "answer" -> (tappable(arg) ?: find(arg))?.let { v ->
                     // A row of a list (an alert's options, a popup menu's items) is tapped through its list.
                     val row = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> } ?: v
                     val list = row.parent as? android.widget.AdapterView<*>
@@ -203,6 +203,12 @@ class Phone(val backend: Backend? = standIn) {
         val text = (v as TextView).text as? android.text.Spanned ?: return@firstNotNullOfOrNull null
         text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
             .firstOrNull { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)).toString() == words }?.onClick(v)
+    }
+
+    /** The first shown text [words] that a finger's tap acts on: a button, not a chat row with the same words above it. */
+    private fun tappable(words: String): View? = views().firstOrNull { v ->
+        v.isShown && v is TextView && v.text.toString() == words &&
+            generateSequence<View>(v) { it.parent as? View }.any { it.isClickable || it.parent is android.widget.AdapterView<*> }
     }
 
     fun find(name: String): View? {

@@ -106,8 +106,12 @@ class BindingHandler<T> : ArrayList<T>(), ItemList<T>, i_2 {
     val changeRegistry: ChangeRegistry? = ChangeRegistry()
 
     inner class ChangeRegistry {
+        /** Told of each item [notifyChanged] names, after the list callbacks (a chat step's answer shows by it). */
+        var onItemChanged: ((T) -> Unit)? = null
+
         fun notifyChanged(sender: ObservableList<*>, start: Int, count: Int) {
             for (callback in callbacks.toList()) listCallback(callback).onItemRangeChanged(sender, start, count)
+            for (index in start until start + count) onItemChanged?.invoke(get(index))
         }
     }
 

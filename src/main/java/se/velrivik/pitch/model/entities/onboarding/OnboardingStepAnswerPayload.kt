@@ -21,15 +21,21 @@ sealed class OnboardingStepAnswerPayload : StepAnswerPayload() {
         override val displayText: String? get() = text
     }
 
+    /** A password: sent as typed, shown in the chat as dots. */
+    class Password(val text: String, override val answerId: String? = null) : OnboardingStepAnswerPayload() {
+        override val value: String? get() = text
+        override val displayText: String? get() = "\u2022".repeat(text.length)
+    }
+
     class Birthday(val date: Date, override val answerId: String? = null) : OnboardingStepAnswerPayload() {
         override val value: String? get() = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(date)
         override val displayText: String? get() = SimpleDateFormat.getDateInstance().format(date)
     }
 
-    /** The favourite player; null when the user picked none. */
-    class Player(val player: se.velrivik.pitch.model.entities.response.Player?, override val answerId: String? = null) :
+    /** The favourite player; null when the user picked none. [pickedName]: the name of the choice picked, as the chat shows it. */
+    class Player(val player: se.velrivik.pitch.model.entities.response.Player?, override val answerId: String? = null, val pickedName: String? = null) :
         OnboardingStepAnswerPayload() {
         override val value: String? get() = player?.id?.toString()
-        override val displayText: String? get() = player?.fullName
+        override val displayText: String? get() = player?.fullName ?: pickedName
     }
 }

@@ -24,4 +24,12 @@ class NameStepTest {
         assertTrue(phone.texts().toString(), surname in phone.texts())
         assertEquals("Alva", phone.backend!!.store.list("users").last()["firstName"]?.asString)
     }
+
+    /** Each name sent shows at once as the fan's own row, under the question it answers. */
+    @Test
+    fun theNamesSentShowAsTheFansRowsBetweenTheQuestions() {
+        val phone = Phone().start().run("tap:Let's go;type:first_name_text=Alva;tap:Send;type:last_name_text=Berg;tap:Send")
+        val chat = listOf("Alva", "And your last name?", "Berg", "Which jersey fits you?")
+        assertEquals(chat, phone.texts().filter { it in chat })
+    }
 }
