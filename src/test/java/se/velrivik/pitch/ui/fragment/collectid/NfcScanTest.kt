@@ -21,7 +21,7 @@ class NfcScanTest {
     @Test
     fun aScannedTagIsVerifiedAndItsProductOpens() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-            .run("tap:profile;scroll:recycler;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/04A1B2C3D4E5F6")
+            .run("tap:profile;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/04A1B2C3D4E5F6")
         assertTrue(phone.texts().toString(), "Tag read" in phone.texts())
         // The shirt's tag (seed 662) is now the fan's product, the newest of the profile's list; it opens on the scanned screen.
         val owned = phone.backend!!.store.list("collectIdUserProducts").single { it["tagId"].asString == "662" }
@@ -41,7 +41,7 @@ class NfcScanTest {
     fun theFansProductsHistoryVideoOpensTheVideoDetails() {
         Phone.useStandIn() // the seed again, whichever test ran first: the fan's one product, the armband (664)
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-            .run("tap:profile;scroll:recycler;scroll:recycler;tap:collect_id_card;tap:History;tap:history_video")
+            .run("tap:profile;scroll:recycler;tap:collect_id_card;tap:History;tap:history_video")
         // The cup final entry's (665) video row opens the video details, whose player takes the video's address.
         assertTrue(phone.screen(), "CollectIdVideoDetailsFragment" in phone.screen())
         val player = phone.views().filterIsInstance<PlayerView>().single().player
@@ -51,7 +51,7 @@ class NfcScanTest {
     @Test
     fun anUnknownTagShowsTheAnswersMessage() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
-            .run("tap:profile;scroll:recycler;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/FFFF")
+            .run("tap:profile;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/FFFF")
         assertTrue(phone.texts().toString(), "This tag is not a genuine product of the club." in phone.texts())
     }
 }

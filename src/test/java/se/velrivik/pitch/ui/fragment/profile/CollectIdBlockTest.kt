@@ -22,5 +22,5 @@ class CollectIdBlockTest {
         assertTrue(texts.toString(), texts.count { it == "Signed captain's armband" } >= 1 && "Match-worn home shirt 2026" in texts)
     }
 
-    private val STEPS = "tap:profile;scroll:recycler;scroll:recycler"
+    private val STEPS = "tap:profile;scroll:recycler"
 }
