@@ -107,8 +107,7 @@ sealed class ChatKeyboards : ChatKeyboard() {
      * set when the club started the sign-up.
      */
     class InputCreatePassword(val forceLogOnClubInitiatedSignUp: Boolean) : ChatKeyboards() {
-        override fun createFragment(): Fragment =
-            EmailInputFragment(R.string.hint_create_password, { it.isNotBlank() }, true, step)
+        override fun createFragment(): Fragment = app.onboarding2.CreatePasswordInputFragment(step)
     }
 
     /**
