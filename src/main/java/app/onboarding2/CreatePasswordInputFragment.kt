@@ -12,7 +12,7 @@ import se.velrivik.pitch.model.entities.response.onboarding.Step
 /**
  * The create-password keyboard (ChatKeyboards.InputCreatePassword): its field is the password keyboard's new password
  * (OnboardingViewModel.resetPasswordViewModel), its Send the keyboard's done (OnboardingViewModel.onDone), which puts the
- * password in the form and answers the step. (An EmailInputFragment here wrote the password into the form's e-mail.)
+ * password in the form and answers the step.
  */
 class CreatePasswordInputFragment(step: Step) : AnswerInputFragment(R.string.hint_create_password, { it.isNotBlank() }, true, step) {
     val viewModel: OnboardingViewModel by activityViewModels()
@@ -22,7 +22,7 @@ class CreatePasswordInputFragment(step: Step) : AnswerInputFragment(R.string.hin
     override fun resetInput() { viewModel.resetPasswordViewModel.newPassword.value = null }
 
     override fun submitInput() {
-        if (viewModelLazy.value.value == true) {
+        if (isInputValid.value == true) {
             closeWithSlideAnimation()
             viewModel.onDone()
         }
