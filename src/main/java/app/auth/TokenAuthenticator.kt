@@ -7,6 +7,7 @@ import app.feed.AccountRemovalTask
 import app.feed.AuthRepository
 import app.feed.TokenSaveTask
 import cj.f_2
+import java.io.IOException
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -226,9 +227,10 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
                             }
 
                             trackEvent("UserLoggedOut", params)
+                            throw IOException(e)
                         }
 
-                        // Throws when the refresh above has failed
+                        // Reached only when the refresh above has succeeded
                         tokens.let { logger.debug.log("Refresh done") }
                         // A failed save is only tracked; the request still goes out with whatever
                         // token is cached afterwards.
