@@ -99,7 +99,7 @@ class AttachmentBindingBuilder : BindingItemBuilder<Attachment> {
         throw NullPointerException()
 
     override fun setItemCountVariableId(item_count_id: Int): BindingItemBuilder<Attachment> = this.apply {
-        itemCountVariableId = 92
+        itemCountVariableId = item_count_id
     }
 
     override fun setItemVariableId(variable_id: Int): BindingItemBuilder<Attachment> = this.apply {
@@ -119,6 +119,6 @@ class AttachmentBindingBuilder : BindingItemBuilder<Attachment> {
     }
 
     override fun setPositionVariableId(position_id: Int): BindingItemBuilder<Attachment> = this.apply {
-        positionVariableId = 197
+        positionVariableId = position_id
     }
 }
