@@ -24,7 +24,7 @@ class HeaderItemBuilder : ItemBinding.BindingItemBuilder<String> {
     }
 
     override fun setPositionVariableId(positionVariableId: Int): HeaderItemBuilder {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 
@@ -32,7 +32,7 @@ class HeaderItemBuilder : ItemBinding.BindingItemBuilder<String> {
 
     private var positionVariableId : Int = 0
     override fun setItemCountVariableId(itemCountVariableId: Int): HeaderItemBuilder {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
