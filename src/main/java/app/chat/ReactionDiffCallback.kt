@@ -10,12 +10,12 @@ class ReactionDiffCallback(
 ) : ItemDiffCallback() {
 
     /**
-     * Item identity is plain equality. The key selector is used only for content comparison.
+     * Item identity uses the key selector. Content is compared by plain equality.
      */
-    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
-
-    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean =
+    override fun areItemsTheSame(oldItem: Any?, newItem: Any?): Boolean =
         keySelector(oldItem) == keySelector(newItem)
+
+    override fun areContentsTheSame(oldItem: Any?, newItem: Any?): Boolean = oldItem == newItem
 
     override fun getKeyGetter(): (Any?) -> Boolean = keyGetter
 
