@@ -20,7 +20,7 @@ internal class StepListMapper(
             Observable.interval(1100L, 1100L, TimeUnit.MILLISECONDS, Schedulers.computation()),
             Observable.fromIterable(steps),
             BiFunction<Long, ChatStep, ChatStep> { _, step -> step }
-        ).doOnSubscribe(ReactionCallback(viewModel)).ignoreElements()
+        ).doOnNext(ReactionCallback(viewModel)).ignoreElements()
     } else Completable.fromRunnable(TaskRunnable(1, viewModel, steps))
 
 }
