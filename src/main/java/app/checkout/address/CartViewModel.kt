@@ -649,9 +649,9 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun updateProductQuantity(cartProduct: CartProduct, quantity: Int) {
-        // No request is made when the requested quantity equals stockQty. A null stockQty never
+        // No request is made when the requested quantity exceeds stockQty. A null stockQty never
         // blocks the update.
-        if (cartProduct.stockQty == null || quantity != cartProduct.stockQty) {
+        if (cartProduct.stockQty?.let { quantity <= it } != false) {
             isLoading.postValue(true)
             addDisposable("product_quantity", px.a_2.d(
                     kw.k_2(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
