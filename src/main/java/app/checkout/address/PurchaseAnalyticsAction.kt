@@ -18,8 +18,8 @@ class PurchaseAnalyticsAction(val viewModel: CartViewModel, val purchase: Purcha
         (viewModel.priceSummary.discount.value ?: viewModel.priceSummary.couponDiscount.value)?.let { discount -> bundle.putDouble(FirebaseAnalytics.Param.DISCOUNT, discount.toDouble()) }
         viewModel.priceSummary.shippingPrice.value?.let { shipping -> bundle.putDouble(FirebaseAnalytics.Param.SHIPPING, shipping.toDouble()) }
         viewModel.priceSummary.coupon.value?.let { coupon -> bundle.putString(FirebaseAnalytics.Param.COUPON, coupon) }
-        AppConfig.current().currencyCode()
-        bundle.putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
+        val currencyCode = AppConfig.current().currencyCode()
+        bundle.putString(FirebaseAnalytics.Param.CURRENCY, currencyCode)
         // Items are always sent, even as an empty array.
         bundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, viewModel.purchaseItemBundles().toTypedArray())
         firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.PURCHASE)
