@@ -70,7 +70,7 @@ class CommentFactory(
 		private val factory: CommentFactory
 	) : (DataResponse<Comment>) -> Unit {
 		override fun invoke(response: DataResponse<Comment>) {
-			factory.comments.onNext(response.data)
+			if (factory.comments.value != response.data) factory.comments.onNext(response.data)
 		}
 	}
 
@@ -78,7 +78,7 @@ class CommentFactory(
 		private val factory: CommentFactory
 	) : (DataResponse<Comment>) -> Unit {
 		override fun invoke(response: DataResponse<Comment>) {
-			factory.comments.onNext(response.data)
+			if (factory.comments.value != response.data) factory.comments.onNext(response.data)
 		}
 	}
 }
