@@ -227,7 +227,7 @@ abstract class PagedResponseFactory<T> : DataSource.Factory<Int, T>() {
 							}, onSuccess = {
 								factory.responses.put(loadRangeParams.key, it)
 								loadRangeCallback.onResult(it.data, it.nextPage)
-								factory.emptyState.onNext(factory.responses.size() == 0 || factory.responses[loadRangeParams.key].data.isEmpty())
+								factory.emptyState.onNext((0 until factory.responses.size()).all { i -> factory.responses.valueAt(i).data.isEmpty() })
 							}
 						)
 				)
