@@ -25,7 +25,7 @@ class TicketDetailFactory(
 			val request = repository.loadMatchRange(firstPage, startPosition)
 			// This extra subscription is held by the factory, so invalidating a source does not
 			// dispose it.
-			disposables.add(request.subscribeBy(onSuccess = TicketTotalEntriesHandler(this@TicketDetailFactory)))
+			disposables.add(request.subscribeBy(onError = {}, onSuccess = TicketTotalEntriesHandler(this@TicketDetailFactory)))
 			return request
 		}
 
