@@ -194,7 +194,7 @@ public final class AddressBinding extends ChatItemBindingBase implements ClickLi
             TextViewBindingAdapter.setText((TextView) this.totalCountOrAddressView, address);
         }
         if ((dirtyFlags & 42) != 0) {
-            BindingAdapters.setVisible((View) this.rootLayout, hasNoAddress);
+            BindingAdapters.setVisible((View) this.rootLayout, !hasNoAddress);
         }
         if ((dirtyFlags & 44) != 0) {
             BindingAdapters.setVisible((View) this.primaryBadge, showBadge);
