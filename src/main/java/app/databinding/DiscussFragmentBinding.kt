@@ -294,7 +294,7 @@ class DiscussFragmentBinding private constructor(
     }
     val paddingFlags = dirtyFlags and 0x32L
     // Toolbar shown with an inset of 48 gives padding 48. Toolbar hidden gives 0.
-    val padding = if (paddingFlags != 0L) ViewDataBinding.safeUnbox(if (showToolbar) topInset!! else 0) else 0
+    val padding = if (paddingFlags != 0L) ViewDataBinding.safeUnbox(if (showToolbar) topInset else 0) else 0
     // Listeners never change, so they are attached only on a full pass.
     if (dirtyFlags and 0x20L != 0L) {
       this.premiumButton.setOnClickListener(this.premiumClickListener)
