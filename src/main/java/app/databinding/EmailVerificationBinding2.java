@@ -254,7 +254,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
             this.helpText.setOnClickListener(this.helpClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setVisible(this.resendText, fragmentOnResendMissing);
+            BindingAdapters.setVisible(this.resendText, !fragmentOnResendMissing);
             TextBindingAdapter.setText(this.subtitleText, subtitleString);
         }
         if ((dirtyFlags & 0x7L) != 0) {

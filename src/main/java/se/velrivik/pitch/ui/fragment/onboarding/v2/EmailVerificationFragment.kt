@@ -40,7 +40,7 @@ class EmailVerificationFragment private constructor(
 
     override val instanceVariableId = 62
 
-    /** The "edit e-mail" callback, as the binding's resend text calls it (shown only without one). */
+    /** The "edit e-mail" callback, as the binding's resend text calls it (shown only with one). */
     @JvmField
     val onResend: (() -> Unit)? = onEditClick
 
