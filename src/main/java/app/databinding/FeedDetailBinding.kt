@@ -235,7 +235,7 @@ class FeedDetailBinding private constructor(component: DataBindingComponent?,
                         if (feedLive != null) {
                             val feed = feedLive.value
                             val context = root.context
-                            ShareHelper.shareFeed(context, feed!!)
+                            if (feed != null) ShareHelper.shareFeed(context, feed)
                         }
                     }
                 }
@@ -382,7 +382,7 @@ class FeedDetailBinding private constructor(component: DataBindingComponent?,
             StateBindings.bindState(stateView, contentState)
         }
         if (localDirtyFlags and 0x1804L != 0L) {
-            BindingAdapters.setVisible(swipeRefresh, refreshing)
+            swipeRefresh.isRefreshing = refreshing
         }
         // Listeners, the comments feature flag and the web view settings are applied only on a
         // full rebind (0x1000), not on later field changes.
