@@ -282,7 +282,7 @@ public final class FeedItemBinding4 extends LayoutTopicBinding implements ClickL
 
         // Fires only when enabled is true and both startListener and feed are present. It passes
         // the feed's id.
-        if (enabled && (startListenerJavaLangObjectNull && feedJavaLangObjectNull)) {
+        if (safeUnbox(enabled) && (startListenerJavaLangObjectNull && feedJavaLangObjectNull)) {
             startListener.onClick(view, feed.getId());
         }
     }
