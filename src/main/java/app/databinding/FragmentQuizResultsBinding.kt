@@ -212,7 +212,7 @@ class FragmentQuizResultsBinding private constructor(
         // in the else branches only satisfy definite assignment, because each value is applied
         // under the same mask it was computed under.
         if ((dirty and 0xfL) != 0L) {
-            if ((dirty and 0xcL) != 0L) {
+            if ((dirty and 0xdL) != 0L) {
                 if (fragment != null) {
                     val resultQuiz: Quiz? = fragment.viewModel.quiz.value
                     // A quiz not yet loaded shows not_bad_result.
@@ -339,7 +339,7 @@ class FragmentQuizResultsBinding private constructor(
         if ((dirty and 0xeL) != 0L) {
             viewState!!.setState(state)
         }
-        if ((dirty and 0xcL) != 0L) {
+        if ((dirty and 0xdL) != 0L) {
             BindingAdapters.setTextRes(resultText, resultTextRes)
             TextBindingAdapter.setText(subtitleText, completionTime)
             TextBindingAdapter.setText(scoreText, tourTime)
