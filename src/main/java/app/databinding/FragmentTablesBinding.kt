@@ -212,7 +212,7 @@ class FragmentTablesBinding private constructor(
         if (tablesFragment != null) {
             val viewModel = tablesFragment.viewModel
             if (viewModel != null) {
-                viewModel.repository.isRefreshing = false
+                viewModel.invalidate()
             }
         }
     }
