@@ -535,8 +535,8 @@ final ActionHandler commentHandler = this.commentHandler;
     }
     if ((dirtyFlags & 0x4088L) != 0L) {
       BindingAdapters.setItems(this.recyclerView, latestCommentsGetValue);
-      BindingAdapters.setVisible(this.labelText, commentsEmpty);
-      BindingAdapters.setVisible(this.emptyText, commentsNotEmpty);
+      BindingAdapters.setVisible(this.labelText, commentsNotEmpty);
+      BindingAdapters.setVisible(this.emptyText, commentsEmpty);
     }
     if ((0x4080L & dirtyFlags) != 0L) {
       this.header.setMatch(matchObj);
