@@ -390,16 +390,16 @@ class OnboardingPhoneBinding private constructor(
         var secondEnabled = false
         if ((currentDirtyFlags and 0x184L) != 0L) {
             // While loading, both edit texts are disabled. Otherwise firstEditText is enabled only
-            // on the OTP step and secondEditText only on the phone step.
-            firstEnabled = if (isNotLoading) isOtpStep else false
-            secondEnabled = if (isNotLoading) isPhoneStep else false
+            // on the phone step and secondEditText only on the OTP step.
+            firstEnabled = if (isNotLoading) isPhoneStep else false
+            secondEnabled = if (isNotLoading) isOtpStep else false
         }
 
         if ((currentDirtyFlags and 0x188L) != 0L) {
             BindingAdapters.setEnabled(actionButton, canContinue)
         }
         if ((currentDirtyFlags and 0x1c0L) != 0L) {
-            BindingAdapters.setVisible(actionButton, isLoading)
+            BindingAdapters.setVisible(actionButton, !isLoading)
         }
         // Listeners and text watchers are attached only on a full rebind, so they are not added
         // again on every change.
