@@ -449,8 +449,8 @@ public final class PaymentMethodBinding extends ShopItemPaymentMethodBinding imp
             ((TextView) this.saveButton).setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingAdapters.setVisible((TextView) this.editButton, editMode);
-            BindingAdapters.setVisible((TextView) this.saveButton, saveVisible);
+            BindingAdapters.setVisible((TextView) this.editButton, notEditMode);
+            BindingAdapters.setVisible((TextView) this.saveButton, editMode);
             // The included item allows selection only outside edit mode.
             this.paymentMethodBinding.setSelectionEnabled(notEditMode);
         }
