@@ -81,8 +81,8 @@ public final class PenaltyShootoutBinding extends MatchPenaltiesBinding {
                 num = score.get(0);
                 num2 = score.get(1);
             }
-            // z is true only when there is no score list, which includes a null penalties object.
-            if (score == null) {
+            // z is true only when there is a score list, so a null penalties object hides the text.
+            if (score != null) {
                 z = true;
             }
             str = String.format(this.penaltiesText.getResources().getString(R.string.match_score_scheme, num, num2));
