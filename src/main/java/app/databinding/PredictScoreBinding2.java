@@ -323,7 +323,7 @@ public final class PredictScoreBinding2 extends PredictScoreBinding implements C
         if ((flags & 112) != 0) {
             BindingAdapters.loadImage(this.ivEnd, logoUrl, null, null, null, null, null, null);
             // logoMissing is true exactly when logoUrl is null.
-            BindingAdapters.setVisible(this.ivEnd, logoMissing, false);
+            BindingAdapters.setVisible(this.ivEnd, !logoMissing, false);
         }
         if ((flags & 104) != 0) {
             // titleText shows the home score and descriptionText the away score; tapping them
