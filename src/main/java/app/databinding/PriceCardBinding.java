@@ -162,8 +162,8 @@ public final class PriceCardBinding extends ProductSelectionBinding implements C
             TextAdapters.setText(this.priceView, priceText);
         }
         if (quantityFlags != 0L) {
-            // quantityView's visibility follows empty as computed above.
-            BindingAdapters.setVisible(this.quantityView, empty);
+            // quantityView is visible only when empty, as computed above, is false.
+            BindingAdapters.setVisible(this.quantityView, !empty);
             TextAdapters.setText(this.quantityView, quantityText);
         }
     }
