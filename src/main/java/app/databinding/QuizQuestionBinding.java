@@ -143,10 +143,10 @@ public final class QuizQuestionBinding extends QuizBindingBase implements ClickL
             }
             String str3 = question != null ? question.getText() : null;
             List<QuizOption> options = question != null ? question.getOptions() : null;
-            // Both indexes are read whenever options is non-null, so the list must hold at least
-            // two entries; get past the end of a list throws.
-            QuizOption quizOption = options != null ? options.get(0) : null;
-            QuizOption quizOption2 = options != null ? options.get(1) : null;
+            // Each index is read only when options holds that many entries; a missing option is
+            // treated as null.
+            QuizOption quizOption = options != null && options.size() > 0 ? options.get(0) : null;
+            QuizOption quizOption2 = options != null && options.size() > 1 ? options.get(1) : null;
             if (quizOption != null) {
                 firstOptionImagesrcString = quizOption.getImage();
                 firstOptionTextandroidtextString = quizOption.getText();
