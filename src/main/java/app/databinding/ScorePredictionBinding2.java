@@ -356,7 +356,7 @@ public final class ScorePredictionBinding2 extends ScorePredictorPredictionBindi
         }
         if ((dirtyFlags & 0x25L) != 0) {
             BindingAdapters.loadIdentifier(this.predictionIcon, scorePredictorLogo, null, null, null, null, null, null);
-            BindingAdapters.setVisibleAnimated(this.predictionIcon, scorePredictorLogoMissing, false);
+            BindingAdapters.setVisibleAnimated(this.predictionIcon, !scorePredictorLogoMissing, false);
         }
         // Click listeners are attached once, on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
