@@ -133,8 +133,8 @@ class SearchSheetBinding private constructor(bindingComponent: DataBindingCompon
         val fragAdapter = if ((dirtyFlagsLocal and 0x6L) != 0L && frag != null) frag.adapter else null
         // read !frag.countries.getValue.isEmpty()
         val fragCountriesNotEmpty = if ((dirtyFlagsLocal and 0x10L) != 0L) !(fragCountriesGetValue?.isEmpty() ?: false) else false
-        if ((dirtyFlagsLocal and 0x7L) != 0L && fragCountriesValueNotNull) {
-            loadingVisible = fragCountriesNotEmpty
+        if ((dirtyFlagsLocal and 0x7L) != 0L) {
+            loadingVisible = !fragCountriesValueNotNull
         }
         if ((dirtyFlagsLocal and 0x4L) != 0L) {
                 BindingAdapters.setTextChangeListener(queryInput, queryTextWatcher);
