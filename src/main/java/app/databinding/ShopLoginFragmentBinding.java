@@ -207,8 +207,8 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
                     ShopLoginViewModel viewModel = (ShopLoginViewModel) loginFragment.getViewModel();
                     String email = String.valueOf(((ShopLoginBindingBase) loginFragment.getBinding()).emailInput.getText());
                     String password = String.valueOf(((ShopLoginBindingBase) loginFragment.getBinding()).passwordInput.getText());
-                    // Posted before validation; this method never posts false, whether or not the
-                    // request is sent.
+                    // Posted before validation; false is posted below when the request is not
+                    // sent.
                     viewModel.loading.postValue(Boolean.TRUE);
                     // the request is only sent when both fields pass validation
                     int emailValid = 1;
@@ -245,6 +245,8 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
                         SubscribeOnSingle request = new SubscribeOnSingle(repository.api.loginToShop(shop), SchedulerProvider.IO);
                         MainThreadScheduler mainThread = MainThreadSchedulers.get();
                         viewModel.addSubscription("login", SubscribeHelpers.subscribe(new ObserveOnSingle(request, mainThread), new LoginErrorHandler(viewModel), new LoginSuccessHandler(viewModel)));
+                    } else {
+                        viewModel.loading.postValue(Boolean.FALSE);
                     }
                 }
                 return;
@@ -357,7 +359,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
                     loadingBoolean = (Boolean) loading.getValue();
                 }
                 // A null loading value unboxes to false, so loadingIsFalse is false only when
-                // loading is true. The value is passed to setVisible unchanged.
+                // loading is true. Its negation is passed to setVisible.
                 loadingIsFalse = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(loadingBoolean));
             }
         }
@@ -371,7 +373,7 @@ public final class ShopLoginFragmentBinding extends ShopLoginBindingBase impleme
             this.closeButton.setOnClickListener(this.dismissListener);
         }
         if ((dirtyFlags2 & 56) != 0) {
-            BindingAdapters.setVisible(this.progressBar, loadingIsFalse);
+            BindingAdapters.setVisible(this.progressBar, !loadingIsFalse);
         }
         if ((dirtyFlags2 & 52) != 0) {
             this.shopLoginMessageBinding.setUserData(user);
