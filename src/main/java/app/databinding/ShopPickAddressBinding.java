@@ -386,11 +386,11 @@ public final class ShopPickAddressBinding extends ShopPickAddressBindingBase imp
       // loading false it shows; with 0 addresses and loading true it hides.
       boolean placeholderHidden = placeholderFlags != 0L && (hasAddresses || refreshing);
       if ((dirtyFlags & 25L) != 0L) {
-         // The scroll view and footer are visible only for an empty list. The adapter receives the
+         // The scroll view and footer are visible only when there are addresses. The adapter receives the
          // same list, even when it is null.
-         BindingAdapters.setVisible(this.scrollView, addressesEmpty);
+         BindingAdapters.setVisible(this.scrollView, hasAddresses);
          BindingAdapters.setItems(this.addressList, addresses);
-         BindingAdapters.setVisible(this.footerFrame, addressesEmpty);
+         BindingAdapters.setVisible(this.footerFrame, hasAddresses);
       }
 
       if ((dirtyFlags & 24L) != 0L) {
