@@ -238,7 +238,7 @@ class SubscriptionShelfBottomSheetBinding private constructor(
                 } else {
                     dirtyFlags = dirtyFlags or 0x80L
                 }
-                viewModelIsLoading2 = (dirtyFlags and 0x64) != 0L && viewModelValue == null
+                viewModelIsLoading2 = (dirtyFlags and 0x64) != 0L && viewModelValue != null
             }
             else {
                 viewModelIsLoading2 = false
