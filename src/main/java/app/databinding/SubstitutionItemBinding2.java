@@ -120,8 +120,8 @@ public final class SubstitutionItemBinding2 extends SubstitutionItemBinding  {
             }
         if ((dirtyFlags & 0x3L) != 0) {
                 BindingAdapters.loadImage(this.photoView, substitutionImageUrl, null, null);
-                TextViewBindings.setText(this.nameView, substitutionDescription);
-                TextViewBindings.setText(this.timeView, substitutionPlayerName);
+                TextViewBindings.setText(this.nameView, substitutionPlayerName);
+                TextViewBindings.setText(this.timeView, substitutionDescription);
             }
     }
 }
