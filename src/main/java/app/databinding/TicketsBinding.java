@@ -100,8 +100,8 @@ public final class TicketsBinding extends RootBinding {
             }
         }
         if (variable_0) {
-            BindingAdapters.setText(this.dateText, string_0);
-            BindingAdapters.setText(this.eventText, string_1);
+            BindingAdapters.setText(this.dateText, string_1);
+            BindingAdapters.setText(this.eventText, string_0);
         }
     }
 }
