@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingComponent
@@ -74,8 +75,8 @@ class WebContentBinding private constructor(root: View, bindingComponent: DataBi
             // Any page still loading is stopped before the client is replaced and the new URL
             // loads.
             webView.stopLoading()
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-            webView.settings.mixedContentMode = 0
+            // Secure pages may not load scripts or frames over plain HTTP.
+            webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // A plain WebViewClient keeps link navigation inside this WebView.
             webView.webViewClient = WebViewClient()
             // Blank or missing urls fall back to an empty page
