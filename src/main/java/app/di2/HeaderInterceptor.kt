@@ -22,7 +22,6 @@ class HeaderInterceptor(
                 "Accept-Charset",
                 Charset.defaultCharset().name()
             )
-            .header("Accept-Encoding", "gzip")
             .header(
                 "Accept-Language",
                 locale.toLanguageTag().replace('-', '_')
