@@ -43,6 +43,7 @@ class PreferencesFactory(
                             h_2.d(context)
                         }
                         encryptedPreferences = builder.tryBuild()
+                            ?: throw IllegalStateException("Encrypted preferences unavailable")
                     }
                     PreferencesResult(encryptedPreferences, true)
                 } catch (e: Throwable) {
