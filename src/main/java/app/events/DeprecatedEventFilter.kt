@@ -64,6 +64,7 @@ object DeprecatedEventFilter {
             val deprecatedConfigJson = JSONObject(deprecatedConfigStr)
             // eventConfigs is rebuilt from scratch on each load.
             eventConfigs.clear()
+            deprecatedEvents.clear()
             val iter = deprecatedConfigJson.keys()
             while (iter.hasNext()) {
                 val key = iter.next() as String
