@@ -3,6 +3,7 @@ package app.feed2
 import app.feed.BasketballRepository
 import se.velrivik.pitch.utils.BaseViewModel
 
+@Volatile
 private var basketball: BasketballRepository? = null
 
 /** The club's basketball team ([BasketballRepository]): one for the app, on the team's api. */
