@@ -185,6 +185,7 @@ class BasketballOverviewViewModel(app: Application) : BaseViewModel(app), Fragme
         }
 
         if (finalTableTitle == null || finalTableTitle == 0) {
+            tableSubject.onNext(Nullable(null))
             return
         }
 
