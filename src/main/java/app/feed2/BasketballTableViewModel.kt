@@ -62,7 +62,10 @@ class BasketballTableViewModel(app: Application) : BaseViewModel(app) {
 
         val onSuccessConsumer = px.a_2.a(onSuccess)
         val onErrorConsumer = px.a_2.c(onError)
-        val onCompleteAction = px.a_2.b(px.a_2.c_5)
+        val onCompleteAction = px.a_2.b {
+            tableLive.postValue(null)
+            stateSubject.d(EmptyState)
+        }
         // Each handler is checked before subscribing, so a missing one fails here with a
         // NullPointerException naming it.
         if (onSuccessConsumer == null) {
