@@ -37,11 +37,14 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
 
     val disposable: io.reactivex.rxjava3.disposables.CompositeDisposable = disposable().disposables
 
+    private val pendingMessages = mutableListOf<String>()
+
     internal fun appendMessage(message: String) {
         // Copies into a new list so the list that observers already hold is not mutated.
-        val messages = messages.value.orEmpty().toMutableList()
-        messages.add(message)
-        this.messages.postValue(messages)
+        synchronized(pendingMessages) {
+            pendingMessages.add(message)
+            this.messages.postValue(pendingMessages.toList())
+        }
     }
 
     /**
