@@ -92,7 +92,7 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
                     .getFeedTags()
                     .map { it.data }
                     .doOnSuccess { filterItemsLiveData.postValue(it) }
-                    .subscribe()
+                    .subscribe({}, { logger().errorLog.log("Error when getting feed tags: ${it.message}", it) })
             )
             // distinctUntilChanged keeps a repeated tag from resetting the feed builder.
             disposables.add(dynamicTagSubject.distinctUntilChanged().subscribe(feedBuilder::setDynamicTag))
@@ -133,7 +133,7 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
         addDisposable(
             "request_available_teams",
             teamsRepository().getAvailableTeams()
-                .subscribe(teamsLiveData::postValue)
+                .subscribe(teamsLiveData::postValue, { logger().errorLog.log("Error when getting available teams: ${it.message}", it) })
         )
 
         addDisposable(
@@ -144,7 +144,7 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
                 .map { it.data }
                 .doOnSuccess(carouselLiveData::postValue)
                 .doOnError { }
-                .subscribe()
+                .subscribe({}, { logger().errorLog.log("Error when getting carousel: ${it.message}", it) })
         )
     }
 
@@ -207,8 +207,10 @@ class FeedViewModel2(app: Application) : BaseViewModel(app) {
                         .flatMap { matches -> repo.cachePinnedMatches(matches) }
                 )
         }
+        .doOnError { logger().errorLog.log("Error when getting pinned matches: ${it.message}", it) }
+        .retry()
         .toLiveData({
-            // A failure is only logged here.
+            // A failure is logged and polling restarts above, so this is not normally reached.
             logger().errorLog.log("Error when getting pinned matches: ${it.message}", it)
         })
 
