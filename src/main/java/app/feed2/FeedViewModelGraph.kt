@@ -53,7 +53,7 @@ class SeriesListBuilder(private val api: ApiClient) {
     /** Loads the series again, dropping a load that is still running. */
     fun reload(showLoading: Boolean) {
         running?.dispose()
-        loading.onNext(true)
+        if (showLoading) loading.onNext(true)
         running = api.getSeries(1, PAGE_SIZE)
             .map { it.data }
             .doFinally { loading.onNext(false) }
