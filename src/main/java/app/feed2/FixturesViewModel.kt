@@ -81,7 +81,7 @@ class FixturesViewModel(
 
     val hasLiveFixtures = fixtureItems.map { fixtureCards ->
         fixtureCards.any { fixtureCard ->
-            (fixtureCard as? Match)?.matchStatus == MatchStatus.BEFORE
+            (fixtureCard as? Match)?.matchStatus == MatchStatus.LIVE
         }
     }
 
