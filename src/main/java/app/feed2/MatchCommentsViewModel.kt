@@ -435,7 +435,9 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
         val disposable = repository.api.getLineup(matchId, userId)
                 .flatMap { loader(it) }
                 .doOnSuccess { formation: Starting11Formation -> formations.postValue(formation) }
-                .subscribe()
+                .subscribeBy(onError = { error ->
+                    logger().error.log("Error while loading formation: ${error.message}", error)
+                })
         addDisposable("get_s11_uid", disposable)
     }
 
@@ -449,7 +451,9 @@ class MatchCommentsViewModel(app: Application) : BaseViewModel(app) {
                     // own label around the score.
                     matchScoreSpannable.postValue(ps_2.l(context, score, type.descriptionId, R.color.text_01))
                 }
-                .subscribe()
+                .subscribeBy(onError = { error ->
+                    logger().error.log("Error while loading lineup score: ${error.message}", error)
+                })
         addDisposable("get_s11_match_score", disposable)
     }
 
