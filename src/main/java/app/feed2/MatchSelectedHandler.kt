@@ -91,7 +91,7 @@ class MatchSelectedHandler(private val viewModel: MatchDetailsViewModel) : Funct
                 "get_tournament_info",
                 viewModel.sponsorRepository().fetchTournament(viewModel.apiVariant, tournamentId).doOnSuccess {
                     viewModel.tournamentShowS11.postValue(it)
-                }.subscribe()
+                }.subscribe({ }, { })
             )
         }
 
