@@ -55,7 +55,7 @@ class PollViewModel(app: Application) : BaseViewModel(app) {
                         loadPollAd(answer, it)
                     }.doOnError { error ->
                         getClassTag(this).forwardingLogger.error("Error requesting match $error")
-                    }.subscribe()
+                    }.subscribe({ }, { })
                 }
             }
         }
