@@ -167,7 +167,7 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
             postValue(!(isPromoHidden.value ?: false) && it)
         }
         addSource(isPromoHidden) {
-            postValue((visibilityOverride.value ?: true) && !it)
+            postValue(!(visibilityOverride.value ?: true) && !it)
         }
     }
 
@@ -434,7 +434,7 @@ class StoryCommentsViewModel(app: Application) : BaseViewModel(app) {
 
                         // On success nothing is reconciled with the server; the optimistic local
                         // state stays.
-                        addDisposable("like", likeCompletable.subscribe())
+                        addDisposable("like", likeCompletable.subscribeBy(onError = { getClassTag().logger.error("Like request failed", it) }))
                     }
                 }
             }
