@@ -163,10 +163,10 @@ class SubscriptionViewModel(app: Application) : BaseViewModel(app) {
                 for (details in skuList) {
                     // Payment details are matched to subscriptions by SKU id. A details entry with
                     // no matching id changes nothing.
-                    subscriptions.value?.find { it.sku.id == details.appSku?.id }?.updatePaymentDetails(details)
+                    list.find { it.sku.id == details.appSku?.id }?.updatePaymentDetails(details)
                 }
             }
-            .subscribe()
+            .subscribeBy(onError = { stateSubject.onNext(DiscussState(it, ConnectReference(this))) })
         disposables.add(disposable)
     }
 
