@@ -85,8 +85,8 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
                 // The list is posted after the state in both branches.
                 tickets.postValue(list)
             }
-        // All handling happens in the doOn callbacks, so the subscriber passes no handlers.
-        addDisposable("get-ticket-detail", matchObservable.subscribeBy())
+        // All handling happens in the doOn callbacks, so the subscriber only consumes the error.
+        addDisposable("get-ticket-detail", matchObservable.subscribeBy(onError = {}))
     }
 
     /** Loads the fan's tickets again ([loadTicketDetail]). */
@@ -116,7 +116,7 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
                     saveTicket(ticket)
                 }
             }
-            .subscribe()
+            .subscribeBy(onError = {})
         addDisposable("save_ticket", o)
     }
 
@@ -129,7 +129,7 @@ class TicketDetailViewModel(app: Application) : BaseViewModel(app) {
             .doOnError { e ->
                 ticket.errorTicketLoading(e, RetryTicketAction(ticket, this))
             }
-            .subscribe()
+            .subscribeBy(onError = {})
         // Uses the same "save_ticket" key as saveTicket.
         addDisposable("save_ticket", o)
     }
