@@ -18,8 +18,10 @@ class UriBase64Callable(
         // memory.
         val buffer = ByteArray(4096)
         var n: Int
-        while (-1 != input.read(buffer).also { n = it }) {
-            output.write(buffer, 0, n)
+        input.use {
+            while (-1 != input.read(buffer).also { n = it }) {
+                output.write(buffer, 0, n)
+            }
         }
         val output2: ByteArray = output.toByteArray()
 
