@@ -106,7 +106,7 @@ class ClubCommentBindingBuilder :
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.BindingItemBuilder<Comment> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
@@ -130,7 +130,7 @@ class ClubCommentBindingBuilder :
     }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.BindingItemBuilder<Comment> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 }
