@@ -288,7 +288,11 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
      * Must be first read while the view exists, because viewLifecycleOwner throws when there is no
      * view.
      */
-    val adapterLazy by lazy {
+    val adapterLazy get() = adapterHolder.value
+
+    private var adapterHolder = lazy { createAdapter() }
+
+    private fun createAdapter() = run {
         BindingAdapter(
             BindingAdapterBuilder().apply {
                 add(commentsLazy.value)
@@ -385,7 +389,7 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
                 // Before the adapter is attached this is a no-op, because the adapter is null.
                 dataBinding.recyclerView.adapter?.notifyDataSetChanged()
             }
-            viewModel.matchWebUrl.observe(this) {
+            viewModel.matchWebUrl.observe(viewLifecycleOwner) {
                 // Reading adapterLazy here builds the adapter even if matchScoreSignal has not
                 // emitted yet.
                 adapterLazy.notifyDataSetChanged()
@@ -402,6 +406,7 @@ class ClubCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     @SuppressLint("ClickableViewAccessibility")
     override fun onDestroyView() {
         (binding as RecyclerBinding).recyclerView.setOnTouchListener(null)
+        adapterHolder = lazy { createAdapter() }
         super.onDestroyView()
     }
 
