@@ -106,7 +106,7 @@ class ScorePredictorBindingBuilder :
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.BindingItemBuilder<ScorePredictorPrediction> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
@@ -131,7 +131,7 @@ class ScorePredictorBindingBuilder :
     }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.BindingItemBuilder<ScorePredictorPrediction> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 }
