@@ -83,12 +83,12 @@ class SupportersCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
     /**
      * Lazy, because reading viewLifecycleOwner before the view exists throws.
      */
-    val concatAdapter by lazy {
-        BindingAdapter(BindingAdapterBuilder().apply {
+    private var concatAdapterForView: BindingAdapter? = null
+    val concatAdapter: BindingAdapter
+        get() = concatAdapterForView ?: BindingAdapter(BindingAdapterBuilder().apply {
             add(commentsAdapter)
             lifecycleOwner = viewLifecycleOwner
-        })
-    }
+        }).also { concatAdapterForView = it }
 
     private val touchListener = CommentsTouchListener()
 
@@ -112,7 +112,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
         }
         // Cleared again in onDestroyView.
         binding.otherComments.setOnTouchListener(touchListener)
-        commentsViewModel.otherCommentItems.observe(this, OtherCommentsObserver(this, binding))
+        commentsViewModel.otherCommentItems.observe(viewLifecycleOwner, OtherCommentsObserver(this, binding))
         observeOnFragment(commentsViewModel.hasPendingLike, this, OtherCommentsObserver2(this, binding))
     }
 
@@ -121,6 +121,7 @@ class SupportersCommentsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
         // Drops anything still pending on mainHandler before the view is torn down.
         mainHandler.removeCallbacksAndMessages(null)
         (binding as MatchCommentsBinding).otherComments.setOnTouchListener(null)
+        concatAdapterForView = null
         super.onDestroyView()
         
     }
