@@ -61,7 +61,9 @@ class EmailLoginViewModel(app: Application) : BaseViewModel(app) {
                     val loadFeedChain = authRepository().fetchFeedList()
                         .andThen(CurrentUser.loadUser().map(UserStatusMapper))
                     // The loaded status reaches userStatus through UserStatusObserver.
-                    track("refresh_user", loadFeedChain.subscribeBy(onSuccess = UserStatusObserver(this)))
+                    track("refresh_user", loadFeedChain.subscribeBy(onError = {
+                        appLogger.error("Refresh User Error ${(it.message ?: "Empty Body")}", it)
+                    }, onSuccess = UserStatusObserver(this)))
                 }
 
             }))

@@ -6,7 +6,6 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.TokensResponse
 import se.velrivik.pitch.utils.OneSignalLoginHelper
-import se.velrivik.pitch.utils.logger
 
 // The repositories' steps of the sign-in under the names this package's view models give them.
 
@@ -38,5 +37,5 @@ val AuthToken.token: String get() = authToken
  * subscribeBy for the email login's user status: UserStatusMapper is typed to give Any?, its value is
  * the user's status.
  */
-fun io.reactivex.Single<Any?>.subscribeBy(onSuccess: (se.velrivik.pitch.model.entities.response.UserStatus?) -> Unit): io.reactivex.disposables.Disposable =
-    subscribe({ onSuccess(it as se.velrivik.pitch.model.entities.response.UserStatus?) }, { logger.error.log("Could not load the user: ${it.message}", it) })
+fun io.reactivex.Single<Any?>.subscribeBy(onError: (Throwable) -> Unit, onSuccess: (se.velrivik.pitch.model.entities.response.UserStatus?) -> Unit): io.reactivex.disposables.Disposable =
+    subscribe({ onSuccess(it as se.velrivik.pitch.model.entities.response.UserStatus?) }, onError)
