@@ -194,7 +194,7 @@ class CallbackAdapter(val owner: Any?) :
                 }
                 for ((originalKey, tensor) in tensors) {
                     var key = originalKey
-                    if (keyMapping!!.containsKey(originalKey)) {
+                    if (keyMapping != null && keyMapping.containsKey(originalKey)) {
                         key = keyMapping[originalKey] ?: return@run null
                     }
                     result[key] = tensor
