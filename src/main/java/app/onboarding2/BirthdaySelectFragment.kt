@@ -120,7 +120,7 @@ class BirthdaySelectFragment : OnboardingStepFragment<ViewDataBinding>(R.layout.
             dayPicker.a1 = dom
             dayPicker.g(dom - 1, false)
             // Without a stored birthday, the year defaults to 25 years before the current one.
-            binding.datePicker.b(year - 25, calendar[Calendar.MONTH])
+            binding.datePicker.b(year - 25, calendar[Calendar.MONTH] + 1)
 
             viewModel.matchBirthday(binding.datePicker.currentDate)
         }
