@@ -114,7 +114,7 @@ class OpponentMessageBindingBuilder : ItemBinding.Builder<PostOnboardingMessages
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.Builder<PostOnboardingMessages.Message> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
@@ -135,7 +135,7 @@ class OpponentMessageBindingBuilder : ItemBinding.Builder<PostOnboardingMessages
     }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.Builder<PostOnboardingMessages.Message> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 
