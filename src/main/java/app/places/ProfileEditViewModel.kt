@@ -78,7 +78,7 @@ class ProfileEditViewModel(app: Application) : BaseViewModel(app) {
                 .build()
             placesClient.findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
-                    events.postValue(response.autocompletePredictions.map { it.getSecondaryText(null).toString() })
+                    events.postValue(response.autocompletePredictions.map { it.getPrimaryText(null).toString() })
                 }
                 .addOnFailureListener {
                     Log.w(this@ProfileEditViewModel.javaClass.simpleName, it)
