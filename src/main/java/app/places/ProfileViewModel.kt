@@ -174,7 +174,7 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
                     stateSubject.onNext(ErrorViewState(error, R.color.white, RefreshAction(this)))
                 }
                 .andThen(SubscriptionRefreshListener(this))
-                .subscribe()
+                .subscribe({}, {})
         )
     }
 
@@ -184,7 +184,8 @@ class ProfileViewModel(app: Application) : BaseViewModel(app) {
             val subscription = userRepository().api.activeSubscription()
             track(
                 "active_subscription",
-                subscription.doOnSuccess { activeSubscription.postValue(it) }.subscribe()
+                subscription.doOnSuccess { activeSubscription.postValue(it) }
+                    .subscribe({}, { logger.debug.log(it.toString(), it) })
             )
         }
     }
