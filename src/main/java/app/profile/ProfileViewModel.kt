@@ -29,14 +29,16 @@ class ProfileViewModel : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_
 
     /** The squad list's adapter; first read while the view exists (it needs the view lifecycle). */
     @JvmField
-    val profileStateFlow = lazy {
+    var profileStateFlow = lazy { buildSquadAdapter() }
+
+    private fun buildSquadAdapter(): CompositeAdapter {
         val playerRows = SpacerAdapterBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             variableId = 191
             tertiaryVariableId = 92
             secondaryVariableId = 73
         }.build()
-        CompositeAdapter(CompositeAdapterBuilder().apply {
+        return CompositeAdapter(CompositeAdapterBuilder().apply {
             add(StatusAdapterBuilder().apply {
                 lifecycleOwner = viewLifecycleOwner
                 variableId = 194
@@ -52,6 +54,11 @@ class ProfileViewModel : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_
             add(DefaultSection.adapter())
             lifecycleOwner = viewLifecycleOwner
         })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        profileStateFlow = lazy { buildSquadAdapter() }
     }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
