@@ -19,7 +19,7 @@ class UpdateIntercomUser(val fragment: ProfileFragment) : (User?) -> Unit {
                     .withName(user.fullName)
                     .withEmail(user.email)
                     .withPhone(user.phoneNumber)
-                    .withCustomAttribute("Birthday_at", user.birthday?.toDateTimeComponents().toString())
+                    .apply { user.birthday?.let { withCustomAttribute("Birthday_at", it.toDateTimeComponents().toString()) } }
                     .withCustomAttribute("Gender", user.gender.toString())
                     .withCustomAttribute("Membership Status", if (user.canAccessPremiumContent) fragment.getString(R.string.premium) else fragment.getString(R.string.free_member_label))
                     .build()
