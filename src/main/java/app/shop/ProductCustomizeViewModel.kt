@@ -47,6 +47,11 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
             if (product.isCustomizable) {
                 // The sticker fields declared below are read only when product emits, which
                 // happens after construction.
+                removeSource(stickerSourceLazy.value)
+                removeSource(selectedStickers)
+                removeSource(stickerStepEvent)
+                removeSource(sizeQuantityEvent)
+                removeSource(sizeQuantityResetEvent)
                 addSource(stickerSourceLazy.value) { source ->
                     if (value != CustomizationType.SIZE_QUANTITY
                         && value != CustomizationType.STICKER
@@ -91,6 +96,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                 // If product is not customizable, we remove the step triggers
                 // and set state step to size quantity.
                 removeSource(stickerSourceLazy.value)
+                removeSource(selectedStickers)
                 removeSource(stickerStepEvent)
                 removeSource(sizeQuantityEvent)
                 removeSource(sizeQuantityResetEvent)
