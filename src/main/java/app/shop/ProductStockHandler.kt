@@ -11,7 +11,7 @@ internal class ProductStockHandler(private val viewModel: ProductCustomizeViewMo
         } else {
             viewModel.errorEvent.postValue(null)
         }
-        // Loading is set from the product's customizable flag whatever the stock.
-        viewModel.loading.postValue(product.isCustomizable)
+        // Loading is set from the product's customizable flag when stock is above zero.
+        viewModel.loading.postValue(product.isCustomizable && product.stockQty > 0)
     }
 }
