@@ -10,7 +10,7 @@ internal class SocketErrorListener(val owner:ChannelManager,emitter:CreateComple
     val emitter:CompletionEmitter=emitter
 
     override fun onError(message: String?) {
-        owner.connectedSubject.onNext(true)
+        owner.connectedSubject.onNext(false)
         // A null message becomes an empty string, and the code is always -1. The completable fails
         // before the log line runs.
         val error:Throwable=ForzaException(message?:"",-1)
