@@ -11,7 +11,7 @@ internal class SocketOpenListener(val owner:ChannelManager,val channel:Socket,em
     val emitter:CompletionEmitter=emitter
 
     override fun onOpen() {
-        owner.connectedSubject.onNext(false)
+        owner.connectedSubject.onNext(true)
         // The channel is published before the completable finishes, so anything reacting to
         // completion already sees the open channel in channelsSubject.
         val wrapped=Nullable(channel)
