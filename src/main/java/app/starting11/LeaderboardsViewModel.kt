@@ -52,11 +52,11 @@ class LeaderboardsViewModel(
     val starting11Factory = Starting11LeaderboardsFactory(starting11Repository)
     val scorePredictorFactory = ScorePredictorLeaderboardsFactory(predictionsRepository)
 
-    val starting11Rankings = predictionsRepository
+    val starting11Rankings = starting11Repository
         .hasLeaderboard(AppSettings.apiVariant)
         .toMediaWrapper()
 
-    val scorePredictorRankings = starting11Repository
+    val scorePredictorRankings = predictionsRepository
         .hasLeaderboard(AppSettings.apiVariant)
         .toMediaWrapper()
 
