@@ -30,7 +30,7 @@ class PartnerLogosViewModel(
                 .getBanner("starting11_banner")
                 .doOnSuccess(StarterLogoUpdater(this@PartnerLogosViewModel))
                 .doOnError(StarterLogoErrorHandler(this@PartnerLogosViewModel))
-                .subscribe()
+                .subscribe({ }, { })
         )
 
         // Read once at creation; a later change to the config is not seen by this instance.
