@@ -55,7 +55,7 @@ open class FeedStore : PagedStorage<Feed> {
 
     /** Drops the stored items (a feed filtered anew starts empty). */
     fun clear() {
-        items.clear()
+        synchronized(items) { items.clear() }
         invalidate()
     }
 
@@ -92,7 +92,7 @@ open class FeedStore : PagedStorage<Feed> {
         /** Removes the stored topic with the id (and the kept copy of it), once subscribed. */
         fun deleteTopic(id: Long): Completable = Completable.fromAction {
             topics.remove(id)
-            items.removeAll { it.id == id }
+            synchronized(items) { items.removeAll { it.id == id } }
             invalidate()
         }
 
