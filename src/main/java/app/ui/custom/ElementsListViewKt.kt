@@ -21,6 +21,8 @@ fun ElementsListView.applyItemBindingRegistry(registry: ProfileState?) {
     }
 }
 
+private val plainListFetchExecutor by lazy { Executors.newSingleThreadExecutor() }
+
 @Suppress("UNCHECKED_CAST")
 fun ElementsListView.submitItems(items: List<*>?) {
     // Null is treated as an empty list.
@@ -43,8 +45,8 @@ fun ElementsListView.submitItems(items: List<*>?) {
         val config = configBuilder.a()
         val builder = androidx.paging.PagedList.Builder(source, config)
         builder.c = ViewPostExecutor(this)
-        // Every call that receives a plain list creates a new single-thread executor.
-        builder.d = Executors.newSingleThreadExecutor()
+        // Every call that receives a plain list shares one single-thread executor.
+        builder.d = plainListFetchExecutor
         val pagedItems = builder.a()
         pagedItems.runCatching {
             itemsSubject.c(pagedItems as s4.k_2<Any>)
