@@ -208,7 +208,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
         }
 
         override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<Country> {
-            itemCountVariableId = 92
+            itemCountVariableId = id
             return this
         }
 
@@ -228,7 +228,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
         }
 
         override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<Country> {
-            positionVariableId = 197
+            positionVariableId = id
             return this
         }
 
