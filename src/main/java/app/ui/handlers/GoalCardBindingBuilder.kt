@@ -71,11 +71,11 @@ internal class GoalCardBindingBuilder : BindingItemBuilder<Event.Goal> {
     }
 
     override fun setItemCountVariableId(item: Int) = this.apply {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = item
     }
 
     override fun setPositionVariableId(item: Int) = this.apply {
-        this.positionVariableId = 197
+        this.positionVariableId = item
     }
 
     override fun setHandler(item: (Event.Goal) -> Boolean) = throw NullPointerException()
