@@ -69,12 +69,12 @@ class MatchPenaltiesBindingBuilder : ItemBinding.BindingItemBuilder<MatchPenalti
   }
 
   override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<MatchPenalties> {
-    positionVariableId = 197
+    positionVariableId = variableId
     return this
   }
 
   override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<MatchPenalties> {
-    itemCountVariableId = 92
+    itemCountVariableId = variableId
     return this
   }
 
