@@ -110,9 +110,8 @@ class CommentBindingBuilder(private val layoutResId: Int) : ItemBinding.BindingI
         return this
     }
 
-    // The variable id is fixed; the argument is ignored.
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.BindingItemBuilder<Comment> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 
