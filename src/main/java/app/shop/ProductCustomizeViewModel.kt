@@ -23,6 +23,7 @@ import se.velrivik.pitch.model.entities.response.shop.ProductSize
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 import se.velrivik.pitch.model.entities.shop.CustomizationStep
 import se.velrivik.pitch.utils.AppEvents
+import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
@@ -152,7 +153,7 @@ class ProductCustomizeViewModel(app: Application) : BaseViewModel(app) {
                 analytics.a(Bundle().apply {
                     // Value is list price times quantity, e.g. 49.90 × 2 = 99.8.
                     putDouble(FirebaseAnalytics.Param.VALUE, product.listPrice.toDouble() * quantity)
-                    putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
+                    putString(FirebaseAnalytics.Param.CURRENCY, AppFlavor.shopConfig().currency())
                     product.getAnalyticsParams().apply {
                         // item_variant is omitted when the selected size has no value.
                         if (selectedSize?.value != null)

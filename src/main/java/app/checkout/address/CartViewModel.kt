@@ -267,8 +267,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                     }
                     applyCartState(it)
                     isLoading.postValue(false)
-                    AppFlavor.shopConfig().currency()
-                    checkoutEvent.postValue(ScreenView.CheckoutView("TRY", it.total))
+                    val currency = AppFlavor.shopConfig().currency()
+                    checkoutEvent.postValue(ScreenView.CheckoutView(currency, it.total))
                 }
         ))
 
@@ -319,8 +319,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             // offsetLive mirrors paymentFormState().offset, which applyCartState fills from
             // netTotal. Before any cart state has arrived the event value is 0.0.
             putDouble(FirebaseAnalytics.Param.VALUE, offsetLive.value?.toDouble() ?: 0.0)
-            AppFlavor.shopConfig().currency()
-            putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
+            val currency = AppFlavor.shopConfig().currency()
+            putString(FirebaseAnalytics.Param.CURRENCY, currency)
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, productAnalyticsParams().toTypedArray<Bundle>())
         }, FirebaseAnalytics.Event.BEGIN_CHECKOUT)
 
@@ -332,8 +332,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             putString(FirebaseAnalytics.Param.SHIPPING_TIER, shippingMethod.name)
 
             putDouble(FirebaseAnalytics.Param.VALUE, offsetLive.value?.toDouble() ?: 0.0)
-            AppFlavor.shopConfig().currency()
-            putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
+            val currency = AppFlavor.shopConfig().currency()
+            putString(FirebaseAnalytics.Param.CURRENCY, currency)
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, productAnalyticsParams().toTypedArray<Bundle>())
         }, FirebaseAnalytics.Event.ADD_SHIPPING_INFO)
 
@@ -345,8 +345,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             putString(FirebaseAnalytics.Param.PAYMENT_TYPE, paymentMethod.displayName())
 
             putDouble(FirebaseAnalytics.Param.VALUE, offsetLive.value?.toDouble() ?: 0.0)
-            AppFlavor.shopConfig().currency()
-            putString(FirebaseAnalytics.Param.CURRENCY, "TRY")
+            val currency = AppFlavor.shopConfig().currency()
+            putString(FirebaseAnalytics.Param.CURRENCY, currency)
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, productAnalyticsParams().toTypedArray<Bundle>())
         }, FirebaseAnalytics.Event.ADD_PAYMENT_INFO)
 
@@ -629,8 +629,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                     }
                     applyCartState(it)
                     isLoading.postValue(false)
-                    AppFlavor.shopConfig().currency()
-                    checkoutEvent.postValue(ScreenView.CheckoutView("TRY", it.total))
+                    val currency = AppFlavor.shopConfig().currency()
+                    checkoutEvent.postValue(ScreenView.CheckoutView(currency, it.total))
                 }
         ))
     }
