@@ -37,4 +37,25 @@ class LiveMatchCommentTest {
         phone.settle()
         assertTrue(phone.texts().toString(), "Heard it from the away end" in phone.texts())
     }
+
+    /** Two fans comment one after the other: both comments come over the socket and both show. */
+    @Test
+    fun twoCommentsInARowBothShow() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team")
+        val backend = phone.backend!!
+        val match = backend.store.list("matches").filter { it["status"]?.asString == "AFTER" && it["variant"] != null }
+            .maxBy { it["kickoffAt"].asString }
+        val score = match["score"].asJsonObject.let { "${it["homeTeamScore"]} - ${it["awayTeamScore"]}" }
+        phone.run("tap:$score;tap:Fans")
+
+        val token = backend.openSession("2")["access"].asString
+        for (text in listOf("What a first half", "Second half even better")) {
+            val post = Request.Builder().url(backend.url() + "api/comments?type=MATCH&id=${match["id"].asString}")
+                .header("Authorization", "Bearer $token")
+                .post("""{"text":"$text"}""".toRequestBody("application/json".toMediaType())).build()
+            OkHttpClient().newCall(post).execute().use { assertTrue(it.code.toString(), it.isSuccessful) }
+        }
+        phone.run("wait:1")
+        assertTrue(phone.texts().toString(), "What a first half" in phone.texts() && "Second half even better" in phone.texts())
+    }
 }
