@@ -1,5 +1,8 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.OnboardingPhoneBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,5 +26,14 @@ class PhoneStepTest {
             "type:onboarding_phone=6561234567;key:onboarding_phone;type:onboarding_otp={code};key:onboarding_otp")
         assertEquals("+526561234567", phone.backend!!.store.list("users").last()["phoneNumber"]?.asString)
         assertTrue(phone.texts().toString(), "What's your e-mail address?" in phone.texts())
+    }
+
+    @Test
+    fun thePhoneStepOpensItsNumberFieldAndShowsItsButton() {
+        val phone = Phone().start().run("tap:Let's go;type:first_name_text=Alva;tap:Send;type:last_name_text=Berg;tap:Send;tap:Send;tap:Send;" +
+            "wait:1;tap:4 Diego Salas;tap:I accept;tap:I accept")
+        val field = phone.find("onboarding_phone")!!
+        val step = generateSequence(field) { it.parent as? View }.firstNotNullOf { DataBindingUtil.getBinding<OnboardingPhoneBinding>(it) }
+        assertTrue(field.isEnabled && step.actionButton.isShown)
     }
 }
