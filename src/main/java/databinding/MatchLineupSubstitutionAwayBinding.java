@@ -121,8 +121,8 @@ public final class MatchLineupSubstitutionAwayBinding extends SubstitutionItemBi
             }
         if ((dirtyFlags & 0x3L) != 0) {
                 BindingAdapters.loadImage(this.photoView, substitutionImageUrl, null, null);
-                TextViewBindings.setText(this.nameView, substitutionDescription);
-                TextViewBindings.setText(this.timeView, substitutionPlayerName);
+                TextViewBindings.setText(this.nameView, substitutionPlayerName);
+                TextViewBindings.setText(this.timeView, substitutionDescription);
             }
     }
 }
