@@ -27,4 +27,15 @@ class ShopLoginTest {
         assertEquals("1", phone.backend!!.store.find("shopAccounts", "791")!!["userId"].asString)
         assertFalse(phone.screen(), "ShopLoginDialogFragment" in phone.screen())
     }
+
+    /** The sheet's spinner shows only while a login is sent: not on the open sheet, nor after a Log in with empty fields. */
+    @Test
+    fun theSheetsSpinnerShowsOnlyWhileALoginIsSent() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:shop;tap:Jerseys;tap:product_card;tap:product_add")
+        fun spinning() = phone.views().any { it is androidx.core.widget.ContentLoadingProgressBar && it.isShown && it.rootView == phone.find("shop_login_email")!!.rootView }
+        assertFalse(spinning())
+        phone.run("tap:Log in")
+        assertFalse(spinning())
+    }
 }
