@@ -30,4 +30,11 @@ class GiftShelfPurchaseTest {
         assertTrue(phone.screen(), "SubscriptionShelfBottomSheet" in phone.screen())
         assertFalse(CurrentUser.getCurrentUser()!!.canAccessPremiumContent)
     }
+
+    /** With a gift picked (the shelf picks the first), its Pay button takes taps. */
+    @Test
+    fun thePayButtonOfAPickedGiftIsEnabled() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:profile;tap:Give premium as a gift")
+        assertTrue(phone.find("Pay MX$99.00")!!.isEnabled)
+    }
 }
