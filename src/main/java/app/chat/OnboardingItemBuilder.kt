@@ -89,8 +89,7 @@ class OnboardingItemBuilder : BindingItemBuilder<Question> {
     }
 
     override fun setItemCountVariableId(variableId: Int): BindingItemBuilder<Question> {
-        // The argument is ignored; a fixed binding variable id is used
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = variableId
         return this
     }
 
@@ -114,8 +113,7 @@ class OnboardingItemBuilder : BindingItemBuilder<Question> {
     }
 
     override fun setPositionVariableId(variableId: Int): BindingItemBuilder<Question> {
-        // The argument is ignored; a fixed binding variable id is used
-        this.positionVariableId = 197
+        this.positionVariableId = variableId
         return this
     }
 }

@@ -32,8 +32,7 @@ class TimerItemBuilder : ItemBinding.BindingItemBuilder<Timer> {
     private var bindingCallback: Function4<ViewDataBinding, Timer, Int, Int, Unit> = DefaultBindingCallback
 
     override fun setPositionVariableId(id: Int): BindingItemBuilder<Timer> {
-        // fixed binding variable id; the argument is ignored
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 
@@ -46,8 +45,7 @@ class TimerItemBuilder : ItemBinding.BindingItemBuilder<Timer> {
     }
 
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<Timer> {
-        // fixed binding variable id; the argument is ignored
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 

@@ -88,9 +88,8 @@ class CommentBindingBuilder(private val layoutResId: Int) : ItemBinding.BindingI
         return this
     }
 
-    // The variable id is fixed; the argument is ignored.
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.BindingItemBuilder<Comment> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 

@@ -67,9 +67,8 @@ internal class GoalBindingBuilder : BindingItemBuilder<GoalEvent> {
 	// Always fails; this builder keeps its default handler.
 	override fun setHandler(handler: ((GoalEvent) -> Boolean)?): BindingItemBuilder<GoalEvent> = throw NullPointerException()
 
-	// The variable id is fixed; the argument is ignored.
 	override fun setItemCountVariableId(variableId: Int): BindingItemBuilder<GoalEvent> =
-			this.apply { itemCountVariableId = 92 }
+			this.apply { itemCountVariableId = variableId }
 
 	override fun setItemVariableId(variableId: Int) = this.apply { itemVariableId = variableId }
 	override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) = this.apply { this.lifecycleOwner = lifecycleOwner }
@@ -79,7 +78,6 @@ internal class GoalBindingBuilder : BindingItemBuilder<GoalEvent> {
 	override fun setOnItemClickListener(viewId: Int, action: ((View, GoalEvent) -> Unit)?) =
 			this.apply { clickListeners.put(viewId, action) }
 
-	// The variable id is fixed; the argument is ignored.
 	override fun setPositionVariableId(variableId: Int): BindingItemBuilder<GoalEvent> =
-			this.apply { positionVariableId = 197 }
+			this.apply { positionVariableId = variableId }
 }

@@ -40,9 +40,8 @@ class MatchEventItemBuilder : ItemBinding.BindingItemBuilder<Event> {
         this.handler = handler
     }
 
-    // The argument is ignored; the item count variable id is fixed.
     override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<Event> = apply {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = id
     }
 
     override fun setItemVariableId(id: Int): ItemBinding.BindingItemBuilder<Event> = apply {
@@ -57,9 +56,8 @@ class MatchEventItemBuilder : ItemBinding.BindingItemBuilder<Event> {
         clickListeners.put(id, clickListener)
     }
 
-    // The argument is ignored; the position variable id is fixed.
     override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<Event> = apply {
-        this.positionVariableId = 197
+        this.positionVariableId = id
     }
 
     override fun build(): ItemBinding<Event> =

@@ -104,7 +104,7 @@ class MatchPenaltiesBindingBuilder :
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.BindingItemBuilder<MatchPenalties> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
@@ -129,7 +129,7 @@ class MatchPenaltiesBindingBuilder :
     }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.BindingItemBuilder<MatchPenalties> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 }

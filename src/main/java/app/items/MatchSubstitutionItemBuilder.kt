@@ -84,8 +84,7 @@ class MatchSubstitutionItemBuilder : ItemBinding.BindingItemBuilder<CommentItem.
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<CommentItem.MatchEventModel> {
-        // The passed id is ignored; a fixed binding variable id is used
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -106,8 +105,7 @@ class MatchSubstitutionItemBuilder : ItemBinding.BindingItemBuilder<CommentItem.
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<CommentItem.MatchEventModel> {
-        // The passed id is ignored; a fixed binding variable id is used
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

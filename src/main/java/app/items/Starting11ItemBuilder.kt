@@ -45,9 +45,8 @@ class Starting11ItemBuilder : ItemBinding.BindingItemBuilder<Starting11> {
     override fun setHandler(handler: ((Starting11) -> Boolean)): ItemBinding.BindingItemBuilder<Starting11> =
         throw NullPointerException()
 
-    // The argument is ignored; the item count variable id is fixed.
     override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<Starting11> = apply {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = id
     }
 
     override fun setItemVariableId(id: Int): ItemBinding.BindingItemBuilder<Starting11> = apply {
@@ -62,9 +61,8 @@ class Starting11ItemBuilder : ItemBinding.BindingItemBuilder<Starting11> {
         clickListeners.put(id, clickListener)
     }
 
-    // The argument is ignored; the position variable id is fixed.
     override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<Starting11> = apply {
-        this.positionVariableId = 197
+        this.positionVariableId = id
     }
 
     override fun build(): ItemBinding<Starting11> =

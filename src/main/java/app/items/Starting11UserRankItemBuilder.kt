@@ -33,11 +33,9 @@ class Starting11UserRankItemBuilder : ItemBinding.BindingItemBuilder<Starting11U
 
   override fun setItemVariableId(variableId: Int) = also { itemVariableId = variableId }
 
-  // The position variable id is fixed; the argument is not used.
-  override fun setPositionVariableId(variableId: Int) = also { positionVariableId = 197 }
+  override fun setPositionVariableId(variableId: Int) = also { positionVariableId = variableId }
 
-  // The item count variable id is fixed; the argument is not used.
-  override fun setItemCountVariableId(variableId: Int) = also { itemCountVariableId = 92 }
+  override fun setItemCountVariableId(variableId: Int) = also { itemCountVariableId = variableId }
 
   // Not supported by this builder.
   override fun setHandler(handler: (item: Starting11UserRank) -> Boolean): ItemBinding.BindingItemBuilder<Starting11UserRank> =

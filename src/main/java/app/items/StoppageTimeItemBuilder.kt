@@ -84,8 +84,7 @@ class StoppageTimeItemBuilder : ItemBinding.BindingItemBuilder<CommentItem.Comme
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<CommentItem.CommentState> {
-        // The passed id is ignored; a fixed binding variable id is used
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -106,8 +105,7 @@ class StoppageTimeItemBuilder : ItemBinding.BindingItemBuilder<CommentItem.Comme
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<CommentItem.CommentState> {
-        // The passed id is ignored; a fixed binding variable id is used
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -70,9 +70,8 @@ internal class SubstitutionBindingBuilder : BindingItemBuilder<SubstitutionModel
     // Always fails; this builder keeps its default handler.
     override fun setHandler(handler: ((SubstitutionModel) -> Boolean)?): BindingItemBuilder<SubstitutionModel> = throw NullPointerException()
 
-    // The variable id is fixed; the argument is ignored.
     override fun setItemCountVariableId(variableId: Int): BindingItemBuilder<SubstitutionModel> =
-            this.apply { itemCountVariableId = 92 }
+            this.apply { itemCountVariableId = variableId }
 
     override fun setItemVariableId(variableId: Int) = this.apply { itemVariableId = variableId }
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) = this.apply { this.lifecycleOwner = lifecycleOwner }
@@ -82,7 +81,6 @@ internal class SubstitutionBindingBuilder : BindingItemBuilder<SubstitutionModel
     override fun setOnItemClickListener(viewId: Int, action: ((View, SubstitutionModel) -> Unit)?) =
             this.apply { clickListeners.put(viewId, action) }
 
-    // The variable id is fixed; the argument is ignored.
     override fun setPositionVariableId(variableId: Int): BindingItemBuilder<SubstitutionModel> =
-            this.apply { positionVariableId = 197 }
+            this.apply { positionVariableId = variableId }
 }

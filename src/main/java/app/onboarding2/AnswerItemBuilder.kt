@@ -113,9 +113,8 @@ class AnswerItemBuilder : ItemBinding.BindingItemBuilder<Answer> {
         throw NullPointerException()
     }
 
-    // The variable id is fixed for this layout; the argument is ignored
     override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<Answer> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = id
         return this
     }
 
@@ -135,9 +134,8 @@ class AnswerItemBuilder : ItemBinding.BindingItemBuilder<Answer> {
         return this
     }
 
-    // The variable id is fixed for this layout; the argument is ignored
     override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<Answer> {
-        this.positionVariableId = 197
+        this.positionVariableId = id
         return this
     }
 }

@@ -36,13 +36,13 @@ class BindingItemBuilder : ItemBinding.Builder<Answer> {
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<Answer> {
         // Always the same binding variable id; the argument is not used.
-        positionVariableId = 197
+        positionVariableId = variableId
         return this
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<Answer> {
         // Always the same binding variable id; the argument is not used.
-        itemCountVariableId = 92
+        itemCountVariableId = variableId
         return this
     }
 

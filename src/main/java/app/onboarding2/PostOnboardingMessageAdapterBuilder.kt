@@ -94,9 +94,8 @@ class PostOnboardingMessageAdapterBuilder : ItemBinding.BindingItemBuilder<PostO
         this.handler = handler
     }
 
-    // the passed id is ignored; variable id 92 is always used
     override fun setItemCountVariableId(id: Int) = apply {
-        itemCountVariableId = 92
+        itemCountVariableId = id
     }
 
     override fun setItemVariableId(id: Int) = apply {
@@ -112,8 +111,7 @@ class PostOnboardingMessageAdapterBuilder : ItemBinding.BindingItemBuilder<PostO
         clickListeners.put(id, listener)
     }
 
-    // the passed id is ignored; variable id 197 is always used
     override fun setPositionVariableId(id: Int) = apply {
-        positionVariableId = 197
+        positionVariableId = id
     }
 }

@@ -102,8 +102,7 @@ class AnsweredQuizItemBuilder : ItemBinding.BindingItemBuilder<Question> {
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<Question> {
-        // The variable id is fixed; the argument is not used.
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = variableId
         return this
     }
 
@@ -113,8 +112,7 @@ class AnsweredQuizItemBuilder : ItemBinding.BindingItemBuilder<Question> {
     }
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<Question> {
-        // The variable id is fixed; the argument is not used.
-        this.positionVariableId = 197
+        this.positionVariableId = variableId
         return this
     }
 

@@ -83,7 +83,7 @@ class QuizAnswerBottomSheet : BaseBottomSheetFragment<RootBinding>(R.layout.bott
         }
 
         override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<QuizQuestion> {
-            itemCountVariableId = 92
+            itemCountVariableId = variableId
             return this
         }
 
@@ -108,7 +108,7 @@ class QuizAnswerBottomSheet : BaseBottomSheetFragment<RootBinding>(R.layout.bott
         }
 
         override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<QuizQuestion> {
-            positionVariableId = 197
+            positionVariableId = variableId
             return this
         }
 

@@ -100,8 +100,7 @@ class QuizItemBuilder : ItemBinding.BindingItemBuilder<Question> {
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<Question> {
-        // The variable id is fixed; the argument is not used.
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = variableId
         return this
     }
 
@@ -111,8 +110,7 @@ class QuizItemBuilder : ItemBinding.BindingItemBuilder<Question> {
     }
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<Question> {
-        // The variable id is fixed; the argument is not used.
-        this.positionVariableId = 197
+        this.positionVariableId = variableId
         return this
     }
 

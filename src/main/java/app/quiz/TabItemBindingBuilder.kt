@@ -82,14 +82,12 @@ class TabItemBindingBuilder : ItemBinding.BindingItemBuilder<TabItem<MutableLive
 	}
 
 	override fun setPositionVariableId(positionVariableId: Int): ItemBinding.BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
-		// Always uses a fixed binding variable id, ignoring the argument.
-		this.positionVariableId = 197
+		this.positionVariableId = positionVariableId
 		return this
 	}
 
 	override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
-		// Always uses a fixed binding variable id, ignoring the argument.
-		this.itemCountVariableId = 92
+		this.itemCountVariableId = itemCountVariableId
 		return this
 	}
 

@@ -46,7 +46,7 @@ internal class FeedBindingBuilder : BindingItemBuilder<Feed> {
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<Feed> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
@@ -66,7 +66,7 @@ internal class FeedBindingBuilder : BindingItemBuilder<Feed> {
     }
 
     override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<Feed> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 

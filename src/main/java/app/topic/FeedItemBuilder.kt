@@ -32,15 +32,13 @@ class FeedItemBuilder : BindingItemBuilder<Feed> {
         return this
     }
 
-    // The argument is ignored; the fixed binding id is always used
     override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<Feed> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
-    // The argument is ignored; the fixed binding id is always used
     override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<Feed> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 

@@ -39,15 +39,13 @@ class TabItemBuilder : BindingItemBuilder<TabItem<out MutableLiveData<Int>?>> {
         return this
     }
 
-    // The argument is ignored; the fixed binding id is always used
     override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<TabItem<out MutableLiveData<Int>?>> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
-    // The argument is ignored; the fixed binding id is always used
     override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<TabItem<out MutableLiveData<Int>?>> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 

@@ -48,9 +48,8 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
     override fun putExtra(extraId: Int, extra: Any?) =
             apply { extras.put(extraId, extra) }
 
-    // Always uses a fixed variable id; the argument is ignored.
     override fun setItemCountVariableId(itemCountVariableId: Int) =
-            apply { this.itemCountVariableId = 92 }
+            apply { this.itemCountVariableId = itemCountVariableId }
 
     override fun setItemVariableId(itemVariableId: Int) =
             apply { this.itemVariableId = itemVariableId }
@@ -65,9 +64,8 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
     override fun setOnItemClickListener(clickableResId: Int, clickListener: (itemView: View, item: DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Unit) =
             apply { clickListeners.put(clickableResId, clickListener) }
 
-    // Always uses a fixed variable id; the argument is ignored.
     override fun setPositionVariableId(positionVariableId: Int) =
-            apply { this.positionVariableId = 197 }
+            apply { this.positionVariableId = positionVariableId }
 
     override fun setHandler(handler: (DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Boolean) =
             throw NullPointerException()

@@ -124,9 +124,8 @@ internal class CashlessBinder : BindingItemBuilder<CashlessCard> {
         return this
     }
 
-    // The data-binding variable id is fixed; the argument is ignored.
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<CashlessCard> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -150,9 +149,8 @@ internal class CashlessBinder : BindingItemBuilder<CashlessCard> {
         return this
     }
 
-    // The data-binding variable id is fixed; the argument is ignored.
     override fun setPositionVariableId(id: Int): BindingItemBuilder<CashlessCard> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -45,9 +45,8 @@ internal class CollectIdBindingBuilder : BindingItemBuilder<CollectId> {
         return this
     }
 
-    // The argument is ignored; the variable id is fixed.
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<CollectId> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -66,9 +65,8 @@ internal class CollectIdBindingBuilder : BindingItemBuilder<CollectId> {
         return this
     }
 
-    // The argument is ignored; the variable id is fixed.
     override fun setPositionVariableId(id: Int): BindingItemBuilder<CollectId> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -62,7 +62,7 @@ class CollectIdProductItemBuilder : BindingItemBuilder<CollectIdProduct> {
      * Ignores [id]: the item count is always bound to variable 92
      */
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<CollectIdProduct> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -97,7 +97,7 @@ class CollectIdProductItemBuilder : BindingItemBuilder<CollectIdProduct> {
      * Ignores [id]: the position is always bound to variable 197
      */
     override fun setPositionVariableId(id: Int): BindingItemBuilder<CollectIdProduct> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

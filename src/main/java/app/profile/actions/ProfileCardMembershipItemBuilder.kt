@@ -64,7 +64,7 @@ class ProfileCardMembershipItemBuilder : BindingItemBuilder<ProfileCard.Membersh
      * Ignores [id]: the item count is always bound to variable 92
      */
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<ProfileCard.Membership> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -99,7 +99,7 @@ class ProfileCardMembershipItemBuilder : BindingItemBuilder<ProfileCard.Membersh
      * Ignores [id]: the position is always bound to variable 197
      */
     override fun setPositionVariableId(id: Int): BindingItemBuilder<ProfileCard.Membership> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -42,15 +42,13 @@ class SectionBinderBuilder(private val layoutResId: Int) : ItemBinding.BindingIt
         return this
     }
 
-    // Always uses variable id 197, the argument is ignored
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<ProfileFragmentSection> {
-        this.positionVariableId = 197
+        this.positionVariableId = variableId
         return this
     }
 
-    // Always uses variable id 92, the argument is ignored
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<ProfileFragmentSection> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = variableId
         return this
     }
 

@@ -133,9 +133,8 @@ internal class TicketBinder(
         return this
     }
 
-    // The data-binding variable id is fixed; the argument is ignored.
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<TicketDetailUiModel> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -159,9 +158,8 @@ internal class TicketBinder(
         return this
     }
 
-    // The data-binding variable id is fixed; the argument is ignored.
     override fun setPositionVariableId(id: Int): BindingItemBuilder<TicketDetailUiModel> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -45,9 +45,8 @@ internal class VoucherItemBindingBuilder : BindingItemBuilder<VoucherItem> {
         return this
     }
 
-    // The argument is ignored; the variable id is fixed.
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<VoucherItem> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -66,9 +65,8 @@ internal class VoucherItemBindingBuilder : BindingItemBuilder<VoucherItem> {
         return this
     }
 
-    // The argument is ignored; the variable id is fixed.
     override fun setPositionVariableId(id: Int): BindingItemBuilder<VoucherItem> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -51,9 +51,8 @@ internal class WardrobeItemBindingBuilder : BindingItemBuilder<WardrobeItem> {
         return this
     }
 
-    // The argument is ignored; the variable id is fixed.
     override fun setItemCountVariableId(id: Int): BindingItemBuilder<WardrobeItem> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
@@ -72,9 +71,8 @@ internal class WardrobeItemBindingBuilder : BindingItemBuilder<WardrobeItem> {
         return this
     }
 
-    // The argument is ignored; the variable id is fixed.
     override fun setPositionVariableId(id: Int): BindingItemBuilder<WardrobeItem> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -31,8 +31,7 @@ class EmojiBindingBuilder : ItemBinding.BindingItemBuilder<Pair<CharSequence, Dr
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<Pair<CharSequence, Drawable?>> {
-        // always the fixed item count variable id, the argument is ignored
-        itemCountVariableId = 92
+        itemCountVariableId = variableId
         return this
     }
 
@@ -52,8 +51,7 @@ class EmojiBindingBuilder : ItemBinding.BindingItemBuilder<Pair<CharSequence, Dr
     }
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<Pair<CharSequence, Drawable?>> {
-        // always the fixed position variable id, the argument is ignored
-        positionVariableId = 197
+        positionVariableId = variableId
         return this
     }
 

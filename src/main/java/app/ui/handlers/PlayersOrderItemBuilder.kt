@@ -55,12 +55,12 @@ class PlayersOrderItemBuilder : BindingItemBuilder<PlayersOrder> {
     }
 
     override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<PlayersOrder> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<PlayersOrder> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 

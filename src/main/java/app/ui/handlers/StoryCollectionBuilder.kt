@@ -103,7 +103,7 @@ class StoryCollectionBuilder : ItemBinding.BindingItemBuilder<StoryCollection> {
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): ItemBinding.BindingItemBuilder<StoryCollection> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 
@@ -128,7 +128,7 @@ class StoryCollectionBuilder : ItemBinding.BindingItemBuilder<StoryCollection> {
     }
 
     override fun setPositionVariableId(positionVariableId: Int): ItemBinding.BindingItemBuilder<StoryCollection> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 }

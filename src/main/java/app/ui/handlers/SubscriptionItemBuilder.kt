@@ -61,12 +61,12 @@ class SubscriptionItemBuilder : BindingItemBuilder<Subscription> {
     }
 
     override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<Subscription> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<Subscription> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 

@@ -34,12 +34,12 @@ class TabBadgeBindingBuilder() : ItemBinding.BindingItemBuilder<DataBindingAdapt
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 

@@ -100,12 +100,12 @@ class TabItemBuilder : ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
     }
 
     override fun setPositionVariableId(position: Int): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
-        this.positionVariableId = 197
+        this.positionVariableId = position
         return this
     }
 
     override fun setItemCountVariableId(itemCount: Int): ItemBinding.Builder<TabItem<MutableLiveData<Int>?>> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCount
         return this
     }
 

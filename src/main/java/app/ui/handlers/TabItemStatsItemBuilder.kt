@@ -59,12 +59,12 @@ class TabItemStatsItemBuilder : BindingItemBuilder<DataBindingAdapters.TabItem<M
     }
 
     override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
-        this.positionVariableId = 197
+        this.positionVariableId = positionVariableId
         return this
     }
 
     override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = itemCountVariableId
         return this
     }
 

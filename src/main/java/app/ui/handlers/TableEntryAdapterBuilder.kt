@@ -38,9 +38,8 @@ class TableEntryAdapterBuilder : ItemBinding.BindingItemBuilder<TableEntry> {
         return this
     }
 
-    // The given id is ignored; this builder always uses a fixed binding variable id.
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<TableEntry> {
-        itemCountVariableId = 92
+        itemCountVariableId = variableId
         return this
     }
 
@@ -62,9 +61,8 @@ class TableEntryAdapterBuilder : ItemBinding.BindingItemBuilder<TableEntry> {
         return this
     }
 
-    // The given id is ignored; this builder always uses a fixed binding variable id.
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<TableEntry> {
-        positionVariableId = 197
+        positionVariableId = variableId
         return this
     }
 

@@ -71,11 +71,11 @@ internal class VideoCardBindingBuilder : BindingItemBuilder<Feed> {
     }
 
     override fun setItemCountVariableId(item: Int) = this.apply {
-        itemCountVariableId = 92
+        itemCountVariableId = item
     }
 
     override fun setPositionVariableId(item: Int) = this.apply {
-        positionVariableId = 197
+        positionVariableId = item
     }
 
     override fun setHandler(item: (Feed) -> Boolean) = this.apply {

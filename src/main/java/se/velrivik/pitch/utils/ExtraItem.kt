@@ -96,11 +96,11 @@ class ExtraItem {
         }
 
         override fun setItemCountVariableId(variableId: Int) = apply {
-            itemCountVariableId = 92
+            itemCountVariableId = variableId
         }
 
         override fun setPositionVariableId(variableId: Int) = apply {
-            positionVariableId = 197
+            positionVariableId = variableId
         }
 
         override fun setHandler(handler: (ExtraItem) -> Boolean) = apply {

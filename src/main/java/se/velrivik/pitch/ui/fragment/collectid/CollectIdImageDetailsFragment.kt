@@ -129,7 +129,7 @@ class CollectIdImageDetailsFragment :
 
         // The item count variable id is always 92 for this binding.
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<CollectIdProductHistoryMediaItem> {
-            mItemCountVariableId = 92
+            mItemCountVariableId = id
             return this
         }
 
@@ -155,7 +155,7 @@ class CollectIdImageDetailsFragment :
 
         // The position variable id is always 197 for this binding.
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<CollectIdProductHistoryMediaItem> {
-            mPositionVariableId = 197
+            mPositionVariableId = id
             return this
         }
 

@@ -184,7 +184,7 @@ class CollectIdScannedFragment :
 
         // The item count variable id is always 92 for this binding.
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<String> {
-            mItemCountVariableId = 92
+            mItemCountVariableId = id
             return this
         }
 
@@ -209,7 +209,7 @@ class CollectIdScannedFragment :
 
         // The position variable id is always 197 for this binding.
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<String> {
-            mPositionVariableId = 197
+            mPositionVariableId = id
             return this
         }
 

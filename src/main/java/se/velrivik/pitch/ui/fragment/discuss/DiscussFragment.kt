@@ -243,7 +243,7 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
         }
 
         override fun setItemCountVariableId(variableId: Int): ItemBinding.Builder<Feed> {
-            mItemCountVariableId = 92
+            mItemCountVariableId = variableId
             return this
         }
 
@@ -267,7 +267,7 @@ class DiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_d
         }
 
         override fun setPositionVariableId(variableId: Int): ItemBinding.Builder<Feed> {
-            mPositionVariableId = 197
+            mPositionVariableId = variableId
             return this
         }
     }

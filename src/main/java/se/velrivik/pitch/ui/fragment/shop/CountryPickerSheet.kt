@@ -151,7 +151,7 @@ class CountryPickerSheet : BaseBottomSheetFragment<RootBinding>(R.layout.fragmen
 
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Address.Country> {
             // Always the fixed item count variable; the argument is not used
-            mItemCountVariableId = 92
+            mItemCountVariableId = id
             return this
         }
 
@@ -175,7 +175,7 @@ class CountryPickerSheet : BaseBottomSheetFragment<RootBinding>(R.layout.fragmen
 
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<Address.Country> {
             // Always the fixed position variable; the argument is not used
-            mPositionVariableId = 197
+            mPositionVariableId = id
             return this
         }
 
@@ -237,7 +237,7 @@ class CountryPickerSheet : BaseBottomSheetFragment<RootBinding>(R.layout.fragmen
 
         override fun setItemCountVariableId(id: Int): ItemBinding.Builder<String> {
             // Always the fixed item count variable; the argument is not used
-            mItemCountVariableId = 92
+            mItemCountVariableId = id
             return this
         }
 
@@ -261,7 +261,7 @@ class CountryPickerSheet : BaseBottomSheetFragment<RootBinding>(R.layout.fragmen
 
         override fun setPositionVariableId(id: Int): ItemBinding.Builder<String> {
             // Always the fixed position variable; the argument is not used
-            mPositionVariableId = 197
+            mPositionVariableId = id
             return this
         }
 

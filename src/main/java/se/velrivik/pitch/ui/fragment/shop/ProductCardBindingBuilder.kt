@@ -49,14 +49,12 @@ internal class ProductCardBindingBuilder : ItemBinding.BindingItemBuilder<Produc
     }
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<ProductInfo> {
-        // fixed binding variable id; the argument is ignored
-        positionVariableId = 197
+        positionVariableId = variableId
         return this
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<ProductInfo> {
-        // fixed binding variable id; the argument is ignored
-        itemCountVariableId = 92
+        itemCountVariableId = variableId
         return this
     }
 

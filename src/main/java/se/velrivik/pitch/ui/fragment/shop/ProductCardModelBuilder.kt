@@ -88,12 +88,12 @@ class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
     }
 
     override fun setPositionVariableId(id: Int): c_2.a_2<ProductInfo> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 
     override fun setItemCountVariableId(id: Int): c_2.a_2<ProductInfo> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 

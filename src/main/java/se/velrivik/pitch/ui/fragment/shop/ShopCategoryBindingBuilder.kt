@@ -77,7 +77,7 @@ class ShopCategoryBindingBuilder: ItemBinding.BindingItemBuilder<ShopCategory> {
 	}
 
 	override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<ShopCategory> {
-		itemCountVariableId = 92
+		itemCountVariableId = variableId
 		return this
 	}
 
@@ -99,7 +99,7 @@ class ShopCategoryBindingBuilder: ItemBinding.BindingItemBuilder<ShopCategory> {
 	}
 
 	override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<ShopCategory> {
-		positionVariableId = 197
+		positionVariableId = variableId
 		return this
 	}
 

@@ -91,12 +91,12 @@ class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
     }
 
     override fun setPositionVariableId(id: Int): c_2.a_2<StickerInfo> {
-        positionVariableId = 197
+        positionVariableId = id
         return this
     }
 
     override fun setItemCountVariableId(id: Int): c_2.a_2<StickerInfo> {
-        itemCountVariableId = 92
+        itemCountVariableId = id
         return this
     }
 

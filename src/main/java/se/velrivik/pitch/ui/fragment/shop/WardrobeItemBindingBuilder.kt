@@ -44,14 +44,12 @@ internal class WardrobeItemBindingBuilder : ItemBinding.BindingItemBuilder<Wardr
     }
 
     override fun setPositionVariableId(variableId: Int): ItemBinding.BindingItemBuilder<WardrobeItem> {
-        // fixed binding variable id; the argument is ignored
-        positionVariableId = 197
+        positionVariableId = variableId
         return this
     }
 
     override fun setItemCountVariableId(variableId: Int): ItemBinding.BindingItemBuilder<WardrobeItem> {
-        // fixed binding variable id; the argument is ignored
-        itemCountVariableId = 92
+        itemCountVariableId = variableId
         return this
     }
 

@@ -38,12 +38,12 @@ class Starting11ItemBuilder : ItemBinding.Builder<Starting11Player> {
     }
 
     override fun setPositionVariableId(id: Int): ItemBinding.Builder<Starting11Player> {
-        this.positionVariableId = 197
+        this.positionVariableId = id
         return this
     }
 
     override fun setItemCountVariableId(id: Int): ItemBinding.Builder<Starting11Player> {
-        this.itemCountVariableId = 92
+        this.itemCountVariableId = id
         return this
     }
 
