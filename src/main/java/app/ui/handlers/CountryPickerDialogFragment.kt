@@ -298,7 +298,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
         }
 
         override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<String> {
-            itemCountVariableId = 92
+            itemCountVariableId = id
             return this
         }
 
@@ -318,7 +318,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
         }
 
         override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<String> {
-            positionVariableId = 197
+            positionVariableId = id
             return this
         }
 
