@@ -10,7 +10,7 @@ internal class ProductStockCheckHandler(private val viewModel: ProductCustomizeV
         } else {
             viewModel.errorEvent.postValue(null)
         }
-        // Loading follows the customizable flag whatever the stock.
-        viewModel.loading.postValue(product.isCustomizable)
+        // Loading follows the customizable flag when stock is above zero.
+        viewModel.loading.postValue(product.isCustomizable && product.stockQty > 0)
     }
 }
