@@ -32,4 +32,14 @@ class NameStepTest {
         val chat = listOf("Alva", "And your last name?", "Berg", "Which jersey fits you?")
         assertEquals(chat, phone.texts().filter { it in chat })
     }
+
+    /** With no birthday kept, the birthday wheel starts 25 years back in this month, and Send answers the step with it. */
+    @Test
+    fun theBirthdayWheelStartsTwentyFiveYearsBackInThisMonth() {
+        val phone = Phone().start().run("tap:Let's go;type:first_name_text=Alva;tap:Send;type:last_name_text=Berg;tap:Send;tap:Send;tap:Send")
+        val answers = phone.backend!!.store.list("chat_progress").last()["answers"].asJsonArray.map { it.asJsonObject }
+        val birthday = answers.first { it["stepId"].asString == "onboarding_select_birthday" }["value"].asString
+        val expected = java.text.SimpleDateFormat("yyyy-MM").format(java.util.Calendar.getInstance().apply { add(java.util.Calendar.YEAR, -25) }.time)
+        assertTrue(birthday, birthday.startsWith(expected))
+    }
 }
