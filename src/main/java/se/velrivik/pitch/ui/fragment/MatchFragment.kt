@@ -281,7 +281,7 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
         val toolbar = matchBinding.toolbar
         toolbar.setOnMenuItemClickListener(MatchMenuClickHandler(this))
         val onNext = ToolbarMenuUpdater.INSTANCE
-        viewModel.combinedFeed.observe(this, ObserveUtils.DelegatingObserver(ToolbarCallback(onNext, toolbar)))
+        viewModel.combinedFeed.observe(viewLifecycleOwner, ObserveUtils.DelegatingObserver(ToolbarCallback(onNext, toolbar)))
         viewModel.matchSummary.observeOnActivity(this, MatchPagesObserver.INSTANCE)
         viewModel.loadingSubject.observeOnFragment(this, LoadingSubjectObserver(this))
         val lineupHandler = LineupLoadedHandler(this)
