@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
 
-/** Another fan comments on a played match while the fan has its fans tab open: the comment comes over the socket and shows. */
+/** Other fans comment on a played match while the fan has its fans tab open: each comment comes over the socket and shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [Launch.ProvidersAtStart::class], instrumentedPackages = ["app.socket.ownsandbox"])
 class LiveMatchCommentTest {
@@ -30,31 +30,19 @@ class LiveMatchCommentTest {
         assertTrue(phone.texts().toString(), "Heard it from the away end" !in phone.texts())
 
         val token = backend.openSession("2")["access"].asString
-        val post = Request.Builder().url(backend.url() + "api/comments?type=MATCH&id=${match["id"].asString}")
-            .header("Authorization", "Bearer $token")
-            .post("""{"text":"Heard it from the away end"}""".toRequestBody("application/json".toMediaType())).build()
-        OkHttpClient().newCall(post).execute().use { assertTrue(it.code.toString(), it.isSuccessful) }
-        phone.settle()
-        assertTrue(phone.texts().toString(), "Heard it from the away end" in phone.texts())
-    }
-
-    /** Two fans comment one after the other: both comments come over the socket and both show. */
-    @Test
-    fun twoCommentsInARowBothShow() {
-        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:team")
-        val backend = phone.backend!!
-        val match = backend.store.list("matches").filter { it["status"]?.asString == "AFTER" && it["variant"] != null }
-            .maxBy { it["kickoffAt"].asString }
-        val score = match["score"].asJsonObject.let { "${it["homeTeamScore"]} - ${it["awayTeamScore"]}" }
-        phone.run("tap:$score;tap:Fans")
-
-        val token = backend.openSession("2")["access"].asString
-        for (text in listOf("What a first half", "Second half even better")) {
+        fun comment(text: String) {
             val post = Request.Builder().url(backend.url() + "api/comments?type=MATCH&id=${match["id"].asString}")
                 .header("Authorization", "Bearer $token")
                 .post("""{"text":"$text"}""".toRequestBody("application/json".toMediaType())).build()
             OkHttpClient().newCall(post).execute().use { assertTrue(it.code.toString(), it.isSuccessful) }
         }
+        comment("Heard it from the away end")
+        phone.settle()
+        assertTrue(phone.texts().toString(), "Heard it from the away end" in phone.texts())
+
+        // Two comments in a row: both come over the socket and both show.
+        comment("What a first half")
+        comment("Second half even better")
         phone.run("wait:1")
         assertTrue(phone.texts().toString(), "What a first half" in phone.texts() && "Second half even better" in phone.texts())
     }
