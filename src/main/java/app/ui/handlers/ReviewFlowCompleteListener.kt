@@ -55,7 +55,7 @@ class ReviewFlowCompleteListener(
             flow.b(ListenerAdapter(fragment, 6))
         } else {
             getClassTag(fragment)
-                .error.log("Request a ReviewInfo exception $task.exception")
+                .error.log("Request a ReviewInfo exception ${task.exception}")
         }
     }
 
