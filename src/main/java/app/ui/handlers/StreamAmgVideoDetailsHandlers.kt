@@ -99,6 +99,8 @@ class SendingStateObserver(
         if (sending == true) {
             binding.streamAmgPlayer.c?.a()
             fragment.streamViewModel.playingVideo.value?.let { fragment.playVideo(it) }
+        } else if (sending == false) {
+            fragment.streamViewModel.playingVideo.value?.let { PlayingVideoObserver(fragment).invoke(it) }
         }
     }
 }
