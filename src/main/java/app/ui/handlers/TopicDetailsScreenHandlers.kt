@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FeedItemBaseBinding
 import app.feed2.SimpleViewModel
@@ -84,7 +85,11 @@ class CommentsItemHandler(private val fragment: TopicDetailsFragment) : (View, C
         val row = list.findContainingItemView(view) ?: return
         val position = list.getChildAdapterPosition(row)
         if (position != RecyclerView.NO_POSITION) {
-            list.smoothScrollToPosition(position)
+            val scroller = object : LinearSmoothScroller(list.context) {
+                override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+            }
+            scroller.targetPosition = position
+            list.layoutManager?.startSmoothScroll(scroller)
         }
     }
 }
