@@ -21,9 +21,10 @@ class CacheAgeHandler(private val responses: ClientPluginBuilder<CacheStateConfi
      * Time left until the cached response expires, from its max-age and its request time
      */
     private fun parse(response: HttpResponse): Duration {
-        // Reads only the first Cache-Control directive as name=seconds, so max-age=60 gives 60
-        // seconds; any other shape throws.
-        val maxAge = response.cacheControl()[0].value.split("=")[1].toLong().seconds
+        // Reads the max-age Cache-Control directive as name=seconds, so max-age=60 gives 60
+        // seconds; a missing max-age counts as zero.
+        val maxAge = response.cacheControl().firstOrNull { it.value.startsWith("max-age=") }
+            ?.value?.substringAfter("=")?.toLong()?.seconds ?: Duration.ZERO
         // Milliseconds are dropped from the expiry time.
         val expires = (response.requestTime + maxAge).truncateToSeconds()
         // Negative once expired: requested at T with max-age 60, checked at T+90s gives -30s.
