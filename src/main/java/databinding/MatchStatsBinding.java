@@ -85,6 +85,14 @@ public final class MatchStatsBinding extends StatRowsBinding {
     synchronized (this) {
       dirtyFlags = 1L;
     }
+    firstRow.invalidateAll();
+    secondRow.invalidateAll();
+    thirdRow.invalidateAll();
+    fourthRow.invalidateAll();
+    fifthRow.invalidateAll();
+    sixthRow.invalidateAll();
+    seventhRow.invalidateAll();
+    eighthRow.invalidateAll();
     requestRebind();
   }
 
