@@ -23,9 +23,9 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
     @JvmField val emailInput = MutableLiveData<String>()
     @JvmField val emailValid = emailInput.map { input ->
         val currentEmail: String = CurrentUser.getCurrentUser()?.email ?: ""
-        // Valid only when well-formed and not a substring of the current email; with no user, any
+        // Valid only when well-formed and not the current email; with no user, any
         // well-formed input passes.
-        InputValidator.isValidEmail(input) && !currentEmail.contains(input)
+        InputValidator.isValidEmail(input) && currentEmail != input
     }
     val dismissEvents = ItemModel<Any?>()
     val resultState = ItemModel<ResultState>()
@@ -75,6 +75,7 @@ class EmailVerificationViewModel(app: Application) : BaseViewModel(app) {
         if (resend) {
             launchRequest("resend_code", authRepository.api.resendEmailCode(email)
                 .doOnSubscribe(ResendSuccessHandler(viewModel = this))
+                .doOnError { resendSuccess.postValue(false) }
                 .subscribeBy(onError = ResendErrorHandler(this), onComplete = { resentEvent.postValue(Unit) }))
         }
     }
