@@ -90,7 +90,7 @@ class TrackChangeListener(val target: Any, val kind: Int) :
 				val tracker = target as AnalyticsPlugin
 				val ap = event as h0_2.a_2?
 				val selected = ap as zn.o_2
-				tracker.trackReporter!!.onTrackSelected(selected, 1)
+				tracker.trackReporter?.onTrackSelected(selected, 1)
 				tracker.sendAnalyticsEvent(
 					z_2.AUDIO_SELECTED,
 				)
