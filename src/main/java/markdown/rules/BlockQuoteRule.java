@@ -59,11 +59,10 @@ public final class BlockQuoteRule extends FormattingRule {
         while (i4 < spannableStringBuilder.length() && (spannableStringBuilder.charAt(i4) == '>' || spannableStringBuilder.charAt(i4) == ' ')) {
             i4++;
         }
-        // Overwrites the prefix two characters at a time with two spaces, so text length and
-        // offsets stay the same. With an odd prefix length the last prefix character is left as it
-        // is.
-        for (int i5 = 0; i5 < i4 / 2; i5++) {
-            spannableStringBuilder.replace(i5 * 2, (i5 + 1) * 2, "  ");
+        // Overwrites the prefix one character at a time with a space, so text length and
+        // offsets stay the same.
+        for (int i5 = 0; i5 < i4; i5++) {
+            spannableStringBuilder.replace(i5, i5 + 1, " ");
         }
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The extra high bits give priorities 2 and 1, so getSpans
         // returns the level span before the bar span.
