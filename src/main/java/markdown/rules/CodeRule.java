@@ -72,7 +72,9 @@ public final class CodeRule extends FormattingRule {
             spannableStringBuilder3.append(spannableStringBuilder2.substring(0, indexOfCodeDelimiter));
             int length = spannableStringBuilder3.length();
             String substring = spannableStringBuilder2.substring(indexOfCodeDelimiter + 1, spannableStringBuilder2.length());
+            spannableStringBuilder3.append("`");
             int indexOfCodeDelimiter2 = indexOfCodeDelimiter(substring, spannableStringBuilder, spannableStringBuilder3);
+            spannableStringBuilder3.delete(length, length + 1);
             if (indexOfCodeDelimiter2 == -1) {
                 // An unmatched opening backtick stays in the text. The mirror appends it as well,
                 // to stay aligned with the builder.
