@@ -77,7 +77,7 @@ data class OnboardingProfile(
         MediatorLiveData<Boolean>().apply{
             addSource(firstNameError, Observer(PremiumGate(this, this@OnboardingProfile)))
             addSource(lastNameError, Observer(ConfirmedGate(this, this@OnboardingProfile)))
-        }
+        }.observeForever(Observer { isSubmitEnabled.value = it })
     }
 
     val finishEvent = ItemModel<Unit>()
