@@ -4059,6 +4059,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KeyMaps.putFour(R.layout.view_premium_overlay, idByName, "layout/view_premium_overlay_0", R.layout.view_shop_item_country,
                     "layout/view_shop_item_country_0", R.layout.view_starting_11_field,
                     "layout/view_starting_11_field_0", R.layout.view_state, "layout/view_state_0");
+            idByName.put("layout/item_team_variant_0", R.layout.item_team_variant);
+            idByName.put("layout/item_team_players_0", R.layout.item_team_players);
             // These last two layouts are part of the 388 distinct layouts and the 393 keys counted
             // in the capacities above. Adding or removing a layout or key changes both figures,
             // though only sizing depends on them and lookups do not.
