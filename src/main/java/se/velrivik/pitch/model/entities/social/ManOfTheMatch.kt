@@ -41,18 +41,25 @@ class ManOfTheMatch(
         REVEALED
     }
 
-    /** Not serialized; rebuilt from the revealed and answered flags whenever one is constructed. */
     @Transient
-    val state = MutableLiveData(
-        when {
-            revealed -> ManOfTheMatchState.REVEALED
-            answered -> ManOfTheMatchState.ANSWERED
-            else -> ManOfTheMatchState.UNANSWERED
-        }
-    )
+    private var stateData: MutableLiveData<ManOfTheMatchState>? = null
+
+    @Transient
+    private var questionsData: LiveData<List<ManOfTheMatchAnswer>>? = null
+
+    /** Not serialized; rebuilt from the revealed and answered flags on first use. */
+    val state: MutableLiveData<ManOfTheMatchState>
+        get() = stateData ?: MutableLiveData(
+            when {
+                revealed -> ManOfTheMatchState.REVEALED
+                answered -> ManOfTheMatchState.ANSWERED
+                else -> ManOfTheMatchState.UNANSWERED
+            }
+        ).also { stateData = it }
 
     /** The options again on every state change, so the rows rebind with fresh counts. */
-    val questions: LiveData<List<ManOfTheMatchAnswer>> = state.map { options }
+    val questions: LiveData<List<ManOfTheMatchAnswer>>
+        get() = questionsData ?: state.map { options }.also { questionsData = it }
 
     override fun isAnswered(): Boolean = answered || selectedOption != null
 
