@@ -3,6 +3,8 @@ package se.velrivik.pitch.model.entities.team
 import android.content.Context
 import android.text.format.DateFormat
 import android.text.format.DateUtils
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.annotations.SerializedName
@@ -61,11 +63,30 @@ data class Match(
     /** Minutes played of a live match ("37'"); empty otherwise. */
     @delegate:Transient
     val matchTime: LiveData<String> by lazy {
+        object : LiveData<String>(currentMatchTime()) {
+            private val handler = Handler(Looper.getMainLooper())
+            private val tick = object : Runnable {
+                override fun run() {
+                    value = currentMatchTime()
+                    if (isLive) handler.postDelayed(this, DateUtils.MINUTE_IN_MILLIS)
+                }
+            }
+
+            override fun onActive() {
+                handler.removeCallbacks(tick)
+                tick.run()
+            }
+
+            override fun onInactive() {
+                handler.removeCallbacks(tick)
+            }
+        }
+    }
+
+    private fun currentMatchTime(): String {
         val kickoff = kickoffAt
-        MutableLiveData(
-            if (isLive && kickoff != null) "${(System.currentTimeMillis() - kickoff.time) / DateUtils.MINUTE_IN_MILLIS + 1}'"
-            else ""
-        )
+        return if (isLive && kickoff != null) "${(System.currentTimeMillis() - kickoff.time) / DateUtils.MINUTE_IN_MILLIS + 1}'"
+        else ""
     }
 
     /** Time left to kick-off of a coming match, as the phone words it; empty otherwise. */
