@@ -232,11 +232,11 @@ class ForzaApplication : Application(), CoroutineScope {
             .addTag("DbSyncWorker-Periodic")
             .build()
 
-        // REPLACE under a fixed name means each process start cancels the existing schedule. The
-        // one-day initial delay then starts over.
+        // KEEP under a fixed name leaves an existing schedule in place across process starts, so
+        // the one-day initial delay does not start over.
         workManager.enqueueUniquePeriodicWork(
             "DbSyncWorker-Periodic",
-            ExistingPeriodicWorkPolicy.REPLACE,
+            ExistingPeriodicWorkPolicy.KEEP,
             request
         )
 
