@@ -197,7 +197,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                     branchViewModel.onOAuthCallback(referringParams.optString("state"), referringParams.optString("code"))
                 }
 
-                val uriString = referringParams?.optString("\$deeplink_path")
+                val uriString = referringParams?.optString("\$deeplink_path")?.takeIf { it.isNotEmpty() }
                     ?: referringParams?.optString("\$android_deeplink_path")
 
                 // A parse failure becomes null, and the guard below then drops the link instead of
@@ -221,7 +221,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                     mainViewModel.handleDeepLink(uri, isPremium, (ApiVariant.values().firstOrNull { it.name == apiVariantString } ?: ApiVariant.DEFAULT).teamSlug)
                 }
             } else if (referringParams != null) {
-                val link: String? = referringParams.optString("+non_branch_link")
+                val link: String? = referringParams.optString("+non_branch_link").takeIf { it.isNotEmpty() }
 
                 if (link != null) {
                     val uri = Uri.parse(link)
@@ -231,9 +231,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                         branchViewModel.onOAuthCallback(uri.getQueryParameter("state"), uri.getQueryParameter("code"))
                     }
 
-                    // Rebuilds the link in the forzafc form with an uppercased authority (default
+                    // Rebuilds the link in the forzafc form with an uppercased authority (root
                     // locale), e.g. authority "chat" with path "/15" gives "CHAT/15".
-                    val uriString = "${uri.authority?.uppercase(Locale.getDefault())}${uri.path}"
+                    val uriString = "${uri.authority?.uppercase(Locale.ROOT)}${uri.path}"
 
                     var parsedUri = runCatching { Uri.parse("forzafc://$uriString") }
                         .getOrNull()
@@ -459,9 +459,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                 shouldNavigateOnStart = false
                 val authority = uri.authority
                 if (authority != null) {
-                    // valueOf throws for any authority that is not an exact ContentDeepLink name,
-                    // so links must arrive with uppercased authorities.
-                    when (ContentDeepLink.valueOf(authority)) {
+                    // An authority that is not an exact ContentDeepLink name matches no entry and
+                    // takes the else branch, so links must arrive with uppercased authorities.
+                    when (ContentDeepLink.values().firstOrNull { it.name == authority }) {
                         ContentDeepLink.TOPIC -> {
                             if (CurrentUser.isLoggedIn()) {
                                 navigateTo(navController, R.id.social, SocialDirections(-1L, -1L, true, SocialPagerFragment.SocialPageType.UNANSWERED))
@@ -498,9 +498,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                         }
                         ContentDeepLink.CHAT -> {
                             // The path must be a number after slashes are removed, e.g. "/15"
-                            // gives 15. A missing path gives -1, while non-numeric text makes
-                            // toLong throw.
-                            val chatId = uri.path?.let { it.replace("/", "").toLong() } ?: -1L
+                            // gives 15. A missing path or non-numeric text gives -1.
+                            val chatId = uri.path?.let { it.replace("/", "").toLongOrNull() } ?: -1L
                             navigateTo(navController, R.id.smaChatFragment, ChatDirections(chatId))
                         }
                         ContentDeepLink.STARTING_11_LEADERBOARDS -> {
