@@ -39,6 +39,7 @@ class MainActivityCastSessionListener(private val activity: MainActivity) : Sess
     }
 
     override fun onSessionResumed(session: CastSession, p1: Boolean) {
+        activity.sessionViewModel.castMediaInfo.observe(activity, sessionHelper)
         activity.sessionViewModel.setCasting(true)
     }
 }
