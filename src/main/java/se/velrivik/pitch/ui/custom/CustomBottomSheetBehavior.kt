@@ -7,10 +7,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import se.velrivik.pitch.utils.BottomSheetSlideListener
 
 /** A bottom sheet behavior that brings its own slide listener, so that every screen of the sheet shares it. */
-open class CustomBottomSheetBehavior<V : View> @JvmOverloads constructor(
-    context: Context? = null,
-    attrs: AttributeSet? = null,
-) : BottomSheetBehavior<V>(context!!, attrs) {
+open class CustomBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
+
+    constructor() : super()
+
+    @JvmOverloads
+    constructor(
+        context: Context?,
+        attrs: AttributeSet? = null,
+    ) : super(context!!, attrs)
 
     val slideListener: BottomSheetSlideListener by lazy { BottomSheetSlideListener(this) }
 
