@@ -23,7 +23,7 @@ class JerseyEditInscriptionView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : LinearLayout(context, attrs) {
 
-    private val nameField = EditText(context).apply { inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS }
+    private val nameField = EditText(context).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS }
     private val numberField = EditText(context).apply { inputType = InputType.TYPE_CLASS_NUMBER }
 
     private var nameCallback: InverseBindingListener? = null
