@@ -18,6 +18,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.jakewharton.rxbinding4.widget.textChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -36,6 +37,8 @@ class CreateTopicFragment :
      * the same activity; throws if read while detached.
      */
     val viewModel: DiscussViewModel by lazy { ViewModelProvider(activity!!).get(DiscussViewModel::class.java) }
+
+    private val disposables = CompositeDisposable()
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstance: Bundle?) {
         binding as CreateTopicBinding
@@ -88,9 +91,8 @@ class CreateTopicFragment :
         val onTopicSaved: (Feed) -> Unit = {
             findNavController().popBackStack()
         }
-        // The subscription is held by the view model's disposables, not by this fragment's
-        // lifecycle.
-        viewModel.disposables.add(
+        // The subscription is held by this fragment and disposed when it is destroyed.
+        disposables.add(
             viewModel.feedSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onTopicSaved(it) }
         )
@@ -112,10 +114,15 @@ class CreateTopicFragment :
                 }.show()
             }
         }
-        viewModel.disposables.add(
+        disposables.add(
             viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onError(it) }
         )
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     companion object {
