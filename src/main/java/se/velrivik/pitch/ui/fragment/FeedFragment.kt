@@ -97,15 +97,15 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
     private val userViewModel by activityViewModels<ChatsViewModel>()
 
     /**
-     * Lazy because viewLifecycleOwner is only available once the view exists. Reading it earlier
-     * throws.
+     * Lazy; it uses the fragment itself, not the view, as its lifecycle owner, so it outlives view
+     * recreation.
      */
     val onLikeAdapter by lazy {
         FeedLikeBuilder().apply {
             itemVariableId = 89
             putExtra(37, feedViewModel.typeStateLiveData)
             putExtra(48, feedViewModel.dynamicTagNamesLiveData)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@FeedFragment
             setOnItemClickListener(-1, FeedTypeClickListener(this@FeedFragment))
         }.build()
     }
