@@ -107,7 +107,7 @@ class LiveStreamEndFragment: FullscreenFragment<ViewDataBinding>(R.layout.fragme
             val videoChannel = manager.getNotificationChannel(SettingType.NEW_VIDEO.channelId)
             val articleChannel = manager.getNotificationChannel(SettingType.NEW_ARTICLE.channelId)
             val anythingChannel = manager.getNotificationChannel(SettingType.SEND_ME_ANYTHING.channelId)
-            // Falls back to the global setting when any channel is missing; the video channel's importance is not checked
+            // Falls back to the global setting when any channel is missing
             if (defaultChannel != null && livestreamChannel != null && landscapeChannel != null &&
                 matchChannel != null && videoChannel != null && anythingChannel != null && articleChannel != null
             ) {
@@ -115,6 +115,7 @@ class LiveStreamEndFragment: FullscreenFragment<ViewDataBinding>(R.layout.fragme
                     livestreamChannel.importance != NotificationManager.IMPORTANCE_NONE &&
                     landscapeChannel.importance != NotificationManager.IMPORTANCE_NONE &&
                     matchChannel.importance != NotificationManager.IMPORTANCE_NONE &&
+                    videoChannel.importance != NotificationManager.IMPORTANCE_NONE &&
                     articleChannel.importance != NotificationManager.IMPORTANCE_NONE &&
                     anythingChannel.importance != NotificationManager.IMPORTANCE_NONE &&
                     manager.areNotificationsEnabled()
