@@ -18,14 +18,14 @@ class NotificationSettingsLegacyFragment : BaseBindingFragment<ViewDataBinding>(
 
     /** The channels' row binding, built when the list is first bound. */
     @JvmField
-    val itemBinding: Lazy<app.items.ItemBinding<SettingType>> = lazy { ChannelRows(viewLifecycleOwner) }
+    val itemBinding: Lazy<app.items.ItemBinding<SettingType>> = lazy { ChannelRows { viewLifecycleOwner } }
 
-    private class ChannelRows(private val owner: LifecycleOwner) : app.items.ItemBinding<SettingType> {
+    private class ChannelRows(private val owner: () -> LifecycleOwner) : app.items.ItemBinding<SettingType> {
         override fun getLayoutResId(): Int = R.layout.item_notification_channels
         override fun getItemVariableId(): Int = 89
         override fun getPositionVariableId(): Int = 0
         override fun getItemCountVariableId(): Int = 0
-        override fun getLifecycleOwner(): LifecycleOwner = owner
+        override fun getLifecycleOwner(): LifecycleOwner = owner()
         override fun getExtras(): SparseArray<*> = SparseArray<Any>()
         override fun getDiffCallback(): DiffUtil.ItemCallback<*>? = null
         override fun canHandle(item: Any?): Boolean = item is SettingType
