@@ -38,6 +38,7 @@ import feed.PageViewModel
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import listeners.FeedClickListener
 import menu.MoreMenuHandlerClickListener
@@ -75,6 +76,8 @@ class RemoteResourceFragment :
     private val pageViewModel by lazy { ViewModelProvider(this).get(PageViewModel::class.java) }
 
     private val navArgs by navArgs<RemoteResourceFragmentArgs>()
+
+    private val fragmentDisposables = CompositeDisposable()
 
     private lateinit var webView: WebView
 
@@ -210,7 +213,7 @@ class RemoteResourceFragment :
         // Leaves the screen once the article is deleted. The callback runs on the main thread
         // because navigation needs it.
         val onArticleDeleted: () -> Unit = { findNavController().navigateUp() }
-        viewModel.disposables.add(
+        fragmentDisposables.add(
             viewModel.articleDeleted
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ArticleDeletedCallback(onArticleDeleted))
@@ -231,6 +234,7 @@ class RemoteResourceFragment :
     override fun onDestroy() {
         // Screen security is turned off before the fragment is torn down.
         activity?.applyScreenSecurity(false)
+        fragmentDisposables.clear()
         super.onDestroy()
     }
 
