@@ -75,7 +75,7 @@ class SplashFragment : Fragment() {
             loadingDialog?.dismiss()
             // While a deep link opens its screen the start does not move to the feed.
             if ((activity as MainActivity).shouldNavigateOnStart) findNavController().apply {
-                graph.findNode(R.id.feed)
+                graph.findNode(R.id.feed)?.let { graph.setStartDestination(it.id) }
                 navigateTo(ActionOnlyNavDirections(R.id.action_global_to_feed))
             }
         }
