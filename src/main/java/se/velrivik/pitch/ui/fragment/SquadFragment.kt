@@ -81,14 +81,22 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
 
     /**
      * The first access must happen while the view exists, since viewLifecycleOwner throws without
-     * one; the owner read then is kept for later uses.
+     * one; the owner read then is kept until that view is destroyed.
      */
-    val detailsSheet by lazy {
+    private fun buildDetailsSheet() =
         PlayersOrderItemBuilder().apply {
             lifecycleOwner = viewLifecycleOwner
             itemVariableId = 231
             putExtra(62, this@SquadFragment)
         }.build()
+
+    private var detailsSheetHolder = lazy { buildDetailsSheet() }
+
+    val detailsSheet get() = detailsSheetHolder.value
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        detailsSheetHolder = lazy { buildDetailsSheet() }
     }
 
     /** The sort options' rows and the players' rows, as the binding reads them. */
