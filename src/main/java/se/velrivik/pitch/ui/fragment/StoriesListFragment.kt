@@ -52,7 +52,7 @@ class StoriesListFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragmen
         if (!hasBinding) return
         (binding as StoriesBinding).pager.apply {
             // With no adapter the count is taken as 0, so the pager goes to page 0.
-            val nextPage = if (currentItem < adapter?.itemCount ?: 0) currentItem + 1 else 0
+            val nextPage = if (currentItem < (adapter?.itemCount ?: 0) - 1) currentItem + 1 else 0
             setCurrentPage(nextPage, true)
         }
     }
