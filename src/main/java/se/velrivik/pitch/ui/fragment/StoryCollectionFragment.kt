@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
@@ -82,6 +83,9 @@ class StoryCollectionFragment :
     var orientationLocked = false
 
     var isTouching = false
+
+    /** The view lifecycle the story observer in onResume was added for (it goes with that view). */
+    private var storyObserverOwner: LifecycleOwner? = null
 
     var visibilityListener: OnVisibilityChangeListener? = null
 
@@ -278,9 +282,6 @@ class StoryCollectionFragment :
         if (storyViewModel.isSwipeDisabled.value != false) {
             return
         }
-        (binding as StoryFragmentBinding).player.player?.release()
-        (binding as StoryFragmentBinding).player.player = null
-
         // While the user holds the sheet, only collapse it instead of moving on
         if (!ignoreTouch && isTouching) {
             CustomBottomSheetBehavior
@@ -289,6 +290,8 @@ class StoryCollectionFragment :
                 .state = BottomSheetBehavior.STATE_COLLAPSED
             return
         }
+        (binding as StoryFragmentBinding).player.player?.release()
+        (binding as StoryFragmentBinding).player.player = null
 
         val viewModel = storyViewModel
         val nextItem = viewModel.nextItem()
@@ -382,13 +385,13 @@ class StoryCollectionFragment :
                         false
                     }
 
-                    // hasNext is computed after selectItem has already moved on, so the nextItem()
-                    // call inside the arguments is evaluated against the newly selected item.
+                    // The next item is read before selectItem moves on, so the arguments carry
+                    // the item that was just selected.
                     val bundle = if (hasNext) {
                         LiveStreamEndFragmentArgs(
                             positionArg ?: 0,
                             storyCollection?.id ?: 0L,
-                            storyViewModel.nextItem()?.id ?: 0L,
+                            nextItem?.id ?: 0L,
                         ).toBundle()
                     } else {
                         // Example: position 3 gives 4. Missing arguments give 0.
@@ -639,7 +642,9 @@ class StoryCollectionFragment :
             }
         }
 
-        storyLiveData.observeOnFragment(
+        val firstResume = storyObserverOwner !== viewLifecycleOwner
+        storyObserverOwner = viewLifecycleOwner
+        if (firstResume) storyLiveData.observeOnFragment(
             this,
         ) { storyItemWrapper ->
             val storyItem = storyItemWrapper.value
@@ -682,6 +687,7 @@ class StoryCollectionFragment :
 
         // Because the callback is tied to this fragment's lifecycle, it stops receiving back
         // presses once the fragment is destroyed.
+        backPressCallback.remove()
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(this, backPressCallback)
