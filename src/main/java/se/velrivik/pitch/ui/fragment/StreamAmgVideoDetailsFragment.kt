@@ -121,7 +121,7 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
             // URL, and any other value loads nothing.
             when (format.ordinal) {
                 1 -> {
-                    val url = URL(
+                    val url = if (server.isNullOrEmpty()) null else URL(
                         server + "/p/" + partnerId + "/sp/0/playManifest/entryId/" + entryId +
                             "/format/applehttp/" + AMGPlayKit.m(mediaToken, false) + "protocol/https/manifest.m3u8"
                     )
@@ -134,7 +134,7 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
                     }
                 }
                 0 -> {
-                    val url = URL(
+                    val url = if (server.isNullOrEmpty()) null else URL(
                         server + "/p/" + partnerId + "/sp/0/playManifest/entryId/" + entryId +
                             "/format/url/" + AMGPlayKit.m(mediaToken, false) + "protocol/https/video/mp4"
                     )
@@ -343,17 +343,17 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
             targetPlayerView.setPlayKitListener(this)
         }
 
-        observeValue(liveViewModel.liveOn, this, LiveOnObserver(this))
+        observeValue(liveViewModel.liveOn, viewLifecycleOwner, LiveOnObserver(this))
 
         // castState is mapped twice, first by CastStateMapper and then by SendingStateMapper,
         // before the observer sees it.
-        observeValue(sendingState as LiveData<*>, this, SendingStateObserver(binding, this))
+        observeValue(sendingState as LiveData<*>, viewLifecycleOwner, SendingStateObserver(binding, this))
 
-        observeValue(streamViewModel.playingVideo, this, PlayingVideoObserver(this))
+        observeValue(streamViewModel.playingVideo, viewLifecycleOwner, PlayingVideoObserver(this))
 
-        observeValue(commentViewModel.selectFileLiveData, this, SelectFileObserver(this))
+        observeValue(commentViewModel.selectFileLiveData, viewLifecycleOwner, SelectFileObserver(this))
 
-        observeValue(commentViewModel.permissionLiveData, this, PermissionObserver(this))
+        observeValue(commentViewModel.permissionLiveData, viewLifecycleOwner, PermissionObserver(this))
     }
 
     override fun screenMode(): ScreenMode {
@@ -432,6 +432,7 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
         // c is only set when a context was present in onBindingCreated, so pause and resume skip
         // the player when it is null.
         binding.streamAmgPlayer.c?.a()
+        streamViewModel.openTooltip.removeObservers(this)
         // Clearing the flag lets the next Ready after a resume send videoStarted again.
         readyEventSent = false
     }
