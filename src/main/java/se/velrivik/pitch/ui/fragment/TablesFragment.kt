@@ -86,7 +86,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
                     }
                     detach(this@TablesFragment)
                     attach(this@TablesFragment)
-                }.commit()
+                }.commitNow()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -107,6 +107,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
                 // the same.
                 val index = indexOfChild(existingHeader)
                 removeView(existingHeader)
+                (tableHeaderBinding.root.parent as? ViewGroup)?.removeView(tableHeaderBinding.root)
                 addView(tableHeaderBinding.root, index)
             }
         }
@@ -115,7 +116,7 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
     val filterSheet by lazy {
         TablesFilterSheetBuilder().apply {
             itemVariableId = 112
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@TablesFragment
         }.build()
     }
 
@@ -125,11 +126,10 @@ class TablesFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_ta
             positionVariableId = 197
             itemCountVariableId = 92
             putExtra(77, false)
-            // Reading filterSheet here builds it too, so this sheet's first access also needs a
-            // live view.
+            // Reading filterSheet here builds it too.
             putExtra(115, filterSheet)
             putExtra(150, ItemClickListener(TablesSortListener))
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@TablesFragment
         }.build()
     }
 
