@@ -23,12 +23,11 @@ class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
     val viewModel by viewModels<TicketDetailViewModel>()
     val navArgs by navArgs<TicketDetailsArgs>()
     /**
-     * Lazy because viewLifecycleOwner is only valid once the view exists, so the first access must
-     * come after view creation.
+     * Built on access because viewLifecycleOwner is only valid once the view exists, so each access
+     * must come after view creation and uses the current view's owner.
      */
-    val itemBinding by lazy {
+    val itemBinding get() =
         TicketDetailUiModel.binding(viewLifecycleOwner, TicketItemHandler(this), TicketListHandler, TicketModelHandler(this))
-    }
     private lateinit var brightnessUtil: BrightnessUtil
     private val pageCounter = MutableLiveData<String>()
 
@@ -46,7 +45,7 @@ class TicketDetailsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.frag
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Remember the current brightness and switch the screen to full brightness
-        brightnessUtil = requireActivity().run {
+        if (!::brightnessUtil.isInitialized) brightnessUtil = requireActivity().run {
             BrightnessUtil(this).apply {
                 (this@run as? AppCompatActivity)?.run {
                     val attributes = window.attributes
