@@ -109,13 +109,13 @@ class LoginBottomSheetFragment :
                         .subscribeBy(onSuccess = CountryAutoSelectHandler(viewModel = this))
                 )
             }
-            // Observers are registered with this fragment as the lifecycle owner, so they stay
-            // active until the fragment itself is destroyed.
-            isOtpSent.observeValue(this@LoginBottomSheetFragment, OtpVisibilityToggle(this@LoginBottomSheetFragment))
-            isCodeResent.observeValue(this@LoginBottomSheetFragment, CodeResentHandler(this@LoginBottomSheetFragment))
-            isLoginSuccess.observeValue(this@LoginBottomSheetFragment, PostLoginNavigator(this@LoginBottomSheetFragment))
-            close.observeValue(this@LoginBottomSheetFragment, BackNavigator(this@LoginBottomSheetFragment))
-            error.observeValue(this@LoginBottomSheetFragment, LoginErrorHandler(this@LoginBottomSheetFragment))
+            // Observers are registered with the view lifecycle owner, so they stay
+            // active until the fragment's view is destroyed.
+            isOtpSent.observeValue(viewLifecycleOwner, OtpVisibilityToggle(this@LoginBottomSheetFragment))
+            isCodeResent.observeValue(viewLifecycleOwner, CodeResentHandler(this@LoginBottomSheetFragment))
+            isLoginSuccess.observeValue(viewLifecycleOwner, PostLoginNavigator(this@LoginBottomSheetFragment))
+            close.observeValue(viewLifecycleOwner, BackNavigator(this@LoginBottomSheetFragment))
+            error.observeValue(viewLifecycleOwner, LoginErrorHandler(this@LoginBottomSheetFragment))
 
             val bSheet = binding.bottomSheet
             // A required sheet has its behaviour removed, so it cannot be dragged or swiped away.
