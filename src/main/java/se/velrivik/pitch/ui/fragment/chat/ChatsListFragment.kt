@@ -60,8 +60,8 @@ class ChatsListFragment : BaseBindingFragment<ChatsListFragmentBinding>(R.layout
 		super.onCreate(savedInstanceState)
 
 		// lastChatId never changes from -1, so any other actorId in the arguments opens that chat
-		// each time the fragment is created, recreation included.
-		if (args.actorId != lastChatId) {
+		// when the fragment is first created, but not when it is recreated.
+		if (savedInstanceState == null && args.actorId != lastChatId) {
 			openChat(args.actorId)
 		}
 	}
