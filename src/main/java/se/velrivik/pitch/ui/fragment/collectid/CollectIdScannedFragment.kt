@@ -52,15 +52,14 @@ class CollectIdScannedFragment :
     @JvmField val tabItems = MutableLiveData<List<TabItems.BadgeState<MutableLiveData<Int>>>>(listOf())
 
     /**
-     * Lazy because viewLifecycleOwner throws IllegalStateException until the fragment's view
-     * exists. The first access must come after view creation.
+     * Built on each access because viewLifecycleOwner throws IllegalStateException until the
+     * fragment's view exists, and each new view has its own owner. Access only while the view exists.
      */
-    val productHistory by lazy {
+    val productHistory get() =
         TabItemBadgeBuilder().apply {
             mLifecycleOwner = viewLifecycleOwner
             mItemVariableId = 242
         }.build()
-    }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the layout is not bound to CollectIdScannedBinding.
