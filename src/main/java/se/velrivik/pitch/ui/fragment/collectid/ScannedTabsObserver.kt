@@ -10,6 +10,8 @@ internal class ScannedTabsObserver(
 	private val fragment: CollectIdScannedFragment,
 	private val binding: CollectIdScannedBinding
 ) : (List<*>?) -> Unit {
+	private var tabsAttachObserved = false
+
 	override fun invoke(communityDigitalPassportStats: List<*>?) {
 		// Null and empty stats both count as no stats, so both produce the same tab list.
 		val hasStats = !communityDigitalPassportStats.isNullOrEmpty()
@@ -33,10 +35,13 @@ internal class ScannedTabsObserver(
 			val tabsEntries = Tab.availableTabs(hasStats)
 				.map { it.provideTabItem(context) }
 			fragment.tabItems.postValue(tabsEntries as List<se.velrivik.pitch.utils.TabItems.BadgeState<androidx.lifecycle.MutableLiveData<Int>>>)
-			fragment.tabItems.observeOnFragment(
-				fragment,
-				TabsAttachAction(binding)
-			)
+			if (!tabsAttachObserved) {
+				tabsAttachObserved = true
+				fragment.tabItems.observeOnFragment(
+					fragment,
+					TabsAttachAction(binding)
+				)
+			}
 		}
 	}
 }
