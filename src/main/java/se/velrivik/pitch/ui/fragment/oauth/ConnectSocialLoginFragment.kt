@@ -57,6 +57,7 @@ class ConnectSocialLoginFragment : BaseBindingFragment<ViewDataBinding>(R.layout
 
         oauthViewModel.oauthState.observeOnFragment(this, OauthStateObserver(this@ConnectSocialLoginFragment))
         loginViewModel.loginState.observeOnFragment(this, LoginStateObserver(this@ConnectSocialLoginFragment))
+        se.velrivik.pitch.utils.BindingAdapters.setItemBinding(binding.providers, itemBinding)
 
     }
 }
