@@ -52,7 +52,7 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         )
     }
 
-    private val messageAdapter by lazy {
+    private val messageAdapter get() = run {
         MessageListAdapterBuilder().apply {
             variableId = 89
             putExtra(108, messages)
@@ -69,7 +69,9 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         }.build()
     }
 
-    private val bindingAdapter by lazy {
+    private var bindingAdapterOrNull: BindingAdapter? = null
+
+    private val bindingAdapter: BindingAdapter get() = bindingAdapterOrNull ?: run {
         BindingAdapter(
             BindingAdapterBuilder().apply {
                 add(messageAdapter)
@@ -77,7 +79,7 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
                 lifecycleOwner = viewLifecycleOwner
             }
         )
-    }
+    }.also { bindingAdapterOrNull = it }
     // endregion
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
@@ -104,5 +106,6 @@ class PostPremiumFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         // Resets the system UI flags while the view still exists, before super tears it down.
         view?.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
         super.onDestroyView()
+        bindingAdapterOrNull = null
     }
 }
