@@ -684,7 +684,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
             }
             builder.setPositiveButton(closeText, DismissDialogClickListener)
             builder.setItems(items, MuteOptionClickListener(options, this))
-            if (!viewModel.muteState.isMuted()) {
+            if (viewModel.muteState.isMuted()) {
                 // Setting the positive button again replaces the Close button set above.
                 builder.setPositiveButton(R.string.unmute) { _, _ ->
                     viewModel.muteNotifications(false)
@@ -917,33 +917,38 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
         override fun onSingleTapUp(e: MotionEvent): Boolean {
             // Counted on every tap; only the first tap of a window starts the timer.
-            tapCount++
-            if (resetTimer == null) {
-                // Taps counted within one second are reported as a single tap or a rage tap
-                resetTimer = Timer().also {
-                    it.schedule(object : TimerTask() {
-                        override fun run() {
-                            // Runs on the Timer's own thread after 1000 ms. Example: three taps
-                            // within 0.6 s give one RAGE_TAP; one tap gives TAP.
-                            if (tapCount > 1) {
-                                InteractionEvent(InteractionEvent.Type.RAGE_TAP).send(
-                                    u_2.f ?: throw UninitializedPropertyAccessException(
-                                        "lateinit property context has not been initialized"
-                                    )
-                                )
-                            } else {
-                                InteractionEvent(InteractionEvent.Type.TAP).send(
-                                    u_2.f ?: throw UninitializedPropertyAccessException(
-                                        "lateinit property context has not been initialized"
-                                    )
-                                )
+            synchronized(this) {
+                tapCount++
+                if (resetTimer == null) {
+                    // Taps counted within one second are reported as a single tap or a rage tap
+                    resetTimer = Timer().also {
+                        it.schedule(object : TimerTask() {
+                            override fun run() {
+                                synchronized(this@ProfileGestureListener) {
+                                    // Runs on the Timer's own thread after 1000 ms. Example: three taps
+                                    // within 0.6 s give one RAGE_TAP; one tap gives TAP.
+                                    if (tapCount > 1) {
+                                        InteractionEvent(InteractionEvent.Type.RAGE_TAP).send(
+                                            u_2.f ?: throw UninitializedPropertyAccessException(
+                                                "lateinit property context has not been initialized"
+                                            )
+                                        )
+                                    } else {
+                                        InteractionEvent(InteractionEvent.Type.TAP).send(
+                                            u_2.f ?: throw UninitializedPropertyAccessException(
+                                                "lateinit property context has not been initialized"
+                                            )
+                                        )
+                                    }
+                                    // Resetting both fields lets the next tap open a new one-second
+                                    // window.
+                                    tapCount = 0
+                                    resetTimer = null
+                                }
+                                it.cancel()
                             }
-                            // Resetting both fields lets the next tap open a new one-second
-                            // window.
-                            tapCount = 0
-                            resetTimer = null
-                        }
-                    }, 1000L)
+                        }, 1000L)
+                    }
                 }
             }
             return super.onSingleTapUp(e)
