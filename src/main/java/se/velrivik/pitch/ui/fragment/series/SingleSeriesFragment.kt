@@ -92,9 +92,9 @@ class SingleSeriesFragment :
         builder.addItem(matchItem)
         val diffRules = DiffRules()
         val feedId = Feed::id
-        // Both identity and content compare only Feed::id, so two entries with equal id count as
-        // the same, unchanged row.
-        diffRules.rules.add(DiffRule(SameItemCheck(feedId), SameContentCheck(feedId)))
+        // Identity compares only Feed::id; content compares the whole entry, so an entry with an
+        // equal id but changed fields is rebound.
+        diffRules.rules.add(DiffRule(SameItemCheck(feedId), SameContentCheck({ feed: Feed -> feed })))
         builder.diffCallback = RuleDiffCallback(diffRules)
         builder.lifecycleOwner = this
         BindingAdapter(builder)
