@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import app.databinding.MyWardrobeBaseBinding
@@ -37,12 +38,18 @@ class MyWardrobeFragment : FullscreenFragment<MyWardrobeBaseBinding>(R.layout.sh
     val itemCount = MutableLiveData(0)
 
     /** The rows of the list: one bought product a row (binding variable 89). */
-    val itemBinding: ItemBinding<WardrobeItem> by lazy {
-        WardrobeItemBindingBuilder()
-            .setItemVariableId(89)
-            .setLifecycleOwner(viewLifecycleOwner)
-            .build()
-    }
+    val itemBinding: ItemBinding<WardrobeItem>
+        get() {
+            val owner = viewLifecycleOwner
+            itemBindingCache?.takeIf { it.first === owner }?.let { return it.second }
+            return WardrobeItemBindingBuilder()
+                .setItemVariableId(89)
+                .setLifecycleOwner(owner)
+                .build()
+                .also { itemBindingCache = owner to it }
+        }
+
+    private var itemBindingCache: Pair<LifecycleOwner, ItemBinding<WardrobeItem>>? = null
 
     override fun onBindingCreated(binding: MyWardrobeBaseBinding, savedInstanceState: Bundle?) {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
