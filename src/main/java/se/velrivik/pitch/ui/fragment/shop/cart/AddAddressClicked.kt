@@ -10,7 +10,9 @@ internal class AddAddressClicked(private val fragment: ShopCartFragment) : () ->
     override operator fun invoke() {
         // The save result is observed before navigating, so an address saved on the add screen
         // gets handled by the cart.
-        fragment.addAddressViewModel.addressSaved.observeK(fragment, AddAddressResultHandler(fragment))
+        if (!fragment.addAddressViewModel.addressSaved.hasObservers()) {
+            fragment.addAddressViewModel.addressSaved.observeK(fragment, AddAddressResultHandler(fragment))
+        }
         // The cart's back callback is switched off before every navigation away from it.
         fragment.backCallback.isEnabled = false
         fragment.skipRefresh = false
