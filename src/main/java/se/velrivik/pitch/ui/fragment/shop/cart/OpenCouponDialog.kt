@@ -11,6 +11,7 @@ internal class OpenCouponDialog(private val fragment: ShopCartFragment) :
     override fun invoke() {
         // The result observer goes in before navigating, so the dialog's coupon event reaches the
         // cart.
+        fragment.couponViewModel.couponEvent.removeObservers(fragment)
         fragment.couponViewModel.couponEvent.observeK(fragment, CouponDialogResultHandler(fragment))
         // Missing state opens the dialog with an empty code and not applied.
         fragment.findNavController().navigateTo(
