@@ -30,7 +30,7 @@ class ShopAddAddressFragment : BaseBindingFragment<ShopAddAddressBinding>(R.layo
             formViewModel.currentAddress?.let { viewModel.addressSaved.postValue(it) }
             ShopAddAddressDoneHandler(this).invoke(null)
         }
-        formViewModel.deleteEvent.observe(this) { ShopAddAddressRemoveObserversHandler(this).invoke(null) }
+        formViewModel.deleteEvent.observe(viewLifecycleOwner) { ShopAddAddressRemoveObserversHandler(this).invoke(null) }
     }
 
     class AddAddressViewModel(app: Application) : AndroidViewModel(app) {
