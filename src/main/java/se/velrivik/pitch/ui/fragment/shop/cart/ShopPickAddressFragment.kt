@@ -85,7 +85,7 @@ class ShopPickAddressFragment : FullscreenFragment<ShopPickAddressBindingBase>(R
         with(pickViewModel) {
             // Preselects the passed-in address before loading, so the list can mark it as
             // selected.
-            selectedAddress.value = navArgs.address
+            if (selectedAddress.value == null) selectedAddress.value = navArgs.address
             isLoading = false
             loadAddresses()
         }
