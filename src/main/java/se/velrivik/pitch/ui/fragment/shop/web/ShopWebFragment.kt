@@ -35,7 +35,7 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
     override val screenTracking: ScreenView = ScreenView.ShopTabView
 
     val pageLoaded = MutableLiveData(false)
-    val url = "https://store.example"
+    val url = AppConfig.storeConfig().storeUrl()
 
     private val progressDialogLazy = lazy {
         ConnectionDialog(requireActivity())
