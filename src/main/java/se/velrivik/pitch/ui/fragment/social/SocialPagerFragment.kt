@@ -218,8 +218,8 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
 
         with(viewModel) {
 
-            // Both page types refresh on unansweredPagedList changes, whatever pageType is.
-            observeOnFragment(unansweredPagedList, this@SocialPagerFragment, RefreshAdapterLambda(binding))
+            // Each page type refreshes on changes to its own list from pageData.
+            observeOnFragment(this@SocialPagerFragment.pageData, this@SocialPagerFragment, RefreshAdapterLambda(binding))
 
             // ANSWERED pages scroll to the start when pollAnswered emits; UNANSWERED pages do so
             // when questionsRefreshed emits.
