@@ -150,7 +150,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
                 showQuizLoading()
             }
             .doOnComplete {
-                // Loading is cleared here, on completion only, and pollAnswered then signals
+                // Loading is cleared here on completion, and pollAnswered then signals
                 // success.
                 quizLoading.postValue(false)
                 pollAnswered.postValue(true)
@@ -158,6 +158,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
 
         // Errors go to state with a retry that repeats answerPoll for the same answer.
         val subscription = request.subscribeBy(onError = { e ->
+            quizLoading.postValue(false)
             state.postValue(ErrorState(e, PollAnswerRetry(this@SocialViewModel, pollAnswer)))
         })
 
@@ -182,6 +183,7 @@ class SocialViewModel(app: Application) : BaseViewModel(app) {
         val withLoading = request.doOnSubscribe { showQuizLoading() }
         val withLoaded = withLoading.doOnSuccess { quizLoading.postValue(false) }
         subscribeTo("getQuiz", withLoaded.subscribeBy({ e ->
+            quizLoading.postValue(false)
             state.postValue(ErrorState(e, QuizRetry(this@SocialViewModel, quizId)))
         }, {
             quizEvent.postValue(it)
