@@ -2,6 +2,7 @@ package se.velrivik.pitch.ui.fragment.team
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import callbacks.CommentActionCallback
@@ -20,6 +21,7 @@ import fixtures.IdComparator
 import fixtures.LoadingStateObserver
 import fixtures.PropertyDiffCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import items.ItemModel
 import multiadapter.DiffConfig
 import multiadapter.DiffConfigBuilder
@@ -61,14 +63,22 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         }.build()
     }
 
-    val adapter by lazy {
-        MultiAdapter(MultiAdapterBuilder().apply {
+    private var adapterOwner: LifecycleOwner? = null
+
+    private var adapterInstance: MultiAdapter? = null
+
+    private val viewDisposables = CompositeDisposable()
+
+    val adapter: MultiAdapter
+        get() {
+        val owner = this@BasketballFixturesResultsFragment.viewLifecycleOwner
+        adapterInstance?.takeIf { adapterOwner === owner }?.let { return it }
+        return MultiAdapter(MultiAdapterBuilder().apply {
             addSection(sectionBuilder)
             addSection(ItemModel.section())
             // viewLifecycleOwner throws when no view exists, so adapter must first be read between
-            // onCreateView and onDestroyView. Because it is lazy, it keeps that first view's
-            // owner.
-            lifecycleOwner = this@BasketballFixturesResultsFragment.viewLifecycleOwner
+            // onCreateView and onDestroyView. It is rebuilt whenever the view's owner changes.
+            lifecycleOwner = owner
             diffConfig = DiffConfig(DiffConfigBuilder().apply {
                 // Items match by id and are unchanged when the compared properties are equal
                 val idProperty = ItemIdProperty.INSTANCE
@@ -82,8 +92,11 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
                 )
                 itemCallbacks.add(ItemModel.diffCallback())
             })
-        })
-    }
+        }).also {
+            adapterInstance = it
+            adapterOwner = owner
+        }
+        }
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) {
         // Throws ClassCastException if the layout produces a different binding type.
@@ -95,10 +108,15 @@ class BasketballFixturesResultsFragment : BaseBindingFragment<ViewDataBinding>(R
         // Handles only the first result that passes the filter
         val onFirstResult = FirstResultHandler(binding, this)
         // take(1) completes after the first result that passes ResultFilter. Holding it in
-        // compositeDisposable lets it be disposed before any such result arrives.
-        viewModel.compositeDisposable.add(
+        // viewDisposables lets it be disposed before any such result arrives.
+        viewDisposables.add(
             viewModel.resultsSource.filter(ResultFilter.INSTANCE).take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(ResultCallback(onFirstResult))
         )
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     companion object {
