@@ -3,6 +3,8 @@ package se.velrivik.pitch.ui.fragment.team
 import android.os.Bundle
 import androidx.activity.context as trackingContext
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -128,11 +130,16 @@ class FixturesResultsFragment : BaseBindingFragment<FixturesResultsBinding>(R.la
         // Handles only the first idle event, on the main thread.
         val onIdle = FixturesIdleHandler(binding, this)
         // The filter runs before take(1), so only an event that passes IdleStateCheck uses up the
-        // single slot. The subscription goes into the view model's disposables rather than the
-        // view's lifecycle, and every view creation adds another one.
-        viewModel.idleEvents.filter(IdleStateCheck).take(1).observeOn(AndroidSchedulers.mainThread())
+        // single slot. The subscription goes into the view model's disposables and is taken out
+        // of them (and disposed) when the view is destroyed; each view creation subscribes again.
+        val idleSubscription = viewModel.idleEvents.filter(IdleStateCheck).take(1).observeOn(AndroidSchedulers.mainThread())
             .subscribe(IdleEventHandler(onIdle))
-            .let { viewModel.disposables.add(it) }
+            .also { viewModel.disposables.add(it) }
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewModel.disposables.remove(idleSubscription)
+            }
+        })
 
     }
 
