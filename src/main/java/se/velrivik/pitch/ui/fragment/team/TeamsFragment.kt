@@ -57,9 +57,9 @@ class TeamsFragment : BaseBindingFragment<TeamsBinding>(R.layout.fragment_teams)
         )
 
         requireActivity().observe(viewLifecycleOwner, TeamsStatusHandler(this))
-        // The starting sport is the enum entry at the pager's current index, in declaration order.
+        // The starting sport is the configured sport at the pager's current index.
         viewModel.selectSport(
-            PagerAdapter.Sport.values()[binding.viewPager.currentItem],
+            PagerAdapter.Sport.fromBranch(JuarezFlavor.sportsConfig().sports[binding.viewPager.currentItem]),
             null
         )
     }
@@ -96,7 +96,7 @@ class TeamsFragment : BaseBindingFragment<TeamsBinding>(R.layout.fragment_teams)
          */
         override fun getCount() = JuarezFlavor.sportsConfig().sports.size
         override fun getPageTitle(position: Int) =
-            parent.getText(Sport.values()[position].titleResId)
+            parent.getText(Sport.fromBranch(JuarezFlavor.sportsConfig().sports[position]).titleResId)
 
         override fun getItem(i: Int): Fragment {
             val branch = JuarezFlavor.sportsConfig().sports[i]
