@@ -185,13 +185,13 @@ fun Date.toDateTimeComponents(): l_2 {
         timeInMillis = this@toDateTimeComponents.time
     }
 
-    // MONTH is zero-based, so 1 is added and January becomes 1. HOUR is the 12-hour field, so
-    // 15:30 gives 3.
+    // MONTH is zero-based, so 1 is added and January becomes 1. HOUR_OF_DAY is the 24-hour field,
+    // so 15:30 gives 15.
     return l_2(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DATE),
-            calendar.get(Calendar.HOUR),
+            calendar.get(Calendar.HOUR_OF_DAY),
             calendar.get(Calendar.MINUTE),
             calendar.get(Calendar.SECOND),
             calendar.get(Calendar.MILLISECOND)
