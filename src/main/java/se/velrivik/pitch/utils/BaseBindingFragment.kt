@@ -126,7 +126,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
         super.onViewCreated(view, savedInstanceState)
         // onBindingCreated waits for the signal posted in onCreateView, so subclasses receive a
         // non-null binding with the lifecycle owner and instance variable already set.
-        bindingReady.observeValue(this) { ready ->
+        bindingReady.observeValue(viewLifecycleOwner) { ready ->
             if (ready == true) {
                 onBindingCreated(
                     binding = _binding ?: throw IllegalStateException("Binding is null!!!"),
@@ -141,7 +141,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
                     ?.stateFlow
                     ?.let {
                         it.asLiveData().observeValue(
-                            this@BaseBindingFragment,
+                            viewLifecycleOwner,
                             WindowStateObserver(this@BaseBindingFragment)
                         )
                     }
@@ -313,7 +313,7 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
         permissions.forEachIndexed { index, permission ->
             if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permission)
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+            } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
                     activity ?: return,
                     permission
                 )
@@ -421,12 +421,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
                 granted.add(permission)
             } else {
-                val activity = activity ?: return
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-                    neverAsk.add(permission)
-                } else {
-                    denied.add(permission)
-                }
+                // Before the request no rationale tells a refusal for good from one never asked:
+                // the system request decides, and its result sorts them.
+                activity ?: return
+                denied.add(permission)
             }
         }
         // The system request is made only when some permission is in denied; otherwise the
