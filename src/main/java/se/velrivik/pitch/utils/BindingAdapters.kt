@@ -1011,7 +1011,7 @@ object BindingAdapters {
     @JvmStatic
     fun setItemBinding(view: androidx.viewpager.widget.ViewPager, itemBinding: ItemBindingCallbacks?) {
         if (itemBinding == null) return
-        val items = (view.adapter as? app.binding.BindingPagerAdapter)?.items ?: pendingPages.remove(view)
+        val items = (view.adapter as? app.binding.BindingPagerAdapter)?.items ?: pendingPages.remove(view) ?: pendingPagerItems.remove(view)
         view.adapter = app.binding.BindingPagerAdapter(itemBinding).also { if (items != null) it.items = items }
     }
 
@@ -1240,9 +1240,11 @@ object BindingAdapters {
         view.hint = if (hintRes != 0) view.resources.getText(hintRes) else null
     }
 
-    /** Lets the user edit the field, or makes it read-only (no cursor, no long press, focus dropped). */
+    /** Lets the user edit the field, or makes it read-only (no cursor, no long press, no focus). */
     @JvmStatic
     fun setEditable(view: EditText, editable: Boolean) {
+        view.isFocusable = editable
+        view.isFocusableInTouchMode = editable
         view.isCursorVisible = editable
         view.isLongClickable = editable
         if (!editable && view.hasFocus()) view.clearFocus()
