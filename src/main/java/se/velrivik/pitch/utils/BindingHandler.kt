@@ -14,8 +14,9 @@ class BindingHandler<T> : ArrayList<T>(), ItemList<T>, i_2 {
     var items: List<T>
         get() = this
         set(value) {
+            val copy = value.toList()
             clear()
-            addAll(value)
+            addAll(copy)
         }
 
     var value: List<T>
