@@ -38,6 +38,9 @@ class BlurRunnable(private val view: FrameLayout, private val blurEnabled: Boole
                 // The blurred pixels overwrite the snapshot, so one bitmap serves as both input
                 // and result.
                 output.copyTo(blurBitmap)
+                input.destroy()
+                output.destroy()
+                scriptIntrinsicBlur.destroy()
                 val blurHolder = view.findViewById<View>(R.id.blur_holder)
                 val text = view.findViewById<View>(com.facebook.stetho.R.id.text)
                 // Shows the blurred snapshot and hides the text view. The disabled branch reverses
