@@ -60,7 +60,7 @@ class FileAttachmentLoader(
                     bitmap = MediaStore.Images.Thumbnails.getThumbnail(
                         context.contentResolver, parsed,
                         MediaStore.Images.Thumbnails.MINI_KIND, null
-                    );
+                    ) ?: BitmapFactory.decodeResource(context.resources, R.drawable.ic_file_placeholder)
                 } else {
                     bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.ic_file_placeholder)
                 }
