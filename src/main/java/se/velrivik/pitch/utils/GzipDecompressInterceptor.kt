@@ -16,10 +16,9 @@ class GzipDecompressInterceptor : Interceptor {
         if (contentEncoding != null && "gzip" == contentEncoding) {
             val originalBody = originalResponse.body
             if (originalBody != null) {
-                val length = originalBody.contentLength()
                 // Decompression is lazy: bytes are inflated as the caller reads the body.
-                val responseBody = RealResponseBody(originalBody.contentType().toString(), length, GzipSource(originalBody.source()).buffer())
-                val newHeaders = originalResponse.headers.newBuilder().build()
+                val responseBody = RealResponseBody(originalBody.contentType().toString(), -1L, GzipSource(originalBody.source()).buffer())
+                val newHeaders = originalResponse.headers.newBuilder().removeAll("Content-Encoding").removeAll("Content-Length").build()
                 return originalResponse.newBuilder().headers(newHeaders).body(responseBody).build()
             }
         }
