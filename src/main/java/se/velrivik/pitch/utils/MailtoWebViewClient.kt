@@ -1,5 +1,6 @@
 package se.velrivik.pitch.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,12 +20,12 @@ class MailtoWebViewClient(
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         return if (mailtoEnabled && targetUrl != null && targetUrl.contains("mailto:")) {
-            view?.let { it.context?.let { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } }
+            view?.let { it.context?.let { try { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (e: ActivityNotFoundException) { } } }
             true
         } else if (delegateToSuper) {
             super.shouldOverrideUrlLoading(view, targetUrl)
         } else if (externalOnMismatch && url != targetUrl) {
-            view?.let { it.context?.let { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } }
+            view?.let { it.context?.let { try { it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) } catch (e: ActivityNotFoundException) { } } }
             true
         } else {
             super.shouldOverrideUrlLoading(view, targetUrl)
