@@ -37,6 +37,7 @@ class PermissionResultHandler(
                     }
                 }
             }
+            else -> onResult(false)
         }
     }
 
