@@ -16,7 +16,7 @@ fun parsePhoneNumber(context: Context, fullNumber: String): Single<CountryWithLa
     }
     val regionCode = phoneUtil.i(numInfo.a)
     val contact = fullNumber.replace("+", "")
-        .replace(numInfo.a.toString(), "")
+        .replaceFirst(numInfo.a.toString(), "")
     return Country.getAll(context)
         .map { it.first    { it.code == regionCode } }
         .map { CountryWithLabel(it, contact) }
