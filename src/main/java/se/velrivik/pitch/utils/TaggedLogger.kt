@@ -126,7 +126,7 @@ class TaggedLogger(private val tag: String,
                     }
 
                     val logFileNamePrefix = "logs_"
-                    logFile = File(logFolder, logFileNamePrefix + DATE_FORMAT.format(Date()) + ".txt")
+                    logFile = File(logFolder, logFileNamePrefix + synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date()) } + ".txt")
                             .let { file ->
                                 runCatching {
                                     if (!file.exists()) file.createNewFile()
