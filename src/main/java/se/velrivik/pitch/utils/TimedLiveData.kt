@@ -25,6 +25,7 @@ class TimedLiveData<T>: MutableLiveData<T?>(null) {
         super.setValue(value)
 
         if (value != null) {
+            handler.removeCallbacksAndMessages(null)
             handler.postDelayed({ super.setValue(null) }, clearDelayMs)
         }
     }
