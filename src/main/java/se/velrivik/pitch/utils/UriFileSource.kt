@@ -32,15 +32,17 @@ class UriFileSource(
                 // under the same name is not copied again.
                 if (!file.exists()) {
                     val outputStream = FileOutputStream(file)
-                    val buffer = ByteArray(1024)
-                    var read = inputStream.read(buffer)
-                    // A read of 0 also ends the copy; -1 marks end of stream.
-                    while (read > 0) {
-                        outputStream.write(buffer, 0, read)
-                        read = inputStream.read(buffer)
+                    inputStream.use {
+                        outputStream.use {
+                            val buffer = ByteArray(1024)
+                            var read = inputStream.read(buffer)
+                            // A read of 0 also ends the copy; -1 marks end of stream.
+                            while (read > 0) {
+                                outputStream.write(buffer, 0, read)
+                                read = inputStream.read(buffer)
+                            }
+                        }
                     }
-                    outputStream.close()
-                    inputStream.close()
                 }
                 // Closeable.close has no effect once closed, so this is harmless after the copy
                 // path.
