@@ -80,7 +80,7 @@ class ErrorListener(val target: Any, val kind: Int) :
 				val st = event as h0_2.s_2?
 				val selected = st as zn.o_2
 				// Index 2 goes with CAPTIONS. SOURCE_SELECTED uses 0 and AUDIO_SELECTED uses 1.
-				tracker.trackReporter!!.onTrackSelected(selected, 2)
+				tracker.trackReporter?.onTrackSelected(selected, 2)
 				tracker.sendAnalyticsEvent(
 					z_2.CAPTIONS,
 				)
