@@ -259,8 +259,8 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
             }
         }
         // -1 marks "no position delta"; any other value opens the lineup-confirmed dialog, which
-        // receives that delta.
-        if (args.positionDelta != -1L) {
+        // receives that delta, on the first creation (a re-created screen gets its dialog back).
+        if (savedInstanceState == null && args.positionDelta != -1L) {
             findNavController().navigate(
                 R.id.action_match_to_s11_lineup_confirmed_dialog,
                 Bundle().apply { putLong("positionDelta", args.positionDelta) },
