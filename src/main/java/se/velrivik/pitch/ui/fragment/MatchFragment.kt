@@ -285,9 +285,7 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
         viewModel.matchSummary.observeOnActivity(this, MatchPagesObserver.INSTANCE)
         viewModel.loadingSubject.observeOnFragment(this, LoadingSubjectObserver(this))
         val lineupHandler = LineupLoadedHandler(this)
-        viewModel.disposables.add(
-            viewModel.observableLineup.observeOn(AndroidSchedulers.mainThread()).subscribe { lineupHandler(it) }
-        )
+        viewModel.observableLineup.observeOn(AndroidSchedulers.mainThread()).observeOnFragment(this) { lineupHandler(it) }
         lineupState.observeOnFragment(this, LineupStateObserver(this, matchBinding))
         viewModel.tabs.distinctValues().observeOnFragment(this, TabsObserver(this, matchBinding))
         viewModel.showLineupTooltip.observeOnFragment(this, LineupTooltipObserver(this))
