@@ -461,8 +461,8 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
         }
 
         // The flavor is checked again inside the observer because apiVariant on the view model can
-        // change after the observer is registered.
-        if (flavor.settings.enabled && flavor.features.isEnabled(args.apiVariant)) {
+        // change after the observer is registered. One observer a view: this runs on every resume.
+        if (flavor.settings.enabled && flavor.features.isEnabled(args.apiVariant) && !viewModel.forzaSdkState.hasObservers()) {
             viewModel.forzaSdkState.observeOnFragment(this) { state ->
                 val sdkMatchId = state.first
                 val forzaSDK = state.third
