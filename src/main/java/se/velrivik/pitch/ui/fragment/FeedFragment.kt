@@ -111,11 +111,11 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
     }
 
     /**
-     * Lazy for the same reason: it needs viewLifecycleOwner.
+     * Lazy, with the fragment as its lifecycle owner, as above.
      */
     private val adBannerAdapter by lazy {
         TabBadgeBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@FeedFragment
             itemVariableId = 242
         }.build()
     }
@@ -289,7 +289,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
      * Lazy so that seriesClickListener, declared below, is non-null when the binding is created.
      */
     val smallSeriesBinding by lazy {
-        Series.getSmallSeriesBinding(viewLifecycleOwner, seriesClickListener)
+        Series.getSmallSeriesBinding(this@FeedFragment, seriesClickListener)
     }
 
     private val seriesClickListener =
@@ -308,7 +308,7 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
      */
     val carouselListBinding by lazy {
         Carousel.getCarouselListBinding(
-            viewLifecycleOwner,
+            this@FeedFragment,
             carouselClickListener,
         )
     }
