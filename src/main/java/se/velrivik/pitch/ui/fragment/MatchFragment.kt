@@ -145,20 +145,20 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
     var bottomSheetDialog: BottomSheetDialog? = null
 
     /**
-     * These lazy adapters read viewLifecycleOwner, so they must first be accessed after the view
-     * is created.
+     * These lazy adapters are built once and take the fragment as lifecycle owner, so they outlive
+     * view re-creation.
      */
     val bannerAdapter by lazy {
         BannerItemsBuilder().apply {
             itemVariableId = 248
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             setOnItemClickListener(-1, BannerItemClickHandler(this@MatchFragment))
         }.build()
     }
 
     val pollAdapter by lazy {
         GoalCardBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             itemVariableId = 89
         }.build()
     }
@@ -166,7 +166,7 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
     val cardAdapter by lazy {
         MatchBadgesClickListenerBuilder().apply {
             setHandler(BackPressHandler.INSTANCE)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             itemVariableId = 89
         }.build()
     }
@@ -174,14 +174,14 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
     val itemAdapter by lazy {
         MatchPenaltiesBindingBuilder().apply {
             setHandler(MatchStatusTracker.INSTANCE)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             itemVariableId = 89
         }.build()
     }
 
     val footerAdapter by lazy {
         MatchFooterBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             itemVariableId = 89
         }.build()
     }
@@ -192,20 +192,20 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
             addAdapter(cardAdapter)
             addAdapter(itemAdapter)
             addAdapter(footerAdapter)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
         }.let(::MultiTypeAdapter)
     }
 
     val infoAdapter by lazy {
         TabItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             itemVariableId = 242
         }.build()
     }
 
     val lineupAdapter by lazy {
         TabItemStatsItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@MatchFragment
             itemVariableId = 242
         }.build()
     }
