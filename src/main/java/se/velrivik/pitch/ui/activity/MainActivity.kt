@@ -569,7 +569,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         if (navigateData != null && navigateData.scheme == "navigate") {
             val authority = navigateData.authority
             if (authority != null) {
-                val contentType = when (Type.valueOf(authority)) {
+                val contentType = when (Type.values().firstOrNull { it.name == authority }) {
                     Type.LIVESTREAM, Type.HORIZONTAL_LIVE -> ContentType.LIVE_STREAM
                     Type.STORY -> ContentType.STORY
                     Type.ARTICLE -> ContentType.ARTICLE
