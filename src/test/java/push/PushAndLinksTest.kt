@@ -33,6 +33,13 @@ class PushAndLinksTest {
     }
 
     @Test
+    fun aLinkWithItsScreenInLowerCaseOpensIt() {
+        // "article" is none of the app's screen names (ContentDeepLink, Type); the graph's deep link opens it over the feed
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("link:navigate://article/101")
+        assertTrue(phone.screen(), phone.screen().endsWith("ArticleDetailsFragment") && "Women's squad signs two midfielders" in phone.texts())
+    }
+
+    @Test
     fun aManOfTheMatchPushOpensTheFeed() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("push:resource_type=poll&event_type=man_of_the_match_started&resource_id=900&poll_id=7&title=Vote now;notification:Vote now")
