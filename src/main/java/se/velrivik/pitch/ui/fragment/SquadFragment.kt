@@ -97,6 +97,7 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
     override fun onDestroyView() {
         super.onDestroyView()
         detailsSheetHolder = lazy { buildDetailsSheet() }
+        sortOptionsSheetHolder = lazy { buildSortOptionsSheet() }
     }
 
     /** The sort options' rows and the players' rows, as the binding reads them. */
@@ -133,7 +134,7 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
         }
     }
 
-    val sortOptionsSheet by lazy {
+    private fun buildSortOptionsSheet() =
         SortOptionsSheetBuilder().apply {
             itemVariableId = 191
             putExtra(183, viewModel.titles)
@@ -141,6 +142,9 @@ class SquadFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_squ
             // With -1, the click listener is registered without a binding variable id.
             setOnItemClickListener(-1, SquadPlayerClickListener(this@SquadFragment))
         }.build()
-    }
+
+    private var sortOptionsSheetHolder = lazy { buildSortOptionsSheet() }
+
+    val sortOptionsSheet get() = sortOptionsSheetHolder.value
 
 }
