@@ -306,9 +306,6 @@ class StoryCollectionFragment :
         if (storyViewModel.isSwipeDisabled.value != false) {
             return
         }
-        (binding as StoryFragmentBinding).player.player?.release()
-        (binding as StoryFragmentBinding).player.player = null
-
         if (isTouching) {
             CustomBottomSheetBehavior
                 .controllerOf((binding as StoryFragmentBinding).story.bottomSheet)
@@ -316,6 +313,8 @@ class StoryCollectionFragment :
                 .state = BottomSheetBehavior.STATE_COLLAPSED
             return
         }
+        (binding as StoryFragmentBinding).player.player?.release()
+        (binding as StoryFragmentBinding).player.player = null
 
         val viewModel = storyViewModel
         // With no current item, 0 matches no item unless one has id 0, so selection falls to the
