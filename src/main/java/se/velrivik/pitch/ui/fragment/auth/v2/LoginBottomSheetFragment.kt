@@ -144,7 +144,7 @@ class LoginBottomSheetFragment :
                 }
             }
 
-            wrongPhoneEvent.observe(this@LoginBottomSheetFragment, WrongPhoneDialogHandler(this@LoginBottomSheetFragment))
+            wrongPhoneEvent.observe(viewLifecycleOwner, WrongPhoneDialogHandler(this@LoginBottomSheetFragment))
             requireActivity().hideKeyboard()
             // With a pending PIN entry, the flow jumps straight to that screen instead of focusing
             // the phone field.
