@@ -113,6 +113,8 @@ class FixturesResultsFragment : BaseBindingFragment<FixturesResultsBinding>(R.la
         binding: FixturesResultsBinding,
         savedInstanceState: Bundle?
     ) {
+        // The adapter is built once; its rows follow the lifecycle of the view they are in.
+        fixturesAdapter.lifecycleOwner = viewLifecycleOwner
 
         // Both handlers observe the same scrollPosition and each receives every value.
         viewModel.scrollPosition.observeOnFragment(
