@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.social
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,5 +27,16 @@ class QuizPlayTest {
         val kept = phone.backend!!.store.list("quiz_answers").single { it["userId"].asString == "1" }
         assertEquals(0 to 3, kept["correct"].asInt to kept["steps"].asInt)
         assertTrue(phone.texts().toString(), "0 of 3 answers correct" in phone.texts())
+    }
+
+    @Test
+    fun aQuizThatFailsToLoadLeavesNoSpinner() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("link:navigate://TOPIC")
+        val questions = phone.backend!!.store.list("questions")
+        val seed = questions.toList()
+        questions.removeAll { it["type"].asString == "quiz" }
+        try { phone.run("tap:play_quiz") } finally { questions.clear(); questions.addAll(seed) }
+        val spinners = phone.views().filter { it.isShown && it is SwipeRefreshLayout }
+        assertTrue(spinners.isNotEmpty() && spinners.none { (it as SwipeRefreshLayout).isRefreshing })
     }
 }
