@@ -95,8 +95,8 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
     }
 
     /**
-     * Lazy because viewLifecycleOwner throws until the view exists; first access must come after
-     * view creation. Item and content checks are both built on ReactionIdProperty.
+     * Built once, with the fragment as lifecycle owner, so it outlives view re-creation. Item and
+     * content checks are both built on ReactionIdProperty.
      */
     val adapterDelegates = lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
@@ -106,7 +106,7 @@ abstract class BaseChatFragment<VDB : ViewDataBinding>(layoutId: Int) : BaseBind
             add(dateDelegate.value)
             add(voiceDelegate.value)
             add(textDelegate.value)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BaseChatFragment
             val idProperty = ReactionIdProperty.instance
             diffCallback = ReactionDiffCallback(SameItemCheck(idProperty), SameContentCheck(idProperty))
         })
