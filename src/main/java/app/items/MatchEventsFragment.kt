@@ -17,31 +17,31 @@ class MatchEventsFragment :
   val viewModel: MatchCommentsViewModel by activityViewModels()
 
   /**
-   * Each lazy adapter reads viewLifecycleOwner on first access, so that access must happen while
-   * the fragment's view exists.
+   * Each lazy adapter is built once and takes the fragment as lifecycle owner, so it outlives view
+   * re-creation.
    */
   private val sectionAdapterA by lazy {
     GoalBindingBuilder()
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
   private val sectionAdapterB by lazy {
     TeamStatsBindingBuilder()
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
   private val sectionAdapterC by lazy {
     MatchSubstitutionItemBuilder()
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
 
   private val sectionAdapterD by lazy {
     TimelineBindingBuilder()
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
@@ -49,21 +49,21 @@ class MatchEventsFragment :
   private val sectionAdapterE by lazy {
     PeriodBindingBuilder()
       .setHandler(PeriodTypeFilter)
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
 
   private val sectionAdapterF by lazy {
     MatchPenaltiesBindingBuilder()
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
 
   private val sectionAdapterG by lazy {
     StoppageTimeItemBuilder()
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
@@ -71,7 +71,7 @@ class MatchEventsFragment :
   private val sectionAdapterH by lazy {
     MatchEventItemBuilder()
       .setHandler(EventTypeFilter)
-      .setLifecycleOwner(viewLifecycleOwner)
+      .setLifecycleOwner(this@MatchEventsFragment)
       .setItemVariableId(89)
       .build()
   }
@@ -90,7 +90,7 @@ class MatchEventsFragment :
           .add(sectionAdapterG)
           .add(sectionAdapterH)
           .add(sectionAdapterF)
-          .setLifecycleOwner(viewLifecycleOwner)
+          .setLifecycleOwner(this@MatchEventsFragment)
     )
   }
 
