@@ -42,13 +42,13 @@ class MatchLineupsFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
 	val homeAdapter by lazy {
 		lifecycleOwnerRef().apply {
 			setItemVariableId(69)
-			setLifecycleOwner(viewLifecycleOwner)
+			setLifecycleOwner(this@MatchLineupsFragment)
 		}.build()
 	}
 	val awayAdapter by lazy {
 		SubstitutionBindingBuilder().apply {
 			setItemVariableId(11)
-			setLifecycleOwner(viewLifecycleOwner)
+			setLifecycleOwner(this@MatchLineupsFragment)
 		}.build()
 	}
 
