@@ -175,7 +175,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
     protected val openPrivacyAction: Runnable = Runnable { }
 
     /**
-     * The lazy keeps the first view's lifecycle owner. Reading it before a view exists throws.
+     * The item binding lazies below keep the fragment as lifecycle owner, not the first view's.
      */
     /** The premium view model, as the premium layout's binding names it. */
     val subscriptionViewModel: SubscriptionViewModel get() = premiumViewModel
@@ -200,7 +200,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
     /** Opens a benefit page's link (in a custom tab). */
     fun showToast(url: String) = ShowToastLambda(this).invoke(url)
 
-    private val premiumBinding by lazy { SubscriptionPagerItem.getPremiumBinding(viewLifecycleOwner, ::showToast) }
+    private val premiumBinding by lazy { SubscriptionPagerItem.getPremiumBinding(this@BasePremiumFragment, ::showToast) }
 
     /**
      * Both items register this fragment under the same two extra keys and differ only in item
@@ -208,7 +208,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
      */
     private val premiumItem by lazy {
         PremiumItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasePremiumFragment
             itemType = 241
             putExtra(62, this@BasePremiumFragment)
             putExtra(66, this@BasePremiumFragment)
@@ -217,7 +217,7 @@ abstract class BasePremiumFragment<out T : PremiumFragmentArgs> :
 
     private val subscriptionItem by lazy {
         SubscriptionItemBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasePremiumFragment
             itemType = 15
             putExtra(62, this@BasePremiumFragment)
             putExtra(66, this@BasePremiumFragment)
