@@ -103,14 +103,13 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
     }
 
     /**
-     * The like row is added before the comments, so it renders first. Because viewLifecycleOwner
-     * is read on first access, the first access must come after the view exists.
+     * The like row is added before the comments, so it renders first.
      */
     val commentsComponent by lazy {
         ComponentAdapter(ComponentAdapterBuilder().apply {
             add(likeComponent)
             add(mainAdapter)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ArticleDetailsFragment
         })
     }
     private val likeComponent by lazy {
