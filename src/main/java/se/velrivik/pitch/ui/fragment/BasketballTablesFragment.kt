@@ -25,8 +25,7 @@ class BasketballTablesFragment : BaseBindingFragment<BasketballTablesBinding>(R.
             headerVariableId = 197
             footerVariableId = 92
             putExtra(77, false)
-            // Read on first access, so the component must be used only once the view exists.
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTablesFragment
         }.build()
     }
 
