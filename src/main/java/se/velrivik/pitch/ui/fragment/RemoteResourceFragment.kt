@@ -120,13 +120,12 @@ class RemoteResourceFragment :
     }
 
     /**
-     * Lazy, but it reads viewLifecycleOwner, so first access must come after the view exists or it
-     * throws.
+     * Lazy, with the fragment as lifecycle owner, so it outlives view re-creation.
      */
     private val commentsController by lazy {
         BindingAdapter(BindingAdapterBuilder().apply {
             addConfig(contentBuilder)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@RemoteResourceFragment
         })
     }
 
