@@ -60,12 +60,12 @@ class CashlessCardsFragment :
     }
 
     /**
-     * Lazy because viewLifecycleOwner is only available once the view exists; touching this before
-     * then throws.
+     * Built once, on first use, with the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     val headerAdapter by lazy {
         HeaderAdapterBuilder().apply {
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@CashlessCardsFragment
             this.itemType = 89
         }.build()
     }
