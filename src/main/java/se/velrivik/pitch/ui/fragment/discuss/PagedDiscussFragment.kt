@@ -58,12 +58,12 @@ class PagedDiscussFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragm
     }
 
     /**
-     * Reading this before onCreateView or after the view is destroyed throws, because
-     * viewLifecycleOwner is not available then.
+     * Built once, on first read, with the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     private val currentPage by lazy {
         TabItemBuilder().apply {
-            setLifecycleOwner(viewLifecycleOwner)
+            setLifecycleOwner(this@PagedDiscussFragment)
             setItemVariableId(242)
         }.build()
     }
