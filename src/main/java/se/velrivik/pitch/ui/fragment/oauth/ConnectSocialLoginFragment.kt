@@ -31,11 +31,11 @@ class ConnectSocialLoginFragment : BaseBindingFragment<ViewDataBinding>(R.layout
     private val loginViewModel: LoginViewModel by activityViewModels()
 
     /**
-     * Lazy because viewLifecycleOwner exists only once the view is created; reading it earlier
-     * throws.
+     * Built once, on first use, with the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     private val itemBinding by lazy {
-        OauthProvider.getItemBinding(viewLifecycleOwner) { item ->
+        OauthProvider.getItemBinding(this@ConnectSocialLoginFragment) { item ->
             val viewModel = oauthViewModel
             val providerId = item.id
             // The request runs on the io scheduler. The details go only to ProviderDetailsHandler,
