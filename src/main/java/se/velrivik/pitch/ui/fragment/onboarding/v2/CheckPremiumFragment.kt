@@ -53,15 +53,15 @@ class CheckPremiumFragment : NavigationFragment<ViewDataBinding>(R.layout.fragme
     val premiumMemberRes get() = premiumMemberTextRes
 
     /**
-     * Lazy so viewLifecycleOwner is read on first use only; reading it before the view exists or
-     * after it is destroyed throws IllegalStateException.
+     * Built once, on first use, with the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     val sheetBuilder by lazy {
         OpponentMessageBindingBuilder().apply {
             setItemVariableId(89)
             setPositionVariableId(197)
             putExtra(108, messagesLiveData)
-            setLifecycleOwner(viewLifecycleOwner)
+            setLifecycleOwner(this@CheckPremiumFragment)
         }.build()
     }
 
