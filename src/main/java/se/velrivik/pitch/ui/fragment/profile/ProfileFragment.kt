@@ -335,12 +335,12 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     }
 
     /**
-     * Every lazy adapter here reads viewLifecycleOwner, so its first access must come while the
-     * fragment has a view, or that call throws.
+     * Every lazy adapter here is built once and takes the fragment as lifecycle owner, so it
+     * outlives view re-creation.
      */
     private val bannerAdapter by lazy {
         val builder = ProfileCardMembershipItemBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.putExtra(258, true)
         builder.variableId = 89
         builder.build()
@@ -356,13 +356,13 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     private val headerAdapter by lazy {
         val builder = BindingAdapterBuilder()
         builder.add(bannerAdapter)
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         BindingAdapter(builder)
     }
 
     private val wardrobeAdapter by lazy {
         val builder = WardrobeItemBindingBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.variableId = 89
         builder.clickListeners.put(R.id.addToWardropbe, WardrobeItemClickHandler(this))
         builder.putExtra(152, ItemClickAction(WardrobeItemTapHandler(this)))
@@ -371,7 +371,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     private val voucherAdapter by lazy {
         val builder = VoucherItemBindingBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.variableId = 89
         builder.clickListeners.put(R.id.voucher_click, VoucherItemClickHandler(this))
         builder.setOnItemClickListener(-1, VoucherItemTapHandler(this))
@@ -381,13 +381,13 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     private val cashlessAdapter by lazy {
         val builder = BindingAdapterBuilder()
         builder.add(ticketAdapter)
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         BindingAdapter(builder)
     }
 
     private val ticketAdapter by lazy {
         val builder = TicketBinder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.variableId = 89
         builder.clickListeners.put(R.id.ticket_click, TicketClickHandler(this))
         builder.build()
@@ -395,7 +395,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     private val subscriptionAdapter by lazy {
         val builder = CollectIdBindingBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.variableId = 89
         builder.putExtra(152, ItemClickAction(CollectIdItemClickHandler(this)))
         builder.build()
@@ -403,7 +403,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     private val shelfAdapter by lazy {
         val builder = CollectIdProductItemBuilder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.variableId = 89
         builder.putExtra(152, ItemClickAction(CollectIdProductClickHandler(this)))
         builder.build()
@@ -413,13 +413,13 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
         val builder = BindingAdapterBuilder()
         builder.add(subscriptionAdapter)
         builder.add(shelfAdapter)
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         BindingAdapter(builder)
     }
 
     private val inviteAdapter by lazy {
         val builder = CashlessBinder()
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@ProfileFragment
         builder.variableId = 89
         builder.putExtra(62, this)
         builder.putExtra(267, CashlessCardClickHandler(this))
@@ -428,7 +428,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
 
     private val subscriptionBinding by lazy {
         SubscriptionPagerItem.getProfileBinding(
-            viewLifecycleOwner,
+            this@ProfileFragment,
             ItemClickAction(SubscriptionPagerClickHandler(this))
         )
     }
