@@ -19,11 +19,10 @@ class SeriesListFragment : BaseBindingFragment<ItemBindingBase>(
     val viewModel: StatusViewModel by viewModels()
 
     /**
-     * Lazy because viewLifecycleOwner exists only after the view is created, and itemClickListener
-     * is declared below. First access must come after onCreateView.
+     * Lazy so that itemClickListener, declared below, is non-null when the binding is created.
      */
     val bigSeriesBinding by lazy {
-        Series.getBigSeriesBinding(viewLifecycleOwner, itemClickListener)
+        Series.getBigSeriesBinding(this@SeriesListFragment, itemClickListener)
     }
 
     private val itemClickListener = OnItemClickListener { item ->
