@@ -92,7 +92,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
 
     private val productCardBuilder by lazy {
         ProductCardModelBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopFragment
             variableId = 207
             putExtra(150, ItemActionCallback(ProductClickHandler(this@ShopFragment)))
             putExtra(163, ItemActionCallback(AddToCartClickHandler(this@ShopFragment)))
@@ -102,7 +102,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
 
     private val categoryBindingBuilder by lazy {
         CategoryItem3Binding().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopFragment
             variableId = 23
             putExtra(128, ItemSelectCallback(CategorySelectListener(this@ShopFragment)))
             putExtra(215, viewModel.cartCount())
@@ -111,7 +111,7 @@ class ShopFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragment)
 
     private val sessionHolder by lazy {
         ButtonConfirmLayout().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopFragment
             setHandler { }
             variableId = 23
         }.build()
