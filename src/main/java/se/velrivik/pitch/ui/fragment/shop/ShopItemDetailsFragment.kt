@@ -38,9 +38,9 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
     // The numbers passed to the builders are data binding variable ids.
     private val imageLoader by lazy {
         ImageCardModelBuilder().apply {
-            // viewLifecycleOwner is read when this builder is first used, so first use must happen
-            // while the fragment's view exists. The built instance is kept from then on.
-            lifecycleOwner = viewLifecycleOwner
+            // The built instance is kept from first use on, so it takes the fragment as lifecycle
+            // owner, not the first view's.
+            lifecycleOwner = this@ShopItemDetailsFragment
             variableId = 257
             clickListeners.put(R.id.image_view, ImageClickListener(this@ShopItemDetailsFragment))
         }.build()
@@ -48,7 +48,7 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
 
     private val productGrid by lazy {
         ProductModelBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopItemDetailsFragment
             variableId = 207
             putExtra(150, BindingBiListener(ProductPrimaryAction(this@ShopItemDetailsFragment)))
             putExtra(163, BindingBiListener(ProductSecondaryAction(this@ShopItemDetailsFragment)))
@@ -58,7 +58,7 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
 
     private val priceAdapter by lazy {
         StickerModelBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopItemDetailsFragment
             variableId = 89
             // viewModel.stickersList is taken once, when priceAdapter is first used.
             putExtra(221, viewModel.stickersList)
@@ -75,9 +75,9 @@ class ShopItemDetailsFragment : FullscreenFragment<ShopItemDetailsBinding>(R.lay
     val topInset = MutableLiveData(0)
 
     /** The adapters of the picture pager, the recommended products and the product infos. */
-    val imagesAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(imageLoader).setLifecycleOwner(viewLifecycleOwner)) }
-    val recommendedAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(productGrid).setLifecycleOwner(viewLifecycleOwner)) }
-    val infoAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(productGrid).setLifecycleOwner(viewLifecycleOwner)) }
+    val imagesAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(imageLoader).setLifecycleOwner(this@ShopItemDetailsFragment)) }
+    val recommendedAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(productGrid).setLifecycleOwner(this@ShopItemDetailsFragment)) }
+    val infoAdapter by lazy { BindingAdapter(BindingAdapterBuilder().add(productGrid).setLifecycleOwner(this@ShopItemDetailsFragment)) }
 
     /** How the jersey inscription is typed in. */
     val inscriptionStyle = InscriptionStyle()
