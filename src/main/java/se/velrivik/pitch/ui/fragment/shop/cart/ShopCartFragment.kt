@@ -68,12 +68,12 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
     val couponViewModel by activityViewModels<ShopCouponDialog.CouponViewModel>()
 
     /**
-     * These lazy adapters read viewLifecycleOwner, so they must first be touched only after the
-     * view exists.
+     * These lazy adapters are built once and take the fragment as lifecycle owner, so they outlive
+     * view re-creation.
      */
     val itemAdapter by lazy {
         CartItemsBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 89
             setOnItemClickListener(-1, CartProductClicked(this@ShopCartFragment))
             extras.put(210, Function1Action(ShowQuantityPickerSheet(this@ShopCartFragment)))
@@ -88,7 +88,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
      */
     val concatAdapter by lazy {
         BindingAdapterBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             addAdapter(productAdapter)
             addAdapter(footerAdapter)
             addAdapter(summaryAdapter)
@@ -100,7 +100,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     val summaryAdapter by lazy {
         SummaryBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 42
             putExtra(43, deliveryItem)
             build()
@@ -109,7 +109,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     val deliveryItem by lazy {
         DeliveryBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 41
             putExtra(216, cartViewModel.shippingMethodsModel().selectedMethod)
             putExtra(44, Function2Action(DeliveryMethodChanged(this@ShopCartFragment)))
@@ -119,7 +119,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     val productAdapter by lazy {
         ProductBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 4
             putExtra(119, ClickAction(AddAddressClicked(this@ShopCartFragment)))
             // The product and footer adapters use the same variable and extra ids. Only the action
@@ -131,7 +131,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     val footerAdapter by lazy {
         FooterBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 4
             putExtra(129, Function1Action(BillingAddressPicked(this@ShopCartFragment)))
             build()
@@ -140,7 +140,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     val voucherAdapter by lazy {
         VoucherBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 189
             putExtra(22, Function1Action(ShowDeliveryPickerSheet(this@ShopCartFragment)))
             build()
@@ -153,7 +153,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
     /** The binding's product list: the cart's products, then the checkout rows of [concatAdapter]. */
     val itemsAdapter by lazy {
         CartListAdapter(BindingAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             addAdapter(itemAdapter)
             concatAdapter.itemBindings.forEach { addAdapter(it) }
         })
@@ -162,9 +162,9 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
     /** The binding's suggestions list: the premium products the cart suggests, as product cards. */
     val suggestionsAdapter by lazy {
         ConcatBindingAdapter(BindingAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             addAdapter(ProductModelBuilder().run {
-                lifecycleOwner = viewLifecycleOwner
+                lifecycleOwner = this@ShopCartFragment
                 variableId = 207
                 setOnItemClickListener(-1) { _, product ->
                     backCallback.isEnabled = false
@@ -177,7 +177,7 @@ class ShopCartFragment : FullscreenFragment<ViewDataBinding>(R.layout.shop_fragm
 
     val checkoutAdapter by lazy {
         CheckoutBuilder().run {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@ShopCartFragment
             variableId = 254
             putExtra(86, cartViewModel.cartSummary)
             putExtra(84, cartViewModel.cartCount)
