@@ -68,7 +68,7 @@ class ShopPickAddressFragment : FullscreenFragment<ShopPickAddressBindingBase>(R
 
     val pickerBuilder by lazy {
         PickerBuilder().apply {
-            owner = viewLifecycleOwner
+            owner = this@ShopPickAddressFragment
             style = 3
             // Extras are keyed by data binding variable ids
             putExtra(5, ItemClickListener { _, address: Address ->
