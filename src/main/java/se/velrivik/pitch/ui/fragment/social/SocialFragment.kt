@@ -35,12 +35,12 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
     private val args by navArgs<SocialFragmentArgs>()
 
     /**
-     * Built lazily so viewLifecycleOwner is read only on first use, which must come after the view
-     * exists; reading it before then throws.
+     * Built once, on first use, with the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     internal val adConfig by lazy {
         TabItemBindingBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@SocialFragment
             itemVariableId = 242
         }.build()
     }
