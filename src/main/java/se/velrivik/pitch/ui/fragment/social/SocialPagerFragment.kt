@@ -152,8 +152,8 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
     }
 
     /**
-     * The adapter reads viewLifecycleOwner, so this lazy must first be read while the fragment has
-     * a view, between onCreateView and onDestroyView.
+     * The adapter is built once and takes the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     val adapter = lazy {
         val builder = BindingAdapterBuilder()
@@ -175,7 +175,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
         builder.add(quizItem.value)
         builder.add(
             ManOfTheMatch.binding(
-                viewLifecycleOwner,
+                this@SocialPagerFragment,
                 manOfTheMatchShareListener,
                 ManOfTheMatchAnswerHandler(this@SocialPagerFragment)
             )
@@ -189,7 +189,7 @@ class SocialPagerFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragme
             SameItemCheck(keyProperty),
             SameContentCheck(contentProperties, keyProperty)
         )
-        builder.lifecycleOwner = viewLifecycleOwner
+        builder.lifecycleOwner = this@SocialPagerFragment
         BindingAdapter(builder)
     }
 
