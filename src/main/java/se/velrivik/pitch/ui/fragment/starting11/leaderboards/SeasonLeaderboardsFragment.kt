@@ -48,22 +48,22 @@ class SeasonLeaderboardsFragment : BaseBindingFragment<ViewDataBinding>(R.layout
     }
 
     /**
-     * Lazy, because viewLifecycleOwner throws before the view exists. It must first be read while
-     * the view is alive.
+     * Built once, on first read, with the fragment as lifecycle owner, so it outlives view
+     * re-creation.
      */
     val shareLauncher by lazy {
         ShareLauncherBuilder().apply {
             requestCode = 101
             putExtra(222, viewModel.seasonId)
             putExtra(151, leagueListener)
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@SeasonLeaderboardsFragment
         }.build()
     }
 
     val filterLauncher by lazy {
         FilterLauncherBuilder().apply {
             requestCode = 186
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@SeasonLeaderboardsFragment
         }.build()
     }
 
