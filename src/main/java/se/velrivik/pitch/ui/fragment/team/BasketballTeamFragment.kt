@@ -57,8 +57,8 @@ class BasketballTeamFragment :
     private val sharedViewModel: SimpleViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
 
     /**
-     * These lazy adapters must first be read after the view exists, because reading
-     * viewLifecycleOwner before that throws.
+     * These lazy adapters are built once and take the fragment as lifecycle owner, so they outlive
+     * view re-creation.
      */
     private val fixturesAdapter by lazy {
         matchListBuilder(this, sharedViewModel, action = ClearLoadingAction(this)).build()
@@ -85,13 +85,13 @@ class BasketballTeamFragment :
             putExtra(77, true)
             putExtra(150, SelectListenerWrapper(BasketballTablesNavigator(this@BasketballTeamFragment)))
 
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTeamFragment
         }.build()
     }
 
     private val progressAdapter by lazy {
         ProgressAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTeamFragment
             variableId = 243
 
             // Reading this builds emptyAdapter first through its lazy delegate.
@@ -101,7 +101,7 @@ class BasketballTeamFragment :
 
     private val spacerAdapter by lazy {
         SpacerAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTeamFragment
             variableId = 191
 
             tertiaryVariableId = 92
@@ -111,7 +111,7 @@ class BasketballTeamFragment :
 
     private val statusAdapter by lazy {
         StatusAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTeamFragment
             variableId = 194
 
             putExtra(218, teamViewModel.genderState)
@@ -121,7 +121,7 @@ class BasketballTeamFragment :
 
     private val tournamentAdapter by lazy {
         TournamentAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTeamFragment
             variableId = 194
 
             putExtra(218, teamViewModel.genderState)
@@ -130,8 +130,7 @@ class BasketballTeamFragment :
     }
 
     /**
-     * Touching this builds every adapter above through their lazy delegates, so it also needs the
-     * view lifecycle.
+     * Touching this builds every adapter above through their lazy delegates.
      */
     val concatAdapter by lazy {
         CompositeAdapter(CompositeAdapterBuilder().apply {
@@ -145,7 +144,7 @@ class BasketballTeamFragment :
                 variableId = 89
             }.build())
 
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@BasketballTeamFragment
 
             diffCallback = DiffCallback(DiffConfig().apply {
                 register(
