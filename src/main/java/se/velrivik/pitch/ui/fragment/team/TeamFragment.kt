@@ -69,9 +69,9 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
     val sharedViewModel by lazy { ViewModelProvider(this).get(SimpleViewModel::class.java) }
 
     /**
-     * Adapters that read viewLifecycleOwner must first be touched while the view exists, because
-     * reading it earlier throws IllegalStateException. Each lazy keeps its first instance for the
-     * fragment's whole life.
+     * Each lazy keeps its first instance for the fragment's whole life, so its adapter takes the
+     * fragment as lifecycle owner, not the first view's, which is destroyed when the view is
+     * re-created.
      */
     private val headerAdapter by lazy {
         headerAdapterBuilder(
@@ -83,7 +83,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
 
     private val variantSelectorAdapter by lazy {
         VariantSelectorAdapterBuilder().apply {
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             itemVariableId = 89
             putExtra(62, this@TeamFragment)
             setOnItemClickListener(-1, VariantClickHandler(this@TeamFragment))
@@ -111,13 +111,13 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
             countVariableId = 92
             putExtra(77, true)
             putExtra(150, ItemClickListener(TablesNavigator(this@TeamFragment)))
-            this.lifecycleOwner = this@TeamFragment.viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
         }.build()
     }
 
     private val tableAdapter by lazy {
         TableAdapterBuilder().apply {
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             itemVariableId = 243
             // The banner adapter is nested inside the table items instead of being added to the
             // composite list.
@@ -153,7 +153,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
             // The live data is created once with the lazy adapter, so the order starts at squad
             // number and is shared by every item that uses this adapter.
             putExtra(183, MutableLiveData(PlayersOrder.SQUAD_NUMBER))
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             setOnItemClickListener(-1, PlayerClickAction(this@TeamFragment))
         }.build()
     }
@@ -176,7 +176,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
 
     private val fixturesAdapter by lazy {
         FixturesAdapterBuilder().apply {
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             itemVariableId = 27
             countVariableId = 92
             positionVariableId = 197
@@ -185,7 +185,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
 
     private val standingsAdapter by lazy {
         StandingsAdapterBuilder().apply {
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             itemVariableId = 29
             putExtra(28, fixturesAdapter)
         }.build()
@@ -193,7 +193,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
 
     private val newsAdapter by lazy {
         NewsAdapterBuilder().apply {
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             itemVariableId = 2
             putExtra(124, ItemClickListener(AdBannerClickListener(this@TeamFragment)))
         }.build()
@@ -201,7 +201,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
 
     private val spacerAdapter by lazy {
         SpacerAdapterBuilder().apply {
-            lifecycleOwner = viewLifecycleOwner
+            lifecycleOwner = this@TeamFragment
             itemVariableId = 89
         }.build()
     }
@@ -221,7 +221,7 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
             // holds them.
             addAdapter(FeedTrackAdapterBuilder().apply { itemVariableId = 89 }.build())
             addAdapter(EndOfFeedAdapterBuilder().apply { itemVariableId = 89 }.build())
-            this.lifecycleOwner = viewLifecycleOwner
+            this.lifecycleOwner = this@TeamFragment
             // Each item family gets its own diff callback, and TypedDiffCallback combines them.
             val diffCallbacks = DiffCallbacksBuilder()
             // Two matches are the same item when their ids are equal, and unchanged only when
