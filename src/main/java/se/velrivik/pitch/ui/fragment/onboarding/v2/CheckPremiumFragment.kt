@@ -71,7 +71,7 @@ class CheckPremiumFragment : NavigationFragment<ViewDataBinding>(R.layout.fragme
         // Throws ClassCastException if the layout does not produce a CheckPremiumFragmentBinding.
         binding as CheckPremiumFragmentBinding
 
-        messagesLiveData.observeOnLifecycle(this, ListPostDelayedAction(binding))
+        messagesLiveData.observeOnLifecycle(viewLifecycleOwner, ListPostDelayedAction(binding))
     }
 
     /**

@@ -32,7 +32,7 @@ class EmailLoginFragment constructor(
             emailLoginPasswordText.transformationMethod = MaskedPasswordTransformation
 
             // toggles the icon and masking whenever the password visibility changes
-            emailLoginViewModel.isLoading.observe(this@EmailLoginFragment) { isVisible ->
+            emailLoginViewModel.isLoading.observe(viewLifecycleOwner) { isVisible ->
                 if (isVisible) {
                     enterPasswordIcon.apply {
                         icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_keyboard_password_hide)
@@ -58,7 +58,7 @@ class EmailLoginFragment constructor(
         // Only set when an email was supplied; postValue delivers on the main thread later, not
         // immediately.
         email?.let { emailLoginViewModel.email.postValue(it) }
-        emailLoginViewModel.userStatus.observeOnLifecycle(this@EmailLoginFragment, EmailLoginResultHandler(this))
+        emailLoginViewModel.userStatus.observeOnLifecycle(viewLifecycleOwner, EmailLoginResultHandler(this))
     }
 
     /** Goes on with the onboarding, under the name the login result handler and the binding call it by. */
