@@ -377,10 +377,10 @@ class FeedFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_feed
         binding.rvContent.addOnScrollListener(FeedBindingListener(binding))
         binding.executePendingBindings()
         startPostponedEnterTransition()
-        feedViewModel.feedStateSource.combineTwoSources(this, FeedStateObserver(binding))
-        feedViewModel.feedUiStateFlow.combineTwoSources(this, ToolbarStateObserver(binding))
-        feedViewModel.pinnedMatchesFlow.combineTwoSources(this, PinnedMatchesObserver(this))
-        feedViewModel.feedEvents.combineTwoSources(this, FeedEventsObserver(binding))
+        feedViewModel.feedStateSource.combineTwoSources(viewLifecycleOwner, FeedStateObserver(binding))
+        feedViewModel.feedUiStateFlow.combineTwoSources(viewLifecycleOwner, ToolbarStateObserver(binding))
+        feedViewModel.pinnedMatchesFlow.combineTwoSources(viewLifecycleOwner, PinnedMatchesObserver(this))
+        feedViewModel.feedEvents.combineTwoSources(viewLifecycleOwner, FeedEventsObserver(binding))
 
         // Guests never fetch tickets. Confirmed users load the first page of five.
         if (CurrentUser.isConfirmed()) {
