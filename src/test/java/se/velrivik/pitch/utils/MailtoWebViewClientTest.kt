@@ -29,5 +29,8 @@ class MailtoWebViewClientTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("mailto:fans@example.org", started.dataString)
+        // a phone with no mail app: the link is still taken, and the page goes on loading
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(WebView(activity), "mailto:fans@example.org"))
     }
 }
