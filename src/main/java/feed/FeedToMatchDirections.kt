@@ -1,7 +1,7 @@
 package feed
 
 import android.os.Bundle
-import o4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.juarez.R
 
 /**
@@ -18,11 +18,11 @@ data class FeedToMatchDirections(
     val tab: String,
     val teamId: Long,
     val source: String?,
-) : y_2 {
+) : NavDirections {
 
     override val actionId: Int get() = R.id.action_feed_to_match
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("matchId", matchId)
         result.putString("apiVariant", apiVariant)

@@ -11,6 +11,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 import se.velrivik.pitch.utils.getErrorMessage
 import se.velrivik.pitch.utils.showToastOnMain
+import androidx.navigation.fragment.NavHostFragment
 
 // The observers, listeners and navigation arguments of the topic details screen (TopicDetailsFragmentNew; the
 // older TopicDetailsFragment reads the arguments, the edit direction and the error observer under other names).
@@ -83,7 +84,7 @@ class OwnTopicObserver(private val binding: TopicDetailsBinding) : (Boolean) -> 
 class DeleteConfirmClickListener(private val fragment: TopicDetailsFragmentNew) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         fragment.viewModel.deleteTopic {
-            if (fragment.isAdded) c1.j0_2.j(fragment).popBackStack()
+            if (fragment.isAdded) NavHostFragment.findNavController(fragment).popBackStack()
         }
     }
 }

@@ -13,7 +13,7 @@ import app.topic.DiscussPageFragment
 import app.topic.discussViewModel
 import billing.BillingManager
 import bw.x_2
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.player.a0_2
 import navigation.EditTopicDirection
 import preferences.PreferenceChangeListener
@@ -130,7 +130,7 @@ class TopicMenuHandler(
             } else {
                 // The edit direction is built even when feed is null.
                 val direction = EditTopicDirection(feed)
-                navigateSafely(j0_2.j(fragment), direction)
+                navigateSafely(NavHostFragment.findNavController(fragment), direction)
             }
         } else {
             val context = fragment.context

@@ -20,6 +20,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.giftsubscription.GiftActivateRequest
 import se.velrivik.pitch.ui.fragment.giftsubscription.SubscriptionGiftReceivedFragment
 import se.velrivik.pitch.utils.BindingAdapters
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Binding for the gift-received screen. mapBindings fills 11 slots: the base takes slots 1 to 8,
@@ -104,7 +105,7 @@ class GiftReceivedBinding2 private constructor(
                 // is sent.
                 if (!CurrentUser.isConfirmed()) {
                     if (fragment != null) {
-                        c1.j0_2.j(fragment).r()
+                        NavHostFragment.findNavController(fragment).r()
                     }
                 } else if (fragment != null) {
                     val viewModel: GiftActivationViewModel? = fragment.viewModelLazy.value
@@ -116,9 +117,9 @@ class GiftReceivedBinding2 private constructor(
                             // call. Only a state that is not used, with a non-null recipientName,
                             // sends the activation request.
                             if (state == null) {
-                                c1.j0_2.j(fragment).r()
+                                NavHostFragment.findNavController(fragment).r()
                             } else if (state is GiftActivationViewModel.GiftState.UsedGiftState) {
-                                c1.j0_2.j(fragment).r()
+                                NavHostFragment.findNavController(fragment).r()
                             } else if (viewModel.recipientName != null) {
                                 // Submitting is set before the request so bit 0x20 shows the
                                 // progress bar while the request runs. The error and reset actions
@@ -147,7 +148,7 @@ class GiftReceivedBinding2 private constructor(
         } else {
             val fragment = this.fragment
             if (fragment != null) {
-                c1.j0_2.j(fragment).r()
+                NavHostFragment.findNavController(fragment).r()
             }
         }
     }

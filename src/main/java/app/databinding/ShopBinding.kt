@@ -19,6 +19,7 @@ import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.ui.fragment.shop.web.ShopWebHolderFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import se.velrivik.pitch.utils.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Binding for the shop screen. Slot 4 holds the included item_sponsor_shop binding (tabBar) and
@@ -193,7 +194,7 @@ class ShopBinding private constructor(
             if (!CurrentUser.isConfirmed()) {
                 fragment.mainActivity?.showChatBubbleIfAllowed(fragment.getString(R.string.guest_user_finish_registration))
             } else {
-                val navController = c1.j0_2.j(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 // SHOP is passed as the subscription source.
                 NavigationUtils.navigateSafe(navController, PremiumPathAction(SubscriptionSourceView.SHOP))
             }

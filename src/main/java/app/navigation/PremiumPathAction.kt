@@ -8,7 +8,7 @@ import se.velrivik.pitch.juarez.R
 /**
  * Opens the premium screen, telling it where the user came from as its "premiumPath" argument.
  */
-data class PremiumPathAction(val premiumPath: SubscriptionSourceView) : NavDirections, o4.y_2 {
+data class PremiumPathAction(val premiumPath: SubscriptionSourceView) : NavDirections {
     override val actionId: Int
         get() = R.id.action_global_goPremium
 
@@ -16,7 +16,4 @@ data class PremiumPathAction(val premiumPath: SubscriptionSourceView) : NavDirec
         get() = Bundle().apply {
             putSerializable("premiumPath", premiumPath)
         }
-
-    /** The arguments under the shortened name ([o4.y_2]). */
-    override fun b(): Bundle = arguments
 }

@@ -3,20 +3,20 @@ package app.quiz
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.juarez.R.id as ViewIds
 import se.velrivik.pitch.model.entities.social.Quiz
 
 data class ActionSocialToQuizFragment(
         val quiz: Quiz
-) : y_2 {
+) : NavDirections {
 
     override val actionId: Int = ViewIds.action_social_to_quizFragment
     /**
      * Parcelable is checked before Serializable, so a Quiz implementing both is stored as
      * Parcelable under "quiz".
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         when {
             Parcelable::class.java.isAssignableFrom(Quiz::class.java) -> bundle.putParcelable("quiz", quiz as Parcelable)

@@ -28,6 +28,7 @@ import se.velrivik.pitch.ui.fragment.shop.cart.ShopCartFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import app.checkout.address.CartViewModel
 import java.io.Serializable
+import androidx.navigation.fragment.NavHostFragment
 
 class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>
 ) : ShopCartBinding(bindingComponent, root, os[1] as AppBarLayout?, os[7] as MaterialButton?, os[8] as MaterialButton?, os[10] as MaterialButton?, os[6] as RecyclerView?, os[11] as EmptyCartBinding?, os[3] as SwipeRefreshLayout?
@@ -291,7 +292,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
         val fragment = mFragment
         // fragment != null
         if (fragment != null) {
-          androidx.activity.t.e(R.id.action_cart_to_shop, c1.j0_2.j(fragment))
+          androidx.activity.t.e(R.id.action_cart_to_shop, NavHostFragment.findNavController(fragment))
         }
       }
       4 -> {
@@ -315,7 +316,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
           } else {
             // The fragment's back callback is disabled before navigating to the premium screen.
             fragment.backCallback.isEnabled = false
-            val navController = c1.j0_2.j(fragment)
+            val navController = NavHostFragment.findNavController(fragment)
             val bundle = Bundle()
             // The source goes in as Parcelable or Serializable, whichever the type implements. If
             // it is neither, "premiumPath" is left out of the bundle.

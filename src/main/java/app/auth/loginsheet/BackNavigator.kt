@@ -1,6 +1,6 @@
 package app.auth.loginsheet
 
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 
 /**
@@ -12,6 +12,6 @@ internal class BackNavigator(
     override fun invoke(v: Unit) {
         // The value is discarded; the read happens before the back stack pops.
         fragment.loginViewModel.value
-        j0_2.j(fragment).r()
+        NavHostFragment.findNavController(fragment).r()
     }
 }

@@ -1,6 +1,6 @@
 package app.auth.loginsheet
 
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 
 /**
@@ -12,7 +12,7 @@ internal class BackOnStatusHandler(
     override fun invoke(status: Int?) {
         // Only 5 pops the back stack; any other value, including null, is ignored.
         if (status == 5) {
-            j0_2.j(fragment).r()
+            NavHostFragment.findNavController(fragment).r()
         }
     }
 }

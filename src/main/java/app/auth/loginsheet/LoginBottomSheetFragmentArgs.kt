@@ -3,12 +3,12 @@ package app.auth.loginsheet
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.viewmodel.onboarding.v2.OpenLoginParams
 
 data class LoginBottomSheetFragmentArgs(
     val params: OpenLoginParams,
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LoginBottomSheetFragmentArgs {

@@ -1,7 +1,7 @@
 package app.auth.loginsheet
 
 import androidx.activity.t
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import onboarding.OnboardingPath
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
@@ -33,8 +33,8 @@ internal class PostLoginNavigator(
                     }
                     setVariant(path)
                     // No feed navigation while register is the current destination.
-                    if (j0_2.j(fragment).i().m != R.id.register) {
-                        t.e(R.id.action_global_to_feed, j0_2.j(fragment))
+                    if (NavHostFragment.findNavController(fragment).i().m != R.id.register) {
+                        t.e(R.id.action_global_to_feed, NavHostFragment.findNavController(fragment))
                     }
                 }
                 else -> {

@@ -5,16 +5,17 @@ import android.os.Parcelable
 import java.io.Serializable
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.starting11.leaderboards.SeasonLeaderboardsFragment
+import androidx.navigation.NavDirections
 
 data class ActionMatchToSeasonLeaderboardsDirections(
 
     val selectedTab: SeasonLeaderboardsFragment.LeaderboardsTab
 
-) : o4.y_2 {
+) : NavDirections {
 
     override val actionId = R.id.action_match_to_season_leaderboards_fragment
 
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both is stored as Parcelable. An
         // enum takes the Serializable branch.

@@ -1,19 +1,19 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import o4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.juarez.R
 
 class FeedToSingleSeriesDirections(
     val seriesId: Long
-) : y_2 {
+) : NavDirections {
 
     override val actionId: Int get() = R.id.action_feed_to_singleSeries
 
     /**
      * The Bundle key must match the argument name that this action's destination reads.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("seriesId", this.seriesId)
         return result

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.os.Bundle
-import o4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.juarez.R
 
 class FeedToStreamAmgDetailsDirections(
@@ -9,14 +9,14 @@ class FeedToStreamAmgDetailsDirections(
     val isLiveStream: kotlin.Boolean,
     val showKeyboard: kotlin.Boolean,
     val isStreamAmgLive: kotlin.Boolean
-) : y_2 {
+) : NavDirections {
 
     override val actionId: Int get() = R.id.action_feed_to_stream_amg_details
 
     /**
      * Bundle keys match the property names, and all four values are always written.
      */
-    override fun b(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putLong("videoId", this.videoId)
         result.putBoolean("isLiveStream", this.isLiveStream)

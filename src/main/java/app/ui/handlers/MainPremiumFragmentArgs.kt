@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the premium screen. When the key is absent, premiumPath defaults to
@@ -13,7 +14,7 @@ data class MainPremiumFragmentArgs(
 
     val premiumPath: SubscriptionSourceView = SubscriptionSourceView.NO_ARGUMENT
 
-) : o4.g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the onboarding's premium step. When the key is absent, source defaults
@@ -11,7 +12,7 @@ import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
  */
 data class OnboardingV2PremiumFragmentArgs(
     val source: SubscriptionSourceView = SubscriptionSourceView.NO_ARGUMENT
-) : o4.g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

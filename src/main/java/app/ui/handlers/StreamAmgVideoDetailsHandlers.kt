@@ -15,6 +15,7 @@ import se.velrivik.pitch.ui.fragment.StreamAmgVideoDetailsFragment
 import se.velrivik.pitch.utils.BottomSheetSlideListener
 import se.velrivik.pitch.utils.focusWithKeyboard
 import se.velrivik.pitch.utils.navigateTo
+import androidx.navigation.fragment.NavHostFragment
 
 // The StreamAMG video details screen's handlers (StreamAmgVideoDetailsFragment).
 
@@ -46,8 +47,8 @@ class NavigationEventHandler(
                     message = fragment.getString(R.string.guest_user_finish_registration)
                 )
             } else {
-                c1.j0_2.j(fragment).r()
-                c1.j0_2.j(fragment).navigateTo(PremiumPathAction(SubscriptionSourceView.VIDEO))
+                NavHostFragment.findNavController(fragment).r()
+                NavHostFragment.findNavController(fragment).navigateTo(PremiumPathAction(SubscriptionSourceView.VIDEO))
             }
         }
     }

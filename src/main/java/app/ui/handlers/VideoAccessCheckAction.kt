@@ -8,6 +8,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.VideoDetailsFragment
 import se.velrivik.pitch.utils.focusWithKeyboard
 import se.velrivik.pitch.utils.navigateTo
+import androidx.navigation.fragment.NavHostFragment
 
 class VideoAccessCheckAction(
     private val binding: FragmentVideoDetailsBinding,
@@ -29,8 +30,8 @@ class VideoAccessCheckAction(
                     message = fragment.getString(R.string.guest_user_finish_registration)
                 )
             } else {
-                c1.j0_2.j(fragment).r()
-                val navi = c1.j0_2.j(fragment)
+                NavHostFragment.findNavController(fragment).r()
+                val navi = NavHostFragment.findNavController(fragment)
                 // VIDEO is passed as the subscription source for this path.
                 val directions = PremiumPathAction(SubscriptionSourceView.VIDEO)
                 navi.navigateTo(directions)

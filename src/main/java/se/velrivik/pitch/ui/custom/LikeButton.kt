@@ -19,7 +19,7 @@ import a7.f_2
 import a7.g_2
 import a7.i_2
 import a7.p_2
-import c1.r_2
+import android.os.VibrationEffect
 import app.ui.custom.LikeButtonAnimatorListener
 import customview.LikeButtonCompositionListener
 import app.ui.custom.RethrowingResultListener
@@ -96,7 +96,7 @@ class LikeButton : RoundCornersButton {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         vibrate(l0_2.c())
                     } else if (Build.VERSION.SDK_INT >= 26) {
-                        vibrate(r_2.b())
+                        vibrate(VibrationEffect.createOneShot(32, VibrationEffect.DEFAULT_AMPLITUDE))
                     } else {
                         vibrate(32)
                     }

@@ -3,12 +3,12 @@ package se.velrivik.pitch.ui.fragment
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import o4.g_2
+import androidx.navigation.NavArgs
 import se.velrivik.pitch.model.entities.response.Feed
 
 data class CreateTopicFragmentArgs(
 	val topic: Feed? = null
-) : g_2 {
+) : NavArgs {
 	companion object {
 		@JvmStatic
 		fun fromBundle(bundle: Bundle): CreateTopicFragmentArgs {

@@ -8,6 +8,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.navigateTo
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Locked items lead to the premium path tagged ARTICLE. Accessible ones open details, with the
@@ -25,7 +26,7 @@ internal class FeedItemClickHandler(private val fragment: FeedFragment) : Functi
         if (!it.canAccess() && !CurrentUser.isConfirmed()) {
             fragment.mainActivity?.showFinishRegistrationBubble(fragment.getString(R.string.guest_user_finish_registration))
         } else {
-            c1.j0_2.j(fragment).navigateTo(navAction)
+            NavHostFragment.findNavController(fragment).navigateTo(navAction)
         }
     }
 }

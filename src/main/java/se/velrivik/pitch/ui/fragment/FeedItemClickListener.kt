@@ -2,9 +2,9 @@ package se.velrivik.pitch.ui.fragment
 
 import android.view.View
 import app.ui.handlers.FeedToArticleDetailsAction
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import navigation.PremiumPathAction
-import o4.y_2
+import androidx.navigation.NavDirections
 import se.velrivik.pitch.analytics.taxonomy.subscription.SubscriptionSourceView
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
@@ -14,7 +14,7 @@ import se.velrivik.pitch.utils.navigateTo
 
 class FeedItemClickListener(private val fragment: FeedFragment) : Function2<View, Feed, Unit> {
 	override operator fun invoke(p1: View, p2: Feed) {
-		val direction: y_2
+		val direction: NavDirections
 		if (!p2.canAccess()) {
 			val premiumPath = SubscriptionSourceView.ARTICLE
 			direction = PremiumPathAction(premiumPath)
@@ -35,7 +35,7 @@ class FeedItemClickListener(private val fragment: FeedFragment) : Function2<View
 						fragment.getString(R.string.guest_user_finish_registration), 0, 6)
 			}
 		} else {
-			navigateTo(j0_2.j(fragment), direction)
+			navigateTo(NavHostFragment.findNavController(fragment), direction)
 		}
 	}
 }

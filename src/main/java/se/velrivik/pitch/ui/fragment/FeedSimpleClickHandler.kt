@@ -8,6 +8,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.navigateTo
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Locked items go to the premium path tagged VIDEO. Accessible ones open YouTube video details,
@@ -24,7 +25,7 @@ internal class FeedSimpleClickHandler(private val fragment: FeedFragment) : Func
         if (!feed.canAccess() && !CurrentUser.isConfirmed()) {
             fragment.mainActivity?.showFinishRegistrationBubble(fragment.getString(R.string.guest_user_finish_registration))
         } else {
-            c1.j0_2.j(fragment).navigateTo(destination)
+            NavHostFragment.findNavController(fragment).navigateTo(destination)
         }
     }
 }

@@ -9,6 +9,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.navigateTo
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Locked items go to the premium path tagged VIDEO. Accessible ones open stream details with
@@ -32,7 +33,7 @@ internal class FeedVideoClickHandler(private val fragment: FeedFragment) : Funct
         if (!it.toVideo().canAccess() && !CurrentUser.isConfirmed()) {
             fragment.mainActivity?.showFinishRegistrationBubble(fragment.getString(R.string.guest_user_finish_registration))
         } else {
-            c1.j0_2.j(fragment).navigateTo(destination)
+            NavHostFragment.findNavController(fragment).navigateTo(destination)
         }
     }
 }

@@ -11,6 +11,7 @@ import se.velrivik.pitch.model.entities.story.StoryItem
 import se.velrivik.pitch.model.entities.story.StoryType
 import se.velrivik.pitch.utils.classTag
 import se.velrivik.pitch.utils.navigateTo
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * A null story item is logged and reported as NoStoryItemException, and no navigation happens.
@@ -38,7 +39,7 @@ internal class StoryClickHandler(private val fragment: FeedFragment) : (StoryCol
             if (!storyItem.canAccess && !CurrentUser.isConfirmed()) {
                 fragment.mainActivity?.showFinishRegistrationBubble(fragment.getString(R.string.guest_user_finish_registration))
             } else {
-                c1.j0_2.j(fragment).navigateTo(destination)
+                NavHostFragment.findNavController(fragment).navigateTo(destination)
             }
         } else {
             fragment.classTag.e.log("No story item provided. Ignoring")

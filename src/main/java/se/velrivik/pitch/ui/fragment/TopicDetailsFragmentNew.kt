@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import callbacks.CommentsCallback
 import callbacks.CommentsTextWatcher
 import comments.CommentEmptyStateFactory
@@ -139,7 +139,7 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
 
   override fun onBindingCreated(binding: TopicDetailsBinding, savedInstanceState: Bundle?) {
     binding.toolbar.run {
-      setNavigationOnClickListener { j0_2.j(this@TopicDetailsFragmentNew).r() }
+      setNavigationOnClickListener { NavHostFragment.findNavController(this@TopicDetailsFragmentNew).r() }
       // Toolbar menu clicks share the same handling as the options menu.
       setOnMenuItemClickListener { item ->
         onOptionsItemSelected(item)
@@ -196,7 +196,7 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
         // throw.
         val feed = viewModel.topicData.value as Feed?
         val direction = EditTopicDirection(feed)
-        j0_2.j(this).navigateTo(direction)
+        NavHostFragment.findNavController(this).navigateTo(direction)
         true
       }
       else -> super.onOptionsItemSelected(item)
@@ -205,7 +205,7 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
 
   private class ReloadAction(private val fragment: TopicDetailsFragmentNew) : () -> Unit {
     override fun invoke() {
-      j0_2.j(fragment).r()
+      NavHostFragment.findNavController(fragment).r()
     }
   }
 }

@@ -8,7 +8,7 @@ import android.nfc.NfcAdapter
 import android.nfc.NfcManager
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.NfcScanBinding
 import dialogs.InfoDialogFragment
 import collectid.scan.CollectIdScannedViewModel
@@ -87,7 +87,7 @@ class NfcScanFragment :
 			message,
 			null,
 			{
-				j0_2.j(this).r()
+				NavHostFragment.findNavController(this).r()
 			}
 		).show(parentFragmentManager, dialogTag)
 	}

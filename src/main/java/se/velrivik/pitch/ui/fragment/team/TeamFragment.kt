@@ -54,6 +54,7 @@ import se.velrivik.pitch.utils.observeOnFragment
 import se.velrivik.pitch.utils.observeOnLifecycle
 import app.feed2.AdsViewModel
 import app.feed2.SimpleViewModel
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Team screen: one list built from many section adapters, plus navigation driven by view-model
@@ -259,13 +260,13 @@ class TeamFragment : StatefulBindingFragment<ViewDataBinding>(R.layout.fragment_
         // These are registered in onCreate against the fragment, so each event stream is observed
         // once per fragment instance rather than once per view.
         viewModel.openFixturesResults.observeOnFragment(this) {
-            androidx.activity.t.e(R.id.action_team_to_fixturesResults, c1.j0_2.j(this@TeamFragment))
+            androidx.activity.t.e(R.id.action_team_to_fixturesResults, NavHostFragment.findNavController(this@TeamFragment))
         }
         viewModel.openTables.observeOnFragment(this) {
-            androidx.activity.t.e(R.id.action_team_to_tables, c1.j0_2.j(this@TeamFragment))
+            androidx.activity.t.e(R.id.action_team_to_tables, NavHostFragment.findNavController(this@TeamFragment))
         }
         viewModel.openPlayers.observeOnFragment(this) {
-            c1.j0_2.j(this@TeamFragment).navigateTo(TeamDirections.actionTeamToPlayers())
+            NavHostFragment.findNavController(this@TeamFragment).navigateTo(TeamDirections.actionTeamToPlayers())
         }
     }
 

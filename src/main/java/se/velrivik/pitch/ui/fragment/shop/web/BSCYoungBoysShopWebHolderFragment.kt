@@ -2,7 +2,7 @@ package se.velrivik.pitch.ui.fragment.shop.web
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.SponsorShopBindingBase
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -18,7 +18,7 @@ class BSCYoungBoysShopWebHolderFragment : BaseBindingFragment<SponsorShopBinding
             if (hasBinding && binding.webView.canGoBack()) {
                 binding.webView.goBack()
             } else {
-                j0_2.j(this@BSCYoungBoysShopWebHolderFragment).r()
+                NavHostFragment.findNavController(this@BSCYoungBoysShopWebHolderFragment).r()
             }
         }
     }

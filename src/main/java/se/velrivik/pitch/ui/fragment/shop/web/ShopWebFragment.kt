@@ -10,7 +10,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.MutableLiveData
-import c1.j0_2
+import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ShopWebBinding
 import dialogs.PopupDialog as ConnectionDialog
 import m3.m0_2
@@ -49,7 +49,7 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
                 binding.webContent.goBack()
                 pageLoaded.value = true
             } else {
-                j0_2.j(this@ShopWebFragment).r()
+                NavHostFragment.findNavController(this@ShopWebFragment).r()
             }
         }
     }
