@@ -4,8 +4,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.u_2
 import otp.OtpListenerAdapter
-import p5.c0_2
-import p5.x_2
+import androidx.transition.TransitionManager
+import androidx.transition.Slide
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.utils.attachViews
 import se.velrivik.pitch.utils.combine
@@ -25,18 +25,18 @@ internal class OtpVisibilityToggle(
             val viewEvent = ScreenView.OtpView.event
             u_2.f.tracker.trackScreen(viewEvent.screenName, "LoginBottomSheetFragment")
             viewEvent.send(u_2.f)
-            // Both branches build the same START/END pair; only the side given c = 200L differs:
+            // Both branches build the same START/END pair; only the side given setDuration(200L) differs:
             // the OTP side when showing, the phone side when hiding.
-            val out = x_2(Gravity.START).apply {
+            val out = Slide(Gravity.START).apply {
                 attachViews(b.tilPhone)
             }
-            val input = x_2(Gravity.END).apply {
-                c = 200L
+            val input = Slide(Gravity.END).apply {
+                setDuration(200L)
                 attachViews(b.otp)
             }
             // Called before the visibility changes below, so it sees both views in their old
             // state.
-            c0_2.a(b.mProgressContainer, combine(out, input))
+            TransitionManager.beginDelayedTransition(b.mProgressContainer, combine(out, input))
 
             b.otp.visibility = View.VISIBLE
             b.tilPhone.visibility = View.GONE
@@ -45,14 +45,14 @@ internal class OtpVisibilityToggle(
             // 4 characters.
             b.otpTextView.setOtpListener(OtpListenerAdapter(OtpCompleteHandler(fragment)))
         } else {
-            val out = x_2(Gravity.START).apply {
+            val out = Slide(Gravity.START).apply {
                 attachViews(b.tilPhone)
-                c = 200L
+                setDuration(200L)
             }
-            val input = x_2(Gravity.END).apply {
+            val input = Slide(Gravity.END).apply {
                 attachViews(b.otp)
             }
-            c0_2.a(b.mProgressContainer, combine(out, input))
+            TransitionManager.beginDelayedTransition(b.mProgressContainer, combine(out, input))
 
             b.tilPhone.visibility = View.VISIBLE
             b.otp.visibility = View.GONE

@@ -5,21 +5,21 @@ import android.animation.ObjectAnimator
 import android.annotation.TargetApi
 import android.view.View
 import android.view.ViewGroup
-import p5.f0_2
-import p5.y_2
+import androidx.transition.TransitionValues
+import androidx.transition.Transition
 
 @TargetApi(14)
-class RotationTransition : y_2() {
+class RotationTransition : Transition() {
 
-    override fun captureStartValues(transitionValues: f0_2) {
+    override fun captureStartValues(transitionValues: TransitionValues) {
         transitionValues.a[PROPNAME_ROTATION] = transitionValues.b.rotation
     }
 
-    override fun captureEndValues(transitionValues: f0_2) {
+    override fun captureEndValues(transitionValues: TransitionValues) {
         transitionValues.a[PROPNAME_ROTATION] = transitionValues.b.rotation
     }
 
-    override fun createAnimator(sceneRoot: ViewGroup, startValues: f0_2?, endValues: f0_2?): Animator? {
+    override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues?, endValues: TransitionValues?): Animator? {
         // Without both captures there is nothing to animate between.
         if (startValues == null || endValues == null) return null
         val startRotation = startValues.a[PROPNAME_ROTATION] as Float

@@ -67,9 +67,9 @@ import java.util.concurrent.TimeUnit
 
 import dialog.VideoOptionsDialog
 import app.feed2.PinnedMatchesErrorLogger
-import p5.d0_2
-import p5.x_2
-import p5.y_2
+import androidx.transition.TransitionSet
+import androidx.transition.Slide
+import androidx.transition.Transition
 import app.ui.LiveDataSubscribeAction
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
@@ -224,19 +224,19 @@ fun Context.showThemedToast(@StringRes message: Int, duration: Int) {
     }
 }
 
-fun combine(vararg disps: y_2): d0_2 {
-    return d0_2().also { composite ->
+fun combine(vararg disps: Transition): TransitionSet {
+    return TransitionSet().also { composite ->
         disps.forEach {
-            composite.I(it)
+            composite.addTransition(it)
         }
     }
 }
 
 /** This transition and [other] together, in one set. */
-fun y_2.combine(other: y_2): d0_2 = combine(this, other)
+fun Transition.combine(other: Transition): TransitionSet = combine(this, other)
 
 /** The given transitions together, in one set ([combine]), under the name the older topic screen calls. */
-fun animateWithCallback(vararg transitions: y_2): d0_2 = combine(*transitions)
+fun animateWithCallback(vararg transitions: Transition): TransitionSet = combine(*transitions)
 
 fun JsonObject.addJsonProperties(vararg parameter: Pair<String, Any>) {
     // Values of any other type are skipped without error.
@@ -250,9 +250,9 @@ fun JsonObject.addJsonProperties(vararg parameter: Pair<String, Any>) {
     }
 }
 
-fun x_2.attachViews(vararg views: View) {
+fun Slide.attachViews(vararg views: View) {
     for (view in views) {
-        b(view)
+        addTarget(view)
     }
 }
 

@@ -38,6 +38,10 @@ import views.ScreenView
 import android.net.Uri
 import android.provider.Settings
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeClipBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
 
 /**
  * Base fragment that inflates a data binding layout and binds itself to it.
@@ -200,10 +204,10 @@ abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId:
 
         // Shared element transition used for both enter and return
         val sharedTransition: Transition = transitionSetOf(
-            p5.d_2(),
-            p5.f_2(),
-            p5.c_2(),
-            p5.e_2(),
+            ChangeBounds(),
+            ChangeTransform(),
+            ChangeImageTransform(),
+            ChangeClipBounds(),
         ).apply {
             setDuration(sharedTransitionDuration)
         }

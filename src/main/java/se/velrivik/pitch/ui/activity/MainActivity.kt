@@ -110,6 +110,9 @@ import se.velrivik.pitch.utils.updateDialogMessage
 import se.velrivik.pitch.utils.updateDialogTitle
 import tracking.OnboardingOpenedEvent
 import tracking.OnboardingSkippedEvent
+import androidx.transition.Fade
+import androidx.transition.Slide
+import androidx.transition.TransitionManager
 
 class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDestinationChangedListener, n7.f_2 {
 
@@ -957,9 +960,9 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
             // While a deep link is navigating, shouldNavigateOnStart is false and the bar changes
             // without a transition.
             if (shouldNavigateOnStart) {
-                val transition = transitionSetOf(p5.i_2(), p5.x_2(80))
-                transition.H(binding.bottomNavigation)
-                p5.c0_2.a(binding.mainContainer, transition)
+                val transition = transitionSetOf(Fade(), Slide(80))
+                transition.addTarget(binding.bottomNavigation)
+                TransitionManager.beginDelayedTransition(binding.mainContainer, transition)
             }
             layoutBottomNav.visibility = visibility
         }

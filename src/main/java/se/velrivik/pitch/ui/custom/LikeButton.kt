@@ -24,8 +24,8 @@ import app.ui.custom.LikeButtonAnimatorListener
 import customview.LikeButtonCompositionListener
 import app.ui.custom.RethrowingResultListener
 import app.featureflags.HideFeedLikesAndroidFlag
-import p5.a_2
-import p5.c0_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.FeatureFlags
 import java.lang.ref.WeakReference
@@ -131,7 +131,7 @@ class LikeButton : RoundCornersButton {
                     d.d = if (!chekked) -1.0f else 1.0f
                     b()
 
-                    (parent as? ViewGroup)?.also { c0_2.a(it, a_2()) } ?: return
+                    (parent as? ViewGroup)?.also { TransitionManager.beginDelayedTransition(it, AutoTransition()) } ?: return
                 } else {
                     animator = null
                     iconPadding = if (!chekked) unlikedPadding else likedPadding

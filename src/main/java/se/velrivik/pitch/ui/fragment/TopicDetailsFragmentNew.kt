@@ -28,8 +28,8 @@ import app.ui.handlers.TopicLikeClickHandler
 import app.ui.handlers.TopicOptionsMenuHandler
 import app.ui.handlers.TopicShareHandler
 import app.ui.handlers.TopicTextChangeHandler
-import p5.i_2
-import p5.x_2
+import androidx.transition.Fade
+import androidx.transition.Slide
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.comment.CommentHandler
 import se.velrivik.pitch.model.entities.response.Feed
@@ -116,8 +116,8 @@ class TopicDetailsFragmentNew : BaseBindingFragment<TopicDetailsBinding>(R.layou
     // Needed for onOptionsItemSelected to receive menu item clicks.
     setHasOptionsMenu(true)
     // Enter and exit each get their own transition object rather than sharing one.
-    setEnterTransition(x_2(Gravity.BOTTOM).combine(i_2()))
-    setExitTransition(x_2(Gravity.BOTTOM).combine(i_2()))
+    setEnterTransition(Slide(Gravity.BOTTOM).combine(Fade()))
+    setExitTransition(Slide(Gravity.BOTTOM).combine(Fade()))
 
     // With a feed argument, the topic is shown at once and reloaded, with comments, by the feed's
     // own id rather than topicId.

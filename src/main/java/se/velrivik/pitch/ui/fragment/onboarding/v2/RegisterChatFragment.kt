@@ -56,6 +56,7 @@ import tracking.ScreenState
 import transitions.ScaleTransition
 import user.UserViewModel
 import views.ScreenView
+import androidx.transition.Fade
 
 class RegisterChatFragment : BaseChatFragment<ChatBinding>(R.layout.fragment_register) {
     val chatViewModel by activityViewModels<OnboardingViewModel>()
@@ -183,7 +184,7 @@ class RegisterChatFragment : BaseChatFragment<ChatBinding>(R.layout.fragment_reg
         // runs.
         val parent = view.parent as? ViewGroup ?: return
 
-        val transition = combine(ScaleTransition(), p5.i_2())
+        val transition = combine(ScaleTransition(), Fade())
         transition.addTarget(view)
         // With a 64 ms delay and 700 ms duration, the end action runs about 764 ms after the
         // transition begins.

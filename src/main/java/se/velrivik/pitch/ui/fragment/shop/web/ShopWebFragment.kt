@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ShopWebBinding
 import dialogs.PopupDialog as ConnectionDialog
 import m3.m0_2
-import p5.x_2
+import androidx.transition.Slide
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.AppConfig
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -22,6 +22,8 @@ import se.velrivik.pitch.utils.combineTransitions
 import views.ScreenView
 import webshop.ScrollProgressListener
 import webshop.ShopWebViewClient
+import androidx.transition.Fade
+import androidx.transition.TransitionManager
 
 @SuppressLint("SetJavaScriptEnabled")
 class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_shop_web) {
@@ -120,9 +122,9 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
         val activeVisibility = binding.progress.root.getTag(R.id.tag_visibility) ?: binding.progress.root.visibility
         if (activeVisibility != visibility) {
             binding.progress.root.setTag(R.id.tag_visibility, visibility)
-            val transition = combineTransitions(p5.i_2(), x_2(80))
-            transition.H(binding.progress.root)
-            p5.c0_2.a(binding.rootLayout, transition)
+            val transition = combineTransitions(Fade(), Slide(80))
+            transition.addTarget(binding.progress.root)
+            TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
             binding.progress.root.visibility = visibility
         }
         m0_2.h_2.c(binding.rootLayout)
