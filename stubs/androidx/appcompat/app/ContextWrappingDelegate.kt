@@ -1,4 +1,4 @@
-// Stands in for the AppCompatDelegate wrapper that i.s_2 names: hands every call to the activity's own delegate and passes the base context through a wrapping function. It lives in AppCompatDelegate's package because that class can only be extended from there.
+// Stands in for an AppCompatDelegate wrapper: hands every call to the activity's own delegate and passes the base context through a wrapping function. It lives in AppCompatDelegate's package because that class can only be extended from there.
 package androidx.appcompat.app
 
 import android.content.Context

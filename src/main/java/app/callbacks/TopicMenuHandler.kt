@@ -23,6 +23,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.CancelAction
 import se.velrivik.pitch.utils.DismissDialogClickListener
 import se.velrivik.pitch.utils.navigateSafely
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * One instance serves several unrelated callbacks; kind, first and second must match the callback
@@ -139,7 +140,7 @@ class TopicMenuHandler(
             if (context != null) {
                 val title: String? = context.getString(R.string.are_you_sure_you_want_to_delete_this_topic)
                 var closeText: String? = context.getString(R.string.close)
-                val builder = kg.b_2(context)
+                val builder = MaterialAlertDialogBuilder(context)
                 if (title != null) {
                     builder.setTitle(title)
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import se.velrivik.pitch.model.entities.collectid.CollectIdArtifact;
 import se.velrivik.pitch.model.entities.collectid.CollectIdProductHistoryMediaItem;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.core.content.ContextCompat;
 
 /**
  * Loads the original artifact image of a product-history media item into a single ImageView.
@@ -106,8 +107,8 @@ public final class CollectIdMediaBinding extends CollectIdBindingBase {
         if (mediaItemFlags != 0L) {
             ImageView view = this.imageView;
             // same drawable as error and placeholder
-            BindingAdapters.loadImage(view, mediaItemArtifactsOriginal, j.a_2.a(view.getContext(), 2131231385),
-                    j.a_2.a(this.imageView.getContext(), 2131231385), null, null, null, null);
+            BindingAdapters.loadImage(view, mediaItemArtifactsOriginal, ContextCompat.getDrawable(view.getContext(), 2131231385),
+                    ContextCompat.getDrawable(this.imageView.getContext(), 2131231385), null, null, null, null);
         }
     }
     /* flag mapping

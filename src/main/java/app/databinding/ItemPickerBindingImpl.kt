@@ -15,6 +15,7 @@ import app.profile.ProfileState
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.DistrictPickerFragment
 import se.velrivik.pitch.utils.BindingAdapters
+import androidx.core.content.ContextCompat
 
 class ItemPickerBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -166,7 +167,7 @@ class ItemPickerBindingImpl private constructor(
             BindingAdapters.setTextChangeListener(this.searchInput, queryTextListener)
             BindingAdapters.setItemDivider(
                 itemList,
-                j.a_2.a(this.itemList.context, R.drawable.bg_items_picker_divider)
+                ContextCompat.getDrawable(this.itemList.context, R.drawable.bg_items_picker_divider)
             )
         }
 

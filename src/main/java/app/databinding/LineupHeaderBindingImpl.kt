@@ -22,6 +22,7 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
 import se.velrivik.pitch.ui.fragment.starting11.Starting11YourLineupFragment
 import se.velrivik.pitch.utils.BindingAdapters
+import androidx.core.content.ContextCompat
 
 /**
  * Slots 1, 3, 4, 5 and 6 of the mapped views go to the base class, and slot 2 is the header text.
@@ -198,7 +199,7 @@ class LineupHeaderBindingImpl private constructor(
                 }
                 // Friend lineups show no share icon.
                 starting11LineupBtnShareAndroidViewViewF =
-                    if (isFriend) null else j.a_2.a(this.button.context, R.drawable.ic_share)
+                    if (isFriend) null else ContextCompat.getDrawable(this.button.context, R.drawable.ic_share)
             } else {
                 starting11LineupBtnShareAndroidViewViewF = null
                 viewModelPartnerLogos = null

@@ -18,6 +18,7 @@ import listeners.ItemClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.team.TableEntry;
 import se.velrivik.pitch.utils.AppBindingAdapters;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one league-table row. Dirty bits: 0x1 item, 0x2 position, 0x4 teamName, 0x8 listener, 0x10
@@ -304,7 +305,7 @@ public final class TeamTableRowBinding extends ProfileCardBinding implements Cli
             if (entryDirty != 0L) {
                 dirtyFlags |= positiveChange ? 256L : 128L;
             }
-            changeDrawable = j.a_2.a(changeIcon.getContext(),
+            changeDrawable = ContextCompat.getDrawable(changeIcon.getContext(),
                     positiveChange ? R.drawable.ic_positive_change : R.drawable.ic_negative_change);
         } else {
             isFavorite = false;
@@ -399,7 +400,7 @@ public final class TeamTableRowBinding extends ProfileCardBinding implements Cli
             AppBindingAdapters.setVisible(changeIcon, noChange, false);
             ImageView badge = teamBadge;
             AppBindingAdapters.loadImage(badge, teamBadgeUrl,
-                    j.a_2.a(badge.getContext(), R.drawable.ic_team_logo_placeholder),
+                    ContextCompat.getDrawable(badge.getContext(), R.drawable.ic_team_logo_placeholder),
                     null, null, null, null, null);
             BindingAdapters.setText(teamNameText, teamNameString);
             BindingAdapters.setText(gamesText, gamesString);

@@ -24,7 +24,6 @@ import vu.j_2
 import vu.x_2
 import vu.z_2
 import wu.d_2
-import n.c_2
 
 @Suppress("BranchCount")
 object ShareHelper {
@@ -93,14 +92,14 @@ object ShareHelper {
     }
 
     /**
-     * Unwraps ContextThemeWrapper and c_2 layers recursively. Any other non-Activity context
+     * Unwraps ContextThemeWrapper layers (the platform's and AppCompat's) recursively. Any other non-Activity context
      * throws IllegalArgumentException.
      */
     private fun Context.findActivity(): Activity {
         return when (this) {
             is Activity -> this
             is ContextThemeWrapper -> baseContext.findActivity()
-            is c_2 -> baseContext.findActivity()
+            is androidx.appcompat.view.ContextThemeWrapper -> baseContext.findActivity()
             else -> throw kotlin.IllegalArgumentException("Wrong context: ${this@findActivity}")
         }
     }

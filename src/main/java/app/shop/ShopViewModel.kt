@@ -33,6 +33,7 @@ import se.velrivik.pitch.utils.showThemedToast
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toMediaWrapper
 import java.util.concurrent.TimeUnit
+import androidx.core.app.NotificationManagerCompat
 
 class ShopViewModel(app: Application) : BaseViewModel(app) {
 
@@ -151,12 +152,12 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         shopPager.currentState.switchMap(InscriptionSelectionMapper(this))
     }
 
-    val sessionManager = z2.z_2(context)
+    val sessionManager = NotificationManagerCompat.from(context)
 
     // polls every 3 seconds and mutes notifications when the check reports false
     val subscription = toMediaWrapper(
         ow.g_2(
-            ow.a0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.a() }.l(),
+            ow.a0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.areNotificationsEnabled() }.l(),
             { enabled: Boolean -> if (!enabled) setMuteNotifications(true, true) },
             hw.a_2.d
         ),

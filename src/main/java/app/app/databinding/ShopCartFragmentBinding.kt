@@ -29,6 +29,7 @@ import se.velrivik.pitch.utils.BindingAdapters
 import app.checkout.address.CartViewModel
 import java.io.Serializable
 import androidx.navigation.fragment.NavHostFragment
+import androidx.core.content.ContextCompat
 
 class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>
 ) : ShopCartBinding(bindingComponent, root, os[1] as AppBarLayout?, os[7] as MaterialButton?, os[8] as MaterialButton?, os[10] as MaterialButton?, os[6] as RecyclerView?, os[11] as EmptyCartBinding?, os[3] as SwipeRefreshLayout?
@@ -534,11 +535,11 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
       payButton.setOnClickListener(checkoutListener)
       continueShoppingButton.setOnClickListener(continueShoppingListener)
       val suggestionsView = suggestionsList
-      BindingAdapters.setDivider(suggestionsView, j.a_2.a(suggestionsView.context, R.drawable.bg_cart_items_divider))
+      BindingAdapters.setDivider(suggestionsView, ContextCompat.getDrawable(suggestionsView.context, R.drawable.bg_cart_items_divider))
       suggestionsList.setHasFixedSize(false)
       backButton.setOnClickListener(backListener)
       val itemsView = itemsList
-      BindingAdapters.setDivider(itemsView, j.a_2.a(itemsView.context, R.drawable.bg_cart_items_divider))
+      BindingAdapters.setDivider(itemsView, ContextCompat.getDrawable(itemsView.context, R.drawable.bg_cart_items_divider))
       itemsList.setHasFixedSize(false)
       BindingAdapters.setItemAnimator(itemsList, null)
       BindingAdapters.setOnRefreshListener(swipeRefresh, refreshListener)

@@ -1,6 +1,6 @@
 package app.auth.loginsheet
 
-import kg.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.auth.v2.LoginBottomSheetFragment
 import se.velrivik.pitch.utils.DismissDialogClickListener
@@ -17,7 +17,7 @@ internal class WrongPhoneDialogHandler(
             val title: String? = ctx.getString(R.string.wrong_phone_format)
             val message: String? = ctx.getString(R.string.wrong_phone_format_message)
             val button: String? = ctx.getString(R.string.ok)
-            b_2(ctx)
+            MaterialAlertDialogBuilder(ctx)
                 .run {
                     if (title != null) setTitle(title)
                     if (message != null) setMessage(message)

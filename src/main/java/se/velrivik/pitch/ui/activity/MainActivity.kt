@@ -113,6 +113,7 @@ import tracking.OnboardingSkippedEvent
 import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
+import androidx.appcompat.app.ContextWrappingDelegate
 
 class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDestinationChangedListener, n7.f_2 {
 
@@ -136,7 +137,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
     private val chatBubbleHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     var shouldNavigateOnStart = true
         private set
-    private var appCompatDelegate: i.s_2? = null
+    private var appCompatDelegate: ContextWrappingDelegate? = null
     private val localeManager = n7.c_2(this)
 
     private var castInitializer: CastHelper? = null
@@ -307,7 +308,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
 
     override fun getDelegate(): AppCompatDelegate {
         // Created once and cached, so every call returns the same delegate.
-        return appCompatDelegate ?: i.s_2(super.getDelegate()) { context: Context ->
+        return appCompatDelegate ?: ContextWrappingDelegate(super.getDelegate()) { context: Context ->
             if (AppSettings.instance.forcedLocale() != null) n7.e_2.b(context) else context
         }.also {
             appCompatDelegate = it

@@ -1,6 +1,6 @@
 package se.velrivik.pitch.ui.fragment.shop.web
 
-import a3.a_2
+import androidx.core.content.ContextCompat
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.ShopWebBinding
 import dialogs.PopupDialog as ConnectionDialog
-import m3.m0_2
+import androidx.core.view.ViewCompat
 import androidx.transition.Slide
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.AppConfig
@@ -65,7 +65,7 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
             // This is static, so it turns off web contents debugging for every WebView in the
             // process, not just this one.
             WebView.setWebContentsDebuggingEnabled(false)
-            setBackgroundColor(a_2.c_2.a(context, R.color.gray_screen_background))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.gray_screen_background))
 
             settings.apply {
                 javaScriptEnabled = true
@@ -127,6 +127,6 @@ class ShopWebFragment : BaseBindingFragment<ShopWebBinding>(R.layout.fragment_sh
             TransitionManager.beginDelayedTransition(binding.rootLayout, transition)
             binding.progress.root.visibility = visibility
         }
-        m0_2.h_2.c(binding.rootLayout)
+        ViewCompat.requestApplyInsets(binding.rootLayout)
     }
 }
