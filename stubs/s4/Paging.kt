@@ -1,7 +1,5 @@
-// Shortened names of androidx.paging (paging 2): k_2 is PagedList, handing on to the library.
+// Shortened name of androidx.paging's live paged list (paging 2), whose constructor the library keeps private behind LivePagedListBuilder; h_2 builds it there.
 package s4
-
-typealias k_2<T> = androidx.paging.PagedList<T>
 
 /**
  * The live paged list LivePagedListBuilder builds (fetch executor, initial key, data source factory,

@@ -32,6 +32,7 @@ import viewstate.DiscussState
 import viewstate.EmptyState
 import viewstate.EmptyState2
 import viewstate.LoadSuccess
+import androidx.paging.PagedList
 
 class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
@@ -106,7 +107,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             bw.o_2.t(
                     commentsDataSourceFactory.commentCount,
                     ow.m_2(ow.a0_2(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
-                        val pagedList = nullable.value as s4.k_2<*>?
+                        val pagedList = nullable.value as PagedList<*>?
                         if (pagedList != null) pagedList.size else 0
                     }) { count: Int -> count != 0 }
             ).l()

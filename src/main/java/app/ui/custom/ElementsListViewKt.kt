@@ -5,6 +5,7 @@ import app.binding.ItemBinding
 import app.binding.ProfileState
 import se.velrivik.pitch.ui.custom.ElementsListView
 import java.util.concurrent.Executors
+import androidx.paging.PagedList
 
 /**
  * A null binding is ignored, so the previous binding stays in place.
@@ -28,14 +29,14 @@ fun ElementsListView.submitItems(items: List<*>?) {
     // Null is treated as an empty list.
     val actualItems = items ?: emptyList<Any>()
     val itemsSubject = this.itemsSubject
-    if (actualItems is s4.k_2<*>) {
+    if (actualItems is PagedList<*>) {
         // If the first submit throws, clear with null and submit again once. A second failure
         // propagates.
         actualItems.runCatching {
-            itemsSubject.c(actualItems as s4.k_2<Any>)
+            itemsSubject.c(actualItems as PagedList<Any>)
         }.onFailure {
             itemsSubject.c(null)
-            itemsSubject.c(actualItems as s4.k_2<Any>)
+            itemsSubject.c(actualItems as PagedList<Any>)
         }
     } else {
         // wraps a plain list so it can be submitted like paged items
@@ -49,10 +50,10 @@ fun ElementsListView.submitItems(items: List<*>?) {
         builder.d = plainListFetchExecutor
         val pagedItems = builder.a()
         pagedItems.runCatching {
-            itemsSubject.c(pagedItems as s4.k_2<Any>)
+            itemsSubject.c(pagedItems as PagedList<Any>)
         }.onFailure {
             itemsSubject.c(null)
-            itemsSubject.c(pagedItems as s4.k_2<Any>)
+            itemsSubject.c(pagedItems as PagedList<Any>)
         }
     }
 }

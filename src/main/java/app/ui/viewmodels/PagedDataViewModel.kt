@@ -7,9 +7,8 @@ import contentstate.DiscussState
 import contentstate.EmptyState
 import contentstate.EmptyState2
 import contentstate.LoadSuccess
-import p.c_2
+import androidx.arch.core.executor.ArchTaskExecutor
 import s4.h_2
-import s4.k_2
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.toMediaWrapper
 
@@ -41,11 +40,11 @@ class PagedDataViewModel(app: Application) : BaseViewModel(app) {
     // Pages of 10 items, loaded and delivered on the same executor.
     @JvmField
     val pagedList = h_2(
-        c_2.f,
+        ArchTaskExecutor.getIOThreadExecutor(),
         null,
         dataSourceFactory,
         androidx.paging.PagedList.Config.Builder().setPageSize(10).build(),
-        c_2.f,
+        ArchTaskExecutor.getIOThreadExecutor(),
         null
     ).b
 }
