@@ -33,6 +33,13 @@ import se.velrivik.pitch.service.RefreshTokenWorker
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.CurrentEnv
 import se.velrivik.pitch.utils.TokenUtils
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.Logger
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.impl.WorkManagerImpl
 
 class AuthRepository(
     val authenticator: ForzaAccountAuthenticator,
@@ -223,34 +230,34 @@ class AuthRepository(
             val applicationContext = context.applicationContext
             val builder = u5.q_2.a_2(RefreshTokenWorker::class.java)
             // The tag and unique name share the same string.
-            builder.d.add("RefreshTokenWorker")
+            builder.tags.add("RefreshTokenWorker")
             val unit = TimeUnit.SECONDS
-            val delayedBuilder = builder.e(delay, unit) as u5.q_2.a_2
-            val triggers = LinkedHashSet<u5.c_2.a_2>()
-            val networkType = u5.p_2.CONNECTED
+            val delayedBuilder = builder.setInitialDelay(delay, unit) as u5.q_2.a_2
+            val triggers = LinkedHashSet<Constraints.ContentUriTrigger>()
+            val networkType = NetworkType.CONNECTED
             val triggerSet = if (Build.VERSION.SDK_INT >= 24) triggers.toSet() else emptySet()
             // The refresh job waits until the network is connected.
-            val constrainedBuilder = delayedBuilder.d(u5.c_2(networkType, false, false, false, false, -1L, -1L, triggerSet)) as u5.q_2.a_2
-            val backoffPolicy = u5.a_2.EXPONENTIAL
-            constrainedBuilder.a = true
-            val workSpec = constrainedBuilder.c
-            workSpec.l = backoffPolicy
+            val constrainedBuilder = delayedBuilder.setConstraints(Constraints(networkType, false, false, false, false, -1L, -1L, triggerSet)) as u5.q_2.a_2
+            val backoffPolicy = BackoffPolicy.EXPONENTIAL
+            constrainedBuilder.backoffCriteriaSet = true
+            val workSpec = constrainedBuilder.workSpec
+            workSpec.backoffPolicy = backoffPolicy
             // 30 s is 30000 ms, inside the 10000 to 18000000 ms range, so neither warning fires
             // and coerceIn leaves it unchanged.
             val backoffMillis = unit.toMillis(30L)
-            val tag = d6.s_2.u
+            val tag = Logger.tagWithPrefix("WorkSpec")
             if (backoffMillis > 18000000L) {
-                u5.o_2.c().f(tag, "Backoff delay duration exceeds maximum value")
+                Logger.get().warning(tag, "Backoff delay duration exceeds maximum value")
             }
             if (backoffMillis < 10000L) {
-                u5.o_2.c().f(tag, "Backoff delay duration less than minimum value")
+                Logger.get().warning(tag, "Backoff delay duration less than minimum value")
             }
-            workSpec.m = backoffMillis.coerceIn(10000L, 18000000L)
-            val request = constrainedBuilder.a() as u5.q_2
-            val workManager = v5.a0_2.e(applicationContext)
+            workSpec.backoffDelayDuration = backoffMillis.coerceIn(10000L, 18000000L)
+            val request = constrainedBuilder.build() as OneTimeWorkRequest
+            val workManager = WorkManagerImpl.getInstance(applicationContext)
             // REPLACE under one unique name means each saved token supersedes any refresh still
             // pending, so only one is queued.
-            workManager.a("RefreshTokenWorker", u5.f_2.REPLACE, Collections.singletonList(request))
+            workManager.enqueueUniqueWork("RefreshTokenWorker", ExistingWorkPolicy.REPLACE, Collections.singletonList(request))
         }
         val authToken = token.authToken
         // A missing refresh token is stored as an empty password.
