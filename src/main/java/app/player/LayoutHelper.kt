@@ -37,11 +37,11 @@ class LayoutHelper(event: gc.a0_2.a_2, count: Int, first: Long, second: Long) : 
         }
 
         @JvmStatic
-        fun loadServices(): Iterator<l10.l_2> {
+        fun loadServices(): Iterator<kotlinx.coroutines.internal.MainDispatcherFactory> {
             try {
                 // The iterator always yields exactly one h10.a_2. Any failure creating it is
                 // rethrown as ServiceConfigurationError with the original as cause.
-                return arrayOf<l10.l_2>(h10.a_2()).asList().iterator()
+                return arrayOf<kotlinx.coroutines.internal.MainDispatcherFactory>(h10.a_2()).asList().iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }

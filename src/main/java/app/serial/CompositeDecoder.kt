@@ -1,46 +1,44 @@
 package app.serial
 
-import a5.d_2
-import u10.b_2
-import u10.c_2
-import w10.e_2
-import y10.t1_2
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
- * Element reads take a descriptor and an index; some methods take e_2 and others t1_2, so callers
- * must pass the type each one declares.
+ * Element reads take a descriptor and an index.
  */
 public interface CompositeDecoder {
-    public val serializersModule: d_2
+    public val serializersModule: SerializersModule
 
     public fun decodeSequentially(): Boolean
 
-    public fun decodeElementIndex(descriptor: e_2): Int
-    public fun decodeCollectionSize(descriptor: e_2): Int
+    public fun decodeElementIndex(descriptor: SerialDescriptor): Int
+    public fun decodeCollectionSize(descriptor: SerialDescriptor): Int
 
-    public fun decodeBooleanElement(descriptor: e_2, index: Int): Boolean
+    public fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean
 
-    public fun decodeByteElement(descriptor: e_2, index: Int): Byte
-    public fun decodeShortElement(descriptor: t1_2, index: Int): Short
-    public fun decodeIntElement(descriptor: e_2, index: Int): Int
-    public fun decodeLongElement(descriptor: e_2, index: Int): Long
+    public fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte
+    public fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short
+    public fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int
+    public fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long
 
-    public fun decodeFloatElement(descriptor: t1_2, index: Int): Float
-    public fun decodeDoubleElement(descriptor: t1_2, index: Int): Double
+    public fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float
+    public fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double
 
-    public fun decodeCharElement(descriptor: t1_2, index: Int): Char
-    public fun decodeStringElement(descriptor: e_2, index: Int): String
+    public fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char
+    public fun decodeStringElement(descriptor: SerialDescriptor, index: Int): String
 
-    public fun decodeInlineElement(descriptor: t1_2, index: Int): Decoder
+    public fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder
 
     /**
      * The result is typed as T from the deserializer; previousValue carries any value the caller
      * already holds for this index.
      */
     public fun <T> decodeSerializableElement(
-        descriptor: e_2,
+        descriptor: SerialDescriptor,
         index: Int,
-        deserializer: b_2<out T>,
+        deserializer: DeserializationStrategy<out T>,
         previousValue: T?
     ): T
 
@@ -49,11 +47,11 @@ public interface CompositeDecoder {
      * cast it themselves.
      */
     public fun decodeNullableSerializableElement(
-        descriptor: e_2,
+        descriptor: SerialDescriptor,
         index: Int,
-        deserializer: c_2<*>,
+        deserializer: KSerializer<*>,
         previousValue: Any?
     ): Any?
 
-    public fun endStructure(descriptor: e_2)
+    public fun endStructure(descriptor: SerialDescriptor)
 }

@@ -1,22 +1,21 @@
 package app.serial
 
-import u10.c_2
-import u10.i_2
-import w10.e_2
-import y10.t1_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public interface CompositeEncoder {
     public fun <T> encodeSerializableElement(
-        descriptor: e_2,
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: i_2<in T>,
+        serializer: SerializationStrategy<in T>,
         value: T
     )
 
     public fun encodeNullableSerializableElement(
-        descriptor: e_2,
+        descriptor: SerialDescriptor,
         index: Int,
-        serializer: c_2<*>,
+        serializer: KSerializer<*>,
         value: Any?
     )
 
@@ -24,28 +23,28 @@ public interface CompositeEncoder {
      * Takes only the descriptor, so the answer covers every element of that structure rather than
      * one index.
      */
-    public fun shouldEncodeElementDefault(descriptor: e_2): Boolean
-    public fun encodeBooleanElement(descriptor: e_2, index: Int, value: Boolean)
+    public fun shouldEncodeElementDefault(descriptor: SerialDescriptor): Boolean
+    public fun encodeBooleanElement(descriptor: SerialDescriptor, index: Int, value: Boolean)
 
-    public fun encodeByteElement(descriptor: e_2, index: Int, value: Byte)
+    public fun encodeByteElement(descriptor: SerialDescriptor, index: Int, value: Byte)
 
-    public fun encodeShortElement(descriptor: t1_2, index: Int, value: Short)
+    public fun encodeShortElement(descriptor: SerialDescriptor, index: Int, value: Short)
 
     /**
      * Parameter order differs here: index and value come before the descriptor, so positional
      * calls must not copy the other methods.
      */
-    public fun encodeIntElement(index: Int, value: Int, descriptor: e_2)
-    public fun encodeLongElement(descriptor: e_2, index: Int, value: Long)
+    public fun encodeIntElement(index: Int, value: Int, descriptor: SerialDescriptor)
+    public fun encodeLongElement(descriptor: SerialDescriptor, index: Int, value: Long)
 
-    public fun encodeFloatElement(descriptor: t1_2, index: Int, value: Float)
+    public fun encodeFloatElement(descriptor: SerialDescriptor, index: Int, value: Float)
 
-    public fun encodeDoubleElement(descriptor: t1_2, index: Int, value: Double)
+    public fun encodeDoubleElement(descriptor: SerialDescriptor, index: Int, value: Double)
 
-    public fun encodeCharElement(descriptor: t1_2, index: Int, value: Char)
+    public fun encodeCharElement(descriptor: SerialDescriptor, index: Int, value: Char)
 
-    public fun encodeStringElement(descriptor: e_2, index: Int, value: String)
+    public fun encodeStringElement(descriptor: SerialDescriptor, index: Int, value: String)
 
-    public fun encodeInlineElement(descriptor: t1_2, index: Int): Encoder
-    public fun endStructure(descriptor: e_2)
+    public fun encodeInlineElement(descriptor: SerialDescriptor, index: Int): Encoder
+    public fun endStructure(descriptor: SerialDescriptor)
 }

@@ -1,11 +1,11 @@
 package app.serial
 
-import a5.d_2
-import u10.i_2
-import w10.e_2
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.SerializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 public interface Encoder {
-    public val serializersModule: d_2
+    public val serializersModule: SerializersModule
 
     public fun encodeNotNullMark()
     public fun encodeNull()
@@ -22,19 +22,19 @@ public interface Encoder {
     public fun encodeChar(value: Char)
     public fun encodeString(value: String)
 
-    public fun encodeEnum(enumDescriptor: e_2, index: Int)
+    public fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int)
     /**
      * Returns an Encoder, not a CompositeEncoder, so the inline value is written with the
      * single-value methods.
      */
-    public fun encodeInline(descriptor: e_2): Encoder
+    public fun encodeInline(descriptor: SerialDescriptor): Encoder
 
     /**
      * Both begin calls return a CompositeEncoder, whose endStructure closes what was begun.
      */
-    public fun beginStructure(descriptor: e_2): CompositeEncoder
+    public fun beginStructure(descriptor: SerialDescriptor): CompositeEncoder
 
-    public fun beginCollection(descriptor: e_2): CompositeEncoder
+    public fun beginCollection(descriptor: SerialDescriptor): CompositeEncoder
 
-    public fun <T> encodeSerializableValue(serializer: i_2<in T>, value: T)
+    public fun <T> encodeSerializableValue(serializer: SerializationStrategy<in T>, value: T)
 }

@@ -1,6 +1,5 @@
 package androidx.privacysandbox.ads.adservices.java.topics
 
-import a5.g_2
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse
 import androidx.privacysandbox.ads.adservices.topics.TopicsManager
@@ -10,10 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 abstract class TopicsManagerFutures {
-    /**
-     * The given manager is stored as a TopicsManager, so g_2 must be a subtype of it.
-     */
-    class Api33Ext4JavaImpl(topicsManager: g_2) : TopicsManagerFutures() {
+    class Api33Ext4JavaImpl(topicsManager: TopicsManager) : TopicsManagerFutures() {
         val a: TopicsManager = topicsManager
 
         // Runs the suspending topics request on the main dispatcher and exposes it as a future.
