@@ -39,7 +39,7 @@ class PlayerEventRouter(
                         if (skipped != null) {
                             for (pattern in skipped) {
                                 // A null markerId never matches a pattern, so it is never skipped.
-                                if (markerId != null && e10.r_2.P(markerId, pattern, false)) {
+                                if (markerId != null && markerId.contains(pattern, false)) {
                                     isSkipped = true
                                     break
                                 }
@@ -55,7 +55,7 @@ class PlayerEventRouter(
                                 // There is no break here, so each matching pattern in T0 calls
                                 // uo.b_2.j once. Two matches call it twice.
                                 for (pattern in matched) {
-                                    if (markerId != null && e10.r_2.P(markerId, pattern, false)) {
+                                    if (markerId != null && markerId.contains(pattern, false)) {
                                         uo.b_2.j(adPlugin)
                                     }
                                 }

@@ -32,7 +32,7 @@ class CallbackAdapter(
         val emitter = source as v_2<Any?>
         // A null list emits nothing, and the billing result is not inspected.
         if (list != null) {
-            emitter.b(cy.v_2.u0(list))
+            emitter.b(list.first())
         }
     }
 
@@ -84,7 +84,7 @@ class CallbackAdapter(
 
     override fun test(o: Any?): Boolean {
         @Suppress("UNCHECKED_CAST")
-        val predicate = source as oy.l_2<Any?, Any?>
+        val predicate = source as Function1<Any?, Any?>
         // A predicate result that is not a Boolean throws ClassCastException.
         return predicate.invoke(o) as Boolean
     }

@@ -46,9 +46,9 @@ class CouponDialogBindingImpl private constructor(
             couponViewModel.isLoading.postValue(true)
 
             val promoCode = couponViewModel.promoCodeText.value
-            // A null code, or one for which e10.n_2.H holds, removes the coupon; any other text is
+            // A null or blank code removes the coupon; any other text is
             // sent as a DiscountCode.
-            val result = if (promoCode == null || e10.n_2.H(promoCode)) {
+            val result = if (promoCode == null || promoCode.isBlank()) {
                 couponViewModel.apiHolder.api.removeCoupon()
             } else couponViewModel.apiHolder.api.applyDiscount(DiscountCode(promoCode))
                 val subscribed = result.k(qx.a_2.c)

@@ -117,10 +117,10 @@ public final class QuizRulesBinding extends IncludedItemBinding implements Click
                 QuizRulesFragment fragment = (QuizRulesFragment) mFragment;
                 if (fragment != null) {
                     Quiz quiz = ((QuizViewModel) fragment.getViewModel()).quiz.getValue();
-                    ay.z_2 result;
+                    kotlin.Unit result;
                     if (quiz != null) {
                         se.velrivik.pitch.utils.AppUtilsKt.navigateTo(navigation.FragmentNavigation.of(fragment), new ActionToQuizContent(quiz));
-                        result = ay.z_2.a;
+                        result = kotlin.Unit.INSTANCE;
                     } else {
                         result = null;
                     }

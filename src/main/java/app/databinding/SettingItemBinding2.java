@@ -13,9 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickListener;
-import ay.z_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import oy.l_2;
 import se.velrivik.pitch.model.entities.Setting;
 import se.velrivik.pitch.utils.BindingAdapters;
 

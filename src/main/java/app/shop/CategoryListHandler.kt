@@ -32,7 +32,7 @@ internal class CategoryListHandler(private val viewModel: ShopViewModel) : Funct
         if (viewModel.scrollPosition.value == null) {
             val index = viewModel.categoryItems
                 .indexOfFirst { badge ->
-                    e10.n_2.G(badge.data.name, "NIKE")
+                    badge.data.name.equals("NIKE", ignoreCase = true)
                 }
             if (index != -1) viewModel.scrollPosition.postValue(index)
         }

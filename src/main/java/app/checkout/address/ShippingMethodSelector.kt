@@ -15,8 +15,8 @@ internal class ShippingMethodSelector(val model: ShippingMethodsModel) : NoOpObs
         val newMethod = when  {
             methods.isEmpty() -> null
             // If there is no selection, or it is no longer offered, the default method is used,
-            // else the result of cy.v_2.u0(methods).
-            currentMethod == null || methods.none { it.id == currentMethod.id } -> methods.find { it.isDefault } ?: cy.v_2.u0(methods)
+            // else the first method.
+            currentMethod == null || methods.none { it.id == currentMethod.id } -> methods.find { it.isDefault } ?: methods.first()
             else -> methods.find { it.id == currentMethod.id }
         }
         model.selectedMethod.postValue(newMethod)

@@ -2,7 +2,6 @@ package app.ui.viewmodels
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import ay.m_2
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.model.entities.cashless.CashlessEntryCardResponse
 import se.velrivik.pitch.ui.fragment.cashless.CardEditSheet.Mode
@@ -41,7 +40,7 @@ class CashlessStepsViewModel(
         }
         nextStep == null
     }
-    val cardEntryResult = MutableLiveData<m_2<CashlessEntryCardResponse>>()
+    val cardEntryResult = MutableLiveData<Result<CashlessEntryCardResponse>>()
 
     /**
      * A null step does nothing. With no next step, onFinished is invoked instead. A null mode
