@@ -8,6 +8,6 @@ public final class TextBinder {
     }
 
     public static void setText(TextView view, CharSequence text) {
-        v3.d_2.b(view, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(view, text);
     }
 }

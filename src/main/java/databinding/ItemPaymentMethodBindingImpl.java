@@ -12,7 +12,7 @@ import app.checkout.address.GssPaymentDetails;
 import app.databinding.ItemPaymentMethodBinding;
 import app.items.ItemClickListener;
 import app.listeners.ClickListener;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The binding of item_payment_method. Dirty bits: 0x1 payment details, 0x2 listener, 0x4
@@ -91,7 +91,7 @@ public final class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding
     }
     if ((dirtyFlags & 0x9L) != 0) {
       GssPaymentDetails details = mPaymentDetails;
-      BindingAdapters.setText(this.nameView, details != null ? details.displayName() : null);
+      TextViewBindingAdapter.setText(this.nameView, details != null ? details.displayName() : null);
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.rootLayout.setEnabled(mSelectionEnabled);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (data binding adapters, not served): the click binding and the bottom padding.
+// Stand-in for androidx.databinding.adapters.ViewBindingAdapter (data binding adapters, not served): the click binding and the paddings.
 package androidx.databinding.adapters;
 
 import android.view.View;
@@ -8,6 +8,12 @@ public class ViewBindingAdapter {
     public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
         view.setOnClickListener(clickListener);
         view.setClickable(clickable);
+    }
+
+    /** android:padding: the same padding on every side. */
+    public static void setPadding(View view, float paddingFloat) {
+        final int padding = Math.round(paddingFloat);
+        view.setPadding(padding, padding, padding, padding);
     }
 
     /** android:paddingTop: keeps the other three paddings. */

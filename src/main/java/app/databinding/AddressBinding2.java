@@ -17,6 +17,7 @@ import listeners.ClickAction2;
 import listeners.ItemClickListener;
 import app.checkout.address.SingleAddressRepository;
 import app.listeners.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a single address card. It shows the repository's selected address and switches two
@@ -227,12 +228,12 @@ public final class AddressBinding2 extends AbstractAddressBinding implements Cli
     if (selectorDirty != 0) {
         se.velrivik.pitch.utils.BindingAdapters.setVisible((TextView) this.editButton, repositoryAddressSelectorGetValueJavaLangObjectNull1);
         se.velrivik.pitch.utils.BindingAdapters.setVisible((TextView) this.changeButton, repositoryAddressSelectorGetValueJavaLangObjectNull);
-        v3.BindingAdapters.setText((TextView) this.addressDistrict, repositoryAddressSelectorGetValueGetDistrictCityCountryInfo);
-        v3.BindingAdapters.setText(this.addressName, repositoryAddressSelectorGetValueGetFullName);
+        TextViewBindingAdapter.setText((TextView) this.addressDistrict, repositoryAddressSelectorGetValueGetDistrictCityCountryInfo);
+        TextViewBindingAdapter.setText(this.addressName, repositoryAddressSelectorGetValueGetFullName);
         se.velrivik.pitch.utils.BindingAdapters.setVisible(this.addressHeader, repositoryAddressSelectorGetValueJavaLangObjectNull1);
         se.velrivik.pitch.utils.BindingAdapters.setVisible(this.addressContainer, repositoryAddressSelectorGetValueJavaLangObjectNull);
         se.velrivik.pitch.utils.BindingAdapters.setTextOrHide(this.mobilePhone, repositoryAddressSelectorGetValueGetMobilePhone);
-        v3.BindingAdapters.setText(this.address, repositoryAddressSelectorGetValueGetAddress);
+        TextViewBindingAdapter.setText(this.address, repositoryAddressSelectorGetValueGetAddress);
     }
     // Click listeners depend on no variable, so they are attached only on full invalidation.
     if ((dirtyFlags & 0x10L) != 0) {

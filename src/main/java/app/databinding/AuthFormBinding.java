@@ -22,6 +22,8 @@ import app.login.OnboardingViewModel;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.NavigationUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Reset-password form. Dirty bits: 0x1 passwordError, 0x2 confirmPassword, 0x4 submitEnabled, 0x8
@@ -34,7 +36,7 @@ public final class AuthFormBinding extends OnboardingInputBinding implements Cli
     @Override
     public final void onChange() {
       // If any link in the view model chain is null, the typed text is dropped.
-      String topCodeInputGetText = v3.d_2.a(codeInput);
+      String topCodeInputGetText = TextViewBindingAdapter.getTextString(codeInput);
       OnboardingViewModel viewModel1 = mViewModel;
       if (viewModel1 != null) {
         ResetPasswordViewModel resetPasswordViewModel = viewModel1.getResetPasswordViewModel();
@@ -51,7 +53,7 @@ public final class AuthFormBinding extends OnboardingInputBinding implements Cli
   public final InverseBindingListener phoneInputphoneInputandroidTextAttrChanged = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      String topPhoneInputGetText = v3.d_2.a(phoneInput);
+      String topPhoneInputGetText = TextViewBindingAdapter.getTextString(phoneInput);
       OnboardingViewModel viewModel1 = mViewModel;
       if (viewModel1 != null) {
         ResetPasswordViewModel resetPasswordViewModel = viewModel1.getResetPasswordViewModel();
@@ -277,22 +279,22 @@ public final class AuthFormBinding extends OnboardingInputBinding implements Cli
 
     if ((dirtyFlags & 0x34L) != 0L) {
       this.primaryButton.setEnabled(btnEnabled);
-      v3.e_2.a(this.primaryButton, this.clickListener4, btnEnabled);
+      ViewBindingAdapter.setOnClick(this.primaryButton, this.clickListener4, btnEnabled);
     }
     // Listeners and text watchers are attached only on a full rebind.
     if ((dirtyFlags & 0x20L) != 0L) {
       this.secondaryButton.setOnClickListener(this.clickListener3);
       BindingAdapters.setTextListener(this.codeInput, this.focusListener);
-      v3.d_2.c(this.codeInput, this.codeInputcodeInputandroidTextAttrChanged);
+      TextViewBindingAdapter.c(this.codeInput, this.codeInputcodeInputandroidTextAttrChanged);
       this.titleText.setOnClickListener(this.clickListener5);
       this.submitButton.setOnClickListener(this.clickListener1);
-      v3.d_2.c(this.phoneInput, this.phoneInputphoneInputandroidTextAttrChanged);
+      TextViewBindingAdapter.c(this.phoneInput, this.phoneInputphoneInputandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-      v3.d_2.b(this.codeInput, confirmPassword);
+      TextViewBindingAdapter.setText(this.codeInput, confirmPassword);
     }
     if ((dirtyFlags & 0x38L) != 0L) {
-      v3.d_2.b(this.phoneInput, newPassword);
+      TextViewBindingAdapter.setText(this.phoneInput, newPassword);
     }
     // 0x31 covers the error, the view model or a full rebind.
     if ((dirtyFlags & 0x31L) != 0L) {

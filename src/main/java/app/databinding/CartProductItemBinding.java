@@ -21,6 +21,7 @@ import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.model.entities.response.shop.CartProduct;
 import se.velrivik.pitch.model.entities.response.shop.ProductSize;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one cart product row onto the match-item layout's views and handles its select and remove
@@ -347,14 +348,14 @@ public final class CartProductItemBinding extends MatchItemBinding implements Cl
 
         if ((dirtyFlags & 0x12L) != 0) {
             BindingAdapters.setGone(this.awayBadge, ConstantBitwiseNotOutlet);
-            v3.d_2.b((TextView) this.awayBadge, awayBadgeJavaLangStringPriceAwayBadgeGetResourcesGetStringRStringPriceItemGetSalePrice);
+            TextViewBindingAdapter.setText((TextView) this.awayBadge, awayBadgeJavaLangStringPriceAwayBadgeGetResourcesGetStringRStringPriceItemGetSalePrice);
             BindingAdapters.loadImage((ImageView) this.homeBadge, imageUrl, null, null, null, null, null, null);
-            v3.d_2.b(this.sizeText, sizeImplJavaLangStringNameContextResourceIdGetStringRStringPriceRemaining);
-            v3.d_2.b(this.quantityText, quantityTextJavaLangStringPiecesQuantityGetResourcesGetQuantityStringRPluralsPiecesQuantityInteger1);
+            TextViewBindingAdapter.setText(this.sizeText, sizeImplJavaLangStringNameContextResourceIdGetStringRStringPriceRemaining);
+            TextViewBindingAdapter.setText(this.quantityText, quantityTextJavaLangStringPiecesQuantityGetResourcesGetQuantityStringRPluralsPiecesQuantityInteger1);
             BindingAdapters.setGone((View) this.statusText, ConstantBitwiseNotShowPremium);
-            v3.d_2.b((TextView) this.statusText, statusTextJavaLangStringPriceStatusTextGetResourcesGetStringRStringPriceItemGetSalePrice);
-            v3.d_2.b((TextView) this.homeName, name);
-            v3.d_2.b((TextView) this.timeText, timeTextJavaLangStringPriceTimeTextGetResourcesGetStringRStringPriceItemGetFirstPrice);
+            TextViewBindingAdapter.setText((TextView) this.statusText, statusTextJavaLangStringPriceStatusTextGetResourcesGetStringRStringPriceItemGetSalePrice);
+            TextViewBindingAdapter.setText((TextView) this.homeName, name);
+            TextViewBindingAdapter.setText((TextView) this.timeText, timeTextJavaLangStringPriceTimeTextGetResourcesGetStringRStringPriceItemGetFirstPrice);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Attached only on full invalidation, because the handlers themselves never change.

@@ -21,6 +21,7 @@ import se.velrivik.pitch.ui.custom.LikeButton;
 import se.velrivik.pitch.ui.custom.RoundCornersButton;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.StringUtilsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Comment row: avatar, name, role, text, like button and reply button. Dirty bits: 0x1
@@ -185,11 +186,11 @@ public final class CommentBinding2 extends CommentBindingBase implements ClickLi
     if ((dirtyFlags & 0x50L) != 0) {
 
         BindingAdapters.setCommentText(this.messageTextView, commentGetText, false);
-        v3.BindingAdapters.setText(this.nameTextView, commentatorName);
+        TextViewBindingAdapter.setText(this.nameTextView, commentatorName);
     }
     if ((dirtyFlags & 0x51L) != 0) {
 
-        v3.BindingAdapters.setText(this.roleTextView, capitalizeRoleString);
+        TextViewBindingAdapter.setText(this.roleTextView, capitalizeRoleString);
     }
   }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a counter object to two text views. The dirtyFlags bits are listed in the flag mapping at
@@ -146,10 +147,10 @@ public final class CounterBinding extends TwoTextBinding {
         }
         if (numberFlags != 0L) {
             BindingAdapters.setGone(this.firstText, numberViewHidden);
-            v3.d_2.b(this.firstText, stringValueOfNumber);
+            TextViewBindingAdapter.setText(this.firstText, stringValueOfNumber);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            v3.d_2.b(this.secondText, counterGiftsTitle);
+            TextViewBindingAdapter.setText(this.secondText, counterGiftsTitle);
         }
     }
     /* flag mapping

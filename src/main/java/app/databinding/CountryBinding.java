@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.listeners.ClickListener;
 import listeners.ItemClickListener;
 import se.velrivik.pitch.model.entities.response.shop.Address;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A tappable row showing a country name. Dirty bits are 0x1 for the country, 0x2 for the callback
@@ -74,7 +75,7 @@ public final class CountryBinding extends CountryBindingBase implements ClickLis
     }
     if ((dirtyFlags & 5) != 0) {
 
-      v3.BindingAdapters.setText(this.mboundView1, countryName);
+      TextViewBindingAdapter.setText(this.mboundView1, countryName);
     }
   }
 

@@ -12,6 +12,7 @@ import listeners.ItemClickListener;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.model.entities.Country;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Country row showing the emoji flag, name and dial code. Two LiveData switches control
@@ -211,9 +212,9 @@ public final class CountryItemBinding extends CommonBinding implements ClickList
             BindingAdapters.setVisible(this.secondText, notVisible);
         }
         if (countryFlags != 0L) {
-            v3.d_2.b(this.secondText, tertiaryViewEmojiFlag);
-            v3.d_2.b(this.fourthText, tertiaryViewName);
-            v3.d_2.b(this.thirdText, tertiaryViewDialCode);
+            TextViewBindingAdapter.setText(this.secondText, tertiaryViewEmojiFlag);
+            TextViewBindingAdapter.setText(this.fourthText, tertiaryViewName);
+            TextViewBindingAdapter.setText(this.thirdText, tertiaryViewDialCode);
         }
         if (enabledFlags != 0L) {
             // thirdText holds the dial code but follows enabledLiveData, not visibleLiveData.

@@ -17,6 +17,7 @@ import se.velrivik.pitch.model.entities.request.shop.DiscountCode
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
 import se.velrivik.pitch.utils.BindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class CouponDialogBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -236,10 +237,10 @@ class CouponDialogBindingImpl private constructor(
             this.submitButton.setOnClickListener(applyClickListener)
             // promoCodeWatcher is attached once, on the full rebind, and feeds edits back through
             // CouponInputListener.
-            v3.d_2.c(this.couponInput, promoCodeWatcher)
+            TextViewBindingAdapter.c(this.couponInput, promoCodeWatcher)
         }
         if (dirtyFlags and 0x32L != 0L)
-            v3.d_2.b(this.couponInput, promoCodeText)
+            TextViewBindingAdapter.setText(this.couponInput, promoCodeText)
         if (dirtyFlags and 0x38L != 0L)
             this.couponInput.setSelection(couponViewModelPromoStatus)
         if (dirtyFlags and 0x31L != 0L)
@@ -258,7 +259,7 @@ class CouponDialogBindingImpl private constructor(
     inner class CouponInputListener : InverseBindingListener {
 
         override fun onChange() {
-            val text = v3.d_2.a(couponInput)
+            val text = TextViewBindingAdapter.getTextString(couponInput)
             val couponDialog = this@CouponDialogBindingImpl.couponDialog
             couponDialog?.let { dialog ->
                 val couponViewModel = dialog.couponViewModel

@@ -26,6 +26,7 @@ import se.velrivik.pitch.ui.fragment.discuss.PagedDiscussFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import se.velrivik.pitch.utils.NestedCoordinatorLayout
 import se.velrivik.pitch.utils.navigateTo
+import androidx.databinding.adapters.ViewBindingAdapter
 
 /**
  * The bindings array is indexed by the slots set up below and by the layout's tags. Slots 3, 10
@@ -306,7 +307,7 @@ class DiscussFragmentBinding private constructor(
       BindingAdapters.setHidden(this.premiumButton, canAccessPremiumContent, false)
     }
     if (paddingFlags != 0L) {
-      v3.e_2.b(this.badgeContainer, padding)
+      ViewBindingAdapter.setPadding(this.badgeContainer, padding.toFloat())
     }
     if (dirtyFlags and 0x30L != 0L) {
       BindingAdapters.setGone(this.appBarLayout, hideAppBar)

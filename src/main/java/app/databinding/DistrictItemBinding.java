@@ -11,6 +11,7 @@ import listeners.ItemClickListener;
 import app.listeners.ClickListener;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.shop.Address;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one district row. A tap on the row passes the current district to the ItemClickListener.
@@ -110,7 +111,7 @@ public final class DistrictItemBinding extends AddressDistrictBinding implements
         }
 
         if ((_dirtyFlags & 0x6L) != 0) {
-            v3.d_2.b(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
         }
     }
 

@@ -15,6 +15,7 @@ import app.feed2.MatchCommentsViewModel;
 import app.comments.CommentItem;
 import player.PlayerInfo;
 import events.Side;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one goal event. Bit 0x1 means a new event and 0x8 a full rebind; 0x9 covers both.
@@ -152,16 +153,16 @@ public final class EventBinding extends TeamStatsBinding {
       awayVisible = false;
     }
     if (itemFlags != 0L) {
-      v3.d_2.b(this.titleView, eventMinutesValue);
+      TextViewBindingAdapter.setText(this.titleView, eventMinutesValue);
       se.velrivik.pitch.utils.BindingAdapters.setVisibleAnimated(this.titleView, awayVisible, false);
-      v3.d_2.b(this.valueView, selectedItemPlayerFullName);
+      TextViewBindingAdapter.setText(this.valueView, selectedItemPlayerFullName);
       se.velrivik.pitch.utils.BindingAdapters.setVisibleAnimated(this.valueView, awayVisible, false);
-      v3.d_2.b(this.leftView, leftViewMinutesValue);
+      TextViewBindingAdapter.setText(this.leftView, leftViewMinutesValue);
       se.velrivik.pitch.utils.BindingAdapters.setVisibleAnimated(this.leftView, homeVisible, false);
-      v3.d_2.b(this.centerView, selectedItemPlayerFullName);
+      TextViewBindingAdapter.setText(this.centerView, selectedItemPlayerFullName);
       se.velrivik.pitch.utils.BindingAdapters.setVisibleAnimated(this.centerView, homeVisible, false);
       // The score view has no visibility binding and shows for either side.
-      v3.d_2.b(this.rightView, scoreText);
+      TextViewBindingAdapter.setText(this.rightView, scoreText);
     }
   }
 

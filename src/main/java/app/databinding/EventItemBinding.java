@@ -14,7 +14,7 @@ import events.Side;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingUtils;
 import se.velrivik.pitch.utils.DisplayFormatter;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MatchEvent2 into a two-sided row. Title and subtitle show unless the side is Away, and
@@ -156,13 +156,13 @@ public final class EventItemBinding extends TextImageBaseBinding {
             iconVisible = false;
         }
         if (bindDirty != 0L) {
-            BindingAdapters.setText(this.titleText, titleMinutes);
+            TextViewBindingAdapter.setText(this.titleText, titleMinutes);
             BindingUtils.setVisible(this.titleText, notAway, false);
-            BindingAdapters.setText(this.subtitleText, playerName);
+            TextViewBindingAdapter.setText(this.subtitleText, playerName);
             BindingUtils.setVisible(this.subtitleText, notAway, false);
-            BindingAdapters.setText(this.label, labelMinutes);
+            TextViewBindingAdapter.setText(this.label, labelMinutes);
             BindingUtils.setVisible(this.label, notHome, false);
-            BindingAdapters.setText(this.valueText, playerName);
+            TextViewBindingAdapter.setText(this.valueText, playerName);
             BindingUtils.setVisible(this.valueText, notHome, false);
             BindingUtils.setVisible(this.thumbnail, yellowCard, false);
             BindingUtils.setVisible(this.icon, iconVisible, false);

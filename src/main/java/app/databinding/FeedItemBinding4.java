@@ -18,6 +18,7 @@ import handlers.ItemPresenter;
 import se.velrivik.pitch.model.entities.response.Feed;
 import se.velrivik.pitch.model.entities.response.User;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Feed into an article header include, a content-buttons include and two text views. Dirty
@@ -444,7 +445,7 @@ public final class FeedItemBinding4 extends LayoutTopicBinding implements ClickL
             this.mContentButtons.setDeadline(feedPresenter);
         }
         if ((dirtyFlags & 0x818L) != 0) {
-            v3.d_2.b(
+            TextViewBindingAdapter.setText(
                     this.mLikedText,
                     feedTitleGetValue
             );

@@ -13,6 +13,7 @@ import app.config.SubscriptionDuration;
 
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.billing.Gift;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class GiftDetailBinding extends GiftBinding {
   public static final ViewDataBinding.f_2 INCLUDES;
@@ -138,8 +139,8 @@ public final class GiftDetailBinding extends GiftBinding {
       countString = Integer.toString(count);
     }
     if ((dirtyFlags & 3) != 0) {
-      v3.d_2.b(this.titleView, durationMonth);
-      v3.d_2.b(this.subtitleView, countString);
+      TextViewBindingAdapter.setText(this.titleView, durationMonth);
+      TextViewBindingAdapter.setText(this.subtitleView, countString);
     }
     // Only a full rebind sets this, so the logo is made visible once rather than on every gift
     // change.

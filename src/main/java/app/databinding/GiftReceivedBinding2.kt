@@ -21,6 +21,7 @@ import se.velrivik.pitch.model.entities.request.giftsubscription.GiftActivateReq
 import se.velrivik.pitch.ui.fragment.giftsubscription.SubscriptionGiftReceivedFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for the gift-received screen. mapBindings fills 11 slots: the base takes slots 1 to 8,
@@ -408,10 +409,10 @@ class GiftReceivedBinding2 private constructor(
             giftCardBinding.setItemModel(giftState)
         }
         if (dirtyFlags and 0xc8L != 0L) {
-            v3.d_2.b(subtitleText, buttonText)
+            TextViewBindingAdapter.setText(subtitleText, buttonText)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            v3.d_2.b(amountText, fullName)
+            TextViewBindingAdapter.setText(amountText, fullName)
         }
         if (dirtyFlags and 0xe0L != 0L) {
 

@@ -20,6 +20,7 @@ import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.starting11.leaderboards.Starting11UserRank;
 import se.velrivik.pitch.ui.custom.starting11.PartnerLogo;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one leaderboard rank card. Dirty bits: 0x1 title LiveData, 0x2 click listener, 0x4 view
@@ -189,10 +190,10 @@ public final class LeaderboardRankBinding extends CardBindingBase implements Cli
       this.actionButton.setOnClickListener(this.secondClickListener);
     }
     if ((dirtyFlags & 0x21L) != 0L) {
-      v3.d_2.b(this.titleView, titleText);
+      TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if ((dirtyFlags & 0x28L) != 0L) {
-      v3.d_2.b(this.positionView, positionName);
+      TextViewBindingAdapter.setText(this.positionView, positionName);
     }
   }
 

@@ -14,6 +14,7 @@ import app.listeners.ClickListener;
 import com.google.android.material.button.MaterialButton;
 
 import se.velrivik.pitch.model.entities.starting11.leaderboards.LeaderboardsComment;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LeaderboardsCommentBinding extends ItemBaseBinding2 implements ClickListener.ClickHandler {
     /**
@@ -150,7 +151,7 @@ public final class LeaderboardsCommentBinding extends ItemBaseBinding2 implement
         // Text and visibility change together, only on a new data model or a full refresh; bit 2
         // alone changes no view.
         if ((dirtyFlags & 5) != 0) {
-            v3.TextViewBindings.setText((AppCompatTextView) this.commentTextView, emptyStateTextView);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.commentTextView, emptyStateTextView);
             se.velrivik.pitch.utils.BindingAdapters.setGone((AppCompatTextView) this.commentTextView, emptyStateTextViewGone);
         }
     }

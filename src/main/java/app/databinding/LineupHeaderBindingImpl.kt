@@ -23,6 +23,7 @@ import se.velrivik.pitch.ui.custom.starting11.Starting11FieldView
 import se.velrivik.pitch.ui.fragment.starting11.Starting11YourLineupFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import androidx.core.content.ContextCompat
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Slots 1, 3, 4, 5 and 6 of the mapped views go to the base class, and slot 2 is the header text.
@@ -235,7 +236,7 @@ class LineupHeaderBindingImpl private constructor(
         }
 
         if (dirtyFlags and 0x7L != 0L)
-            v3.d_2.b(this.titleText, textViewTitleText)
+            TextViewBindingAdapter.setText(this.titleText, textViewTitleText)
     }
 
 }

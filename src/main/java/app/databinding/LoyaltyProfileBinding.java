@@ -21,7 +21,7 @@ import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.loyalty.LoyaltyScoreUiModel;
 import se.velrivik.pitch.ui.fragment.profile.ProfileFragment;
 import se.velrivik.pitch.utils.BindingUtils;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feed2.LoyaltyScoreViewModel;
 
 /**
@@ -196,8 +196,8 @@ public final class LoyaltyProfileBinding extends ProfileCardBinding implements C
             pointsVisibility = 0;
         }
         if ((7L & dirty) != 0L) {
-            BindingAdapters.setText((TextView) this.titleView, pointsText);
-            BindingAdapters.setText((TextView) this.subtitleView, tier);
+            TextViewBindingAdapter.setText((TextView) this.titleView, pointsText);
+            TextViewBindingAdapter.setText((TextView) this.subtitleView, tier);
             BindingUtils.setEmptyState((TextView) this.subtitleView, noTier != 0);
             this.pointsLayout.setVisibility(pointsVisibility);
             this.streakItem.setValueText(streakText);

@@ -30,6 +30,7 @@ import se.velrivik.pitch.ui.fragment.team.TeamsFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import se.velrivik.pitch.utils.JuarezFlavor
 import state.MultiStateViewBindings
+import androidx.databinding.adapters.ViewBindingAdapter
 
 class MatchFragmentBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -600,7 +601,7 @@ class MatchFragmentBindingImpl private constructor(
             BindingAdapters.setOnTabSelectedListener(tabLayout, tabSelectedListener)
         }
         if (dirtyFlags and 0x3020L != 0L) {
-            v3.e_2.b(mboundView0, contentInset)
+            ViewBindingAdapter.setPadding(mboundView0, contentInset.toFloat())
         }
         if (dirtyFlags and 0x3008L != 0L) {
             MultiStateViewBindings.setState(mboundView0, status)
@@ -614,8 +615,8 @@ class MatchFragmentBindingImpl private constructor(
         }
         if (dirtyFlags and 0x3004L != 0L) {
             val elevationValue = elevation.toFloat()
-            v3.e_2.c(emptyView, elevationValue)
-            v3.e_2.c(toolbar, elevationValue)
+            ViewBindingAdapter.setPaddingTop(emptyView, elevationValue)
+            ViewBindingAdapter.setPaddingTop(toolbar, elevationValue)
         }
         if (dirtyFlags and 0x3012L != 0L) {
             TextViewBindingAdapter.setText(followButton, timerLabel)

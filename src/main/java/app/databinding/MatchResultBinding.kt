@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BindingAdapters
 import java.util.Locale
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binding for one match result. The text letter chooses both the label and the background image.
@@ -115,7 +116,7 @@ class MatchResultBinding private constructor(
         if (textDirty != 0L) {
 
             BindingAdapters.setImageRes(image, imageRes)
-            v3.d_2.b(resultText, resultString)
+            TextViewBindingAdapter.setText(resultText, resultString)
         }
     }
 

@@ -24,6 +24,8 @@ import se.velrivik.pitch.utils.setContentState
 import se.velrivik.pitch.utils.setInitialItemBinding
 import se.velrivik.pitch.utils.setItemClickListener
 import se.velrivik.pitch.utils.setNavigationClickListener
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 
 /**
  * Binds the wardrobe screen. Slots from mapBindings: 0 root layout, 1 toolbar, 2 item list, 3
@@ -256,9 +258,9 @@ class MyWardrobeBinding private constructor(
             progressBar.bind(loadingHidden)
         }
         if (flags and 0x38L != 0L) {
-            v3.d_2.b(orderDateView, orderDateText)
-            v3.d_2.b(orderNumberView, orderNumberText)
-            v3.d_2.b(productNameView, productName)
+            TextViewBindingAdapter.setText(orderDateView, orderDateText)
+            TextViewBindingAdapter.setText(orderNumberView, orderNumberText)
+            TextViewBindingAdapter.setText(productNameView, productName)
         }
         if (flags and 0x30L != 0L) {
             this.itemsView.setInitialItemBinding(itemBinding)
@@ -267,7 +269,7 @@ class MyWardrobeBinding private constructor(
             this.itemsView.setContentState(items)
         }
         if (flags and 0x32L != 0L) {
-            v3.e_2.c(toolbar, itemCount)
+            ViewBindingAdapter.setPaddingTop(toolbar, itemCount.toFloat())
         }
     }
 

@@ -12,6 +12,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import se.velrivik.pitch.model.entities.response.PlayerStats;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds save-related figures from PlayerStats. Counts appear as plain text, two rates appear as
@@ -178,13 +179,13 @@ public final class PlayerStatsBinding2 extends PlayerStatsBindingBase2 {
         }
         // All eight views update together whenever stats changed or everything was invalidated.
         if (playerStatsFlags != 0L) {
-            v3.d_2.b(this.shotSaveRateText, shotSaveRatePercent);
-            v3.d_2.b(this.penaltiesSavedText, penaltiesSavedPercent);
+            TextViewBindingAdapter.setText(this.shotSaveRateText, shotSaveRatePercent);
+            TextViewBindingAdapter.setText(this.penaltiesSavedText, penaltiesSavedPercent);
             // The bars receive the raw fraction, not the percent value.
             BindingAdapters.setProgress(this.penaltiesBar, playerStatsEntriesPenaltiesSaved);
-            v3.d_2.b(this.punchesView, punchesText);
-            v3.d_2.b(this.savesInsideView, savesInsideText);
-            v3.d_2.b(this.savesOutsideView, savesOutsideText);
+            TextViewBindingAdapter.setText(this.punchesView, punchesText);
+            TextViewBindingAdapter.setText(this.savesInsideView, savesInsideText);
+            TextViewBindingAdapter.setText(this.savesOutsideView, savesOutsideText);
             BindingAdapters.setFloatValue(this.savesPerMatchView, playerStatsEntriesSavesPerMatch);
             BindingAdapters.setProgress(this.shotSaveRateBar, playerStatsEntriesShotSaveRate);
         }

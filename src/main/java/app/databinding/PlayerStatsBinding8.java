@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import se.velrivik.pitch.model.entities.response.PlayerStats;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one PlayerStats to three counters. Flag bit 0x1 means the stats changed and 0x2 means
@@ -136,8 +137,8 @@ public final class PlayerStatsBinding8 extends PlayerStatsBinding7 {
     }
     if (statsFlags != 0L) {
       se.velrivik.pitch.utils.BindingAdapters.setFloatText(this.cardsPerMatchValue, statsEntriesGetCardsPerMatch);
-      v3.d_2.b(this.redCardsValue, stringValueOfStatsEntriesGetRedCards);
-      v3.d_2.b(this.yellowCardsValue, stringValueOfStatsEntriesGetYellowCards);
+      TextViewBindingAdapter.setText(this.redCardsValue, stringValueOfStatsEntriesGetRedCards);
+      TextViewBindingAdapter.setText(this.yellowCardsValue, stringValueOfStatsEntriesGetYellowCards);
     }
   }
 

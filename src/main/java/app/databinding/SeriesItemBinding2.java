@@ -14,7 +14,7 @@ import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.series.Series;
 import se.velrivik.pitch.ui.custom.RoundedImageView;
 import se.velrivik.pitch.utils.BindingUtils;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Series to one row: thumbnail, series title, episodes visibility, and a root-layout click
@@ -149,11 +149,11 @@ public final class SeriesItemBinding2 extends CommonBinding implements ClickList
         }
         if ((dirty & 5L) != 0L) {
             this.episodesText.setVisibility(visibility);
-            BindingAdapters.setText(this.titleText, episodes);
+            TextViewBindingAdapter.setText(this.titleText, episodes);
             RoundedImageView imageView = (RoundedImageView) this.thumbnailImage;
             BindingUtils.loadImage(imageView, thumbnailUrl, DrawableUtils.getDrawable(imageView.getContext(), 2131231385),
                     DrawableUtils.getDrawable(((RoundedImageView) this.thumbnailImage).getContext(), 2131231385));
-            BindingAdapters.setText((AppCompatTextView) this.seriesTitleText, title);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.seriesTitleText, title);
         }
     }
 

@@ -16,6 +16,7 @@ import app.listeners.ClickListener;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import se.velrivik.pitch.model.entities.Setting;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Setting row: icon, title, optional switch, divider and enabled state. Dirty bits: 0x1
@@ -353,7 +354,7 @@ public final class SettingItemBinding2 extends SettingItemBinding implements Cli
                     this.titleText,
                     titleHidden
             );
-            v3.d_2.b(
+            TextViewBindingAdapter.setText(
                     this.titleText,
                     title
             );

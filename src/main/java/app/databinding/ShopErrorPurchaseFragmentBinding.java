@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopErrorPurchaseFragment;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The binding of shop_error_purchase_fragment: shows the failed purchase's message, which the
@@ -54,7 +54,7 @@ public final class ShopErrorPurchaseFragmentBinding extends AttachmentBaseBindin
     }
     ShopErrorPurchaseFragment fragment = (ShopErrorPurchaseFragment) this.fragment;
     if ((dirtyFlags & 0x3L) != 0 && fragment != null) {
-      BindingAdapters.setText((TextView) this.messageText, fragment.getMessage());
+      TextViewBindingAdapter.setText((TextView) this.messageText, fragment.getMessage());
     }
   }
 

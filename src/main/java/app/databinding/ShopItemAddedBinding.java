@@ -14,6 +14,7 @@ import app.listeners.ClickListener;
 import app.shop.AddedProduct;
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.utils.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an added-product card (card, icon, title) and forwards card clicks to a settable
@@ -197,7 +198,7 @@ public final class ShopItemAddedBinding extends ActionBarBinding implements Clic
                     null, null, null,
                     null
             );
-            v3.d_2.b(titleView, formattedTotal);
+            TextViewBindingAdapter.setText(titleView, formattedTotal);
         }
 
         if ((_dirtyFlags & 0xaL) != 0) {

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.listeners.ActionListener;
 import listeners.ClickAction2;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The binding of shop_jersey_customization_approved_card: the approved inscription's title and
@@ -87,10 +87,10 @@ public final class ShopJerseyCustomizationApprovedCardBinding extends ActionButt
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      BindingAdapters.setText(this.primaryText, mTitle);
+      TextViewBindingAdapter.setText(this.primaryText, mTitle);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      BindingAdapters.setText(this.secondaryText, mSubtitle);
+      TextViewBindingAdapter.setText(this.secondaryText, mSubtitle);
     }
     if ((dirtyFlags & 0x14L) != 0) {
       this.button.setOnClickListener(mEditAction);

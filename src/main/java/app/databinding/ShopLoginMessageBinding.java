@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.response.User;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The binding of shop_login_message: greets the signed-in user by first name above the shop login
@@ -70,7 +70,7 @@ public final class ShopLoginMessageBinding extends UserTitleBinding {
       String message = firstName == null || firstName.isEmpty()
           ? this.title.getResources().getString(R.string.shop_login_message)
           : this.title.getResources().getString(R.string.shop_login_message_name, firstName);
-      BindingAdapters.setText(this.title, message);
+      TextViewBindingAdapter.setText(this.title, message);
     }
   }
 

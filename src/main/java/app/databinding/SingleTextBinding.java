@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import se.velrivik.pitch.juarez.R;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single text variable into textView.
@@ -52,7 +52,7 @@ public final class SingleTextBinding extends AbstractMessageBinding {
         // Mask 6 is bit 2 (text set) plus bit 4 (full rebind). Either one rewrites the text, even
         // when it is null.
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.setText((TextView) this.textView, text);
+            TextViewBindingAdapter.setText((TextView) this.textView, text);
         }
     }
 

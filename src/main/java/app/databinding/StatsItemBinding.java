@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row of three texts: the count in mboundView1 and two strings in mboundView2 and mboundView3.
@@ -123,11 +124,11 @@ public final class StatsItemBinding extends ItemS11HowToEarnPointsBinding {
             countTextView = count.toString();
         }
         if ((dirtyFlags & 10) != 0) {
-            v3.TextViewBindings.setText(this.mboundView1, countTextView);
+            TextViewBindingAdapter.setText(this.mboundView1, countTextView);
         }
         // Mask 9 is bit 1 or a full refresh; mask 12 below is bit 4 or a full refresh.
         if ((dirtyFlags & 9) != 0) {
-            v3.TextViewBindings.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 12) != 0) {
             se.velrivik.pitch.utils.BindingAdapters.setText(this.mboundView3, subtitle, null);

@@ -30,6 +30,7 @@ import se.velrivik.pitch.ui.fragment.StoryCollectionFragment
 import se.velrivik.pitch.utils.BindingAdapters
 import se.velrivik.pitch.utils.Nullable
 import se.velrivik.pitch.utils.PlayerConfig
+import androidx.databinding.adapters.ViewBindingAdapter
 
 /**
  * The objs indexes must match the mapBindings slots: 0 is the root CoordinatorLayout, 10–13 are
@@ -484,7 +485,7 @@ class StoryFragmentBinding2 private constructor(bindingComponent: DataBindingCom
             BindingAdapters.setVisibility(webView, webContent, false, null)
         }
         if ((dirtyFlags and 0x1802L) != 0L) {
-            v3.e_2.c(appBarLayout, appBarOffsetValue)
+            ViewBindingAdapter.setPaddingTop(appBarLayout, appBarOffsetValue.toFloat())
         }
         if ((dirtyFlags and 0x1900L) != 0L) {
             storyOnboardingSheet.visibility = commentsVisibility

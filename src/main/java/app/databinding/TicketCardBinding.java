@@ -13,6 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Ticket card. Dirty bits: 0x1 ticket detail, 0x2 full rebind. No LiveData is observed, so x()
@@ -107,9 +108,9 @@ public final class TicketCardBinding extends ChatItemBindingBase {
 
     if ((dirtyFlags & 0x3L) != 0L) {
       this.dateView.setVisibility(dateViewUnsetDateInt4Int00);
-      v3.d_2.b(this.dateView, parsedDate);
-      v3.d_2.b(this.descriptionView, descriptionString);
-      v3.d_2.b(this.titleView, displayTitle);
+      TextViewBindingAdapter.setText(this.dateView, parsedDate);
+      TextViewBindingAdapter.setText(this.descriptionView, descriptionString);
+      TextViewBindingAdapter.setText(this.titleView, displayTitle);
     }
   }
 

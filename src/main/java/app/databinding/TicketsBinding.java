@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import se.velrivik.pitch.juarez.R;
 import se.velrivik.pitch.model.entities.shop.web.TicketsResponse;
-import v3.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows two texts taken from a TicketsResponse. Dirty bits: 1 is the item and 2 a full invalidate.
@@ -100,8 +100,8 @@ public final class TicketsBinding extends RootBinding {
             }
         }
         if (variable_0) {
-            BindingAdapters.setText(this.dateText, string_1);
-            BindingAdapters.setText(this.eventText, string_0);
+            TextViewBindingAdapter.setText(this.dateText, string_1);
+            TextViewBindingAdapter.setText(this.eventText, string_0);
         }
     }
 }

@@ -14,6 +14,7 @@ import app.config.AppSettings;
 import app.config.CodeFormat;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.JuarezFlavor;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a voucher code in voucherCodeView. Dirty bits are 0x1 when the code is set and 0x2 for a
@@ -88,7 +89,7 @@ public final class VoucherBinding extends VoucherBindingBase {
     // through as is.
     if ((dirtyFlags & 3) != 0) {
 
-      v3.BindingAdapters.setText(this.voucherCodeView, code);
+      TextViewBindingAdapter.setText(this.voucherCodeView, code);
     }
   }
 

@@ -30,6 +30,8 @@ import app.checkout.address.CartViewModel
 import java.io.Serializable
 import androidx.navigation.fragment.NavHostFragment
 import androidx.core.content.ContextCompat
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 
 class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>
 ) : ShopCartBinding(bindingComponent, root, os[1] as AppBarLayout?, os[7] as MaterialButton?, os[8] as MaterialButton?, os[10] as MaterialButton?, os[6] as RecyclerView?, os[11] as EmptyCartBinding?, os[3] as SwipeRefreshLayout?
@@ -525,7 +527,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
     }
 
     if ((dirtyFlags and 0xc01L) != 0L) {
-      v3.e_2.c(appBar, appBarInset)
+      ViewBindingAdapter.setPaddingTop(appBar, appBarInset.toFloat())
     }
     if (subscribeFlags != 0L) {
       BindingAdapters.setGone(subscribeButton, hideSubscribe)
@@ -550,7 +552,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
       }
     }
     if ((dirtyFlags and 0xc02L) != 0L) {
-      v3.d_2.b(subscribeButton, subscribeText)
+      TextViewBindingAdapter.setText(subscribeButton, subscribeText)
     }
     if (notLoadingFlags != 0L) {
       payButton.isEnabled = checkoutEnabled
@@ -564,7 +566,7 @@ class ShopCartFragmentBinding private constructor(bindingComponent: DataBindingC
       BindingAdapters.setItems(itemsList, items)
     }
     if (payTextFlags != 0L) {
-      v3.d_2.b(payButton, payText)
+      TextViewBindingAdapter.setText(payButton, payText)
     }
     if ((dirtyFlags and 0xc80L) != 0L) {
       BindingAdapters.setItems(suggestionsList, suggestions)
