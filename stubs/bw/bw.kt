@@ -17,6 +17,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
 import java.util.concurrent.TimeUnit
 
 /** Completable. */
@@ -113,9 +114,9 @@ abstract class o_2<T> : Observable<T>() {
         /** combineLatest */
         @JvmStatic fun <T1, T2, T3, T4, R : Any> g(
             first: ObservableSource<out T1>, second: ObservableSource<out T2>, third: ObservableSource<out T3>,
-            fourth: ObservableSource<out T4>, combiner: fw.g_2<in T1, in T2, in T3, in T4, out R>
+            fourth: ObservableSource<out T4>, combiner: Function4<in T1, in T2, in T3, in T4, out R>
         ): o_2<R> = wrap(Observable.combineLatest(first, second, third, fourth,
-            io.reactivex.functions.Function4<T1, T2, T3, T4, R> { a, b, c, d -> combiner.c(a, b, c, d) }))
+            io.reactivex.functions.Function4<T1, T2, T3, T4, R> { a, b, c, d -> combiner.apply(a, b, c, d) }))
     }
 
     private class Wrapped<T>(val source: ObservableSource<T>) : o_2<T>() {

@@ -1,7 +1,9 @@
 package adapters
 
+import io.reactivex.functions.Consumer
+
 /** Wraps a function as an Rx consumer; kind tells apart the call sites that share this class. */
-class HandlerAdapter<T>(val kind: Int, val f: (T) -> Any?) : fw.e_2<T> {
+class HandlerAdapter<T>(val kind: Int, val f: (T) -> Any?) : Consumer<T> {
     override fun accept(o: T) {
         f(o)
     }

@@ -8,6 +8,7 @@ import chat.ScrollListRunnable
 import com.kaltura.android.exoplayer2.x_2
 import app.callbacks2.r0_2
 import app.callbacks2.t0_2
+import io.reactivex.functions.Predicate
 import keyboard.KeyboardHeightListener
 
 /**
@@ -25,7 +26,7 @@ class CallbackAdapter(
     co.f_2.a_2<Any?>,
     o7.f_2,
     KeyboardHeightListener,
-    fw.k_2<Any?> {
+    Predicate<Any?> {
 
     override fun a(result: com.android.billingclient.api.c_2, list: ArrayList<*>?) {
         @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package app.core
 
+import io.reactivex.functions.Function
+
 /** Wraps a function as an Rx mapper; kind tells apart the call sites that share this class. */
-class TaggedMapper<T, R>(val kind: Int, val f: (T) -> R) : fw.i_2<T, R> {
+class TaggedMapper<T, R>(val kind: Int, val f: (T) -> R) : Function<T, R> {
     override fun apply(o: T): R = f(o)
 }

@@ -1,8 +1,10 @@
 package app.feed
 
+import io.reactivex.functions.BiFunction
+
 class BinaryFunctionWrapper(
     private val function: Function2<Any?, Any?, Pair<*, *>>
-) : fw.b_2<Any?, Any?, Pair<*, *>> {
+) : BiFunction<Any?, Any?, Pair<*, *>> {
     /**
      * Both arguments pass straight through, nulls included; the result is whatever Pair the
      * function returns.

@@ -1,9 +1,11 @@
 package app.feed
 
+import io.reactivex.functions.Action
+
 class DeleteCommentTask(
         val owner: ContentRepository,
         val id: Long
-) : fw.a_2 {
+) : Action {
 
     override fun run() {
         // The deletion is reported by id only when run() is invoked.

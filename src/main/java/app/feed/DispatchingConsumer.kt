@@ -1,12 +1,13 @@
 package app.feed
 
+import io.reactivex.functions.Consumer
 import se.velrivik.pitch.utils.SingleLiveData
 
 /**
  * Every kind, including unknown ones, calls function with the value. Kinds 1 and 4 first touch a
  * field.
  */
-class DispatchingConsumer(val kind: Int, val function: (Any?) -> Any?) : fw.e_2<Any?> {
+class DispatchingConsumer(val kind: Int, val function: (Any?) -> Any?) : Consumer<Any?> {
 
     /**
      * Exceptions thrown by function propagate to the caller.

@@ -1,9 +1,11 @@
 package app.feed
 
+import io.reactivex.functions.Function
+
 class ErasedMapFunction(
     private val kind: Int,
     private val source: Function1<Any?, Any?>
-) : fw.i_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(t: Any?): Any? {
         // Every kind, including unlisted ones, calls source with t unchanged, so kind never alters
         // the result.

@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.response.Feed
 
 // The steps that look up the like state of each item of a feed page.
@@ -13,13 +14,13 @@ object FeedItemFilter : (List<Feed>) -> Iterable<Feed> {
 }
 
 /** Wraps a function as the Rx mapper that flattens a value into its items; kind tells apart the call sites that share this class. */
-class PredicateWrapper<T>(val kind: Int, val f: (T) -> Iterable<*>) : fw.i_2<Any?, Any?> {
+class PredicateWrapper<T>(val kind: Int, val f: (T) -> Iterable<*>) : Function<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any?): Any? = f(o as T)
 }
 
 /** Wraps a function that answers with a stream as the Rx flat-mapper of each value; kind tells apart the call sites that share this class. */
-class SingleMapper<T>(val kind: Int, val f: (T) -> Any) : fw.i_2<Any?, Any> {
+class SingleMapper<T>(val kind: Int, val f: (T) -> Any) : Function<Any?, Any> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any?): Any = f(o as T)
 }

@@ -2,6 +2,7 @@ package app.feed
 
 import app.like.LikeModel
 import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.response.Feed
 
 /**
@@ -12,7 +13,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 class FeedLikeMapper private constructor(
     private val item: Feed?,
     private val repository: CommentRepository?,
-) : (LikeModel) -> Feed, fw.i_2<Feed, SingleSource<Feed>> {
+) : (LikeModel) -> Feed, Function<Feed, SingleSource<Feed>> {
 
     constructor(item: Feed) : this(item, null)
 

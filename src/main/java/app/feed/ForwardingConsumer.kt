@@ -1,12 +1,13 @@
 package app.feed
 
+import io.reactivex.functions.Consumer
 import se.velrivik.pitch.utils.ObservableLiveData
 
 /**
  * Every kind, including unknown ones, ends by calling function with the value. Only kind 2 does
  * extra work first.
  */
-class ForwardingConsumer(val kind: Int, val function: (Any?) -> Any?) : fw.e_2<Any?> {
+class ForwardingConsumer(val kind: Int, val function: (Any?) -> Any?) : Consumer<Any?> {
 
     /**
      * Exceptions thrown by function propagate to the caller.

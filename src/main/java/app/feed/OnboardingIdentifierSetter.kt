@@ -1,9 +1,11 @@
 package app.feed
 
+import io.reactivex.functions.Action
+
 class OnboardingIdentifierSetter(
         val owner: OnboardingRepository,
         val onboardingIdentifier: String
-) : fw.a_2 {
+) : Action {
 
     /**
      * The identifier is assigned only when run() is called, not at construction.

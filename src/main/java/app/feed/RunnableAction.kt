@@ -1,6 +1,7 @@
 package app.feed
 
 import app.chat.OnboardingChatViewModel
+import io.reactivex.functions.Action
 import kotlin.concurrent.withLock
 import se.velrivik.pitch.model.entities.response.OnboardingTokens
 import se.velrivik.pitch.utils.TokenLocks
@@ -14,7 +15,7 @@ internal class RunnableAction(
     private val owner: Any,
     private val payload: Any?
 ) :
-    fw.a_2 {
+    Action {
 
     override fun run() {
         when (kind) {

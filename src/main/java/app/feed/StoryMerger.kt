@@ -1,12 +1,13 @@
 package app.feed
 
+import io.reactivex.functions.BiFunction
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.story.StoryCollection
 
 class StoryMerger(
     private val outer: CommentRepository,
-) : fw.b_2<Any?, Any?, Any?> {
+) : BiFunction<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(
         user: Any?,

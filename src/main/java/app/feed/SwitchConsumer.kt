@@ -1,9 +1,11 @@
 package app.feed
 
+import io.reactivex.functions.Consumer
+
 class SwitchConsumer(
     private val kind: Int,
     private val source: Function1<Any?, Unit>
-) : fw.e_2<Any?> {
+) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Every branch, including else, forwards t unchanged, so kind has no effect.
         when (kind) {

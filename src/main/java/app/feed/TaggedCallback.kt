@@ -1,10 +1,12 @@
 package app.feed
 
 import com.google.android.gms.tasks.OnSuccessListener
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
 
 // Wraps a function as an Rx mapper, a success listener and an Rx predicate;
 // kind tells apart the call sites that share this class.
-class TaggedCallback(val kind: Int, val f: (Any?) -> Any?) : fw.i_2<Any?, Any?>, OnSuccessListener<Any?>, fw.k_2<Any?> {
+class TaggedCallback(val kind: Int, val f: (Any?) -> Any?) : Function<Any?, Any?>, OnSuccessListener<Any?>, Predicate<Any?> {
     override fun apply(o: Any?): Any? = f(o)
     override fun onSuccess(o: Any?) { f(o) }
     /**

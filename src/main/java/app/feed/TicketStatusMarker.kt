@@ -1,8 +1,9 @@
 package app.feed
 
+import io.reactivex.functions.Action
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
-class TicketStatusMarker(private val ticket: TicketDetailUiModel) : fw.a_2 {
+class TicketStatusMarker(private val ticket: TicketDetailUiModel) : Action {
     override fun run() {
         // Passes true to storeStatus on the ticket captured at construction.
         ticket.storeStatus(true)

@@ -1,11 +1,12 @@
 package app.feed
 
+import io.reactivex.functions.Function
 import se.velrivik.pitch.model.entities.response.Comment
 
 class TypedMapFunction(
     private val source: Any?,
     private val kind: Int
-) : fw.i_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any?): Any? {
         // Kinds 0 to 10 all cast source to a one-argument function and call it with t. Any other

@@ -1,6 +1,8 @@
 package app.feed2
 
-class BooleanAndCombiner : fw.b_2<Boolean, Boolean, Boolean> {
+import io.reactivex.functions.BiFunction
+
+class BooleanAndCombiner : BiFunction<Boolean, Boolean, Boolean> {
     /**
      * True only when both inputs are true.
      */

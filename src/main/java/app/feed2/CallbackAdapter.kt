@@ -1,13 +1,13 @@
 package app.feed2
 
 import com.google.android.gms.tasks.OnSuccessListener
-import fw.k_2
+import io.reactivex.functions.Predicate
 
 // Adapts a function to a success listener and to a predicate.
 class CallbackAdapter(
     private val requestCode: Int,
     private val handler: (Any?) -> Any?
-) : k_2<Any?>, OnSuccessListener<Any?> {
+) : Predicate<Any?>, OnSuccessListener<Any?> {
     override fun onSuccess(p: Any?) {
         handler(p)
     }

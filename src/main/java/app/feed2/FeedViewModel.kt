@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.state.ContentState
 import app.state.EmptyState
 import app.state.LoadSuccess
-import fw.k_2
+import io.reactivex.functions.Predicate
 import ow.a0_2
 import rx.a_2
 import rx.c_2
@@ -50,7 +50,7 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Built on state, passing only the states for which IsSuccessFilter returns true.
      */
-    val stateStream: ow.f_2<ContentState> = a0_2(state, k_2<ContentState> { IsSuccessFilter(it) }).l()
+    val stateStream: ow.f_2<ContentState> = a0_2(state, Predicate<ContentState> { IsSuccessFilter(it) }).l()
 
     val loadingStatus = state.l().toMediaWrapper()
 }

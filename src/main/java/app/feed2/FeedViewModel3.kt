@@ -9,6 +9,7 @@ import androidx.paging.PagedList
 import app.comments.paging.CommentFactory
 import app.feed.FeedCommentsUpdater
 import app.feed.FeedLikeMapper
+import io.reactivex.functions.Function4
 import q70.ContentState
 import q70.DiscussState
 import q70.EmptyState
@@ -50,7 +51,7 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
     val entityState: ObservableLiveData<ContentState> = bw.o_2.g(stateSubject,
         commentsFactory.loadingState,
         commentsFactory.errorState,
-        commentsFactory.emptySubscription, fw.g_2<ContentState, Boolean, Nullable<Throwable>, Boolean, ContentState> { existingState, loading, error, empty ->
+        commentsFactory.emptySubscription, Function4<ContentState, Boolean, Nullable<Throwable>, Boolean, ContentState> { existingState, loading, error, empty ->
             when {
                 // if loading, insert loading state
                 loading -> LoadSuccess()

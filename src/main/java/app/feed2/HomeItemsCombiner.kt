@@ -1,6 +1,7 @@
 package app.feed2
 
 import com.google.android.gms.ads.AdSize
+import io.reactivex.functions.Function4
 import items.SecondaryValueItem
 import items.SectionHeaderItem
 import se.velrivik.pitch.model.entities.MatchStatus
@@ -15,9 +16,9 @@ import se.velrivik.pitch.utils.JuarezFlavor
  * Builds the home list in a fixed order: fixtures, first banner, GAM banner, table, secondary
  * value, second banner, large GAM banner, squad, coaches.
  */
-class HomeItemsCombiner<T1, T2, T3, T4, R> (private val viewModel: AdsViewModel): fw.g_2<T1, T2, T3, T4, R>{
+class HomeItemsCombiner<T1, T2, T3, T4, R> (private val viewModel: AdsViewModel): Function4<T1, T2, T3, T4, R>{
     @Suppress("UNCHECKED_CAST")
-    override fun c(t1: T1, t2: T2, t3: T3, t4: T4): R  = mutableListOf<Any?>().also {
+    override fun apply(t1: T1, t2: T2, t3: T3, t4: T4): R  = mutableListOf<Any?>().also {
 
         @Suppress("UNCHECKED_CAST")
         (t1 as List<Any?>).let { items ->

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import functions.SourceAdapter
+import io.reactivex.functions.BiFunction
 import px.i
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Player
@@ -22,12 +23,12 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Yields an empty Nullable when no tournament has a matching id.
      */
-    class TournamentByIdFinder() : fw.b_2<List<PlayerStats.Tournament>, Int?, Nullable<PlayerStats.Tournament>> {
+    class TournamentByIdFinder() : BiFunction<List<PlayerStats.Tournament>, Int?, Nullable<PlayerStats.Tournament>> {
         override fun apply(tournaments: List<PlayerStats.Tournament>, id: Int?): Nullable<PlayerStats.Tournament> =
                 Nullable(tournaments.firstOrNull { it.id ==  id})
     }
 
-    class PlayerStatsByTournamentFinder() : fw.b_2<List<PlayerStats>, Int?, Nullable<PlayerStats>> {
+    class PlayerStatsByTournamentFinder() : BiFunction<List<PlayerStats>, Int?, Nullable<PlayerStats>> {
         override fun apply(stats: List<PlayerStats>, id: Int?): Nullable<PlayerStats> =
                 Nullable(stats.firstOrNull { it.tournament.id == id})
     }

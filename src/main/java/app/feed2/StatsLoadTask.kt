@@ -3,13 +3,14 @@ package app.feed2
 import adapters.HandlerAdapter
 import adapters.MapperAdapter
 import app.feed.ForwardingConsumer
+import io.reactivex.functions.Action
 import requests.PagedRequest
 
 class StatsLoadTask  (
         private val revealTime: Long,
         private val cursor: Long?,
         private val viewModel: MatchDetailsViewModel
-) : fw.a_2 {
+) : Action {
 
     override fun run() {
         // Runs against the current user. The paged stats are mapped with PlayerStatsMapper, then

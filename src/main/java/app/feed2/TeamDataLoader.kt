@@ -33,7 +33,7 @@ class TeamDataLoader(private val viewModel: AdsViewModel) {
             api.getPlayers(variant, PlayerStatus.ACTIVE.value).map { it.data },
             Function4<List<Match>, List<Table>, Map<Coach, List<Player>>, List<Player>, List<Any?>> { matches, tables, coaches, players ->
                 viewModel.players.update(players)
-                combiner.c(matches, tables, coaches, players)
+                combiner.apply(matches, tables, coaches, players)
             })
             .subscribe({ rows ->
                 viewModel.teamState.postValue(rows)

@@ -14,6 +14,7 @@ import app.state.ErrorState
 import app.state.ContentShown
 import app.state.LoadingState
 import app.state.ProgressState
+import io.reactivex.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
@@ -61,7 +62,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     val loadingCombined = bw.o_2.i(
         commentsFactory.isLoading,
         state,
-        fw.b_2<Boolean, ContentState, Boolean> { commentsLoading, contentState ->
+        BiFunction<Boolean, ContentState, Boolean> { commentsLoading, contentState ->
             commentsLoading || contentState is LoadingState
         }
     ).l()

@@ -1,13 +1,13 @@
 package app.feed3
 
 import app.featureflags.FeatureFlag
-import fw.e_2
+import io.reactivex.functions.Consumer
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.utils.LogTags
 import se.velrivik.pitch.utils.TaggedLogger
 
 /** Passes values to a wrapped callback, or for other kinds stores them under a feature flag's key. */
-class CacheWriteConsumer(private val target: Any, private val kind: Int) : e_2<Any?> {
+class CacheWriteConsumer(private val target: Any, private val kind: Int) : Consumer<Any?> {
     /** Stores each value under [flag]'s key. */
     constructor(flag: FeatureFlag) : this(flag, 10)
 

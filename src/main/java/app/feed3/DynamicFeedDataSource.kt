@@ -3,7 +3,7 @@ package app.feed3
 import app.feed.ContentRepository
 import app.paging.PagedDataSource
 import bw.u_2
-import fw.e_2
+import io.reactivex.functions.Consumer
 import rx.a_2
 
 import se.velrivik.pitch.model.entities.request.Order
@@ -41,10 +41,10 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
         // The `!!` throws before any request if a filter yields null. The tag feed uses tagFilter
         // and ignores typeFilter.
         pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, 1, 10, tagFilter.H()!!, categoryListener),
-                e_2<Throwable> { getClassTag().error.log("Could not get dynamic feed initial page", it) })
+                Consumer<Throwable> { getClassTag().error.log("Could not get dynamic feed initial page", it) })
     } else {
         pw.f_2(feedRepository.getFeed(orderFilter.H()!!, 1, 10, categoryListener, typeFilter.H()!!),
-                e_2<Throwable> { getClassTag().error.log("Could not get initial page", it) })
+                Consumer<Throwable> { getClassTag().error.log("Could not get initial page", it) })
     }
 
     /**
@@ -52,10 +52,10 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
      */
     override fun loadRange(page: Int, loadSize: Int): u_2<DataResponse<Feed>> = if (AppFlavor.config.dynamicFeedEnabled) {
         pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, page, loadSize, tagFilter.H()!!, categoryListener),
-                e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
+                Consumer<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     } else {
         pw.f_2(feedRepository.getFeed(orderFilter.H()!!, page, loadSize, categoryListener, typeFilter.H()!!),
-                e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
+                Consumer<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     }
 
     /** The type filter as it changes. */

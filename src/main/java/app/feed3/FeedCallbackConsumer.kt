@@ -1,11 +1,11 @@
 package app.feed3
 
 import app.feed.AuthRepository
-import fw.e_2
+import io.reactivex.functions.Consumer
 import se.velrivik.pitch.model.CurrentUser
 
 /** Runs a wrapped callback as a consumer; [kind] tells the call sites apart. */
-class FeedCallbackConsumer(private val kind: Int, private val callback: (Any?) -> Unit) : e_2<Any?> {
+class FeedCallbackConsumer(private val kind: Int, private val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(p1: Any?) {
         // Every kind forwards the value unchanged. Kinds 1 and 3 first read CurrentUser or
         // DEFAULT_FLAG.

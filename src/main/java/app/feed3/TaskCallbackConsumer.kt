@@ -1,10 +1,10 @@
 package app.feed3
 
-import fw.e_2
+import io.reactivex.functions.Consumer
 import se.velrivik.pitch.model.CurrentUser
 
 /** Runs a wrapped callback as a consumer; [kind] tells the call sites apart. */
-class TaskCallbackConsumer(private val kind: Int, private val callback: (Any?) -> Unit) : e_2<Any?> {
+class TaskCallbackConsumer(private val kind: Int, private val callback: (Any?) -> Unit) : Consumer<Any?> {
     override fun accept(p1: Any?) {
         // Every kind forwards the value unchanged. Kind 1 touches CurrentUser first.
         when (kind) {

@@ -1,6 +1,8 @@
 package app.paging
 
+import io.reactivex.functions.Function
+
 /** Wraps a function as an Rx mapper; kind tells apart the call sites that share this class. */
-class MapperAdapter<T, R>(val kind: Int, val f: (T) -> R) : fw.i_2<T, R> {
+class MapperAdapter<T, R>(val kind: Int, val f: (T) -> R) : Function<T, R> {
     override fun apply(o: T): R = f(o)
 }

@@ -2,6 +2,7 @@ package app.socket
 
 import app.feed.ProfileCardBinding
 import app.feed.SocketErrorHandler
+import io.reactivex.functions.Cancellable
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import java.io.IOException
 
@@ -9,7 +10,7 @@ class ChannelCancelAction(
     private val channel: ChannelWithJoinPayload,
     private val manager: ChannelManager,
     private val channelName: String
-) : fw.d_2 {
+) : Cancellable {
     @Throws(IOException::class)
     override fun cancel() {
         // The push returned by b() gets listeners for both outcomes, keyed by channelName.
