@@ -18,6 +18,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 import io.reactivex.functions.Function4
+import io.reactivex.internal.operators.single.SingleZipArray
 import java.util.concurrent.TimeUnit
 
 /** Completable. */
@@ -163,7 +164,7 @@ abstract class u_2<T> : Single<T>() {
         /** zip */
         @JvmStatic fun <T1, T2, R> o(
             first: SingleSource<out T1>, second: SingleSource<out T2>, zipper: BiFunction<in T1, in T2, out R>
-        ): pw.x_2<R> = pw.x_2(arrayOf(first, second)) {
+        ): SingleZipArray<*, R> = SingleZipArray(arrayOf(first, second)) {
             @Suppress("UNCHECKED_CAST")
             zipper.apply(it[0] as T1, it[1] as T2)
         }

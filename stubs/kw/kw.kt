@@ -1,16 +1,10 @@
-// Shortened names of RxJava 2's Completable operators (io.reactivex.internal.operators.completable), handing on to the library.
+// Shortened name of RxJava 2's CompletableCreate (io.reactivex.internal.operators.completable), kept for its emitter: bw.e_2's implementers (the billing callbacks) take it.
 package kw
 
 import bw.b_2
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableObserver
-import io.reactivex.CompletableSource
-import io.reactivex.Scheduler
-import io.reactivex.SingleSource
-import io.reactivex.functions.Action
-import io.reactivex.functions.Consumer
-import io.reactivex.disposables.Disposable
 
 /** CompletableCreate. */
 class d_2(private val source: bw.e_2) : b_2() {
@@ -24,47 +18,4 @@ class d_2(private val source: bw.e_2) : b_2() {
         /** onError */
         fun b(error: Throwable) = emitter.onError(error)
     }
-}
-
-/** CompletableDoFinally. */
-class e_2(private val source: CompletableSource, private val onFinally: Action) : b_2() {
-    override fun subscribeActual(observer: CompletableObserver) =
-        Completable.wrap(source).doFinally(onFinally).subscribe(observer)
-}
-
-/** CompletableEmpty. */
-object f_2 {
-    @JvmField val a: b_2 = b_2.wrap(Completable.complete())
-}
-
-/** CompletableFromAction. */
-class h_2(private val action: Action) : b_2() {
-    override fun subscribeActual(observer: CompletableObserver) = Completable.fromAction(action).subscribe(observer)
-}
-
-/** CompletableFromSingle. */
-class j_2<T>(private val single: SingleSource<T>) : b_2() {
-    override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(single).subscribe(observer)
-}
-
-/** CompletableObserveOn. */
-class k_2(private val source: CompletableSource, private val scheduler: Scheduler) : b_2() {
-    override fun subscribeActual(observer: CompletableObserver) =
-        Completable.wrap(source).observeOn(scheduler).subscribe(observer)
-}
-
-/** CompletableFromSingle. */
-class l_2(private val single: SingleSource<*>) : b_2() {
-    override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(single).subscribe(observer)
-}
-
-/** CompletablePeek with onSubscribe, onError and onComplete. */
-class m_2(
-    private val source: CompletableSource,
-    private val onSubscribe: Consumer<in Disposable>,
-    private val onError: Consumer<in Throwable>,
-    private val onComplete: Action
-) : b_2() {
-    override fun subscribeActual(observer: CompletableObserver) =
-        Completable.wrap(source).doOnSubscribe(onSubscribe).doOnError(onError).doOnComplete(onComplete).subscribe(observer)
 }

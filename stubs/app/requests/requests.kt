@@ -1,4 +1,4 @@
-// app.requests.UserUpdateRequest: RxJava 2's SingleDoOnSuccess (io.reactivex.internal.operators.single) under the name the first commit gives it; pw.i_2 is the same operator.
+// app.requests.UserUpdateRequest: RxJava 2's SingleDoOnSuccess (io.reactivex.internal.operators.single) under the name the first commit gives it.
 package app.requests
 
 import io.reactivex.Single

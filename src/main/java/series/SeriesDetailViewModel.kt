@@ -9,6 +9,11 @@ import app.feed.SingleSeriesVideoFlow
 import app.feed.items.FeedItem
 import app.state.ContentState
 import app.state.LoadSuccess
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.series.SingleSeries
 import se.velrivik.pitch.utils.BaseViewModel
@@ -42,14 +47,14 @@ class SeriesDetailViewModel(app: Application) : BaseViewModel(app) {
         }
         val repo = repository()
         val series = repo.api.getSeries(seriesId)
-        val mapped = pw.p_2(series, SeriesResponseMapper)
-        val withVideos = pw.k_2(mapped, SingleSeriesVideoFlow(repo))
-        val result = pw.p_2(withVideos, SeriesResultMapper)
-        val withSubscribe = pw.h_2(result) { stateLiveData.postValue(LoadSuccess()) }
-        val withError = pw.f_2(withSubscribe) { error: Throwable ->
+        val mapped = SingleMap(series, SeriesResponseMapper)
+        val withVideos = SingleFlatMap(mapped, SingleSeriesVideoFlow(repo))
+        val result = SingleMap(withVideos, SeriesResultMapper)
+        val withSubscribe = SingleDoOnSubscribe(result) { stateLiveData.postValue(LoadSuccess()) }
+        val withError = SingleDoOnError(withSubscribe) { error: Throwable ->
             stateLiveData.postValue(ContentState.DiscussState(error, RetryAction(this)))
         }
-        val withSuccess = pw.i_2(withError) { loaded: SingleSeries ->
+        val withSuccess = SingleDoOnSuccess(withError) { loaded: SingleSeries ->
             if (loaded.videos.isNotEmpty()) {
                 stateLiveData.postValue(ContentState.EmptyState)
             } else {

@@ -7,6 +7,9 @@ import app.feed.AccountRemovalTask
 import app.feed.AuthRepository
 import app.feed.TokenSaveTask
 import cj.f_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.internal.operators.completable.CompletablePeek
 import java.io.IOException
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -176,12 +179,12 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
     fun saveTokens(refreshedToken: AuthToken): Boolean {
         if (refreshedToken.getAuthToken().isNullOrEmpty()) {
             // No usable token: start the account tasks without waiting for them
-            kw.m_2(
-                kw.h_2(AccountRemovalTask(repository)).e(TokenSaveTask(repository)),
+            CompletablePeek(
+                CompletableFromAction(AccountRemovalTask(repository)).andThen(TokenSaveTask(repository)),
                 hw.a_2.d,
                 hw.a_2.d,
-                TokenRetryHandler()
-            ).i()
+                TokenRetryHandler(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
+            ).subscribe()
             return false
         } else {
             repository.saveAuthToken(refreshedToken)

@@ -15,6 +15,7 @@ import billing.BillingManager
 import bw.x_2
 import c1.j0_2
 import app.player.a0_2
+import io.reactivex.internal.operators.completable.CompletableObserveOn
 import navigation.EditTopicDirection
 import preferences.PreferenceChangeListener
 import preferences.PreferenceStore
@@ -121,7 +122,7 @@ class TopicMenuHandler(
                     discussViewModel.addDisposable(
                         "reportTopic",
                         px.a_2.d(
-                            kw.k_2(completable, scheduler),
+                            CompletableObserveOn(completable, scheduler),
                             ResetLoadingAction(discussViewModel),
                             ReportTopicResultAction(discussViewModel)
                         )

@@ -1,6 +1,8 @@
 package app.chat
 
 import app.media.MediaFile
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import java.io.File
 import se.velrivik.pitch.model.entities.chat.Attachment
 import se.velrivik.pitch.model.entities.chat.FileAttachment
@@ -11,8 +13,8 @@ class FileAttachmentUploader(
     private val attachmentProvider: Pair<FileAttachment, MediaFile>,
     private val answerType: Answer.Type,
     private val viewModel: OnboardingStepViewModel
-) : (FileNewResponse) -> bw.u_2<FileNewResponse> {
-    override fun invoke(fileNewResponse: FileNewResponse): bw.u_2<FileNewResponse> {
+) : (FileNewResponse) -> Single<FileNewResponse> {
+    override fun invoke(fileNewResponse: FileNewResponse): Single<FileNewResponse> {
         // The attachment url is the same response.fileUrl that FileUploadFunction uploads to.
         val attachment = Attachment(
             text = attachmentProvider.first.text,
@@ -29,7 +31,7 @@ class FileAttachmentUploader(
         // supplies the text, thumbnail and size.
         val fileSingle = bw.u_2.g(File(attachmentProvider.second.filePath))
         val uploadFunction = FileUploadFunction(attachmentProvider, viewModel, fileNewResponse, updateCallback)
-        return pw.l_2(fileSingle) { file: File -> uploadFunction(file) }
-            .f(bw.u_2.g(fileNewResponse))
+        return SingleFlatMapCompletable(fileSingle) { file: File -> uploadFunction(file) }
+            .andThen(bw.u_2.g(fileNewResponse))
     }
 }

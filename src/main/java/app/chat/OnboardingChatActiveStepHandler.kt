@@ -1,13 +1,15 @@
 package app.chat
 
+import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableFromAction
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
 
 class ActiveStepHandler(
     private val owner: OnboardingChatViewModel
-) : (ChatActiveStep) -> bw.b_2 {
-    override fun invoke(step: ChatActiveStep): bw.b_2 {
+) : (ChatActiveStep) -> Completable {
+    override fun invoke(step: ChatActiveStep): Completable {
         // handleActiveStep runs as soon as invoke does. ResetStepsAction.run happens only when the
         // returned value calls it.
-        return kw.h_2(ResetStepsAction(owner)).e(owner.handleActiveStep(step, false))
+        return CompletableFromAction(ResetStepsAction(owner)).andThen(owner.handleActiveStep(step, false))
     }
 }

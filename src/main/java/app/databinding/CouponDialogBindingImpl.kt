@@ -13,6 +13,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.checkout.address.PromoErrorAction
 import app.checkout.address.ShopCartPromoErrorHandler
 import app.listeners.ClickListener
+import io.reactivex.internal.operators.completable.CompletableObserveOn
 import se.velrivik.pitch.model.entities.request.shop.DiscountCode
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
@@ -58,7 +59,7 @@ class CouponDialogBindingImpl private constructor(
                 couponViewModel.addDisposable(
                     "update_promo",
                     px.a_2.d(
-                        kw.k_2(subscribed, mainThread),
+                        CompletableObserveOn(subscribed, mainThread),
                         ShopCartPromoErrorHandler(couponViewModel),
                         PromoErrorAction(couponViewModel, promoCode.orEmpty())
                     )

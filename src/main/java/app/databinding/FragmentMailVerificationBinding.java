@@ -24,7 +24,6 @@ import app.feed2.UiActionRunnable;
 import app.feed.AuthRepository;
 import app.functions.NoOpCallbacks;
 import app.listeners.ClickListener;
-import app.requests.UserUpdateRequest;
 import app.schedulers.SchedulerProvider;
 import app.schedulers.WorkScheduler;
 import app.screenargs.OrderVerificationState;
@@ -40,6 +39,7 @@ import emailverification.EmailVerificationViewModel;
 import emailverification.ErrorHandler;
 import emailverification.ResendErrorHandler;
 import emailverification.ResendSuccessHandler;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 
 import se.velrivik.pitch.model.CurrentUser;
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment;
@@ -263,7 +263,7 @@ public final class FragmentMailVerificationBinding
                         // loading is set before the request starts. postValue delivers the change
                         // on the main thread later, not during this call.
                         viewModel.loading.postValue(Boolean.TRUE);
-                        UserUpdateRequest request = AuthRepository.updateUser(
+                        SingleDoOnSuccess<?> request = AuthRepository.updateUser(
                                 viewModel.getUserRepository(), null, null, email, null, null,
                                 null, null, null, null, null, null, null, null, null, null, null,
                                 null, null, null, 1048571);

@@ -20,6 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import io.reactivex.internal.operators.completable.CompletablePeek;
 import java.util.List;
 
 import app.animation.ChatItemAnimator;
@@ -611,7 +612,7 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
                 ConsumerAdapter callback = new ConsumerAdapter(6, SkipOnboardingCallback.INSTANCE);
                 hw.a_2.h_2 emptyConsumer = hw.a_2.d;
                 hw.a_2.g_2 emptyAction = hw.a_2.c;
-                onboardingViewModel.addDisposable("skip_onboarding", new kw.m_2(request, emptyConsumer, callback, emptyAction).i());
+                onboardingViewModel.addDisposable("skip_onboarding", new CompletablePeek(request, emptyConsumer, callback, emptyAction, emptyAction, emptyAction, emptyAction).subscribe());
                 // The skip event is posted right away, without waiting for the request to finish.
                 onboardingViewModel.skipEvent.postValue(null);
             }

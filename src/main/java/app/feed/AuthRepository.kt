@@ -12,6 +12,20 @@ import app.prefs.AppPreferences
 import app.prefs.NetworkClient
 import app.prefs.UserPreferences
 import app.suppliers.RepositorySupplier
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletableEmpty
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.completable.CompletablePeek
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
+import io.reactivex.internal.operators.single.SingleZipArray
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -84,7 +98,7 @@ class AuthRepository(
             isGuest: Boolean?,
             profileImageUrl: String?,
             @Suppress("UNUSED_PARAMETER") defaultsMask: Int,
-        ): pw.i_2<*> = repository.updateUser(firstName, lastName, nickname, email, birthday, country, date, gender,
+        ): SingleDoOnSuccess<*> = repository.updateUser(firstName, lastName, nickname, email, birthday, country, date, gender,
             instagram, snapchat, favoriteClub, verificationType, personalityId, favoritePlayerId, profileCompleted,
             isOver18, verificationSubtype, isGuest, profileImageUrl)
 
@@ -93,22 +107,22 @@ class AuthRepository(
 
         // User status becomes a blocked flag; a blocked user turns the stream into a
         // UserStatusException error.
-        fun currentUserFlow(): pw.l_2<*> {
-            val status = pw.p_2(CurrentUser.getLatestUserState()) { user: User -> UserStatusMapper(user) }
-            val blocked = pw.p_2(status) { StatusToBlockedFlag(it) }
-            return pw.l_2(blocked) { flag: Boolean -> BooleanStreamMapper(flag) }
+        fun currentUserFlow(): SingleFlatMapCompletable<*> {
+            val status = SingleMap(CurrentUser.getLatestUserState()) { user: User -> UserStatusMapper(user) }
+            val blocked = SingleMap(status) { StatusToBlockedFlag(it) }
+            return SingleFlatMapCompletable(blocked) { flag: Boolean -> BooleanStreamMapper(flag) }
         }
 
-        fun sessionFlow(repository: AuthRepository): pw.f_2<TokensResponse> {
+        fun sessionFlow(repository: AuthRepository): SingleDoOnError<TokensResponse> {
             val appSessionId = repository.deviceRepository.appSessionId
             // The session request carries only the session id; all user fields are null.
             val userRequest = SessionUserRequest(repository, null, null, null, null, null, null, null, null)
-            val session = pw.k_2(appSessionId) { userRequest(it) }
-            val response = pw.p_2(session) { SessionResponseMapper(it) }
+            val session = SingleFlatMap(appSessionId) { userRequest(it) }
+            val response = SingleMap(session) { SessionResponseMapper(it) }
             val consumer = SessionUserConsumer(repository)
-            val withUser = pw.i_2(response) { consumer(it) }
-            val mapped = pw.p_2(withUser) { SessionUserMapper(it) }
-            return pw.f_2(mapped) { SessionErrorHandler(it) }
+            val withUser = SingleDoOnSuccess(response) { consumer(it) }
+            val mapped = SingleMap(withUser) { SessionUserMapper(it) }
+            return SingleDoOnError(mapped) { SessionErrorHandler(it) }
         }
     }
 
@@ -132,24 +146,24 @@ class AuthRepository(
         verificationSubtype: String? = null,
         isGuest: Boolean? = null,
         profileImageUrl: String? = null,
-    ): pw.i_2<*> {
+    ): SingleDoOnSuccess<*> {
         // Arguments are passed through as given, nulls included; the final field is always null
         // here.
         val request = UserRequest(firstName, lastName, nickname, email, birthday, country, date, gender, instagram, snapchat, favoriteClub, verificationType, personalityId, favoritePlayerId, profileCompleted, isOver18, verificationSubtype, isGuest, profileImageUrl, null)
         val user = CurrentUser.getLatestUserState()
         val update = UserUpdateRequest(this, request)
-        val updated = pw.k_2(user) { update(it) }
+        val updated = SingleFlatMap(user) { update(it) }
         val updater = CurrentUserUpdater(CurrentUser)
-        return pw.i_2(updated) { updater(it) }
+        return SingleDoOnSuccess(updated) { updater(it) }
     }
 
-    fun getSessionHeaders(): pw.x_2<*> {
+    fun getSessionHeaders(): SingleZipArray<*, *> {
         val appSessionId = deviceRepository.appSessionId
-        val environmentHeader: bw.u_2<String> =
+        val environmentHeader: Single<String> =
             if (Environments.fromId(CurrentEnv.environmentId) is Environments.ProdEnvironment) {
                 // Only the production environment gets a real header value; every other
                 // environment sends an empty string.
-                pw.b_2(IndexedSupplier(18))
+                SingleCreate(IndexedSupplier(18))
             } else {
                 bw.u_2.g("")
             }
@@ -157,24 +171,24 @@ class AuthRepository(
         return bw.u_2.o(appSessionId, environmentHeader) { sessionId, header -> SessionHeadersCombiner(sessionId, header) }
     }
 
-    fun watchUser(): pw.l_2<*> {
-        val statusCheck: bw.b_2 = currentUserFlow()
+    fun watchUser(): SingleFlatMapCompletable<*> {
+        val statusCheck: Completable = currentUserFlow()
         val supplier = RepositorySupplier(this, 9)
-        val user = statusCheck.f(pw.b_2(supplier))
+        val user = statusCheck.andThen(SingleCreate(supplier))
         val mapper = UserCompletableMapper(this)
-        return pw.l_2(user) { mapper(it) }
+        return SingleFlatMapCompletable(user) { mapper(it) }
     }
 
-    fun fetchUserById(id: String): pw.f_2<*> {
+    fun fetchUserById(id: String): SingleDoOnError<*> {
         val response = api.getUserById(id)
-        val user = pw.p_2(response) { UserByIdMapper(it) }
+        val user = SingleMap(response) { UserByIdMapper(it) }
         val consumer = UserByIdConsumer(this, id)
-        val withUser = pw.i_2(user) { consumer(it) }
+        val withUser = SingleDoOnSuccess(user) { consumer(it) }
         val errorHandler = UserByIdErrorHandler(this)
-        return pw.f_2(withUser) { errorHandler(it) }
+        return SingleDoOnError(withUser) { errorHandler(it) }
     }
 
-    fun logout(full: Boolean): kw.m_2 {
+    fun logout(full: Boolean): CompletablePeek {
         FeedRepository.random.nextInt()
         // Preferences are cleared as soon as this is called, before the returned logout request
         // runs or if it fails.
@@ -183,26 +197,26 @@ class AuthRepository(
         // The same logout call is made either way; full only picks which action is attached.
         return if (full) {
             val completable = api.logout()
-            kw.m_2(completable, noop, noop, LogoutAction(this, 0))
+            CompletablePeek(completable, noop, noop, LogoutAction(this, 0), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
         } else {
             val completable = api.logout()
-            kw.m_2(completable, noop, noop, LogoutKeepAction(this, 0))
+            CompletablePeek(completable, noop, noop, LogoutKeepAction(this, 0), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
         }
     }
 
-    fun refreshCurrentUser(): kw.j_2<*> {
+    fun refreshCurrentUser(): CompletableFromSingle<*> {
         val me = api.getMe()
-        val withUser = pw.i_2(me) { MeConsumer(it) }
-        return kw.j_2(withUser)
+        val withUser = SingleDoOnSuccess(me) { MeConsumer(it) }
+        return CompletableFromSingle(withUser)
     }
 
-    fun refreshAuthToken(refreshToken: String): pw.i_2<*> {
+    fun refreshAuthToken(refreshToken: String): SingleDoOnSuccess<*> {
         val token = RefreshToken(refreshToken)
         val response = api.refreshToken(token)
         val mapper = AuthTokenResponseMapper(refreshToken)
-        val mapped = pw.s_2(response) { mapper(it) }
+        val mapped = SingleResumeNext(response) { mapper(it) }
         val saver = AuthTokenSaver(this)
-        return pw.i_2(mapped) { saver(it) }
+        return SingleDoOnSuccess(mapped) { saver(it) }
     }
 
     fun saveToken(authToken: String, refreshToken: String) {
@@ -279,8 +293,8 @@ class AuthRepository(
      * Completes once there is a session to call the backend with: when the account holds no
      * refresh token, a new guest session is opened first.
      */
-    fun ensureAuthenticated(): bw.b_2 =
-        if (authenticator.getStoredPassword() != null) kw.f_2.a else kw.l_2(sessionFlow(this))
+    fun ensureAuthenticated(): Completable =
+        if (authenticator.getStoredPassword() != null) CompletableEmpty.INSTANCE else CompletableFromSingle(sessionFlow(this))
 
     /** [ensureAuthenticated] for RxJava 3 chains. */
     fun ensureAuthorized(): io.reactivex.rxjava3.core.Completable =
@@ -289,14 +303,14 @@ class AuthRepository(
         }
 
     /** The blocked-user check, as the repository's users call it. */
-    fun currentUserFlow(): pw.l_2<*> = Companion.currentUserFlow()
+    fun currentUserFlow(): SingleFlatMapCompletable<*> = Companion.currentUserFlow()
 
     /** The signed-in user, read again from the backend and made current. */
-    fun fetchUser(): pw.i_2<User> = pw.i_2(api.getMe()) { MeConsumer(it) }
+    fun fetchUser(): SingleDoOnSuccess<User> = SingleDoOnSuccess(api.getMe()) { MeConsumer(it) }
 
     /** New tokens for the refresh token; they are stored before they are handed on. */
     @Suppress("UNCHECKED_CAST")
-    fun refreshToken(refreshToken: String): pw.i_2<AuthToken> = refreshAuthToken(refreshToken) as pw.i_2<AuthToken>
+    fun refreshToken(refreshToken: String): SingleDoOnSuccess<AuthToken> = refreshAuthToken(refreshToken) as SingleDoOnSuccess<AuthToken>
 
     fun saveAuthToken(token: AuthToken) = saveToken(token)
 
@@ -325,14 +339,14 @@ class AuthRepository(
     fun updateMuteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean) =
         muteNotifications(mute, options, persistent)
 
-    fun muteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean): pw.i_2<*> {
+    fun muteNotifications(mute: Boolean, options: MuteNotificationOptions?, persistent: Boolean): SingleDoOnSuccess<*> {
         // With no options the request carries a null duration.
         val request = MuteNotificationsRequest(mute, options?.minutes, persistent)
         val muted = api.muteNotifications(request)
-        val me = kw.l_2(muted).f(api.getMe())
-        val mapped = pw.p_2(me) { MuteUserMapper(it) }
-        val flattened = pw.k_2(mapped) { MuteUserFlatMapper(it) }
+        val me = CompletableFromSingle(muted).andThen(api.getMe())
+        val mapped = SingleMap(me) { MuteUserMapper(it) }
+        val flattened = SingleFlatMap(mapped) { MuteUserFlatMapper(it) }
         val saver = MuteSettingsSaver(options, this)
-        return pw.i_2(flattened) { saver(it) }
+        return SingleDoOnSuccess(flattened) { saver(it) }
     }
 }

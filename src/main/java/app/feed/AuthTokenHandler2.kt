@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 import se.velrivik.pitch.model.entities.response.AuthToken
 
 class AuthTokenHandler2(
@@ -9,6 +10,6 @@ class AuthTokenHandler2(
      * The token itself is ignored; only the user fetch is used.
      */
     override fun invoke(token: AuthToken): Any {
-        return kw.l_2(authRepository.fetchUser())
+        return CompletableFromSingle(authRepository.fetchUser())
     }
 }

@@ -1,6 +1,9 @@
 package app.feed
 
 import common.ConstantFunction
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.shop.web.LambdaAdapter
 
@@ -11,12 +14,12 @@ class CommentRefresher(
     override fun invoke(comment: Comment): io.reactivex.Single<Comment> {
         // Reads the locally stored comment for commentId; the incoming comment is handed to the
         // later steps.
-        val stored = pw.i_2(
+        val stored = SingleDoOnSuccess(
             feedRepository.storage.commentStore.loadComment(commentId),
             TaggedConsumer(0, CommentPrepender(comment, feedRepository))
         )
-        val mapped = pw.p_2(stored, LambdaAdapter(4, CommentConstant(comment)))
+        val mapped = SingleMap(stored, LambdaAdapter(4, CommentConstant(comment)))
         // Falls back to the given comment on error
-        return pw.r_2(mapped, ConstantFunction(comment, 12), null)
+        return SingleOnErrorReturn(mapped, ConstantFunction(comment, 12), null)
     }
 }

@@ -15,6 +15,12 @@ import app.util.PairCombiner
 
 import com.google.gson.Gson
 
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleCache
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import java.util.LinkedHashMap
 
 import se.velrivik.pitch.model.ForzaException
@@ -86,7 +92,7 @@ class CommentRepository(
      * construction, which is safe because api is a constructor property.
      */
     @Volatile
-    var currentUser: bw.u_2<User> = createUserStream()
+    var currentUser: Single<User> = createUserStream()
 
     val lifecycle = LifecycleBinding(this)
 
@@ -134,8 +140,8 @@ class CommentRepository(
             .doOnSuccess { collectionCache[id]?.let { latestCollections.onNext(it) } }
             .ignoreElement()
 
-    fun createUserStream(): pw.f_2<User> {
-        return pw.f_2(pw.a_2(api.getCurrentUser()), ActionWrapper(UserResponseHandler(this), 2))
+    fun createUserStream(): SingleDoOnError<User> {
+        return SingleDoOnError(SingleCache(api.getCurrentUser()), ActionWrapper(UserResponseHandler(this), 2))
     }
 
     /**
@@ -145,32 +151,32 @@ class CommentRepository(
     fun getTypeFeed(type: Type, itemId: Long, page: Int, pageSize: Int): io.reactivex.Single<DataResponse<Comment>> =
         api.getComments(type, itemId, page, pageSize)
 
-    fun fetchComment(id: Long): pw.i_2<*> {
-        val source = userRepository.ensureAuthenticated().f(
+    fun fetchComment(id: Long): SingleDoOnSuccess<*> {
+        val source = userRepository.ensureAuthenticated().andThen(
                 bw.u_2.o(currentUser, api.getComment(id), PairCombiner())
         )
-        return pw.i_2(source, HandlerWrapper(1, CommentHandler(this)))
+        return SingleDoOnSuccess(source, HandlerWrapper(1, CommentHandler(this)))
     }
 
     /**
      * Same pairing as fetchComment, applied to one page of comments for a feed.
      */
-    fun fetchComments(feedId: Int, page: Int): pw.k_2<*, *> {
-        val source = userRepository.ensureAuthenticated().f(
+    fun fetchComments(feedId: Int, page: Int): SingleFlatMap<*, *> {
+        val source = userRepository.ensureAuthenticated().andThen(
                 bw.u_2.o(
                         currentUser,
                         api.getComments(feedId, page),
                         CommentsCombiner(this)
                 )
         )
-        return pw.k_2(source, CallbackWrapper(6, CommentsHandler(this)))
+        return SingleFlatMap(source, CallbackWrapper(6, CommentsHandler(this)))
     }
 
-    fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<DataResponse<Comment>> {
+    fun postComment(feedId: Int, id: Long, replyId: Int): Single<DataResponse<Comment>> {
         // With the API disabled, no request is made and an empty DataResponse is emitted.
         // Arguments reach getCommentPage in the order id, feedId, replyId.
         return if (FeatureFlags.isApiDisabled())
             bw.u_2.g(DataResponse.empty<Comment>()) else
-            pw.p_2(api.getCommentPage(id, feedId, replyId), MapperWrapper(7, CommentPageMapper(id)))
+            SingleMap(api.getCommentPage(id, feedId, replyId), MapperWrapper(7, CommentPageMapper(id)))
     }
 }

@@ -2,6 +2,7 @@ package app.feed
 
 import app.core.TaggedMapper
 import app.core.TaggedTransform
+import io.reactivex.internal.operators.single.SingleMap
 
 // On error, falls back to the stored ticket details.
 class ErrorFallbackLambda(
@@ -11,8 +12,8 @@ class ErrorFallbackLambda(
      * The error itself is ignored; every failure leads to the same stored-ticket load, tagged 6.
      */
     override fun invoke(@Suppress("UNUSED_PARAMETER") t: Throwable): Any? =
-        pw.p_2(
-            pw.p_2(viewModel.ticketDetails.load(), TaggedMapper(6, TicketUiModelMapper)),
+        SingleMap(
+            SingleMap(viewModel.ticketDetails.load(), TaggedMapper(6, TicketUiModelMapper)),
             TaggedTransform(6, TicketStoreStatusMarker)
         )
 }

@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Feed
 
 internal class FeedLikeLoader(private val repository: ContentRepository) : (Feed) -> Any? {
@@ -7,6 +8,6 @@ internal class FeedLikeLoader(private val repository: ContentRepository) : (Feed
      * Likes are fetched by feed id and type string id, then written into the feed.
      */
     override fun invoke(feed: Feed) =
-        pw.p_2(repository.likeRepository.getLikes(feed.id, feed.type.strId)) { FeedLikeUpdater(feed)(it) }
-            .n()
+        SingleMap(repository.likeRepository.getLikes(feed.id, feed.type.strId)) { FeedLikeUpdater(feed)(it) }
+            .toObservable()
 }

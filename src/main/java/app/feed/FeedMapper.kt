@@ -2,6 +2,7 @@ package app.feed
 
 import app.data.FunctionWrapper
 
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedMapper(
@@ -11,6 +12,6 @@ class FeedMapper(
     override fun invoke(item: Feed): Any {
         // Like state is looked up per item by its id and type string.
         val liked = repository.likeRepository.fetchLikeState(item.id, item.type.strId)
-        return pw.p_2(liked, FunctionWrapper(FeedLikeMapper(item), 3)).n()
+        return SingleMap(liked, FunctionWrapper(FeedLikeMapper(item), 3)).toObservable()
     }
 }

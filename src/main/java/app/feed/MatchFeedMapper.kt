@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.team.Match
 
 class MatchFeedMapper(val repository: ContentRepository) : Function1<Match, Any?> {
@@ -7,7 +8,7 @@ class MatchFeedMapper(val repository: ContentRepository) : Function1<Match, Any?
      * Tag 3 tells this counter callback apart from other TaggedCallback uses.
      */
     override fun invoke(match: Match): Any? =
-        pw.p_2(
+        SingleMap(
             repository.api.getMatchFeed(1, Int.MAX_VALUE, false, match.id),
             TaggedCallback(3, MatchQuestionCounter(match))
         )

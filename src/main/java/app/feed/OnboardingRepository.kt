@@ -3,6 +3,7 @@ package app.feed
 import app.api.ApiClient
 import app.api.ClockSource
 import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableFromAction
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,8 +56,8 @@ class OnboardingRepository(
     /**
      * Nothing changes here. The identifier is set only when the wrapped setter runs.
      */
-    fun onboard(onboardingIdentifier: String): kw.h_2 {
-        return kw.h_2(OnboardingIdentifierSetter(this, onboardingIdentifier))
+    fun onboard(onboardingIdentifier: String): CompletableFromAction {
+        return CompletableFromAction(OnboardingIdentifierSetter(this, onboardingIdentifier))
     }
 
     enum class OnboardingType(val textValue: String) {

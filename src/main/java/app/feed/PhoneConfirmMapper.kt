@@ -1,6 +1,7 @@
 package app.feed
 
 import app.feed3.SubscriberConsumer
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.entities.request.ConfirmPhoneRequest
 
 class PhoneConfirmMapper(
@@ -13,7 +14,7 @@ class PhoneConfirmMapper(
      * Both pair values must be Strings, or the casts throw; the returned token is saved, tagged 2.
      */
     override fun invoke(codeSettingsAndContinueUrl: Pair<*, *>): Any? =
-        pw.i_2(
+        SingleDoOnSuccess(
             owner.api.confirmPhone(
                 ConfirmPhoneRequest(phone, code, codeSettingsAndContinueUrl.first as String),
                 codeSettingsAndContinueUrl.second as String

@@ -4,6 +4,7 @@ import app.api.ApiClient
 import app.config.AppSettings
 import app.prefs.UserPreferences
 import biometrics.BiometricAuthenticator
+import io.reactivex.internal.operators.single.SingleDoOnError
 import net.NetworkClient
 
 /**
@@ -28,5 +29,5 @@ class SessionRepository(
     val tokenProvider = AppSettings.TokenProvider { tokenStore.authenticator.getCachedAuthToken() }
 
     /** Opens the session anew (user/session): the new tokens are stored and its user becomes the current one. */
-    fun refresh(): pw.f_2<se.velrivik.pitch.model.entities.response.TokensResponse> = AuthRepository.sessionFlow(tokenStore)
+    fun refresh(): SingleDoOnError<se.velrivik.pitch.model.entities.response.TokensResponse> = AuthRepository.sessionFlow(tokenStore)
 }

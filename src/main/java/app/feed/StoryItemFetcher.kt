@@ -1,6 +1,7 @@
 package app.feed
 
 import common.FunctionWrapper
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.story.StoryItem
 
 /**
@@ -8,9 +9,9 @@ import se.velrivik.pitch.model.entities.story.StoryItem
  */
 class StoryItemFetcher(private val repository: CommentRepository) : (StoryItem) -> Any {
     override fun invoke(item: StoryItem): Any {
-        return pw.p_2(
+        return SingleMap(
             repository.likeRepository.observeLikeState(item.id, item.type.strId),
             FunctionWrapper(7, LikeUpdater(item))
-        ).n()
+        ).toObservable()
     }
 }

@@ -1,5 +1,7 @@
 package app.feed
 
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletablePeek
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 
 /**
@@ -9,13 +11,13 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
 class TicketDetailSaver(private val ticketRepository: MatchDataRepository) : (TicketDetailUiModel) -> Any {
     override fun invoke(model: TicketDetailUiModel): Any {
         val emptyConsumer = hw.a_2.d
-        return kw.m_2(
+        return CompletablePeek(
             ticketRepository.ticketDetails
                 .insert(model.toDbModel())
                 .k(qx.a_2.c),
             emptyConsumer,
             emptyConsumer,
-            TicketStatusMarker(model)
+            TicketStatusMarker(model), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         )
     }
 }

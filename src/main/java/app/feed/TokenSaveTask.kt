@@ -1,6 +1,7 @@
 package app.feed
 
 import io.reactivex.CompletableObserver
+import io.reactivex.internal.operators.completable.CompletableFromSingle
 
 /**
  * Runs after the account is removed because no usable token came back: a new guest session is
@@ -8,5 +9,5 @@ import io.reactivex.CompletableObserver
  */
 class TokenSaveTask(private val repository: AuthRepository) : bw.b_2() {
     override fun subscribeActual(observer: CompletableObserver) =
-        kw.l_2(AuthRepository.sessionFlow(repository)).subscribe(observer)
+        CompletableFromSingle(AuthRepository.sessionFlow(repository)).subscribe(observer)
 }

@@ -1,6 +1,8 @@
 package app.feed
 
 import common.FunctionBridge
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import support.FallbackValue
@@ -11,11 +13,11 @@ class TopicFeedRefresher(
 ) : (Feed) -> Any {
     override fun invoke(feed: Feed): Any {
         // Like state is keyed by topicId and the TOPIC type, not by the feed's own id.
-        val likeState = pw.p_2(
+        val likeState = SingleMap(
             feedRepository.likeRepository.observeLikeState(topicId, Type.TOPIC.strId),
             FunctionBridge(3, FeedLikeUpdater4(feed))
         )
         // Falls back to the feed without like data on error
-        return pw.r_2(likeState, FallbackValue(feed, 10), null)
+        return SingleOnErrorReturn(likeState, FallbackValue(feed, 10), null)
     }
 }

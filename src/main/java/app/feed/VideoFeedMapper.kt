@@ -1,9 +1,11 @@
 package app.feed
 
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Video
 
-internal class VideoFeedMapper(private val repository: ContentRepository) : (Video) -> bw.u_2<*> {
-    override fun invoke(video: Video): bw.u_2<*> {
+internal class VideoFeedMapper(private val repository: ContentRepository) : (Video) -> Single<*> {
+    override fun invoke(video: Video): Single<*> {
         val type = video.type
         // A video without a type gets no details request and is wrapped unchanged.
         return if (type == null) {
@@ -11,7 +13,7 @@ internal class VideoFeedMapper(private val repository: ContentRepository) : (Vid
         } else {
             // The lookup is keyed by the type's string id together with the video id.
             val details = repository.contentApi.getFeedDetails(type.strId, video.id)
-            pw.p_2(details) { VideoWithPlaylist(video)(it) }
+            SingleMap(details) { VideoWithPlaylist(video)(it) }
         }
     }
 }

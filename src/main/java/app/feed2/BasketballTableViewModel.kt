@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
+import io.reactivex.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.internal.operators.single.SingleMap
 import q70.ContentState
 import q70.DiscussState
 import q70.EmptyState
@@ -42,10 +45,10 @@ class BasketballTableViewModel(app: Application) : BaseViewModel(app) {
         // state.
         stateSubject.d(LoadSuccess())
 
-        val table = pw.p_2(basketballRepository().getTable(gender)) { entries: List<BasketballTableEntry> ->
+        val table = SingleMap(basketballRepository().getTable(gender)) { entries: List<BasketballTableEntry> ->
             BasketballTable(context.getString(R.string.basketball_super_league), entries)
         }
-        val nonEmptyTable = mw.b_2(table, NonEmptyTableFilter)
+        val nonEmptyTable = MaybeFilterSingle(table, NonEmptyTableFilter)
 
         // On failure the table is cleared and an error state is published whose retry action is
         // RetryTableLoad.
@@ -77,8 +80,8 @@ class BasketballTableViewModel(app: Application) : BaseViewModel(app) {
         if (onCompleteAction == null) {
             throw NullPointerException("onComplete is null")
         }
-        val observer = mw.a_2(onSuccessConsumer, onErrorConsumer, onCompleteAction)
-        nonEmptyTable.a(observer)
+        val observer = MaybeCallbackObserver(onSuccessConsumer, onErrorConsumer, onCompleteAction)
+        nonEmptyTable.subscribe(observer)
         appendToContainer("data", observer)
     }
 

@@ -10,6 +10,9 @@ import app.comments.paging.CommentFactory
 import app.feed.FeedCommentsUpdater
 import app.feed.FeedLikeMapper
 import io.reactivex.functions.Function4
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import q70.ContentState
 import q70.DiscussState
 import q70.EmptyState
@@ -98,9 +101,9 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
         val feedSingle = repository.api.getFeedById(feedType, feedId)
         // The steps run in this order: fetch by type and id, update comments with feedId, apply
         // the like state, then post the result to feedLive.
-        val updatedFeed = pw.p_2(feedSingle, FeedCommentsUpdater(feedId))
-        val likedFeed = pw.k_2(updatedFeed, FeedLikeMapper(repository))
-        appendToContainer("load_feed", pw.i_2(likedFeed, { feed: Feed -> feedLive.postValue(feed) }).i())
+        val updatedFeed = SingleMap(feedSingle, FeedCommentsUpdater(feedId))
+        val likedFeed = SingleFlatMap(updatedFeed, FeedLikeMapper(repository))
+        appendToContainer("load_feed", SingleDoOnSuccess(likedFeed, { feed: Feed -> feedLive.postValue(feed) }).subscribe())
     }
 
     object OwnFeedFilter : (Feed) -> Boolean {

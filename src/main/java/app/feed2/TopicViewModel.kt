@@ -15,6 +15,12 @@ import app.state.ContentShown
 import app.state.LoadingState
 import app.state.ProgressState
 import io.reactivex.functions.BiFunction
+import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
@@ -91,7 +97,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "deleteTopic",
             px.a_2.d(
-                kw.k_2(deletion, dw.a_2.a()),
+                CompletableObserveOn(deletion, dw.a_2.a()),
                 { error ->
                     state.d(ErrorState(error, ResetTopicStateAction(this)))
                 },
@@ -119,7 +125,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "likeTopic",
             px.a_2.g(
-                pw.l_2(like) {
+                SingleFlatMapCompletable(like) {
                     // After the like succeeds, the topic is refreshed for the same id.
                     repository().refreshTopic(topicId)
                 },
@@ -157,15 +163,15 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         val topicMapper = mapper as Mapper<TopicEntity, Feed>
         // The cached topic is emitted first, followed by the one fetched from the server
         val cached = ow.v_2(
-            lw.a0_2<TopicEntity, Feed>(repository.storage.topicDao.getTopic(id)) { entity ->
+            MaybeMap<TopicEntity, Feed>(repository.storage.topicDao.getTopic(id)) { entity ->
                 topicMapper.map(entity)
             }
         )
         // The fetched response is converted with toEntity and passed to cacheTopic under the same
         // id.
-        val remote = pw.k_2(
-            pw.p_2(repository.api.getTopic(id)) { response -> response.toEntity() }
-        ) { entity -> repository.cacheTopic(id, entity) }.n()
+        val remote = SingleFlatMap(
+            SingleMap(repository.api.getTopic(id)) { response -> response.toEntity() }
+        ) { entity -> repository.cacheTopic(id, entity) }.toObservable()
         val sources = arrayOf<bw.r_2<Feed>>(cached, remote)
         val topicObservable = bw.o_2.o(*sources).n(hw.a_2.a, 2, bw.h_2.a_6)
         addDisposable(
@@ -196,7 +202,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         commentPosting.d(true)
         disposable.b(
             px.a_2.e(
-                pw.e_2(repository().postComment(topicId, comment)) { commentPosting.d(false) },
+                SingleDoFinally(repository().postComment(topicId, comment)) { commentPosting.d(false) },
                 { error ->
                     commentErrors.postValue(ErrorState(error, null))
                 },
@@ -241,7 +247,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "reportTopic",
             px.a_2.d(
-                kw.k_2(report, dw.a_2.a()),
+                CompletableObserveOn(report, dw.a_2.a()),
                 ReportAction(this), ResetPromptAction(this)
             )
         )

@@ -5,6 +5,13 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
 import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent
 import app.comments.paging.CommentPager
@@ -158,22 +165,22 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             api.getVideo(topicId)
         }
         val videoResponseMapper = VideoResponseMapper(repository)
-        val mapped = pw.k_2(response) { videoResponseMapper(it) }
+        val mapped = SingleFlatMap(response) { videoResponseMapper(it) }
         val videoCacheWriter = VideoCacheWriter(repository)
-        val cached = pw.k_2(mapped) { videoCacheWriter(it) }
+        val cached = SingleFlatMap(mapped) { videoCacheWriter(it) }
 
         // Only newest-first views get live comments. With no socket channel, a null disposable is
         // passed.
-        val request = pw.i_2(cached) { video: Video ->
+        val request = SingleDoOnSuccess(cached) { video: Video ->
             if (this.newestFirst) {
                 val socketChannel = video.socketChannel
-                var disposable: jw.j_2<*>? = null
+                var disposable: Disposable? = null
                 if (socketChannel != null) {
                     val socketRepository = videoRepository()
                     val socketFeedParser = SocketFeedParser(socketRepository)
-                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).z(qx.a_2.c)
+                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).observeOn(qx.a_2.c)
                     val consumer = SocketFeedConsumer(this)
-                    disposable = feed.x { consumer(it) }
+                    disposable = feed.subscribe { consumer(it) }
                 }
                 addDisposable("observe_video_comments", disposable)
             }
@@ -201,7 +208,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         val id = video.id
         val strId = video.type?.strId ?: Type.VIDEO.strId
         val request = likesRepository.like(id, strId)
-        val reload = pw.l_2(request) { videoRepository().reloadVideo(video.id) }
+        val reload = SingleFlatMapCompletable(request) { videoRepository().reloadVideo(video.id) }
 
         addDisposable("like", px.a_2.g(reload, { e: Throwable ->
             logger(this).error.log(e.toString())
@@ -220,9 +227,9 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             )
 
             val single = bw.u_2.g(updatedVideo)
-            pw.i_2(single) { _: Video ->
+            SingleDoOnSuccess(single) { _: Video ->
                 videoSubject.d(updatedVideo)
-            }.h(qx.a_2.c).i()
+            }.observeOn(qx.a_2.c).subscribe()
 
             // This also marks the view as idle for idle() callbacks.
             videoStateSubject.d(EmptyState)
@@ -252,7 +259,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         val newestFirst = this.newestFirst
         // The flag is read again, so if comments were disabled after the guard, the request fails
         // instead of posting.
-        val request: bw.u_2<Comment> = if (FeatureFlags.areCommentsDisabled()) {
+        val request: Single<Comment> = if (FeatureFlags.areCommentsDisabled()) {
             bw.u_2.f(UnsupportedOperationException("Comments are not supported"))
         } else {
             val check = repository.commentChecker.check(text)
@@ -262,10 +269,10 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
                     else api.postComment(id, CommentRequest(text))
             )
             val commentResponseMapper = CommentResponseMapper(id)
-            pw.p_2(posted) { commentResponseMapper(it) }
+            SingleMap(posted) { commentResponseMapper(it) }
         }
 
-        addDisposable("postComment", px.a_2.e(pw.e_2(request, CommentPostingAction(this, 1)), { e: Throwable ->
+        addDisposable("postComment", px.a_2.e(SingleDoFinally(request, CommentPostingAction(this, 1)), { e: Throwable ->
             errorSubject.d(e)
             // Undoes the optimistic isCommented set above.
             video.isCommented.postValue(isCommented)

@@ -2,8 +2,9 @@ package app.feed3
 
 import app.feed.ContentRepository
 import app.paging.PagedDataSource
-import bw.u_2
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
+import io.reactivex.internal.operators.single.SingleDoOnError
 import rx.a_2
 
 import se.velrivik.pitch.model.entities.request.Order
@@ -37,24 +38,24 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
      * The page argument is ignored: the first load always asks for page 1 with 10 items. The flag
      * is read on every load, so the source can change between loads.
      */
-    override fun loadInitial(page: Int): u_2<DataResponse<Feed>>  = if (AppFlavor.config.dynamicFeedEnabled) {
+    override fun loadInitial(page: Int): Single<DataResponse<Feed>>  = if (AppFlavor.config.dynamicFeedEnabled) {
         // The `!!` throws before any request if a filter yields null. The tag feed uses tagFilter
         // and ignores typeFilter.
-        pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, 1, 10, tagFilter.H()!!, categoryListener),
+        SingleDoOnError(feedRepository.getTagFeed(orderFilter.H()!!, 1, 10, tagFilter.H()!!, categoryListener),
                 Consumer<Throwable> { getClassTag().error.log("Could not get dynamic feed initial page", it) })
     } else {
-        pw.f_2(feedRepository.getFeed(orderFilter.H()!!, 1, 10, categoryListener, typeFilter.H()!!),
+        SingleDoOnError(feedRepository.getFeed(orderFilter.H()!!, 1, 10, categoryListener, typeFilter.H()!!),
                 Consumer<Throwable> { getClassTag().error.log("Could not get initial page", it) })
     }
 
     /**
      * Page and size are passed through unchanged, and both are recorded in the failure log.
      */
-    override fun loadRange(page: Int, loadSize: Int): u_2<DataResponse<Feed>> = if (AppFlavor.config.dynamicFeedEnabled) {
-        pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, page, loadSize, tagFilter.H()!!, categoryListener),
+    override fun loadRange(page: Int, loadSize: Int): Single<DataResponse<Feed>> = if (AppFlavor.config.dynamicFeedEnabled) {
+        SingleDoOnError(feedRepository.getTagFeed(orderFilter.H()!!, page, loadSize, tagFilter.H()!!, categoryListener),
                 Consumer<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     } else {
-        pw.f_2(feedRepository.getFeed(orderFilter.H()!!, page, loadSize, categoryListener, typeFilter.H()!!),
+        SingleDoOnError(feedRepository.getFeed(orderFilter.H()!!, page, loadSize, categoryListener, typeFilter.H()!!),
                 Consumer<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     }
 

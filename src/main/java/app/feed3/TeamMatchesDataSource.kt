@@ -6,11 +6,12 @@ import app.paging.KeyedDataSource
 import app.paging.MapperAdapter
 import app.paging.PagedCache
 
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.team.Match
 import se.velrivik.pitch.utils.AppFlavor
 
 class TeamMatchesDataSource(private val teamsRepository: RosterSource) : KeyedDataSource<Match>(AppFlavor.maleKey) {
-    override fun loadRemote() = pw.p_2(teamsRepository.api.getMatches(this.key(), 1000), MapperAdapter(10, MatchLatestCommentsMapper))
+    override fun loadRemote() = SingleMap(teamsRepository.api.getMatches(this.key(), 1000), MapperAdapter(10, MatchLatestCommentsMapper))
     /**
      * The u18, u19, u21 and u23 keys have no local cache. Unknown keys fall back to the same cache
      * as maleKey.

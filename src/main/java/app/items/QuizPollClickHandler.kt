@@ -3,6 +3,7 @@ package app.items
 import app.feed.QuizNormalizer
 import app.feed.TaggedCallback
 import app.feed2.QuizResultHandler
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.social.Quiz
@@ -19,7 +20,7 @@ internal class QuizPollClickHandler(private val fragment: ClubCommentsFragment) 
             // The request is tracked by the view model under the "getQuiz" key.
             viewModel.addDisposable(
                     "getQuiz",
-                    px.a_2.h(pw.p_2(quizRequest, TaggedCallback(4, QuizNormalizer)), null, QuizResultHandler(viewModel), 1)
+                    px.a_2.h(SingleMap(quizRequest, TaggedCallback(4, QuizNormalizer)), null, QuizResultHandler(viewModel), 1)
             )
         } else {
             // If mainActivity is null, no prompt is shown.

@@ -3,6 +3,7 @@ package app.login
 import abtest.AbTestAction
 import flow.FlowAction
 import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableFromAction
 
 class AbVariantSelector(private val viewModel: PhoneLoginViewModel) : (String) -> Completable {
     /**
@@ -10,7 +11,7 @@ class AbVariantSelector(private val viewModel: PhoneLoginViewModel) : (String) -
      * casing, takes the A/B action.
      */
     override fun invoke(variant: String): Completable = when (variant) {
-        "default" -> kw.h_2(FlowAction(viewModel, 1))
-        else -> kw.h_2(AbTestAction(viewModel, 1))
+        "default" -> CompletableFromAction(FlowAction(viewModel, 1))
+        else -> CompletableFromAction(AbTestAction(viewModel, 1))
     }
 }

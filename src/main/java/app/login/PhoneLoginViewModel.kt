@@ -11,6 +11,8 @@ import androidx.lifecycle.switchMap
 import analytics.PhoneNumberTracking
 import analytics.ResendCodeTracking
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import io.reactivex.internal.operators.completable.CompletableDoFinally
+import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import livedata.ItemModel
@@ -106,13 +108,13 @@ class PhoneLoginViewModel(val app: Application) : BaseViewModel(app) {
                 val repository = userRepository()
                 // The steps run in order: the action, then the verification request, then the send
                 // for this number. Errors are reported before the subscriber sees them.
-                val request = kw.h_2(OtpAction(repository, 1))
+                val request = CompletableFromAction(OtpAction(repository, 1))
                         .andThen(repository.requestVerification())
                         .flatMapCompletable(OtpSender(repository, phoneNumber))
                         .doOnError(OtpFailureReporter)
                         .subscribeOn(Schedulers.io())
                 // Errors go to OtpSendErrorHandler. Completion starts the resend timer.
-                putDisposable("sendOtp", kw.e_2(request, LoadingStateAction(this, 1))
+                putDisposable("sendOtp", CompletableDoFinally(request, LoadingStateAction(this, 1))
                         .subscribeBy(OtpSendErrorHandler(this, resend), OtpTimerStarter(this, resend)))
             }
         }.onFailure {

@@ -2,6 +2,7 @@ package app.login
 
 import auth.AuthAction
 import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableFromAction
 import repository.RepositoryAction
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
@@ -12,10 +13,10 @@ class UserStatusHandler(private val viewModel: PhoneLoginViewModel) : (User) -> 
         val sessionRepository = s.sessionRepository()
         // Both branches need the id. `!!` throws at call time if the user has none, before
         // anything subscribes.
-        val clearSession: Completable = kw.h_2(RepositoryAction(0, sessionRepository, user.id!!))
+        val clearSession: Completable = CompletableFromAction(RepositoryAction(0, sessionRepository, user.id!!))
         // Confirmed users skip the A/B identifier lookup.
         val next: Completable = if (user.status == UserStatus.CONFIRMED) {
-            kw.h_2(AuthAction(s, 1))
+            CompletableFromAction(AuthAction(s, 1))
         } else {
             s.onboardingRepository().api.getAbIdentifier(user.id!!)
                     .flatMap(OnboardingAbLookup(s))

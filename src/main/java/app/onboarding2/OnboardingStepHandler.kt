@@ -1,5 +1,7 @@
 package app.onboarding2
 
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import onboarding.analytics.AccountCreatedEvent
 import onboarding.analytics.FirstOpenEvent
 import onboarding.analytics.OnboardingStartEvent
@@ -57,12 +59,12 @@ class OnboardingStepHandler(
                 val userUpdate = repository.api.updateUser(repository.onboardingIdentifier)
                 val handler = PostOnboardingMessagesHandler(viewModel)
                 val updateCompletion = TaggedConsumer(9, handler)
-                val updateWithHandler = pw.i_2(userUpdate, updateCompletion)
+                val updateWithHandler = SingleDoOnSuccess(userUpdate, updateCompletion)
                 // Refresh the user first, then run the update; errors fall back to the local user
                 viewModel.addDisposable(
                     "update_current_user",
                     px.a_2.d(
-                        userSubscription.andThen(kw.j_2(updateWithHandler)),
+                        userSubscription.andThen(CompletableFromSingle(updateWithHandler)),
                         LocalUserFallback(viewModel),
                         DismissLoadingAction(viewModel)
                     )

@@ -12,6 +12,9 @@ import app.settings.NotificationSettings
 import app.settings.SettingsRepository
 import app.event.Event
 import app.viewmodel.PendingAction
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -223,7 +226,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             }
 
         val scope = px.a_2.e(
-            pw.h_2(observable.l(qx.a_2.c)) {
+            SingleDoOnSubscribe(observable.l(qx.a_2.c)) {
                 products.postValue(emptyList())
             },
             { it: Throwable ->
@@ -262,8 +265,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             notificationPrefs.setNotificationsEnabled(!mute)
             val productUpdateRequest = accountService().updateMuteNotifications(mute, null, initial)
             val scope = px.a_2.d(
-                kw.j_2(
-                    pw.f_2(productUpdateRequest) {
+                CompletableFromSingle(
+                    SingleDoOnError(productUpdateRequest) {
                         notificationPrefs.setNotificationsEnabled(mute)
                     }
                 ),

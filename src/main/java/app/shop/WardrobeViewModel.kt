@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.common.ItemModel
 import app.feed.InstanceIdRunnable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoFinally
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -61,7 +62,7 @@ class WardrobeViewModel(app: Application) : BaseViewModel(app) {
         // emptyWardrobeEvent is posted.
         addSubscription(
             "wardrobe_items",
-            pw.e_2(request, InstanceIdRunnable(this, 2)).subscribeBy(
+            SingleDoFinally(request, InstanceIdRunnable(this, 2)).subscribeBy(
                 onError = { exception ->
                     val forzaException = exception as? ForzaException
                         ?: exception.cause as? ForzaException

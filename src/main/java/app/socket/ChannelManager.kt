@@ -5,6 +5,13 @@ import app.auth.AccountAuthenticator
 import app.common.ResultAction
 import app.feed.ChannelJoinListener
 import app.feed.JoinOkListener
+import io.reactivex.Completable
+import io.reactivex.internal.operators.completable.CompletableEmpty
+import io.reactivex.internal.operators.completable.CompletableFromAction
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.LockHolder
@@ -79,14 +86,14 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     fun clubsStream(): ow.a0_2<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
         // A connect already in flight, or a channel already joining or joined, yields a no-op
         // request, so no duplicate join starts; callers still get clubsSubject's next value.
-        val request: bw.b_2 = if (fetching.get()) {
+        val request: Completable = if (fetching.get()) {
             // do nothing but wait for it to connect
-            kw.f_2.a
+            CompletableEmpty.INSTANCE
         } else if (channelsSubject.H()?.value?.c() == true) {
             // connected, skip the join step if already joined
             val current = clubsSubject.H()?.value
             if (current != null && (current.channel.h == c30.f_2.JOINING || current.channel.h == c30.f_2.JOINED)) {
-                kw.f_2.a
+                CompletableEmpty.INSTANCE
             } else {
                 observeClubs()
             }
@@ -95,7 +102,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
             connect()
         }
         return ow.a0_2(
-            ow.m_2(nw.a_2(request, clubsSubject)) { it.hasValue },
+            ow.m_2(CompletableAndThenObservable(request, clubsSubject)) { it.hasValue },
             ChannelPayloadGetter
         )
     }
@@ -118,21 +125,21 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
         channelName: String,
         params: fa.j_2?,
         setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>
-    ): nw.c_2<ChannelWithJoinPayload, Any> =
-        nw.c_2(subscribeChannel(channelName, params), ChannelSetupFactory(setupFun, this, channelName))
+    ): SingleFlatMapObservable<ChannelWithJoinPayload, Any> =
+        SingleFlatMapObservable(subscribeChannel(channelName, params), ChannelSetupFactory(setupFun, this, channelName))
 
     /**
      * Same three-way choice as clubsStream, against likesSubject and observeLikes.
      */
     fun likesStream(): ow.a0_2<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
-        val request: bw.b_2 = if (fetching.get()) {
+        val request: Completable = if (fetching.get()) {
             // do nothing but wait for it to connect
-            kw.f_2.a
+            CompletableEmpty.INSTANCE
         } else if (channelsSubject.H()?.value?.c() == true) {
             // connected, skip the join step if already joined
             val current = likesSubject.H()?.value
             if (current != null && (current.channel.h == c30.f_2.JOINING || current.channel.h == c30.f_2.JOINED)) {
-                kw.f_2.a
+                CompletableEmpty.INSTANCE
             } else {
                 observeLikes()
             }
@@ -141,7 +148,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
             connect()
         }
         return ow.a0_2(
-            ow.m_2(nw.a_2(request, likesSubject), ResultValueSelector),
+            ow.m_2(CompletableAndThenObservable(request, likesSubject), ResultValueSelector),
             ResultPayloadSelector
         )
     }
@@ -174,11 +181,11 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
      * Joins "likes:" plus the flavor topic id with no params and pushes the result into
      * likesSubject.
      */
-    fun observeLikes(): kw.j_2<ChannelWithJoinPayload> =
-        kw.j_2(
-            pw.i_2(
-                kw.h_2(ResultAction(this, 2))
-                    .f(
+    fun observeLikes(): CompletableFromSingle<ChannelWithJoinPayload> =
+        CompletableFromSingle(
+            SingleDoOnSuccess(
+                CompletableFromAction(ResultAction(this, 2))
+                    .andThen(
                         subscribeChannel(
                             "likes:${AppFlavor.topicId()}",
                             null
@@ -193,11 +200,11 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
      * Joins "clubs:" plus the flavor topic id with no params and pushes the result into
      * clubsSubject.
      */
-    fun observeClubs(): kw.j_2<ChannelWithJoinPayload> =
-        kw.j_2(
-            pw.i_2(
-                kw.h_2(ChannelManagerAction(this, 0))
-                    .f(
+    fun observeClubs(): CompletableFromSingle<ChannelWithJoinPayload> =
+        CompletableFromSingle(
+            SingleDoOnSuccess(
+                CompletableFromAction(ChannelManagerAction(this, 0))
+                    .andThen(
                         subscribeChannel(
                             "clubs:${AppFlavor.topicId()}",
                             null

@@ -3,6 +3,7 @@ package app.auth.loginsheet
 import app.feed.AuthRepository
 import app.login.OnboardingViewModel2
 import app.tracking.AnalyticsContext
+import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.TokensResponse
 import views.ScreenView
 
@@ -15,4 +16,4 @@ internal val OnboardingViewModel2.value: OnboardingViewModel2 get() = this
 internal val ScreenView.event: ScreenView get() = this
 
 /** The session that the code confirmation is sent with (a guest session, whose tokens are stored). */
-internal fun AuthRepository.b(): bw.u_2<TokensResponse> = AuthRepository.sessionFlow(this)
+internal fun AuthRepository.b(): Single<TokensResponse> = AuthRepository.sessionFlow(this)

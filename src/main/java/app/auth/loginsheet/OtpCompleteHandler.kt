@@ -2,9 +2,9 @@ package app.auth.loginsheet
 
 import adapters.RxFunctionAdapter
 import adapters.RxMapperAdapter
-import kw.e_2
-import pw.k_2
-import pw.l_2
+import io.reactivex.internal.operators.completable.CompletableDoFinally
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import px.a_2
 import repository.ConfirmPhoneCall
 import repository.ConfirmPhoneResultHandler
@@ -38,17 +38,17 @@ internal class OtpCompleteHandler(
             val fullPhone = countryCode + phone
             login.canSendOtp.postValue(true)
             val repository = login.repository
-            val confirmed = l_2(
-                k_2(repository.b(), RxFunctionAdapter(8, ConfirmPhoneCall(repository, value, fullPhone))),
+            val confirmed = SingleFlatMapCompletable(
+                SingleFlatMap(repository.b(), RxFunctionAdapter(8, ConfirmPhoneCall(repository, value, fullPhone))),
                 FunctionWrapper(6, ConfirmPhoneResultHandler(repository)),
-            ).f(CurrentUser.transformer())
-            val mapped = l_2(confirmed, RxMapperAdapter(ConfirmPhoneMapper(login), 7))
+            ).andThen(CurrentUser.transformer())
+            val mapped = SingleFlatMapCompletable(confirmed, RxMapperAdapter(ConfirmPhoneMapper(login), 7))
             // Stored under the key "confirmPhone"; errors go to OtpLoginErrorHandler and success
             // to LoginSuccessAction.
             login.addSubscription(
                 "confirmPhone",
                 a_2.d(
-                    e_2(mapped, ViewModelAction(login, 1)),
+                    CompletableDoFinally(mapped, ViewModelAction(login, 1)),
                     OtpLoginErrorHandler(login),
                     LoginSuccessAction(login),
                 ),

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveDataTransformations as Transformations
 import com.google.firebase.analytics.FirebaseAnalytics
 import common.NetworkRetry
 import common.PaymentAction
+import io.reactivex.internal.operators.completable.CompletableObserveOn
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -560,7 +561,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     fun removeProduct(cartProduct: CartProduct) {
         isLoading.postValue(true)
         addDisposable("remove_product", px.a_2.d(
-                kw.k_2(apiHolder().api.removeCartProduct(cartProduct.cartItemId).k(qx.a_2.c), dw.a_2.a()),
+                CompletableObserveOn(apiHolder().api.removeCartProduct(cartProduct.cartItemId).k(qx.a_2.c), dw.a_2.a()),
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RemoveProductRetryAction(this, cartProduct))) {
@@ -654,7 +655,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         if (cartProduct.stockQty?.let { quantity <= it } != false) {
             isLoading.postValue(true)
             addDisposable("product_quantity", px.a_2.d(
-                    kw.k_2(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
+                    CompletableObserveOn(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
                             id = cartProduct.cartItemId,
                             amount = quantity
                     )).k(qx.a_2.c), dw.a_2.a()),

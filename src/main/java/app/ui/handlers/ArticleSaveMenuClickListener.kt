@@ -8,6 +8,7 @@ import app.mapping.FunctionMapper
 import app.state.LoadingState
 import app.viewmodel.FeedCompleteConsumer
 import app.viewmodel.FeedUpdateConsumer
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.entities.request.ArticleRequest
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 
@@ -31,12 +32,12 @@ class ArticleSaveMenuClickListener(private val fragment: ManageArticleFragment) 
             val update = feedViewModel.repository
             val request = ArticleRequest(title, subtitle, body, false)
             val call = update.api.saveArticleUpdate(requestType, request)
-            pw.i_2(call, FunctionMapper(2, ArticleUpdateFunction(update)))
+            SingleDoOnSuccess(call, FunctionMapper(2, ArticleUpdateFunction(update)))
         } else {
             val login = feedViewModel.repository
             val request1 = ArticleRequest(title, subtitle, body, false)
             val call1 = login.api.saveArticle(request1)
-            pw.i_2(call1, ResponseMapper(0, FeedConsumer(login)))
+            SingleDoOnSuccess(call1, ResponseMapper(0, FeedConsumer(login)))
         }
         feedViewModel.putDisposable("article", px.a_2.e(to, FeedCompleteConsumer(feedViewModel), FeedUpdateConsumer(feedViewModel)))
         return true

@@ -13,8 +13,8 @@ import app.feed2.FeedNextForwarder
 import app.feed2.FeedOnNextAdapter
 import app.feed2.TaskRunnable
 import app.feed2.UiActionRunnable
-import pw.e_2
-import pw.k_2
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleFlatMap
 import se.velrivik.pitch.model.entities.request.TopicRequest
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
@@ -42,14 +42,14 @@ class CreateTopicMenuClickListener(
             val repository = viewModel.repository
             val request = TopicRequest(title, text)
             val response = repository.api.editTopic(id, request)
-            val mapped = k_2<Feed, Feed>(response, MappingFunction(0, FeedItemsLambda(repository)))
+            val mapped = SingleFlatMap<Feed, Feed>(response, MappingFunction(0, FeedItemsLambda(repository)))
             val finishAction = UiActionRunnable(viewModel, 0)
             // Kept under the "editTopic" key by the view model. Failures go to the errors consumer
             // and a result goes to topicSaved.
             viewModel.addDisposable(
                 "editTopic",
                 px.a_2.e(
-                    e_2(mapped, finishAction),
+                    SingleDoFinally(mapped, finishAction),
                     EditTopicErrorConsumer(viewModel.errors),
                     FeedOnNextAdapter(viewModel.topicSaved)
                 )
@@ -63,8 +63,8 @@ class CreateTopicMenuClickListener(
             val repository = viewModel.repository
             val request = TopicRequest(title, text)
             val response = repository.api.createTopic(request)
-            val mapped = k_2<Feed, Feed>(response, FunctionAdapter(3, FeedItemsMapper(repository)))
-            val finished = e_2(mapped, TaskRunnable(viewModel, 0))
+            val mapped = SingleFlatMap<Feed, Feed>(response, FunctionAdapter(3, FeedItemsMapper(repository)))
+            val finished = SingleDoFinally(mapped, TaskRunnable(viewModel, 0))
             val onSuccess = FeedNextForwarder(viewModel.topicSaved)
             // Same wiring as the edit path, but under the "createTopic" key with the
             // create-specific error consumer.

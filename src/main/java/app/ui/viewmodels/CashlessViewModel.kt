@@ -6,7 +6,7 @@ import contentstate.ContentState
 import contentstate.DiscussState
 import contentstate.EmptyState
 import contentstate.LoadSuccess
-import pw.f_2
+import io.reactivex.internal.operators.single.SingleDoOnError
 import px.subscribeBy
 import se.velrivik.pitch.model.entities.cashless.CashlessBalance
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
@@ -54,7 +54,7 @@ class CashlessViewModel(app: Application) : BaseViewModel(app) {
             // the cause is dropped. On success, only the first card's balance loads. An empty list
             // loads none.
             addDisposable(
-                "get-cards", f_2(
+                "get-cards", SingleDoOnError(
                     cashlessService.cards()
                 ) { _ ->
                     cardsState.postValue(DiscussState(error = Throwable(), action = null))

@@ -22,6 +22,11 @@ import handlers.ArticleStateHandler
 import handlers.DeleteArticleListener
 import handlers.LikeComponentBuilder
 import handlers.OwnFeedObserver
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
@@ -88,9 +93,9 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
                 // Gets the count and flag from before the toggle, so the response is matched
                 // against the values the user saw.
                 val successHandler = LikeFailureHandler(viewModel, feed, likes, liked)
-                val withSuccess = pw.f_2(likeRequest) { successHandler.invoke(it) }
+                val withSuccess = SingleDoOnError(likeRequest) { successHandler.invoke(it) }
                 val failureHandler = ResponseMapper(viewModel)
-                viewModel.putDisposable("likeTopic", pw.l_2(withSuccess) { failureHandler.invoke(it) }.i())
+                viewModel.putDisposable("likeTopic", SingleFlatMapCompletable(withSuccess) { failureHandler.invoke(it) }.subscribe())
             }
         } else {
             // The bubble sits above anchorView. If that view has not been measured yet, its
@@ -240,14 +245,14 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             // The validation result is chained ahead of the post.
             val sendRequest = validation.f(repository.api.addComment(se.velrivik.pitch.model.entities.response.Type.ARTICLE, feedId, request))
             val copier = CommentCopier(feedId)
-            val copied = pw.p_2(sendRequest) { copier.invoke(it) }
+            val copied = SingleMap(sendRequest) { copier.invoke(it) }
             val refresher = CommentRefresher(repository, feedId)
-            val refreshed = pw.k_2(copied) { refresher.invoke(it) }
+            val refreshed = SingleFlatMap(copied) { refresher.invoke(it) }
             val resetFlag = ResetFlagRunnable(viewModel)
             viewModel.putDisposable(
                 "sendComment",
                 px.a_2.e(
-                    pw.e_2(refreshed, resetFlag).h(dw.a_2.a()),
+                    SingleDoFinally(refreshed, resetFlag).observeOn(dw.a_2.a()),
                     ErrorSink(viewModel),
                     CommentPostedHandler(viewModel)
                 )

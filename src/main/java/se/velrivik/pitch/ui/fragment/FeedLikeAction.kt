@@ -4,6 +4,7 @@ import actions.ActionMapper
 import androidx.emoji2.text.h_2
 import app.feed2.FeedLikeErrorHandler
 import app.feed2.FeedLikeSuccessHandler
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedLikeAction(private val fragment: FeedFragment, private val feed: Feed) : Function0<Unit> {
@@ -15,6 +16,6 @@ class FeedLikeAction(private val fragment: FeedFragment, private val feed: Feed)
 		val onSuccess = FeedLikeSuccessHandler(feed, viewModel)
 		val mapper = ActionMapper(7, onSuccess)
 		// Each outcome gets this feed item and view model.
-		viewModel.addDisposable(key, px.a_2.g(pw.l_2(request, mapper), FeedLikeErrorHandler(feed, viewModel), null, 2))
+		viewModel.addDisposable(key, px.a_2.g(SingleFlatMapCompletable(request, mapper), FeedLikeErrorHandler(feed, viewModel), null, 2))
 	}
 }

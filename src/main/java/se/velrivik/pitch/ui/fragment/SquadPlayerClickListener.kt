@@ -6,6 +6,8 @@ import app.feed.DataResponseExtractor
 import app.feed.MappingFunction
 import app.feed2.SquadLoadObserver
 import app.feed3.ObserverAdapter
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.utils.JuarezFlavor
 
@@ -21,11 +23,11 @@ class SquadPlayerClickListener(private val fragment: SquadFragment) : Function2<
 			val apiVariant = viewModel.apiVariant
 			val request = repository.api.getPlayerStats(apiVariant, id)
 			val mapper = MappingFunction<se.velrivik.pitch.model.entities.response.DataResponse<app.feed2.Trophy>, List<app.feed2.Trophy>>(7, DataResponseExtractor)
-			val mapped = pw.p_2(request, mapper)
+			val mapped = SingleMap(request, mapper)
 			val observer = SquadLoadObserver(viewModel, p2)
 			val consumer = ObserverAdapter(8, observer)
 			// The view model tracks the request under a fixed key.
-			viewModel.addDisposable("get_player_stats", pw.i_2(mapped, consumer).i())
+			viewModel.addDisposable("get_player_stats", SingleDoOnSuccess(mapped, consumer).subscribe())
 		} else if (flavor.squadConfig().externalPlayerLinksEnabled) {
 			// A click on a player without an external URL does nothing.
 			if (p2.externalPlayerUrl != null) {

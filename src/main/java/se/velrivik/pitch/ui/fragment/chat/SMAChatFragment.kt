@@ -25,10 +25,10 @@ import app.chat.SMAChatFragmentArgs
 import chat.SelectedContactObserver
 import chat.StepObserver
 import app.databinding.ChatFragmentBinding
-import pw.f_2
-import pw.i_2
-import pw.k_2
-import pw.p_2
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import qx.a_2
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
@@ -75,15 +75,15 @@ class SMAChatFragment : BaseChatFragment<ChatFragmentBinding>(R.layout.fragment_
 				val loader = viewModel.attachmentLoader
 				// Steps run in order: prepare, upload, map the upload to an answer, then update
 				// attachment state; each wraps the previous one.
-				val prepared = p_2(u_2.g(it), PrepareAttachment(type, loader, it))
-				val uploaded = k_2(prepared, UploadAttachment(loader, it, actorId, type))
-				val answered = k_2(uploaded, AttachmentAnswerMapper(viewModel, type))
-				val handled = i_2(answered, AttachmentStateUpdater(viewModel))
+				val prepared = SingleMap(u_2.g(it), PrepareAttachment(type, loader, it))
+				val uploaded = SingleFlatMap(prepared, UploadAttachment(loader, it, actorId, type))
+				val answered = SingleFlatMap(uploaded, AttachmentAnswerMapper(viewModel, type))
+				val handled = SingleDoOnSuccess(answered, AttachmentStateUpdater(viewModel))
 				// The subscription is handed to the view model under "send_attachment", and
 				// showChatKeyboard is passed as the done callback.
 				viewModel.putDisposable(
 					"send_attachment",
-					f_2(handled, AttachmentDoneCallback(::showChatKeyboard)).l(a_2.c).i()
+					SingleDoOnError(handled, AttachmentDoneCallback(::showChatKeyboard)).subscribeOn(a_2.c).subscribe()
 				)
 			}
 		}

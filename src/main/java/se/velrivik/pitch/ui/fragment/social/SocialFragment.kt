@@ -15,6 +15,8 @@ import app.quiz.AdLoadErrorHandler
 import app.quiz.BannersLoadedLambda
 import app.quiz.EmptyHolder
 import app.quiz.TabItemBindingBuilder
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.ui.fragment.social.SocialPagerFragment.SocialPageType
@@ -118,9 +120,9 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
         // Load the ad banners; the subscription is kept by the view model under its key
         val model = viewModel
         val banners = model.adRepository().loadBanners()
-        val onBanners = pw.i_2(banners, ActionConsumer(2, BannersLoadedLambda(model)))
-        val onError = pw.f_2(onBanners, CacheWriteConsumer(AdLoadErrorHandler(model), 4))
-        model.addDisposable("load_social_ad_banners", onError.i())
+        val onBanners = SingleDoOnSuccess(banners, ActionConsumer(2, BannersLoadedLambda(model)))
+        val onError = SingleDoOnError(onBanners, CacheWriteConsumer(AdLoadErrorHandler(model), 4))
+        model.addDisposable("load_social_ad_banners", onError.subscribe())
     }
 
     override fun onDone() {

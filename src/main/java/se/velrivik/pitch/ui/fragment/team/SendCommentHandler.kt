@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.team
 
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import repositories.sendComment
 import viewmodels.CommentSentAction
 import viewmodels.SendCommentErrorHandler
@@ -17,8 +18,8 @@ internal class SendCommentHandler(private val fragment: BasketballFixturesResult
             addDisposable(
                 "sendComment$matchId",
                 px.a_2.e(
-                    pw.i_2(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
-                        .h(dw.a_2.a()),
+                    SingleDoOnSuccess(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
+                        .observeOn(dw.a_2.a()),
                     SendCommentErrorHandler(this),
                     SendCommentResultHandler(this)
                 )
