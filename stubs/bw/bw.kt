@@ -81,7 +81,7 @@ abstract class o_2<T> : Observable<T>() {
     /** observeOn */
     fun z(scheduler: Scheduler): o_2<T> = wrap(observeOn(scheduler))
     /** distinctUntilChanged */
-    fun l(): ow.f_2<T> = ow.f_2(this)
+    fun l(): o_2<T> = wrap(distinctUntilChanged())
     /** subscribe */
     fun b(observer: Observer<in T>) = subscribe(observer)
     /** subscribe */

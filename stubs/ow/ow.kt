@@ -1,35 +1,14 @@
-// ow: RxJava 2 Observable operators (io.reactivex.internal.operators.observable) under shortened names, each handing on to the library's operator.
+// ow: RxJava 2 Observable operators (io.reactivex.internal.operators.observable) under shortened names, kept where the library's own class does not fit: ObservableCreate for its emitter (bw.q_2's implementers take it), an error-completing operator RxJava 2 lacks, and ObservableFlattenIterable for the untyped mappers of the feed loaders.
 package ow
 
-import io.reactivex.Completable
-import io.reactivex.CompletableObserver
-import io.reactivex.CompletableSource
-import io.reactivex.Maybe
-import io.reactivex.MaybeSource
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
-import io.reactivex.Single
-import io.reactivex.SingleObserver
-import io.reactivex.SingleSource
 import io.reactivex.functions.Cancellable
-import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import java.util.concurrent.Callable
-
-/** ObservableMap. */
-class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out U>) : bw.o_2<U>() {
-    /** A Kotlin lambda is a mapper here, not the predicate of the overload below. */
-    constructor(source: ObservableSource<T>, mapper: (T) -> U) : this(source, Function<T, U> { mapper(it) })
-
-    override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).map(mapper).subscribe(observer)
-}
-
-/** ObservableFilter under ObservableMap's name, as a caller that hands it a predicate writes it. */
-fun <T> a0_2(source: ObservableSource<T>, predicate: Predicate<in T>): bw.o_2<T> = m_2(source, predicate)
 
 /** ObservableCreate: the source is handed an emitter when an observer subscribes. */
 class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
@@ -51,54 +30,6 @@ class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Pr
         }.subscribe(observer)
 }
 
-/** ObservableDistinctUntilChanged. */
-class f_2<T>(private val source: ObservableSource<T>) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).distinctUntilChanged().subscribe(observer)
-}
-
-/** ObservableDoOnEach: onNext and onError see every value and the error on their way through. */
-class g_2<T>(
-    private val source: ObservableSource<T>,
-    private val onNext: Consumer<in T>,
-    private val onError: Consumer<in Throwable>,
-) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) =
-        Observable.wrap(source).doOnNext(onNext).doOnError(onError).subscribe(observer)
-}
-
-/** ObservableElementAtSingle at index 0: the source's first value, or defaultItem when it ends empty (an error when none is given). */
-class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T?) : bw.u_2<T>() {
-    override fun subscribeActual(observer: SingleObserver<in T>) {
-        val observable = Observable.wrap(source)
-        (if (defaultItem != null) observable.first(defaultItem) else observable.firstOrError()).subscribe(observer)
-    }
-}
-
-/** ObservableError: fails with the error that the supplier gives. */
-class l_2<T>(private val errorSupplier: Callable<out Throwable>) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) = Observable.error<T>(errorSupplier).subscribe(observer)
-}
-
-/** ObservableFilter. */
-class m_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in T>) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).filter(predicate).subscribe(observer)
-}
-
-/** ObservableToListSingle: every value collected into one list. */
-class o0_2<T>(private val source: ObservableSource<T>) : Single<List<T>>() {
-    override fun subscribeActual(observer: SingleObserver<in List<T>>) = Observable.wrap(source).toList().subscribe(observer)
-}
-
-/** ObservableFlatMapCompletableCompletable: completes once every completable made of a value has completed. */
-class p_2<T>(private val source: ObservableSource<T>, private val mapper: Function<in T, out CompletableSource>) : bw.b_2() {
-    override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).flatMapCompletable(mapper).subscribe(observer)
-}
-
-/** ObservableFlatMapSingle: the values of the singles made of each value. */
-class q_2<T, R>(private val source: ObservableSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : bw.o_2<R>() {
-    override fun subscribeActual(observer: Observer<in R>) = Observable.wrap(source).flatMapSingle(mapper).subscribe(observer)
-}
-
 /** ObservableFlattenIterable: the items of the iterable made of each value. */
 class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out Iterable<U>>) : bw.o_2<U>() {
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).flatMapIterable(mapper).subscribe(observer)
@@ -108,18 +39,3 @@ class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Fun
 @Suppress("UNCHECKED_CAST")
 fun <T> r_2(source: ObservableSource<T>, mapper: Function<in T, Any?>): r_2<T, Any?> =
     r_2(source, Function<T, Iterable<Any?>> { mapper.apply(it) as Iterable<Any?> })
-
-/** MaybeToObservable. */
-class v_2<T>(private val source: MaybeSource<T>) : bw.o_2<T>() {
-    override fun subscribeActual(observer: Observer<in T>) = Maybe.wrap(source).toObservable().subscribe(observer)
-}
-
-/** ObservableIgnoreElementsCompletable. */
-class x_2<T>(private val source: ObservableSource<T>) : bw.b_2() {
-    override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).ignoreElements().subscribe(observer)
-}
-
-/** ObservableMap with an untyped mapper, as the socket's ChannelPayloadGetter is: U is the type the caller expects. */
-@Suppress("UNCHECKED_CAST")
-fun <T, U> a0_2(source: ObservableSource<T>, mapper: lambdas.Function1<Any, Any?>): a0_2<T, U> =
-    a0_2(source, Function<T, U> { mapper(it as Any) as U })

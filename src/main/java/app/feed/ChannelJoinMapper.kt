@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.internal.operators.observable.ObservableCreate
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class ChannelJoinMapper(
@@ -12,5 +13,5 @@ class ChannelJoinMapper(
      * Each join payload starts a new LikeEmitter bound to this channel and join id.
      */
     override fun invoke(it: ChannelWithJoinPayload): Any? =
-        ow.d_2(LikeEmitter(it, owner, channelName, joinId))
+        ObservableCreate(LikeEmitter(it, owner, channelName, joinId))
 }

@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable
 import se.velrivik.pitch.model.entities.response.DataResponse
 
 class DataResponseMapper2(
@@ -12,6 +13,6 @@ class DataResponseMapper2(
         val items = bw.o_2.s(response.data)
         val filtered = ow.r_2(items, PredicateWrapper(1, FeedItemFilter.INSTANCE))
         val updated = filtered.m(SingleMapper(2, FeedMapper(owner)))
-        return ow.x_2(updated).f(bw.u_2.g(response))
+        return ObservableIgnoreElementsCompletable(updated).andThen(bw.u_2.g(response))
     }
 }

@@ -1,5 +1,7 @@
 package app.feed
 
+import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.internal.operators.observable.ObservableError
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
@@ -20,7 +22,7 @@ class ScorePredictorChecker(
         val clubConfig = config.response as ClubSocketConfig
         // A missing predictor config or team list counts as not supported.
         val supported = clubConfig.scorePredictorConfig?.enabledTeamsList?.contains(joinPayloadKey) == true
-        return if (!supported) ow.l_2<Any>(hw.a_2.l_2<Any, Throwable>(Error("score predictor not supported")))
-        else ow.d_2(ScorePredictorSubscriber(it, owner, joinId))
+        return if (!supported) ObservableError<Any>(hw.a_2.l_2<Any, Throwable>(Error("score predictor not supported")))
+        else ObservableCreate(ScorePredictorSubscriber(it, owner, joinId))
     }
 }

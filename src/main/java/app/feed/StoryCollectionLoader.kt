@@ -1,5 +1,6 @@
 package app.feed
 
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import shared.FunctionAdapter
@@ -12,7 +13,7 @@ class StoryCollectionLoader(private val repository: CommentRepository) : (DataRe
         val items = bw.o_2.s((dataResponse.data as Iterable<StoryCollection>).map { it.items }.flatten())
         val stories: bw.o_2<*> = ow.r_2(items, FunctionAdapter(5, StoryListIdentity))
         // Loads the like state of every story item, then emits the original response
-        return ow.x_2(stories.m(MapperAdapter(4, StoryItemFetcher(repository))))
-            .f(bw.u_2.g(dataResponse))
+        return ObservableIgnoreElementsCompletable(stories.m(MapperAdapter(4, StoryItemFetcher(repository))))
+            .andThen(bw.u_2.g(dataResponse))
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.internal.operators.maybe.MaybeFilterSingle
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleMap
 import q70.ContentState
 import q70.DiscussState
@@ -35,7 +36,7 @@ class BasketballTableViewModel(app: Application) : BaseViewModel(app) {
      * Only DiscussState values reach tableState; every other state becomes null. The mapper calls
      * consume() on each error state it passes on.
      */
-    val tableState: LiveData<DiscussState?> = ow.a0_2(stateSubject, ErrorStateMapper)
+    val tableState: LiveData<DiscussState?> = ObservableMap(stateSubject, ErrorStateMapper)
         .toMediaWrapper().map(ErrorStateExtractor)
 
     val stateLive = stateSubject.toMediaWrapper()

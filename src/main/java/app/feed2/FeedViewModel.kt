@@ -5,8 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.state.ContentState
 import app.state.EmptyState
 import app.state.LoadSuccess
+import io.reactivex.Observable
 import io.reactivex.functions.Predicate
-import ow.a0_2
+import io.reactivex.internal.operators.observable.ObservableFilter
 import rx.a_2
 import rx.c_2
 import se.velrivik.pitch.model.entities.response.Feed
@@ -50,7 +51,7 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Built on state, passing only the states for which IsSuccessFilter returns true.
      */
-    val stateStream: ow.f_2<ContentState> = a0_2(state, Predicate<ContentState> { IsSuccessFilter(it) }).l()
+    val stateStream: Observable<ContentState> = ObservableFilter(state, Predicate<ContentState> { IsSuccessFilter(it) }).distinctUntilChanged()
 
     val loadingStatus = state.l().toMediaWrapper()
 }

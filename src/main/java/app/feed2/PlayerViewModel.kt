@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import functions.SourceAdapter
 import io.reactivex.functions.BiFunction
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.internal.operators.observable.ObservableMap
 import px.i
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Player
@@ -77,7 +80,7 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
      * Recomputed from the latest stats and tournament id. Gives null when no tournament matches.
      */
     val selectedTournament: LiveData<PlayerStats.Tournament?> =
-            bw.o_2.i(ow.a0_2(statsSubject, MappingAdapter(13, TournamentsMapper)), tournamentIdSubject, TournamentByIdFinder())
+            bw.o_2.i(ObservableMap(statsSubject, MappingAdapter(13, TournamentsMapper)), tournamentIdSubject, TournamentByIdFinder())
                     .toMediaWrapper().let {
                         it.map(TournamentUnwrapper)
                     }
@@ -95,8 +98,8 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
     init {
         // The favourite lookup starts once, at creation, and is tracked under query_fav_player.
         track("query_fav_player",
-                ow.q_2(ow.m_2(CurrentUser.userCache, PredicateAdapter(1, FavouriteTournamentFilter)),
-                        SourceAdapter(14, FavouriteSelector(this)))
+                ObservableFlatMapSingle(ObservableFilter(CurrentUser.userCache, PredicateAdapter(1, FavouriteTournamentFilter)),
+                        SourceAdapter(14, FavouriteSelector(this)), false)
                         .i(onError = FavouriteErrorHandler(this), onNext = FavouriteResultHandler(this)))
     }
 }

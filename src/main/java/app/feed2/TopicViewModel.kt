@@ -17,6 +17,9 @@ import app.state.ProgressState
 import io.reactivex.functions.BiFunction
 import io.reactivex.internal.operators.completable.CompletableObserveOn
 import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.maybe.MaybeToObservable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
@@ -60,7 +63,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Maps initialLoading to a progress state while true, otherwise to LoadSuccess.
      */
-    val commentsState = ow.a0_2<Boolean, ContentState>(commentsFactory.initialLoading) { isLoading ->
+    val commentsState = ObservableMap<Boolean, ContentState>(commentsFactory.initialLoading) { isLoading ->
         if (isLoading) ProgressState(isLoading = true) else ContentShown
     }.toMediaWrapper()
 
@@ -162,7 +165,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         @Suppress("UNCHECKED_CAST")
         val topicMapper = mapper as Mapper<TopicEntity, Feed>
         // The cached topic is emitted first, followed by the one fetched from the server
-        val cached = ow.v_2(
+        val cached = MaybeToObservable(
             MaybeMap<TopicEntity, Feed>(repository.storage.topicDao.getTopic(id)) { entity ->
                 topicMapper.map(entity)
             }
@@ -272,9 +275,9 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
      */
     fun awaitIdle(onIdle: () -> Unit) {
         disposable.b(
-            ow.m_2<ContentState>(state) { it == ContentShown }.B(1L)
-                .u(dw.a_2.a())
-                .x { onIdle() }
+            ObservableFilter<ContentState>(state) { it == ContentShown }.take(1L)
+                .observeOn(dw.a_2.a())
+                .subscribe { onIdle() }
         )
     }
 

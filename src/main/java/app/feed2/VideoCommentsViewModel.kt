@@ -7,6 +7,8 @@ import androidx.lifecycle.map
 import androidx.paging.LivePagedListBuilder
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -112,7 +114,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             commentsDataSourceFactory.isEmpty,
             bw.o_2.t(
                     commentsDataSourceFactory.commentCount,
-                    ow.m_2(ow.a0_2(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
+                    ObservableFilter(ObservableMap(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
                         val pagedList = nullable.value as s4.k_2<*>?
                         if (pagedList != null) pagedList.size else 0
                     }) { count: Int -> count != 0 }
@@ -130,10 +132,10 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
     fun idle(onIdle: () -> Unit) {
         // Fires when the video state is EmptyState, which this class sets after a video loads or
         // its details update.
-        val disposable = ow.m_2(videoStateSubject) { state: ContentState -> state === EmptyState }
-                .B(1L)
-                .u(dw.a_2.a())
-                .x { onIdle.invoke() }
+        val disposable = ObservableFilter(videoStateSubject) { state: ContentState -> state === EmptyState }
+                .take(1L)
+                .observeOn(dw.a_2.a())
+                .subscribe { onIdle.invoke() }
         disposables.b(disposable)
     }
 

@@ -12,7 +12,10 @@ import app.settings.NotificationSettings
 import app.settings.SettingsRepository
 import app.event.Event
 import app.viewmodel.PendingAction
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import se.velrivik.pitch.juarez.R
@@ -158,10 +161,11 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
 
     // polls every 3 seconds and mutes notifications when the check reports false
     val subscription = toMediaWrapper(
-        ow.g_2(
-            ow.a0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.a() }.l(),
+        ObservableDoOnEach(
+            ObservableMap(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.a() }.distinctUntilChanged(),
             { enabled: Boolean -> if (!enabled) setMuteNotifications(true, true) },
-            hw.a_2.d
+            hw.a_2.d,
+            Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ),
         null,
         3

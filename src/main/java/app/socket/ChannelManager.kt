@@ -11,6 +11,9 @@ import io.reactivex.internal.operators.completable.CompletableFromAction
 import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.internal.operators.mixed.CompletableAndThenObservable
 import io.reactivex.internal.operators.mixed.SingleFlatMapObservable
+import io.reactivex.internal.operators.observable.ObservableElementAtSingle
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.AppFlavor
@@ -75,15 +78,15 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     fun subscribeChannel(
         channelName: String,
         params: fa.j_2?
-    ): ow.j_2<ChannelWithJoinPayload> {
+    ): ObservableElementAtSingle<ChannelWithJoinPayload> {
         // Drops empty socket wrappers and unwraps the rest, so the subscribe function only ever
         // sees a real socket.
-        val sockets = ow.a0_2(ow.m_2(channelsSubject, ResultErrorSelector), ResultChannelSelector)
-        val channels = sockets.m(ChannelSubscribeFunction(channelName, params, this))
-        return ow.j_2(channels, null)
+        val sockets = ObservableMap(ObservableFilter(channelsSubject, ResultErrorSelector), ResultChannelSelector)
+        val channels = sockets.flatMap(ChannelSubscribeFunction(channelName, params, this))
+        return ObservableElementAtSingle(channels, 0L, null)
     }
 
-    fun clubsStream(): ow.a0_2<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
+    fun clubsStream(): ObservableMap<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
         // A connect already in flight, or a channel already joining or joined, yields a no-op
         // request, so no duplicate join starts; callers still get clubsSubject's next value.
         val request: Completable = if (fetching.get()) {
@@ -101,9 +104,9 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
             // not connected, try connecting
             connect()
         }
-        return ow.a0_2(
-            ow.m_2(CompletableAndThenObservable(request, clubsSubject)) { it.hasValue },
-            ChannelPayloadGetter
+        return ObservableMap(
+            ObservableFilter(CompletableAndThenObservable(request, clubsSubject)) { it.hasValue },
+            ChannelPayloadGetter as (Any) -> ChannelWithJoinPayload
         )
     }
 
@@ -131,7 +134,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     /**
      * Same three-way choice as clubsStream, against likesSubject and observeLikes.
      */
-    fun likesStream(): ow.a0_2<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
+    fun likesStream(): ObservableMap<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
         val request: Completable = if (fetching.get()) {
             // do nothing but wait for it to connect
             CompletableEmpty.INSTANCE
@@ -147,8 +150,8 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
             // not connected, try connecting
             connect()
         }
-        return ow.a0_2(
-            ow.m_2(CompletableAndThenObservable(request, likesSubject), ResultValueSelector),
+        return ObservableMap(
+            ObservableFilter(CompletableAndThenObservable(request, likesSubject), ResultValueSelector),
             ResultPayloadSelector
         )
     }

@@ -1,15 +1,16 @@
 package app.socket
 
+import io.reactivex.internal.operators.observable.ObservableCreate
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class ChannelSetupFactory(
     private val setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>,
     private val manager: ChannelManager,
     private val channelName: String
-) : Function1<ChannelWithJoinPayload, ow.d_2<Any>> {
+) : Function1<ChannelWithJoinPayload, ObservableCreate<Any>> {
     /**
      * Each joined channel gets a new emitter, so setupFun runs again for every subscription.
      */
-    override fun invoke(channel: ChannelWithJoinPayload): ow.d_2<Any> =
-        ow.d_2(ChannelSetupEmitter(setupFun, channel, manager, channelName))
+    override fun invoke(channel: ChannelWithJoinPayload): ObservableCreate<Any> =
+        ObservableCreate(ChannelSetupEmitter(setupFun, channel, manager, channelName))
 }

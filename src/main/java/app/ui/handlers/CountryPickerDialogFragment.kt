@@ -18,6 +18,7 @@ import bindings.ProfileState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import commands.Commands
+import io.reactivex.internal.operators.observable.ObservableMap
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.Country
 import se.velrivik.pitch.utils.BaseBottomSheetFragment
@@ -79,7 +80,7 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
         // Switzerland]. An empty query keeps every country, because contains("") is always true.
         // groupBy keeps first-seen order, so headers follow the order returned by getAll. A
         // country with an empty name gets the header "".
-        ow.a0_2(combined) { (searchQuery, countries1): Pair<String, List<Country>> ->
+        ObservableMap(combined) { (searchQuery, countries1): Pair<String, List<Country>> ->
             // Matching countries, each group headed by its first letter
             countries1.filter { it.name.contains(searchQuery, ignoreCase = true) }
                     .groupBy { it.name.take(1).uppercase() }

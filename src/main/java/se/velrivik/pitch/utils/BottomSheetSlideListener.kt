@@ -4,6 +4,7 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.reactivex.internal.operators.observable.ObservableMap
 import se.velrivik.pitch.ui.custom.CustomBottomSheetBehavior
 
 class BottomSheetSlideListener(
@@ -29,12 +30,12 @@ class BottomSheetSlideListener(
         slideOffsetSubject = rx.a_2()
         // With F = 0.5, offset 0.25 gives 1 - (0.5 - 0.25) / 0.5 = 0.5; any offset at or above F
         // gives 1.
-        val hidden = ow.a0_2(slideOffsetSubject) { slideOffset: Float ->
+        val hidden = ObservableMap(slideOffsetSubject) { slideOffset: Float ->
             (1f - ((behavior.F - Math.min(slideOffset, behavior.F)) / behavior.F))
-        }.l()
+        }.distinctUntilChanged()
         // Zero up to F, then linear to 1 at offset 1: with F = 0.5, offset 0.75 gives 0.25 / 0.5 =
         // 0.5.
-        val expanded = ow.a0_2(slideOffsetSubject) { slideOffset: Float -> Math.max(0f, slideOffset - behavior.F) / (1 - behavior.F) }.l()
+        val expanded = ObservableMap(slideOffsetSubject) { slideOffset: Float -> Math.max(0f, slideOffset - behavior.F) / (1 - behavior.F) }.distinctUntilChanged()
         slideOffsetLiveData = slideOffsetSubject.toMediaWrapper()
         slideDown = hidden.toMediaWrapper()
         slideUp = expanded.toMediaWrapper()
@@ -50,7 +51,7 @@ class BottomSheetSlideListener(
 
     /** Whether the sheet is collapsed, which leaves the content above it in view. */
     val collapsedState: ObservableLiveData<Boolean> by lazy {
-        ow.a0_2(stateSubject) { state: Int -> state == BottomSheetBehavior.STATE_COLLAPSED }.l().toMediaWrapper()
+        ObservableMap(stateSubject) { state: Int -> state == BottomSheetBehavior.STATE_COLLAPSED }.distinctUntilChanged().toMediaWrapper()
     }
 
     /** The behavior, when it is the app's own (which can lock dragging). */

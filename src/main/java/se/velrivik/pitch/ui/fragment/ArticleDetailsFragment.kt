@@ -22,6 +22,7 @@ import handlers.ArticleStateHandler
 import handlers.DeleteArticleListener
 import handlers.LikeComponentBuilder
 import handlers.OwnFeedObserver
+import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -150,9 +151,9 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         val comments = viewModel.comments.toObservable().l()
         val commentsError = viewModel.commentsFactory.error
         val combined = bw.o_2.i(comments, commentsError, ResultCombiner<_, _, app.state.ContentState>(viewModel))
-        val firstState = ow.m_2(combined) { IsDefaultStateFilter.invoke(it) }.B(1L).z(dw.a_2.a())
+        val firstState = ObservableFilter(combined) { IsDefaultStateFilter.invoke(it) }.take(1L).observeOn(dw.a_2.a())
         val stateAction = StateActionHandler(stateHandler)
-        viewModel.disposables.b(firstState.x { stateAction.invoke(it) })
+        viewModel.disposables.b(firstState.subscribe { stateAction.invoke(it) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dialogs.ErrorDialog
 import fragments.CancelClickListener
 import fragments.RetryClickListener
+import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import mapping.FlowMapper
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -41,9 +42,10 @@ class SplashFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val abRepository = viewModel.abRepository
         // Loads the A/B configuration, starting from a single startup signal
-        val abConfig = ow.p_2(
+        val abConfig = ObservableFlatMapCompletableCompletable(
             bw.o_2.p(StartupSignal.INIT),
-            FlowMapper(11, ResultFlowFactory(abRepository))
+            FlowMapper(11, ResultFlowFactory(abRepository)),
+            false
         )
         viewModel.launchTask(
             "AB_config_init",
