@@ -17,6 +17,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
+import io.reactivex.functions.Function4
+import io.reactivex.internal.operators.single.SingleZipArray
 import java.util.concurrent.TimeUnit
 
 /** Completable. */
@@ -79,7 +81,7 @@ abstract class o_2<T> : Observable<T>() {
     /** observeOn */
     fun z(scheduler: Scheduler): o_2<T> = wrap(observeOn(scheduler))
     /** distinctUntilChanged */
-    fun l(): ow.f_2<T> = ow.f_2(this)
+    fun l(): o_2<T> = wrap(distinctUntilChanged())
     /** subscribe */
     fun b(observer: Observer<in T>) = subscribe(observer)
     /** subscribe */
@@ -113,9 +115,9 @@ abstract class o_2<T> : Observable<T>() {
         /** combineLatest */
         @JvmStatic fun <T1, T2, T3, T4, R : Any> g(
             first: ObservableSource<out T1>, second: ObservableSource<out T2>, third: ObservableSource<out T3>,
-            fourth: ObservableSource<out T4>, combiner: fw.g_2<in T1, in T2, in T3, in T4, out R>
+            fourth: ObservableSource<out T4>, combiner: Function4<in T1, in T2, in T3, in T4, out R>
         ): o_2<R> = wrap(Observable.combineLatest(first, second, third, fourth,
-            io.reactivex.functions.Function4<T1, T2, T3, T4, R> { a, b, c, d -> combiner.c(a, b, c, d) }))
+            io.reactivex.functions.Function4<T1, T2, T3, T4, R> { a, b, c, d -> combiner.apply(a, b, c, d) }))
     }
 
     private class Wrapped<T>(val source: ObservableSource<T>) : o_2<T>() {
@@ -162,7 +164,7 @@ abstract class u_2<T> : Single<T>() {
         /** zip */
         @JvmStatic fun <T1, T2, R> o(
             first: SingleSource<out T1>, second: SingleSource<out T2>, zipper: BiFunction<in T1, in T2, out R>
-        ): pw.x_2<R> = pw.x_2(arrayOf(first, second)) {
+        ): SingleZipArray<*, R> = SingleZipArray(arrayOf(first, second)) {
             @Suppress("UNCHECKED_CAST")
             zipper.apply(it[0] as T1, it[1] as T2)
         }

@@ -15,6 +15,7 @@ import billing.BillingManager
 import bw.x_2
 import androidx.navigation.fragment.NavHostFragment
 import app.player.a0_2
+import io.reactivex.internal.operators.completable.CompletableObserveOn
 import navigation.EditTopicDirection
 import preferences.PreferenceChangeListener
 import preferences.PreferenceStore
@@ -122,7 +123,7 @@ class TopicMenuHandler(
                     discussViewModel.addDisposable(
                         "reportTopic",
                         px.a_2.d(
-                            kw.k_2(completable, scheduler),
+                            CompletableObserveOn(completable, scheduler),
                             ResetLoadingAction(discussViewModel),
                             ReportTopicResultAction(discussViewModel)
                         )

@@ -5,6 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import functions.SourceAdapter
+import io.reactivex.functions.BiFunction
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.internal.operators.observable.ObservableMap
 import px.i
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Player
@@ -22,12 +26,12 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Yields an empty Nullable when no tournament has a matching id.
      */
-    class TournamentByIdFinder() : fw.b_2<List<PlayerStats.Tournament>, Int?, Nullable<PlayerStats.Tournament>> {
+    class TournamentByIdFinder() : BiFunction<List<PlayerStats.Tournament>, Int?, Nullable<PlayerStats.Tournament>> {
         override fun apply(tournaments: List<PlayerStats.Tournament>, id: Int?): Nullable<PlayerStats.Tournament> =
                 Nullable(tournaments.firstOrNull { it.id ==  id})
     }
 
-    class PlayerStatsByTournamentFinder() : fw.b_2<List<PlayerStats>, Int?, Nullable<PlayerStats>> {
+    class PlayerStatsByTournamentFinder() : BiFunction<List<PlayerStats>, Int?, Nullable<PlayerStats>> {
         override fun apply(stats: List<PlayerStats>, id: Int?): Nullable<PlayerStats> =
                 Nullable(stats.firstOrNull { it.tournament.id == id})
     }
@@ -76,7 +80,7 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
      * Recomputed from the latest stats and tournament id. Gives null when no tournament matches.
      */
     val selectedTournament: LiveData<PlayerStats.Tournament?> =
-            bw.o_2.i(ow.a0_2(statsSubject, MappingAdapter(13, TournamentsMapper)), tournamentIdSubject, TournamentByIdFinder())
+            bw.o_2.i(ObservableMap(statsSubject, MappingAdapter(13, TournamentsMapper)), tournamentIdSubject, TournamentByIdFinder())
                     .toMediaWrapper().let {
                         it.map(TournamentUnwrapper)
                     }
@@ -94,8 +98,8 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
     init {
         // The favourite lookup starts once, at creation, and is tracked under query_fav_player.
         track("query_fav_player",
-                ow.q_2(ow.m_2(CurrentUser.userCache, PredicateAdapter(1, FavouriteTournamentFilter)),
-                        SourceAdapter(14, FavouriteSelector(this)))
+                ObservableFlatMapSingle(ObservableFilter(CurrentUser.userCache, PredicateAdapter(1, FavouriteTournamentFilter)),
+                        SourceAdapter(14, FavouriteSelector(this)), false)
                         .i(onError = FavouriteErrorHandler(this), onNext = FavouriteResultHandler(this)))
     }
 }

@@ -14,6 +14,16 @@ import app.state.ErrorState
 import app.state.ContentShown
 import app.state.LoadingState
 import app.state.ProgressState
+import io.reactivex.functions.BiFunction
+import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.maybe.MaybeToObservable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.single.SingleDoFinally
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
@@ -53,7 +63,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Maps initialLoading to a progress state while true, otherwise to LoadSuccess.
      */
-    val commentsState = ow.a0_2<Boolean, ContentState>(commentsFactory.initialLoading) { isLoading ->
+    val commentsState = ObservableMap<Boolean, ContentState>(commentsFactory.initialLoading) { isLoading ->
         if (isLoading) ProgressState(isLoading = true) else ContentShown
     }.toMediaWrapper()
 
@@ -61,7 +71,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     val loadingCombined = bw.o_2.i(
         commentsFactory.isLoading,
         state,
-        fw.b_2<Boolean, ContentState, Boolean> { commentsLoading, contentState ->
+        BiFunction<Boolean, ContentState, Boolean> { commentsLoading, contentState ->
             commentsLoading || contentState is LoadingState
         }
     ).l()
@@ -90,7 +100,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "deleteTopic",
             px.a_2.d(
-                kw.k_2(deletion, dw.a_2.a()),
+                CompletableObserveOn(deletion, dw.a_2.a()),
                 { error ->
                     state.d(ErrorState(error, ResetTopicStateAction(this)))
                 },
@@ -118,7 +128,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "likeTopic",
             px.a_2.g(
-                pw.l_2(like) {
+                SingleFlatMapCompletable(like) {
                     // After the like succeeds, the topic is refreshed for the same id.
                     repository().refreshTopic(topicId)
                 },
@@ -155,16 +165,16 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         @Suppress("UNCHECKED_CAST")
         val topicMapper = mapper as Mapper<TopicEntity, Feed>
         // The cached topic is emitted first, followed by the one fetched from the server
-        val cached = ow.v_2(
-            lw.a0_2<TopicEntity, Feed>(repository.storage.topicDao.getTopic(id)) { entity ->
+        val cached = MaybeToObservable(
+            MaybeMap<TopicEntity, Feed>(repository.storage.topicDao.getTopic(id)) { entity ->
                 topicMapper.map(entity)
             }
         )
         // The fetched response is converted with toEntity and passed to cacheTopic under the same
         // id.
-        val remote = pw.k_2(
-            pw.p_2(repository.api.getTopic(id)) { response -> response.toEntity() }
-        ) { entity -> repository.cacheTopic(id, entity) }.n()
+        val remote = SingleFlatMap(
+            SingleMap(repository.api.getTopic(id)) { response -> response.toEntity() }
+        ) { entity -> repository.cacheTopic(id, entity) }.toObservable()
         val sources = arrayOf<bw.r_2<Feed>>(cached, remote)
         val topicObservable = bw.o_2.o(*sources).n(hw.a_2.a, 2, bw.h_2.a_6)
         addDisposable(
@@ -195,7 +205,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         commentPosting.d(true)
         disposable.b(
             px.a_2.e(
-                pw.e_2(repository().postComment(topicId, comment)) { commentPosting.d(false) },
+                SingleDoFinally(repository().postComment(topicId, comment)) { commentPosting.d(false) },
                 { error ->
                     commentErrors.postValue(ErrorState(error, null))
                 },
@@ -240,7 +250,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "reportTopic",
             px.a_2.d(
-                kw.k_2(report, dw.a_2.a()),
+                CompletableObserveOn(report, dw.a_2.a()),
                 ReportAction(this), ResetPromptAction(this)
             )
         )
@@ -265,9 +275,9 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
      */
     fun awaitIdle(onIdle: () -> Unit) {
         disposable.b(
-            ow.m_2<ContentState>(state) { it == ContentShown }.B(1L)
-                .u(dw.a_2.a())
-                .x { onIdle() }
+            ObservableFilter<ContentState>(state) { it == ContentShown }.take(1L)
+                .observeOn(dw.a_2.a())
+                .subscribe { onIdle() }
         )
     }
 

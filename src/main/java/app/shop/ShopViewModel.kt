@@ -12,6 +12,12 @@ import app.settings.NotificationSettings
 import app.settings.SettingsRepository
 import app.event.Event
 import app.viewmodel.PendingAction
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -156,10 +162,11 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
 
     // polls every 3 seconds and mutes notifications when the check reports false
     val subscription = toMediaWrapper(
-        ow.g_2(
-            ow.a0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.areNotificationsEnabled() }.l(),
+        ObservableDoOnEach(
+            ObservableMap(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.areNotificationsEnabled() }.distinctUntilChanged(),
             { enabled: Boolean -> if (!enabled) setMuteNotifications(true, true) },
-            hw.a_2.d
+            hw.a_2.d,
+            Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ),
         null,
         3
@@ -224,7 +231,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             }
 
         val scope = px.a_2.e(
-            pw.h_2(observable.l(qx.a_2.c)) {
+            SingleDoOnSubscribe(observable.l(qx.a_2.c)) {
                 products.postValue(emptyList())
             },
             { it: Throwable ->
@@ -263,8 +270,8 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             notificationPrefs.setNotificationsEnabled(!mute)
             val productUpdateRequest = accountService().updateMuteNotifications(mute, null, initial)
             val scope = px.a_2.d(
-                kw.j_2(
-                    pw.f_2(productUpdateRequest) {
+                CompletableFromSingle(
+                    SingleDoOnError(productUpdateRequest) {
                         notificationPrefs.setNotificationsEnabled(mute)
                     }
                 ),
