@@ -18,8 +18,10 @@ fun interface f_2<T1, T2, T3, R> : io.reactivex.rxjava3.functions.Function3<T1, 
 }
 
 /** Function4, its apply named c. */
-fun interface g_2<T1, T2, T3, T4, R> {
+fun interface g_2<T1, T2, T3, T4, R> : io.reactivex.functions.Function4<T1, T2, T3, T4, R> {
     fun c(t1: T1, t2: T2, t3: T3, t4: T4): R
+
+    override fun apply(t1: T1, t2: T2, t3: T3, t4: T4): R = c(t1, t2, t3, t4)
 }
 
 /** Function. */

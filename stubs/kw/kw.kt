@@ -1,7 +1,6 @@
 // Shortened names of RxJava 2's Completable operators (io.reactivex.internal.operators.completable), handing on to the library.
 package kw
 
-import bw.b_2
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableObserver
@@ -13,7 +12,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.disposables.Disposable
 
 /** CompletableCreate. */
-class d_2(private val source: bw.e_2) : b_2() {
+class d_2(private val source: bw.e_2) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) =
         Completable.create { emitter -> source.a(a_2(emitter)) }.subscribe(observer)
 
@@ -27,34 +26,34 @@ class d_2(private val source: bw.e_2) : b_2() {
 }
 
 /** CompletableDoFinally. */
-class e_2(private val source: CompletableSource, private val onFinally: Action) : b_2() {
+class e_2(private val source: CompletableSource, private val onFinally: Action) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) =
         Completable.wrap(source).doFinally(onFinally).subscribe(observer)
 }
 
 /** CompletableEmpty. */
 object f_2 {
-    @JvmField val a: b_2 = b_2.wrap(Completable.complete())
+    @JvmField val a: Completable = Completable.complete()
 }
 
 /** CompletableFromAction. */
-class h_2(private val action: Action) : b_2() {
+class h_2(private val action: Action) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Completable.fromAction(action).subscribe(observer)
 }
 
 /** CompletableFromSingle. */
-class j_2<T>(private val single: SingleSource<T>) : b_2() {
+class j_2<T>(private val single: SingleSource<T>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(single).subscribe(observer)
 }
 
 /** CompletableObserveOn. */
-class k_2(private val source: CompletableSource, private val scheduler: Scheduler) : b_2() {
+class k_2(private val source: CompletableSource, private val scheduler: Scheduler) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) =
         Completable.wrap(source).observeOn(scheduler).subscribe(observer)
 }
 
 /** CompletableFromSingle. */
-class l_2(private val single: SingleSource<*>) : b_2() {
+class l_2(private val single: SingleSource<*>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Completable.fromSingle(single).subscribe(observer)
 }
 
@@ -64,7 +63,7 @@ class m_2(
     private val onSubscribe: Consumer<in Disposable>,
     private val onError: Consumer<in Throwable>,
     private val onComplete: Action
-) : b_2() {
+) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) =
         Completable.wrap(source).doOnSubscribe(onSubscribe).doOnError(onError).doOnComplete(onComplete).subscribe(observer)
 }

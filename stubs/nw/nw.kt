@@ -11,13 +11,13 @@ import io.reactivex.Observer
 import io.reactivex.functions.Function
 
 /** CompletableAndThenObservable: next runs once the completable has completed. */
-class a_2<R>(private val source: CompletableSource, private val next: ObservableSource<out R>) : bw.o_2<R>() {
+class a_2<R>(private val source: CompletableSource, private val next: ObservableSource<out R>) : Observable<R>() {
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: Observer<in R>) =
         Completable.wrap(source).andThen(next as ObservableSource<R>).subscribe(observer)
 }
 
 /** SingleFlatMapObservable: the values of the observable that mapper makes of the single's value. */
-class c_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out ObservableSource<out R>>) : bw.o_2<R>() {
+class c_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out ObservableSource<out R>>) : Observable<R>() {
     override fun subscribeActual(observer: Observer<in R>) = Single.wrap(source).flatMapObservable(mapper).subscribe(observer)
 }

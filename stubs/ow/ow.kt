@@ -21,7 +21,7 @@ import io.reactivex.functions.Predicate
 import java.util.concurrent.Callable
 
 /** ObservableMap. */
-class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out U>) : bw.o_2<U>() {
+class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out U>) : Observable<U>() {
     /** A Kotlin lambda is a mapper here, not the predicate of the overload below. */
     constructor(source: ObservableSource<T>, mapper: (T) -> U) : this(source, Function<T, U> { mapper(it) })
 
@@ -29,10 +29,10 @@ class a0_2<T, U>(private val source: ObservableSource<T>, private val mapper: Fu
 }
 
 /** ObservableFilter under ObservableMap's name, as a caller that hands it a predicate writes it. */
-fun <T> a0_2(source: ObservableSource<T>, predicate: Predicate<in T>): bw.o_2<T> = m_2(source, predicate)
+fun <T> a0_2(source: ObservableSource<T>, predicate: Predicate<in T>): Observable<T> = m_2(source, predicate)
 
 /** ObservableCreate: the source is handed an emitter when an observer subscribes. */
-class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
+class d_2<T>(private val source: ObservableOnSubscribe<T>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
 
     /** ObservableCreate's emitter (also observable.CreateObservable.Emitter): d emits a value, a completes, b sets the cancel action. */
@@ -44,7 +44,7 @@ class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
 }
 
 /** ObservableOnErrorComplete: an error that predicate accepts ends the stream as completed. */
-class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in Throwable>) : bw.o_2<T>() {
+class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in Throwable>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) =
         Observable.wrap(source).onErrorResumeNext { error: Throwable ->
             if (predicate.test(error)) Observable.empty<T>() else Observable.error<T>(error)
@@ -52,7 +52,7 @@ class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Pr
 }
 
 /** ObservableDistinctUntilChanged. */
-class f_2<T>(private val source: ObservableSource<T>) : bw.o_2<T>() {
+class f_2<T>(private val source: ObservableSource<T>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).distinctUntilChanged().subscribe(observer)
 }
 
@@ -61,13 +61,13 @@ class g_2<T>(
     private val source: ObservableSource<T>,
     private val onNext: Consumer<in T>,
     private val onError: Consumer<in Throwable>,
-) : bw.o_2<T>() {
+) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) =
         Observable.wrap(source).doOnNext(onNext).doOnError(onError).subscribe(observer)
 }
 
 /** ObservableElementAtSingle at index 0: the source's first value, or defaultItem when it ends empty (an error when none is given). */
-class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T?) : bw.u_2<T>() {
+class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T?) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) {
         val observable = Observable.wrap(source)
         (if (defaultItem != null) observable.first(defaultItem) else observable.firstOrError()).subscribe(observer)
@@ -75,12 +75,12 @@ class j_2<T>(private val source: ObservableSource<T>, private val defaultItem: T
 }
 
 /** ObservableError: fails with the error that the supplier gives. */
-class l_2<T>(private val errorSupplier: Callable<out Throwable>) : bw.o_2<T>() {
+class l_2<T>(private val errorSupplier: Callable<out Throwable>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.error<T>(errorSupplier).subscribe(observer)
 }
 
 /** ObservableFilter. */
-class m_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in T>) : bw.o_2<T>() {
+class m_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in T>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.wrap(source).filter(predicate).subscribe(observer)
 }
 
@@ -90,17 +90,17 @@ class o0_2<T>(private val source: ObservableSource<T>) : Single<List<T>>() {
 }
 
 /** ObservableFlatMapCompletableCompletable: completes once every completable made of a value has completed. */
-class p_2<T>(private val source: ObservableSource<T>, private val mapper: Function<in T, out CompletableSource>) : bw.b_2() {
+class p_2<T>(private val source: ObservableSource<T>, private val mapper: Function<in T, out CompletableSource>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).flatMapCompletable(mapper).subscribe(observer)
 }
 
 /** ObservableFlatMapSingle: the values of the singles made of each value. */
-class q_2<T, R>(private val source: ObservableSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : bw.o_2<R>() {
+class q_2<T, R>(private val source: ObservableSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : Observable<R>() {
     override fun subscribeActual(observer: Observer<in R>) = Observable.wrap(source).flatMapSingle(mapper).subscribe(observer)
 }
 
 /** ObservableFlattenIterable: the items of the iterable made of each value. */
-class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out Iterable<U>>) : bw.o_2<U>() {
+class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out Iterable<U>>) : Observable<U>() {
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).flatMapIterable(mapper).subscribe(observer)
 }
 
@@ -110,12 +110,12 @@ fun <T> r_2(source: ObservableSource<T>, mapper: Function<in T, Any?>): r_2<T, A
     r_2(source, Function<T, Iterable<Any?>> { mapper.apply(it) as Iterable<Any?> })
 
 /** MaybeToObservable. */
-class v_2<T>(private val source: MaybeSource<T>) : bw.o_2<T>() {
+class v_2<T>(private val source: MaybeSource<T>) : Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Maybe.wrap(source).toObservable().subscribe(observer)
 }
 
 /** ObservableIgnoreElementsCompletable. */
-class x_2<T>(private val source: ObservableSource<T>) : bw.b_2() {
+class x_2<T>(private val source: ObservableSource<T>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Observable.wrap(source).ignoreElements().subscribe(observer)
 }
 

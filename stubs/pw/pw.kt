@@ -15,13 +15,13 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 /** SingleCache. */
-class a_2<T>(source: SingleSource<T>) : bw.u_2<T>() {
+class a_2<T>(source: SingleSource<T>) : Single<T>() {
     private val cached = Single.wrap(source).cache()
     override fun subscribeActual(observer: SingleObserver<in T>) = cached.subscribe(observer)
 }
 
 /** SingleCreate: the source is handed an emitter when an observer subscribes. */
-class b_2<T>(private val source: SingleOnSubscribe<T>) : bw.u_2<T>() {
+class b_2<T>(private val source: SingleOnSubscribe<T>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.create(source).subscribe(observer)
 
     /** SingleCreate's emitter; a hands on an error. */
@@ -31,22 +31,22 @@ class b_2<T>(private val source: SingleOnSubscribe<T>) : bw.u_2<T>() {
 }
 
 /** SingleDoAfterSuccess. */
-class d_2<T>(private val source: SingleSource<T>, private val onAfterSuccess: Consumer<in T>) : bw.u_2<T>() {
+class d_2<T>(private val source: SingleSource<T>, private val onAfterSuccess: Consumer<in T>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doAfterSuccess(onAfterSuccess).subscribe(observer)
 }
 
 /** SingleDoFinally. */
-class e_2<T>(private val source: SingleSource<T>, private val onFinally: Action) : bw.u_2<T>() {
+class e_2<T>(private val source: SingleSource<T>, private val onFinally: Action) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doFinally(onFinally).subscribe(observer)
 }
 
 /** SingleDoOnError. */
-class f_2<T>(private val source: SingleSource<T>, private val onError: Consumer<in Throwable>) : bw.u_2<T>() {
+class f_2<T>(private val source: SingleSource<T>, private val onError: Consumer<in Throwable>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doOnError(onError).subscribe(observer)
 }
 
 /** SingleDoOnSubscribe. */
-class h_2<T>(private val source: SingleSource<T>, private val onSubscribe: Consumer<in Disposable>) : bw.u_2<T>() {
+class h_2<T>(private val source: SingleSource<T>, private val onSubscribe: Consumer<in Disposable>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doOnSubscribe(onSubscribe).subscribe(observer)
 }
 
@@ -54,17 +54,17 @@ class h_2<T>(private val source: SingleSource<T>, private val onSubscribe: Consu
 class i_2<T>(source: SingleSource<T>, onSuccess: Consumer<in T>) : app.requests.UserUpdateRequest<T>(source, onSuccess)
 
 /** SingleFlatMap. */
-class k_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : bw.u_2<R>() {
+class k_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out SingleSource<out R>>) : Single<R>() {
     override fun subscribeActual(observer: SingleObserver<in R>) = Single.wrap(source).flatMap(mapper).subscribe(observer)
 }
 
 /** SingleFlatMapCompletable. */
-class l_2<T>(private val source: SingleSource<T>, private val mapper: Function<in T, out CompletableSource>) : bw.b_2() {
+class l_2<T>(private val source: SingleSource<T>, private val mapper: Function<in T, out CompletableSource>) : Completable() {
     override fun subscribeActual(observer: CompletableObserver) = Single.wrap(source).flatMapCompletable(mapper).subscribe(observer)
 }
 
 /** SingleMap. */
-class p_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out R>) : bw.u_2<R>() {
+class p_2<T, R>(private val source: SingleSource<T>, private val mapper: Function<in T, out R>) : Single<R>() {
     override fun subscribeActual(observer: SingleObserver<in R>) = Single.wrap(source).map(mapper).subscribe(observer)
 }
 
@@ -73,7 +73,7 @@ class r_2<T>(
     private val source: SingleSource<T>,
     private val valueSupplier: Function<in Throwable, out T>?,
     private val value: T?,
-) : bw.u_2<T>() {
+) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) =
         Single.wrap(source).onErrorReturn { error ->
             valueSupplier?.apply(error) ?: value ?: throw NullPointerException("Value supplied was null")
@@ -81,12 +81,12 @@ class r_2<T>(
 }
 
 /** SingleResumeNext: an error turns into the single that nextFunction makes of it. */
-class s_2<T>(private val source: SingleSource<T>, private val nextFunction: Function<in Throwable, out SingleSource<out T>>) : bw.u_2<T>() {
+class s_2<T>(private val source: SingleSource<T>, private val nextFunction: Function<in Throwable, out SingleSource<out T>>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).onErrorResumeNext(nextFunction).subscribe(observer)
 }
 
 /** SingleZipArray: the value that zipper makes of the sources' values. */
-class x_2<R>(private val sources: Array<out SingleSource<*>>, private val zipper: Function<in Array<Any?>, out R>) : bw.u_2<R>() {
+class x_2<R>(private val sources: Array<out SingleSource<*>>, private val zipper: Function<in Array<Any?>, out R>) : Single<R>() {
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: SingleObserver<in R>) =
         Single.zipArray(zipper as Function<in Array<Any>, out R>, *(sources as Array<SingleSource<Any>>)).subscribe(observer)

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
 typealias BehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
 
 /** An Observable that is also an Observer, handing both sides on to the subject it wraps; d is onNext. */
-abstract class SubjectWrapper<T>(private val subject: Subject<T>) : bw.o_2<T>(), Observer<T> {
+abstract class SubjectWrapper<T>(private val subject: Subject<T>) : Observable<T>(), Observer<T> {
     override fun subscribeActual(observer: Observer<in T>) = subject.subscribe(observer)
     override fun onSubscribe(d: Disposable) = subject.onSubscribe(d)
     override fun onNext(t: T) = subject.onNext(t)
@@ -53,7 +53,7 @@ class a_2<T> private constructor(private val subject: io.reactivex.subjects.Beha
 class c_2<T> : SubjectWrapper<T>(PublishSubject.create())
 
 /** CompletableSubject: a holds f once the subject has completed or failed, d the error it failed with. */
-class b_2 : bw.b_2(), CompletableObserver {
+class b_2 : Completable(), CompletableObserver {
     private val subject = CompletableSubject.create()
     @JvmField val a = AtomicReference<Any>(EMPTY)
     @JvmField var d: Throwable? = null

@@ -7,6 +7,6 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 
 /** SingleDoOnSuccess: [onSuccess] sees the value before the observer. */
-open class UserUpdateRequest<T>(private val source: SingleSource<T>, private val onSuccess: Consumer<in T>) : bw.u_2<T>() {
+open class UserUpdateRequest<T>(private val source: SingleSource<T>, private val onSuccess: Consumer<in T>) : Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.wrap(source).doOnSuccess(onSuccess).subscribe(observer)
 }

@@ -3,11 +3,11 @@ package chat
 import app.chat.FileAttachmentUploader
 import app.chat.OnboardingStepViewModel
 import app.chat.shareRepository
-import bw.u_2
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.model.entities.response.onboarding.Step
 import sma.SmaAttachment
+import io.reactivex.Single
 
 /**
  * Asks the backend where the picked file goes, uploads it there (FileAttachmentUploader shows it in
@@ -16,11 +16,11 @@ import sma.SmaAttachment
 class AttachmentAnswerMapper(
     private val viewModel: OnboardingStepViewModel,
     private val type: Answer.Type,
-) : (Pair<FileAttachment, SmaAttachment>) -> u_2<Answer> {
-    override fun invoke(attachment: Pair<FileAttachment, SmaAttachment>): u_2<Answer> {
+) : (Pair<FileAttachment, SmaAttachment>) -> Single<Answer> {
+    override fun invoke(attachment: Pair<FileAttachment, SmaAttachment>): Single<Answer> {
         val api = viewModel.shareRepository().api
         val step = if (type == Answer.Type.IMAGE) Step.SMA_USER_ATTACHMENT_IMAGE else Step.SMA_USER_ATTACHMENT_FILE
-        return u_2.wrap(
+        return Single.wrap(
             api.newFile(attachment.second.id, attachment.second.mimeType)
                 .flatMap(FileAttachmentUploader(attachment, type, viewModel))
                 .map { response ->

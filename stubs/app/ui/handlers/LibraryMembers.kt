@@ -11,11 +11,11 @@ fun RecyclerView.h0(position: Int) = scrollToPosition(position)
 fun NavController.r(): Boolean = popBackStack()
 
 /** Observable.debounce (RxJava 2), on the shortened Observable. */
-fun <T : Any> bw.o_2<T>.k(timeout: Long, unit: java.util.concurrent.TimeUnit): bw.o_2<T> =
-    bw.o_2.wrap(debounce(timeout, unit))
+fun <T : Any> io.reactivex.Observable<T>.k(timeout: Long, unit: java.util.concurrent.TimeUnit): io.reactivex.Observable<T> =
+    debounce(timeout, unit)
 
 /** Single.toObservable (RxJava 2), as the shortened Observable. */
-fun <T : Any> io.reactivex.Single<T>.n(): bw.o_2<T> = bw.o_2.wrap(toObservable())
+fun <T : Any> io.reactivex.Single<T>.n(): io.reactivex.Observable<T> = toObservable()
 
 /** NavDestination.getId. */
 val androidx.navigation.NavDestination.destId: Int get() = id

@@ -585,10 +585,10 @@ interface ApiClient {
     fun skipOnboardingRequest(@Body body: Any): io.reactivex.Completable
 
     /** The skip, as the register chat's binding calls it. */
-    fun skipOnboarding(body: Any): bw.b_2 = bw.b_2.wrap(skipOnboardingRequest(body))
+    fun skipOnboarding(body: Any): Completable = skipOnboardingRequest(body)
 
     /** The same upload, under the name the chat's attachments call it by. */
-    fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): bw.b_2 = bw.b_2.wrap(uploadFileRequest(fileUrl, body))
+    fun uploadFile(fileUrl: String, body: okhttp3.RequestBody): Completable = uploadFileRequest(fileUrl, body)
 
     /** Takes back the chat's last answer; the server replies with the step that is active again. */
     @DELETE("chats/{chatId}/steps/last")

@@ -22,6 +22,7 @@ import se.velrivik.pitch.utils.CurrentEnv
 import se.velrivik.pitch.utils.JwtUtils
 import se.velrivik.pitch.utils.LockHolder
 import se.velrivik.pitch.utils.logger
+import io.reactivex.internal.functions.Functions
 
 /**
  * Serves as an OkHttp Interceptor, which refreshes an expired token before sending, and as an
@@ -177,11 +178,11 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
         if (refreshedToken.getAuthToken().isNullOrEmpty()) {
             // No usable token: start the account tasks without waiting for them
             kw.m_2(
-                kw.h_2(AccountRemovalTask(repository)).e(TokenSaveTask(repository)),
-                hw.a_2.d,
-                hw.a_2.d,
+                kw.h_2(AccountRemovalTask(repository)).andThen(TokenSaveTask(repository)),
+                Functions.emptyConsumer(),
+                Functions.emptyConsumer(),
                 TokenRetryHandler()
-            ).i()
+            ).subscribe()
             return false
         } else {
             repository.saveAuthToken(refreshedToken)

@@ -23,6 +23,7 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.CancelAction
 import se.velrivik.pitch.utils.DismissDialogClickListener
 import se.velrivik.pitch.utils.navigateSafely
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One instance serves several unrelated callbacks; kind, first and second must match the callback
@@ -116,7 +117,7 @@ class TopicMenuHandler(
                     val type = feed.type
                     val id = feed.id
                     val completable = repository.api.reportFeed(type, id)
-                    val scheduler = dw.a_2.a()
+                    val scheduler = AndroidSchedulers.mainThread()
                     // The disposable is stored under the "reportTopic" key.
                     discussViewModel.addDisposable(
                         "reportTopic",

@@ -6,13 +6,14 @@ import se.velrivik.pitch.model.entities.chat.Attachment
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import io.reactivex.Single
 
 class FileAttachmentUploader(
     private val attachmentProvider: Pair<FileAttachment, MediaFile>,
     private val answerType: Answer.Type,
     private val viewModel: OnboardingStepViewModel
-) : (FileNewResponse) -> bw.u_2<FileNewResponse> {
-    override fun invoke(fileNewResponse: FileNewResponse): bw.u_2<FileNewResponse> {
+) : (FileNewResponse) -> Single<FileNewResponse> {
+    override fun invoke(fileNewResponse: FileNewResponse): Single<FileNewResponse> {
         // The attachment url is the same response.fileUrl that FileUploadFunction uploads to.
         val attachment = Attachment(
             text = attachmentProvider.first.text,
@@ -27,9 +28,9 @@ class FileAttachmentUploader(
         viewModel.reactionEvents.postValue(attachment)
         // The file path comes from the MediaFile half of the pair. The FileAttachment half only
         // supplies the text, thumbnail and size.
-        val fileSingle = bw.u_2.g(File(attachmentProvider.second.filePath))
+        val fileSingle = Single.just(File(attachmentProvider.second.filePath))
         val uploadFunction = FileUploadFunction(attachmentProvider, viewModel, fileNewResponse, updateCallback)
         return pw.l_2(fileSingle) { file: File -> uploadFunction(file) }
-            .f(bw.u_2.g(fileNewResponse))
+            .andThen(Single.just(fileNewResponse))
     }
 }

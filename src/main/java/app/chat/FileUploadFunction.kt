@@ -5,6 +5,7 @@ import java.io.File
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.request.ProgressRequestBody
+import io.reactivex.Completable
 
 /**
  * Uploads the picked file to response.fileUrl. Progress goes through AttachmentUploadCallbacks.
@@ -15,8 +16,8 @@ class FileUploadFunction(
     private val response: FileNewResponse,
     private val progressUpdater: AttachmentUploadCallbacks
 ) :
-    (File) -> bw.b_2 {
-    override fun invoke(p1: File): bw.b_2 {
+    (File) -> Completable {
+    override fun invoke(p1: File): Completable {
         val mediaType = d20.w_2.a_2.b(attachmentProvider.second.mimeType)
         // When the media type lookup gives null, no request is made. The result then carries a
         // "Wrong media type" error.
@@ -26,7 +27,7 @@ class FileUploadFunction(
             val body = ProgressRequestBody(p1, progressUpdater, mediaType)
             repository.api.uploadFile(fileUrl, body)
         } else {
-            bw.b_2.h(Throwable("Wrong media type"))
+            Completable.error(Throwable("Wrong media type"))
         }
     }
 }

@@ -17,6 +17,8 @@ import se.velrivik.pitch.model.entities.request.shop.DiscountCode
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
 import se.velrivik.pitch.utils.BindingAdapters
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class CouponDialogBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -51,8 +53,8 @@ class CouponDialogBindingImpl private constructor(
             val result = if (promoCode == null || e10.n_2.H(promoCode)) {
                 couponViewModel.apiHolder.api.removeCoupon()
             } else couponViewModel.apiHolder.api.applyDiscount(DiscountCode(promoCode))
-                val subscribed = result.k(qx.a_2.c)
-                val mainThread = dw.a_2.a()
+                val subscribed = result.subscribeOn(Schedulers.io())
+                val mainThread = AndroidSchedulers.mainThread()
                 // Stored under the key "update_promo". The error handler and the action both
                 // receive the view model, and the action also gets the code that was sent.
                 couponViewModel.addDisposable(

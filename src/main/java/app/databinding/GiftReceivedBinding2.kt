@@ -20,6 +20,7 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.giftsubscription.GiftActivateRequest
 import se.velrivik.pitch.ui.fragment.giftsubscription.SubscriptionGiftReceivedFragment
 import se.velrivik.pitch.utils.BindingAdapters
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Binding for the gift-received screen. mapBindings fills 11 slots: the base takes slots 1 to 8,
@@ -134,7 +135,7 @@ class GiftReceivedBinding2 private constructor(
                                     px.a_2.d(
                                         repository.api.activateGift(request)
                                             .e(CurrentUser.applyUiLoadingSettings())
-                                            .k(qx.a_2.c),
+                                            .subscribeOn(Schedulers.io()),
                                         GiftActivationErrorHandler(viewModel),
                                         GiftActivationResetAction(viewModel)
                                     )

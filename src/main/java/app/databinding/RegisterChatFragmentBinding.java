@@ -41,6 +41,10 @@ import se.velrivik.pitch.model.entities.response.onboarding.Step;
 import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment;
 import se.velrivik.pitch.utils.BindingAdapters;
 import se.velrivik.pitch.utils.FeatureFlags;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Binding for the register chat screen. Dirty bits: 1 and 2 to 64 track observed LiveData slots 0
@@ -607,11 +611,11 @@ public final class RegisterChatFragmentBinding extends ChatBinding implements Cl
             if (registerChatFragment3 != null) {
                 OnboardingViewModel onboardingViewModel = registerChatFragment3.getChatViewModel();
                 OnboardingRepository repository = onboardingViewModel.getRepository();
-                bw.b_2 request = repository.api.skipOnboarding(new Object());
+                Completable request = repository.api.skipOnboarding(new Object());
                 ConsumerAdapter callback = new ConsumerAdapter(6, SkipOnboardingCallback.INSTANCE);
-                hw.a_2.h_2 emptyConsumer = hw.a_2.d;
-                hw.a_2.g_2 emptyAction = hw.a_2.c;
-                onboardingViewModel.addDisposable("skip_onboarding", new kw.m_2(request, emptyConsumer, callback, emptyAction).i());
+                Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+                Action emptyAction = Functions.EMPTY_ACTION;
+                onboardingViewModel.addDisposable("skip_onboarding", new kw.m_2(request, emptyConsumer, callback, emptyAction).subscribe());
                 // The skip event is posted right away, without waiting for the request to finish.
                 onboardingViewModel.skipEvent.postValue(null);
             }

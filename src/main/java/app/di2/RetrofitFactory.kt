@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import se.velrivik.pitch.utils.CustomConverterFactory
+import io.reactivex.schedulers.Schedulers
 
 object RetrofitFactory {
     @JvmStatic
@@ -14,7 +15,7 @@ object RetrofitFactory {
             .baseUrl(baseUrl)
             .addConverterFactory(CustomConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(o30.g_2(qx.a_2.c ?: throw NullPointerException("scheduler == null")))
+            .addCallAdapterFactory(o30.g_2(Schedulers.io() ?: throw NullPointerException("scheduler == null")))
             .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .build()
 }

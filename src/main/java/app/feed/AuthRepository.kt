@@ -33,6 +33,9 @@ import se.velrivik.pitch.service.RefreshTokenWorker
 import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.CurrentEnv
 import se.velrivik.pitch.utils.TokenUtils
+import io.reactivex.Completable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Single
 
 class AuthRepository(
     val authenticator: ForzaAccountAuthenticator,
@@ -143,24 +146,24 @@ class AuthRepository(
         return pw.i_2(updated) { updater(it) }
     }
 
-    fun getSessionHeaders(): pw.x_2<*> {
+    fun getSessionHeaders(): Single<*> {
         val appSessionId = deviceRepository.appSessionId
-        val environmentHeader: bw.u_2<String> =
+        val environmentHeader: Single<String> =
             if (Environments.fromId(CurrentEnv.environmentId) is Environments.ProdEnvironment) {
                 // Only the production environment gets a real header value; every other
                 // environment sends an empty string.
                 pw.b_2(IndexedSupplier(18))
             } else {
-                bw.u_2.g("")
+                Single.just("")
             }
         // Pairs the latest session id with the environment header.
-        return bw.u_2.o(appSessionId, environmentHeader) { sessionId, header -> SessionHeadersCombiner(sessionId, header) }
+        return Single.zip(appSessionId, environmentHeader) { sessionId, header -> SessionHeadersCombiner(sessionId, header) }
     }
 
     fun watchUser(): pw.l_2<*> {
-        val statusCheck: bw.b_2 = currentUserFlow()
+        val statusCheck: Completable = currentUserFlow()
         val supplier = RepositorySupplier(this, 9)
-        val user = statusCheck.f(pw.b_2(supplier))
+        val user = statusCheck.andThen(pw.b_2(supplier))
         val mapper = UserCompletableMapper(this)
         return pw.l_2(user) { mapper(it) }
     }
@@ -179,7 +182,7 @@ class AuthRepository(
         // Preferences are cleared as soon as this is called, before the returned logout request
         // runs or if it fails.
         UserPreferences.getInstance(context).clear()
-        val noop = hw.a_2.d
+        val noop = Functions.emptyConsumer<Any?>()
         // The same logout call is made either way; full only picks which action is attached.
         return if (full) {
             val completable = api.logout()
@@ -279,7 +282,7 @@ class AuthRepository(
      * Completes once there is a session to call the backend with: when the account holds no
      * refresh token, a new guest session is opened first.
      */
-    fun ensureAuthenticated(): bw.b_2 =
+    fun ensureAuthenticated(): Completable =
         if (authenticator.getStoredPassword() != null) kw.f_2.a else kw.l_2(sessionFlow(this))
 
     /** [ensureAuthenticated] for RxJava 3 chains. */
@@ -329,7 +332,7 @@ class AuthRepository(
         // With no options the request carries a null duration.
         val request = MuteNotificationsRequest(mute, options?.minutes, persistent)
         val muted = api.muteNotifications(request)
-        val me = kw.l_2(muted).f(api.getMe())
+        val me = kw.l_2(muted).andThen(api.getMe())
         val mapped = pw.p_2(me) { MuteUserMapper(it) }
         val flattened = pw.k_2(mapped) { MuteUserFlatMapper(it) }
         val saver = MuteSettingsSaver(options, this)

@@ -24,6 +24,7 @@ import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.ui.fragment.toRx3
+import io.reactivex.Single
 
 class CommentRepository(
         context: Context,
@@ -86,7 +87,7 @@ class CommentRepository(
      * construction, which is safe because api is a constructor property.
      */
     @Volatile
-    var currentUser: bw.u_2<User> = createUserStream()
+    var currentUser: Single<User> = createUserStream()
 
     val lifecycle = LifecycleBinding(this)
 
@@ -146,8 +147,8 @@ class CommentRepository(
         api.getComments(type, itemId, page, pageSize)
 
     fun fetchComment(id: Long): pw.i_2<*> {
-        val source = userRepository.ensureAuthenticated().f(
-                bw.u_2.o(currentUser, api.getComment(id), PairCombiner())
+        val source = userRepository.ensureAuthenticated().andThen(
+                Single.zip(currentUser, api.getComment(id), PairCombiner())
         )
         return pw.i_2(source, HandlerWrapper(1, CommentHandler(this)))
     }
@@ -156,8 +157,8 @@ class CommentRepository(
      * Same pairing as fetchComment, applied to one page of comments for a feed.
      */
     fun fetchComments(feedId: Int, page: Int): pw.k_2<*, *> {
-        val source = userRepository.ensureAuthenticated().f(
-                bw.u_2.o(
+        val source = userRepository.ensureAuthenticated().andThen(
+                Single.zip(
                         currentUser,
                         api.getComments(feedId, page),
                         CommentsCombiner(this)
@@ -166,11 +167,11 @@ class CommentRepository(
         return pw.k_2(source, CallbackWrapper(6, CommentsHandler(this)))
     }
 
-    fun postComment(feedId: Int, id: Long, replyId: Int): bw.u_2<DataResponse<Comment>> {
+    fun postComment(feedId: Int, id: Long, replyId: Int): Single<DataResponse<Comment>> {
         // With the API disabled, no request is made and an empty DataResponse is emitted.
         // Arguments reach getCommentPage in the order id, feedId, replyId.
         return if (FeatureFlags.isApiDisabled())
-            bw.u_2.g(DataResponse.empty<Comment>()) else
+            Single.just(DataResponse.empty<Comment>()) else
             pw.p_2(api.getCommentPage(id, feedId, replyId), MapperWrapper(7, CommentPageMapper(id)))
     }
 }

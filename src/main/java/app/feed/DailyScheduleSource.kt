@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.api.ApiClient
+import io.reactivex.schedulers.Schedulers
 
 class DailyScheduleSource(val api: ApiClient) {
     /**
@@ -11,5 +12,5 @@ class DailyScheduleSource(val api: ApiClient) {
      * decides the day.
      */
     fun matchesOn(date: Date) = api.getByDate(SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(date))
-        .l(qx.a_2.c)
+        .subscribeOn(Schedulers.io())
 }

@@ -1,6 +1,8 @@
 package app.feed
 
 import se.velrivik.pitch.model.entities.response.DataResponse
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class DataResponseMapper2(
         val owner: ContentRepository
@@ -9,9 +11,9 @@ class DataResponseMapper2(
     override fun invoke(response: DataResponse<se.velrivik.pitch.model.entities.response.Feed>): Any {
         // Each item that passes FeedItemFilter then goes through FeedMapper, which looks up its
         // like state.
-        val items = bw.o_2.s(response.data)
+        val items = Observable.just(response.data)
         val filtered = ow.r_2(items, PredicateWrapper(1, FeedItemFilter.INSTANCE))
-        val updated = filtered.m(SingleMapper(2, FeedMapper(owner)))
-        return ow.x_2(updated).f(bw.u_2.g(response))
+        val updated = filtered.flatMap(SingleMapper(2, FeedMapper(owner)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
+        return ow.x_2(updated).andThen(Single.just(response))
     }
 }

@@ -8,5 +8,5 @@ internal class FeedLikeLoader(private val repository: ContentRepository) : (Feed
      */
     override fun invoke(feed: Feed) =
         pw.p_2(repository.likeRepository.getLikes(feed.id, feed.type.strId)) { FeedLikeUpdater(feed)(it) }
-            .n()
+            .toObservable()
 }

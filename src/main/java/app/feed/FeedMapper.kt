@@ -11,6 +11,6 @@ class FeedMapper(
     override fun invoke(item: Feed): Any {
         // Like state is looked up per item by its id and type string.
         val liked = repository.likeRepository.fetchLikeState(item.id, item.type.strId)
-        return pw.p_2(liked, FunctionWrapper(FeedLikeMapper(item), 3)).n()
+        return pw.p_2(liked, FunctionWrapper(FeedLikeMapper(item), 3)).toObservable()
     }
 }

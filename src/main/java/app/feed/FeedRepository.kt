@@ -32,7 +32,7 @@ class FeedRepository(val context: Context, private val gson: Gson) {
     }
 
     /** The check of a comment's text before it is posted: completes when no word of it is on the bad-words list ([search]). */
-    fun validate(text: String): bw.b_2 = bw.b_2.wrap(search(text))
+    fun validate(text: String): Completable = search(text)
 
     companion object {
         @JvmField val random = Random()

@@ -2,6 +2,7 @@ package app.feed
 
 import androidx.room.EmptyResultSetException
 import java.util.NoSuchElementException
+import io.reactivex.Single
 
 class LikeFallbackHandler(
     private val itemId: Long,
@@ -16,7 +17,7 @@ class LikeFallbackHandler(
         return if (throwable is NoSuchElementException || throwable is EmptyResultSetException) {
             LikeRepository.loadLikes(itemId, itemType, likeRepository)
         } else {
-            bw.u_2.f(throwable)
+            Single.error(throwable)
         }
     }
 }

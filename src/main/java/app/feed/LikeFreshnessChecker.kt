@@ -3,6 +3,7 @@ package app.feed
 import likes.LikeData
 import java.util.Date
 import kotlin.math.abs
+import io.reactivex.Single
 
 class LikeFreshnessChecker(
     private val itemId: Long,
@@ -15,7 +16,7 @@ class LikeFreshnessChecker(
         return if (abs(System.currentTimeMillis() - likeFetchTimer.time) > 3600000L) {
             LikeRepository.loadLikes(itemId, itemType, likeRepository)
         } else {
-            bw.u_2.g(likeData)
+            Single.just(likeData)
         }
     }
 }

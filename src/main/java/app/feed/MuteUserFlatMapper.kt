@@ -1,8 +1,9 @@
 package app.feed
 
 import se.velrivik.pitch.model.entities.response.User
+import io.reactivex.Single
 
-object MuteUserFlatMapper : (User) -> bw.u_2<Boolean> {
+object MuteUserFlatMapper : (User) -> Single<Boolean> {
     /** Whether the backend now has the user's notifications muted. */
-    override fun invoke(user: User): bw.u_2<Boolean> = bw.u_2.g(user.notificationsMuted)
+    override fun invoke(user: User): Single<Boolean> = Single.just(user.notificationsMuted)
 }

@@ -3,6 +3,7 @@ package app.feed
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
+import io.reactivex.internal.functions.Functions
 
 // Fails unless the join payload enables the score predictor for this team.
 class ScorePredictorChecker(
@@ -20,7 +21,7 @@ class ScorePredictorChecker(
         val clubConfig = config.response as ClubSocketConfig
         // A missing predictor config or team list counts as not supported.
         val supported = clubConfig.scorePredictorConfig?.enabledTeamsList?.contains(joinPayloadKey) == true
-        return if (!supported) ow.l_2<Any>(hw.a_2.l_2<Any, Throwable>(Error("score predictor not supported")))
+        return if (!supported) ow.l_2<Any>(Functions.justCallable(Error("score predictor not supported")))
         else ow.d_2(ScorePredictorSubscriber(it, owner, joinId))
     }
 }

@@ -2,6 +2,7 @@ package app.feed
 
 import se.velrivik.pitch.model.entities.request.SessionRequest
 import se.velrivik.pitch.model.entities.response.TokensResponse
+import io.reactivex.Single
 
 /** Opens a session under the given app session id, with the user details captured here. */
 class SessionUserRequest(
@@ -14,8 +15,8 @@ class SessionUserRequest(
     private val favoriteClub: String?,
     private val instagram: String?,
     private val snapchat: String?,
-) : (String) -> bw.u_2<TokensResponse> {
-    override fun invoke(appSessionId: String): bw.u_2<TokensResponse> = bw.u_2.wrap(
+) : (String) -> Single<TokensResponse> {
+    override fun invoke(appSessionId: String): Single<TokensResponse> = Single.wrap(
         repository.api.createSession(
             SessionRequest(appSessionId, firstName, lastName, nickname, email, country, favoriteClub, instagram, snapchat)
         )

@@ -11,6 +11,6 @@ class StoryItemFetcher(private val repository: CommentRepository) : (StoryItem) 
         return pw.p_2(
             repository.likeRepository.observeLikeState(item.id, item.type.strId),
             FunctionWrapper(7, LikeUpdater(item))
-        ).n()
+        ).toObservable()
     }
 }

@@ -1,6 +1,8 @@
 package app.feed
 
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The ticket is saved in its database form, and TicketStatusMarker receives the same model
@@ -8,11 +10,11 @@ import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
  */
 class TicketDetailSaver(private val ticketRepository: MatchDataRepository) : (TicketDetailUiModel) -> Any {
     override fun invoke(model: TicketDetailUiModel): Any {
-        val emptyConsumer = hw.a_2.d
+        val emptyConsumer = Functions.emptyConsumer<Any?>()
         return kw.m_2(
             ticketRepository.ticketDetails
                 .insert(model.toDbModel())
-                .k(qx.a_2.c),
+                .subscribeOn(Schedulers.io()),
             emptyConsumer,
             emptyConsumer,
             TicketStatusMarker(model)

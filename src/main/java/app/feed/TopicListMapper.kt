@@ -1,6 +1,7 @@
 package app.feed
 
 import app.common.TaggedFunction
+import io.reactivex.Observable
 
 // Maps every match of the list through MatchFeedMapper and collects the results into one list.
 class TopicListMapper(val repository: ContentRepository) : Function1<List<*>, Any?> {
@@ -8,5 +9,5 @@ class TopicListMapper(val repository: ContentRepository) : Function1<List<*>, An
      * Each match gets its own feed request, tagged 4 to mark this call site.
      */
     override fun invoke(matches: List<*>): Any? =
-        ow.o0_2(ow.q_2(bw.o_2.p(matches as Iterable<*>), TaggedFunction(4, MatchFeedMapper(repository))))
+        ow.o0_2(ow.q_2(Observable.fromIterable(matches as Iterable<*>), TaggedFunction(4, MatchFeedMapper(repository))))
 }

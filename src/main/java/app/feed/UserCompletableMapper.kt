@@ -1,8 +1,9 @@
 package app.feed
 
 import se.velrivik.pitch.model.entities.response.User
+import io.reactivex.Completable
 
-class UserCompletableMapper(private val repository: AuthRepository) : (User) -> bw.b_2 {
+class UserCompletableMapper(private val repository: AuthRepository) : (User) -> Completable {
     /** Fetches the user again by id; completes once the fresh copy is cached. */
-    override fun invoke(user: User): bw.b_2 = kw.l_2(repository.fetchUserById(user.id!!))
+    override fun invoke(user: User): Completable = kw.l_2(repository.fetchUserById(user.id!!))
 }

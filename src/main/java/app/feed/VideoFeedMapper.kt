@@ -1,13 +1,14 @@
 package app.feed
 
 import se.velrivik.pitch.model.entities.response.Video
+import io.reactivex.Single
 
-internal class VideoFeedMapper(private val repository: ContentRepository) : (Video) -> bw.u_2<*> {
-    override fun invoke(video: Video): bw.u_2<*> {
+internal class VideoFeedMapper(private val repository: ContentRepository) : (Video) -> Single<*> {
+    override fun invoke(video: Video): Single<*> {
         val type = video.type
         // A video without a type gets no details request and is wrapped unchanged.
         return if (type == null) {
-            bw.u_2.g(video)
+            Single.just(video)
         } else {
             // The lookup is keyed by the type's string id together with the video id.
             val details = repository.contentApi.getFeedDetails(type.strId, video.id)

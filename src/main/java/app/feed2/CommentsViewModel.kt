@@ -131,10 +131,10 @@ class CommentsViewModel(app: Application) : BaseViewModel(app) {
     private val navigateBackSubject: PublishSubject<Unit> = PublishSubject.create<Unit>()
 
     /** Emits when the article screen is to close: its article has been deleted. */
-    val navigateBack: bw.o_2<Unit> = bw.o_2.wrap(navigateBackSubject)
+    val navigateBack: Observable<Unit> = navigateBackSubject
 
     /** The errors of the screen's requests (a like, a comment, the delete) that the screen shows ([errorSubject]). */
-    val tryRetryLoading: bw.o_2<Throwable> = bw.o_2.wrap(errorSubject)
+    val tryRetryLoading: Observable<Throwable> = errorSubject
 
     /** Deletes the shown article; once it is gone the screen closes ([navigateBack]), a failure goes to [tryRetryLoading]. */
     fun deleteArticle() {

@@ -50,7 +50,7 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Built on state, passing only the states for which IsSuccessFilter returns true.
      */
-    val stateStream: ow.f_2<ContentState> = a0_2(state, k_2<ContentState> { IsSuccessFilter(it) }).l()
+    val stateStream: io.reactivex.Observable<ContentState> = a0_2(state, k_2<ContentState> { IsSuccessFilter(it) }).distinctUntilChanged()
 
-    val loadingStatus = state.l().toMediaWrapper()
+    val loadingStatus = state.distinctUntilChanged().toMediaWrapper()
 }

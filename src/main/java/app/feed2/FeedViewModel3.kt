@@ -22,6 +22,7 @@ import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.Nullable
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.toMediaWrapper
+import io.reactivex.Observable
 
 /**
  * View model for simple single feed discuss page.
@@ -47,7 +48,7 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
      * Checked in order: loading, then error, then empty, then the value of stateSubject. The error
      * state's retry calls commentsFactory.invalidate.
      */
-    val entityState: ObservableLiveData<ContentState> = bw.o_2.g(stateSubject,
+    val entityState: ObservableLiveData<ContentState> = Observable.combineLatest(stateSubject,
         commentsFactory.loadingState,
         commentsFactory.errorState,
         commentsFactory.emptySubscription, fw.g_2<ContentState, Boolean, Nullable<Throwable>, Boolean, ContentState> { existingState, loading, error, empty ->
@@ -82,7 +83,7 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
      */
     var feedId = -1L
 
-    val loadingState = loadingSubject.l().toMediaWrapper()
+    val loadingState = loadingSubject.distinctUntilChanged().toMediaWrapper()
 
 
     /**

@@ -8,12 +8,13 @@ import q70.LoadSuccess
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.toMediaWrapper
+import io.reactivex.Observable
 
 class LoadingStateViewModel(app: Application) : BaseViewModel(app) {
 
     val sessionState = parent().tableState
 
-    val loadingState: ObservableLiveData<ContentState> = bw.o_2.i(parent().h.loadingFlag, parent().h.errorState) { isAppLoading, nullableThrowable ->
+    val loadingState: ObservableLiveData<ContentState> = Observable.combineLatest(parent().h.loadingFlag, parent().h.errorState) { isAppLoading, nullableThrowable ->
         when {
             // Loading takes priority over a pending error.
             isAppLoading -> LoadSuccess()
@@ -21,5 +22,5 @@ class LoadingStateViewModel(app: Application) : BaseViewModel(app) {
             nullableThrowable.value != null -> DiscussState(nullableThrowable.value as Throwable, { parent().h.setLoading(false) })
             else -> EmptyState
         }
-    }.l().toMediaWrapper()
+    }.distinctUntilChanged().toMediaWrapper()
 }

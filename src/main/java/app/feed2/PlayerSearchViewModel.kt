@@ -10,6 +10,7 @@ import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.SearchQuerySubject
 import se.velrivik.pitch.utils.toMediaWrapper
 import java.util.Locale
+import io.reactivex.Observable
 
 class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : BaseViewModel(app) {
 
@@ -27,7 +28,7 @@ class PlayerSearchViewModel<T : PlayerListItem>(app: Application) : BaseViewMode
         // Case-insensitive substring match on the full name, lowercased with Locale.ROOT so
         // results do not depend on the device locale. An empty query matches every player; a null
         // name matches only the empty query.
-        filteredPlayers = bw.o_2.i(players, querySubject) { players, searchQuery ->
+        filteredPlayers = Observable.combineLatest(players, querySubject) { players, searchQuery ->
             players.filter { player ->
                 val queryMatches = (player.fullName ?: "").toLowerCase(Locale.ROOT).contains(searchQuery.toLowerCase(Locale.ROOT))
                 queryMatches

@@ -16,6 +16,7 @@ import se.velrivik.pitch.utils.toMediaWrapper
 import state.ContentState
 import state.ErrorState
 import state.ScreenState
+import io.reactivex.Observable
 
 class PlayerViewModel(app: Application) : BaseViewModel(app) {
 
@@ -76,7 +77,7 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
      * Recomputed from the latest stats and tournament id. Gives null when no tournament matches.
      */
     val selectedTournament: LiveData<PlayerStats.Tournament?> =
-            bw.o_2.i(ow.a0_2(statsSubject, MappingAdapter(13, TournamentsMapper)), tournamentIdSubject, TournamentByIdFinder())
+            Observable.combineLatest(ow.a0_2(statsSubject, MappingAdapter(13, TournamentsMapper)), tournamentIdSubject, TournamentByIdFinder())
                     .toMediaWrapper().let {
                         it.map(TournamentUnwrapper)
                     }
@@ -85,7 +86,7 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
      * Pairs the same two sources as selectedTournament, but picks the stats entry whose tournament
      * id matches.
      */
-    val selectedStats: LiveData<PlayerStats?> = bw.o_2.i(statsSubject, tournamentIdSubject, PlayerStatsByTournamentFinder())
+    val selectedStats: LiveData<PlayerStats?> = Observable.combineLatest(statsSubject, tournamentIdSubject, PlayerStatsByTournamentFinder())
             .toMediaWrapper().let {
                 it.map(PlayerStatsUnwrapper)
             }

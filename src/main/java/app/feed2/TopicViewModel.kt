@@ -22,6 +22,11 @@ import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.call
 import se.velrivik.pitch.utils.getClassTag
 import se.velrivik.pitch.utils.toMediaWrapper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 /**
  * Holds one topic, its paged comments and the like, post, delete and report actions. State starts
@@ -33,18 +38,18 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     val loadingSubject = ItemModel<Boolean>()
     val topic = rx.a_2<Feed>()
     val commentPosting = rx.a_2.G(false)
-    val debouncedState = state.C(400L, TimeUnit.MILLISECONDS).l().toMediaWrapper()
+    val debouncedState = state.C(400L, TimeUnit.MILLISECONDS).distinctUntilChanged().toMediaWrapper()
 
-    val topicData = topic.l().toMediaWrapper()
+    val topicData = topic.distinctUntilChanged().toMediaWrapper()
     /**
      * If the topic has no user and no one is signed in, both ids are null and this yields true.
      */
     val isOwnTopic =
-        topic.l().toMediaWrapper().map { it.user?.id == CurrentUser.getCurrentUser()?.id }
+        topic.distinctUntilChanged().toMediaWrapper().map { it.user?.id == CurrentUser.getCurrentUser()?.id }
 
     val commentErrors = ItemModel<ErrorState>()
     val commentsFactory = TopicCommentPager(repository())
-    val loadingState = commentPosting.l().toMediaWrapper()
+    val loadingState = commentPosting.distinctUntilChanged().toMediaWrapper()
     val scrollToBottomSignal = ItemModel<Unit>()
 
     /** The topic's status: true once the topic has been deleted (the screen then closes). */
@@ -58,13 +63,13 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
     }.toMediaWrapper()
 
     // Loading while either the comments are loading or the topic state is loading
-    val loadingCombined = bw.o_2.i(
+    val loadingCombined = Observable.combineLatest(
         commentsFactory.isLoading,
         state,
         fw.b_2<Boolean, ContentState, Boolean> { commentsLoading, contentState ->
             commentsLoading || contentState is LoadingState
         }
-    ).l()
+    ).distinctUntilChanged()
         .toMediaWrapper()
 
     val pagedComments =
@@ -90,7 +95,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "deleteTopic",
             px.a_2.d(
-                kw.k_2(deletion, dw.a_2.a()),
+                kw.k_2(deletion, AndroidSchedulers.mainThread()),
                 { error ->
                     state.d(ErrorState(error, ResetTopicStateAction(this)))
                 },
@@ -164,9 +169,9 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         // id.
         val remote = pw.k_2(
             pw.p_2(repository.api.getTopic(id)) { response -> response.toEntity() }
-        ) { entity -> repository.cacheTopic(id, entity) }.n()
-        val sources = arrayOf<bw.r_2<Feed>>(cached, remote)
-        val topicObservable = bw.o_2.o(*sources).n(hw.a_2.a, 2, bw.h_2.a_6)
+        ) { entity -> repository.cacheTopic(id, entity) }.toObservable()
+        val sources = arrayOf<ObservableSource<Feed>>(cached, remote)
+        val topicObservable = Observable.fromArray(*sources).flatMap(Functions.identity(), false, 2, Flowable.bufferSize())
         addDisposable(
             "topic",
             px.a_2.i(
@@ -240,7 +245,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         addDisposable(
             "reportTopic",
             px.a_2.d(
-                kw.k_2(report, dw.a_2.a()),
+                kw.k_2(report, AndroidSchedulers.mainThread()),
                 ReportAction(this), ResetPromptAction(this)
             )
         )
@@ -265,9 +270,9 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
      */
     fun awaitIdle(onIdle: () -> Unit) {
         disposable.b(
-            ow.m_2<ContentState>(state) { it == ContentShown }.B(1L)
-                .u(dw.a_2.a())
-                .x { onIdle() }
+            ow.m_2<ContentState>(state) { it == ContentShown }.take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onIdle() }
         )
     }
 

@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import repository.VideoCache
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.utils.BaseViewModel
+import io.reactivex.Observable
 
 // The steps VideoCommentsViewModel names, joined to the repositories, the comment pager and the rx stand-ins.
 
@@ -26,11 +27,8 @@ class SocketFeedConsumer(viewModel: VideoCommentsViewModel) : (Any) -> Unit {
 /** A subscription that may not have been made (null) is skipped. */
 fun BaseViewModel.addDisposable(key: String, disposable: io.reactivex.disposables.Disposable?) = addSubscription(key, disposable)
 
-/** subscribe */
-fun <T : Any> bw.u_2<T>.i(): io.reactivex.disposables.Disposable = subscribe()
-
 /** debounce: the state settles for the given time before it is shown. */
-fun <T : Any> rx.a_2<T>.C(timeout: Long, unit: TimeUnit): bw.o_2<T> = bw.o_2.wrap(debounce(timeout, unit))
+fun <T : Any> rx.a_2<T>.C(timeout: Long, unit: TimeUnit): Observable<T> = debounce(timeout, unit)
 
 /** Whether the pager's current source is loading. */
 val CommentPager.isLoading get() = loadingState

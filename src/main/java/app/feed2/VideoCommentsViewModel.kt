@@ -32,6 +32,11 @@ import viewstate.DiscussState
 import viewstate.EmptyState
 import viewstate.EmptyState2
 import viewstate.LoadSuccess
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
@@ -52,11 +57,11 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
     val isEmptyLiveData = videoStateSubject.C(400L, TimeUnit.MILLISECONDS).toLiveData()
 
-    val isPostingLiveData = isPosting.l().toLiveData()
+    val isPostingLiveData = isPosting.distinctUntilChanged().toLiveData()
 
     init {
         // the resulting LiveData is not kept
-        rx.a_2.G(EmptyState).l().toLiveData()
+        rx.a_2.G(EmptyState).distinctUntilChanged().toLiveData()
     }
 
     //paging of comments
@@ -72,15 +77,15 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Premium videos are re-checked every second, other videos are always available
      */
-    val isPremiumLiveData = ow.d0_2(videoSubject.A { video: Video ->
+    val isPremiumLiveData = ow.d0_2(videoSubject.switchMap { video: Video ->
         if (video.isPremium) {
-            bw.o_2.r(1L, TimeUnit.SECONDS).A { PremiumTimeCheck.INSTANCE.invoke(it) }
+            Observable.interval(1L, TimeUnit.SECONDS).switchMap { PremiumTimeCheck.INSTANCE.invoke(it) }
         } else {
-            bw.o_2.s(true)
+            Observable.just(true)
         }
-    }) { _: Throwable -> true }.l().toLiveData()
+    }) { _: Throwable -> true }.distinctUntilChanged().toLiveData()
 
-    val commentsStateLiveData = bw.o_2.h(
+    val commentsStateLiveData = Observable.combineLatest(
             commentsDataSourceFactory.isLoading,
             commentsDataSourceFactory.error,
             commentsDataSourceFactory.isEmpty
@@ -95,22 +100,22 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             else -> EmptyState
         }
         state
-    }.l().toLiveData()
+    }.distinctUntilChanged().toLiveData()
 
     /**
      * Shows 0 while the pager reports empty, and otherwise the latest count from the pager or a
      * nonzero value read from the current paged list.
      */
-    val commentCountLiveData = bw.o_2.i(
+    val commentCountLiveData = Observable.combineLatest(
             commentsDataSourceFactory.isEmpty,
-            bw.o_2.t(
+            Observable.merge(
                     commentsDataSourceFactory.commentCount,
                     ow.m_2(ow.a0_2(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
                         val pagedList = nullable.value as s4.k_2<*>?
                         if (pagedList != null) pagedList.size else 0
                     }) { count: Int -> count != 0 }
-            ).l()
-    ) { empty: Boolean, comments: Int -> if (empty) 0 else comments }.l().toLiveData()
+            ).distinctUntilChanged()
+    ) { empty: Boolean, comments: Int -> if (empty) 0 else comments }.distinctUntilChanged().toLiveData()
 
     val isRefreshing = MutableLiveData<Boolean>(false)
 
@@ -124,9 +129,9 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         // Fires when the video state is EmptyState, which this class sets after a video loads or
         // its details update.
         val disposable = ow.m_2(videoStateSubject) { state: ContentState -> state === EmptyState }
-                .B(1L)
-                .u(dw.a_2.a())
-                .x { onIdle.invoke() }
+                .take(1L)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { onIdle.invoke() }
         disposables.b(disposable)
     }
 
@@ -134,7 +139,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
      * Delivers errors of posting comments on the main thread
      */
     fun error(onError: (Throwable) -> Unit) {
-        val disposable = errorSubject.u(dw.a_2.a()).x { onError.invoke(it) }
+        val disposable = errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { onError.invoke(it) }
         disposables.b(disposable)
     }
 
@@ -167,13 +172,13 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         val request = pw.i_2(cached) { video: Video ->
             if (this.newestFirst) {
                 val socketChannel = video.socketChannel
-                var disposable: jw.j_2<*>? = null
+                var disposable: Disposable? = null
                 if (socketChannel != null) {
                     val socketRepository = videoRepository()
                     val socketFeedParser = SocketFeedParser(socketRepository)
-                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).z(qx.a_2.c)
+                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).observeOn(Schedulers.io())
                     val consumer = SocketFeedConsumer(this)
-                    disposable = feed.x { consumer(it) }
+                    disposable = feed.subscribe { consumer(it) }
                 }
                 addDisposable("observe_video_comments", disposable)
             }
@@ -219,10 +224,10 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
                     externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode
             )
 
-            val single = bw.u_2.g(updatedVideo)
+            val single = Single.just(updatedVideo)
             pw.i_2(single) { _: Video ->
                 videoSubject.d(updatedVideo)
-            }.h(qx.a_2.c).i()
+            }.observeOn(Schedulers.io()).subscribe()
 
             // This also marks the view as idle for idle() callbacks.
             videoStateSubject.d(EmptyState)
@@ -252,8 +257,8 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         val newestFirst = this.newestFirst
         // The flag is read again, so if comments were disabled after the guard, the request fails
         // instead of posting.
-        val request: bw.u_2<Comment> = if (FeatureFlags.areCommentsDisabled()) {
-            bw.u_2.f(UnsupportedOperationException("Comments are not supported"))
+        val request: Single<Comment> = if (FeatureFlags.areCommentsDisabled()) {
+            Single.error(UnsupportedOperationException("Comments are not supported"))
         } else {
             val check = repository.commentChecker.check(text)
             val api = repository.api

@@ -2,7 +2,6 @@ package app.feed3
 
 import app.feed.ContentRepository
 import app.paging.PagedDataSource
-import bw.u_2
 import fw.e_2
 import rx.a_2
 
@@ -13,6 +12,8 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.getClassTag
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class DynamicFeedDataSource(private val feedRepository: ContentRepository) : PagedDataSource<Feed>(feedRepository.storage) {
     override val pageSize = 1
@@ -21,10 +22,10 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
     private val tagFilter: a_2<DynamicTag> = a_2.G(DynamicTag.defaultDynamicTag)
     private val orderFilter: a_2<Order> = a_2.G(Order.INSERTED)
     private val categoryListener = CategoryListener.instance
-    val pagedFeed = typeFilter.l()
+    val pagedFeed = typeFilter.distinctUntilChanged()
 
     init {
-        orderFilter.l()
+        orderFilter.distinctUntilChanged()
     }
 
     /**
@@ -37,7 +38,7 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
      * The page argument is ignored: the first load always asks for page 1 with 10 items. The flag
      * is read on every load, so the source can change between loads.
      */
-    override fun loadInitial(page: Int): u_2<DataResponse<Feed>>  = if (AppFlavor.config.dynamicFeedEnabled) {
+    override fun loadInitial(page: Int): Single<DataResponse<Feed>>  = if (AppFlavor.config.dynamicFeedEnabled) {
         // The `!!` throws before any request if a filter yields null. The tag feed uses tagFilter
         // and ignores typeFilter.
         pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, 1, 10, tagFilter.H()!!, categoryListener),
@@ -50,7 +51,7 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
     /**
      * Page and size are passed through unchanged, and both are recorded in the failure log.
      */
-    override fun loadRange(page: Int, loadSize: Int): u_2<DataResponse<Feed>> = if (AppFlavor.config.dynamicFeedEnabled) {
+    override fun loadRange(page: Int, loadSize: Int): Single<DataResponse<Feed>> = if (AppFlavor.config.dynamicFeedEnabled) {
         pw.f_2(feedRepository.getTagFeed(orderFilter.H()!!, page, loadSize, tagFilter.H()!!, categoryListener),
                 e_2<Throwable> { getClassTag().error.log("Could not get remote page: $page, size=$loadSize", it) })
     } else {
@@ -59,7 +60,7 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
     }
 
     /** The type filter as it changes. */
-    val type: bw.o_2<Type> get() = typeFilter
+    val type: Observable<Type> get() = typeFilter
 
     /** Filters the feed by [type] and loads it again, in place of the items stored before. */
     fun setType(type: Type) {

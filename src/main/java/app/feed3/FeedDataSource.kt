@@ -2,7 +2,6 @@ package app.feed3
 
 import app.feed.ContentRepository
 import app.paging.PagedDataSource
-import bw.u_2
 import rx.a_2
 
 import se.velrivik.pitch.model.entities.request.Order
@@ -16,7 +15,7 @@ class FeedDataSource(private val feedRepository: ContentRepository) : PagedDataS
     override val pageSize = 1
     override val dataSourceFactory = feedRepository.forumStorage.factory
     val orderFilter: a_2<Order> = a_2.G(Order.INSERTED)
-    val pagedFeed = orderFilter.l()
+    val pagedFeed = orderFilter.distinctUntilChanged()
 
     /**
      * Match by id only; null equals null.

@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.livedata.ItemModel
 import px.subscribeBy
-import qx.a_2
 import se.velrivik.pitch.model.entities.billing.Gift
 import se.velrivik.pitch.model.entities.response.giftsubscription.GiftPurchaseConfirmation
 import se.velrivik.pitch.utils.BaseViewModel
+import io.reactivex.schedulers.Schedulers
 
 class GiftPurchaseViewModel(app: Application) : BaseViewModel(app) {
   val gifts = Gift.getValues(getAppContext())
@@ -26,7 +26,7 @@ class GiftPurchaseViewModel(app: Application) : BaseViewModel(app) {
     addSubscription(
       "billing_connect",
       billing().connect()
-        .k(a_2.c)
+        .subscribeOn(Schedulers.io())
         .subscribeBy(BillingConnectionErrorHandler(this), BillingConnectFailureAction(this))
     )
 

@@ -83,8 +83,8 @@ class OnboardingViewModel2(app: Application) : BaseAppViewModel(app) {
         variant = ItemModel()
         ItemModel<Any?>()
         SimpleDateFormat("yyyy-MM-dd", getAppLocale(appContext()))
-        rx.a_2<Any?>().l().toWrapper()
-        rx.a_2<Any?>().l().toMediaWrapper()
+        rx.a_2<Any?>().distinctUntilChanged().toWrapper()
+        rx.a_2<Any?>().distinctUntilChanged().toMediaWrapper()
     }
 
     /**

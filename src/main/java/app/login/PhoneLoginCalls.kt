@@ -6,11 +6,13 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.TokensResponse
 import se.velrivik.pitch.utils.OneSignalLoginHelper
+import io.reactivex.Completable
+import io.reactivex.Single
 
 // The repositories' steps of the sign-in under the names this package's view models give them.
 
 /** A session for the code request (a guest session, whose tokens are stored). */
-fun AuthRepository.requestVerification(): bw.u_2<TokensResponse> = AuthRepository.sessionFlow(this)
+fun AuthRepository.requestVerification(): Single<TokensResponse> = AuthRepository.sessionFlow(this)
 
 /** Reads the signed-in user again and makes it current. */
 fun AuthRepository.refreshUser() = refreshCurrentUser()
@@ -25,7 +27,7 @@ fun OneSignalLoginHelper.onLogin() = loginOneSignalUser()
 fun AuthRepository.saveTokens(authToken: String, refreshToken: String) = saveToken(authToken, refreshToken)
 
 /** Completes once the new tokens' session is there, before the feed is loaded again. */
-fun AuthRepository.fetchFeedList(): bw.b_2 = ensureAuthenticated()
+fun AuthRepository.fetchFeedList(): Completable = ensureAuthenticated()
 
 /** Loads the user from the backend and stores it (RxJava 2). */
 fun CurrentUser.loadUser() = createGssStateStream()

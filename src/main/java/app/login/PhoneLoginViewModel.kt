@@ -36,7 +36,7 @@ class PhoneLoginViewModel(val app: Application) : BaseViewModel(app) {
     val phoneInput = MutableLiveData<String>()
     val canSendOtp = MutableLiveData<Boolean>(false)
     val errorEvents = ItemModel<Throwable>()
-    val sendingState = sendingSubject.l().toMediaWrapper()
+    val sendingState = sendingSubject.distinctUntilChanged().toMediaWrapper()
     val otpSentEvents = ItemModel<Unit>()
     val otpVerifiedEvents = ItemModel<Unit>()
     val otpFailedEvents = ItemModel<Unit>()

@@ -33,6 +33,9 @@ import se.velrivik.pitch.utils.showThemedToast
 import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toMediaWrapper
 import java.util.concurrent.TimeUnit
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class ShopViewModel(app: Application) : BaseViewModel(app) {
 
@@ -156,9 +159,9 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     // polls every 3 seconds and mutes notifications when the check reports false
     val subscription = toMediaWrapper(
         ow.g_2(
-            ow.a0_2(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.a() }.l(),
+            ow.a0_2(Observable.interval(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.a() }.distinctUntilChanged(),
             { enabled: Boolean -> if (!enabled) setMuteNotifications(true, true) },
-            hw.a_2.d
+            Functions.emptyConsumer()
         ),
         null,
         3
@@ -184,7 +187,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             // way the request finishes.
             loading.postValue(true)
             val scope = px.a_2.e(
-                shopService().api.getCategories().l(qx.a_2.c),
+                shopService().api.getCategories().subscribeOn(Schedulers.io()),
                 CategoryErrorHandler(this),
                 CategoryListHandler(this)
             )
@@ -223,7 +226,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             }
 
         val scope = px.a_2.e(
-            pw.h_2(observable.l(qx.a_2.c)) {
+            pw.h_2(observable.subscribeOn(Schedulers.io())) {
                 products.postValue(emptyList())
             },
             { it: Throwable ->
@@ -284,7 +287,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // Unlike the other loaders, this never changes loading, and the same three account errors
         // stay silent.
         val scope = px.a_2.e(
-            shopService().api.getCartState().l(qx.a_2.c),
+            shopService().api.getCartState().subscribeOn(Schedulers.io()),
             { it: Throwable ->
                 val exception: ForzaException? =
                     (it as? ForzaException) ?: it.cause as? ForzaException

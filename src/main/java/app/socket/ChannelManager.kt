@@ -13,6 +13,7 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.withLock
+import io.reactivex.Completable
 
 class ChannelManager(val authenticator: AccountAuthenticator) {
 
@@ -72,14 +73,14 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
         // Drops empty socket wrappers and unwraps the rest, so the subscribe function only ever
         // sees a real socket.
         val sockets = ow.a0_2(ow.m_2(channelsSubject, ResultErrorSelector), ResultChannelSelector)
-        val channels = sockets.m(ChannelSubscribeFunction(channelName, params, this))
+        val channels = sockets.flatMap(ChannelSubscribeFunction(channelName, params, this))
         return ow.j_2(channels, null)
     }
 
     fun clubsStream(): ow.a0_2<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
         // A connect already in flight, or a channel already joining or joined, yields a no-op
         // request, so no duplicate join starts; callers still get clubsSubject's next value.
-        val request: bw.b_2 = if (fetching.get()) {
+        val request: Completable = if (fetching.get()) {
             // do nothing but wait for it to connect
             kw.f_2.a
         } else if (channelsSubject.H()?.value?.c() == true) {
@@ -125,7 +126,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
      * Same three-way choice as clubsStream, against likesSubject and observeLikes.
      */
     fun likesStream(): ow.a0_2<Nullable<ChannelWithJoinPayload>, ChannelWithJoinPayload> {
-        val request: bw.b_2 = if (fetching.get()) {
+        val request: Completable = if (fetching.get()) {
             // do nothing but wait for it to connect
             kw.f_2.a
         } else if (channelsSubject.H()?.value?.c() == true) {
@@ -178,7 +179,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
         kw.j_2(
             pw.i_2(
                 kw.h_2(ResultAction(this, 2))
-                    .f(
+                    .andThen(
                         subscribeChannel(
                             "likes:${AppFlavor.topicId()}",
                             null
@@ -197,7 +198,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
         kw.j_2(
             pw.i_2(
                 kw.h_2(ChannelManagerAction(this, 0))
-                    .f(
+                    .andThen(
                         subscribeChannel(
                             "clubs:${AppFlavor.topicId()}",
                             null

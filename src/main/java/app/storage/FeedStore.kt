@@ -63,7 +63,7 @@ open class FeedStore : PagedStorage<Feed> {
     fun save(feed: Feed) = save(listOf(feed))
 
     /** Stores one item (replacing the one with its id) once subscribed. */
-    fun insert(feed: Feed): bw.b_2 = bw.b_2.wrap(Completable.fromAction { save(listOf(feed)) })
+    fun insert(feed: Feed): Completable = Completable.fromAction { save(listOf(feed)) }
 
     private fun invalidate() {
         val current = sources.toList()

@@ -5,6 +5,7 @@ import app.login.OnboardingViewModel2
 import app.tracking.AnalyticsContext
 import se.velrivik.pitch.model.entities.response.TokensResponse
 import views.ScreenView
+import io.reactivex.Single
 
 // The names the sign-in sheet's handlers give to the app's own parts.
 
@@ -15,4 +16,4 @@ internal val OnboardingViewModel2.value: OnboardingViewModel2 get() = this
 internal val ScreenView.event: ScreenView get() = this
 
 /** The session that the code confirmation is sent with (a guest session, whose tokens are stored). */
-internal fun AuthRepository.b(): bw.u_2<TokensResponse> = AuthRepository.sessionFlow(this)
+internal fun AuthRepository.b(): Single<TokensResponse> = AuthRepository.sessionFlow(this)

@@ -41,7 +41,7 @@ internal class OtpCompleteHandler(
             val confirmed = l_2(
                 k_2(repository.b(), RxFunctionAdapter(8, ConfirmPhoneCall(repository, value, fullPhone))),
                 FunctionWrapper(6, ConfirmPhoneResultHandler(repository)),
-            ).f(CurrentUser.transformer())
+            ).andThen(CurrentUser.transformer())
             val mapped = l_2(confirmed, RxMapperAdapter(ConfirmPhoneMapper(login), 7))
             // Stored under the key "confirmPhone"; errors go to OtpLoginErrorHandler and success
             // to LoginSuccessAction.

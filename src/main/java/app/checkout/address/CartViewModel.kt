@@ -33,6 +33,8 @@ import se.velrivik.pitch.utils.handleUnauthorized
 import se.velrivik.pitch.utils.logger
 import se.velrivik.pitch.utils.showToastOnMain
 import views.ScreenView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Values compared against ForzaException.errorType to choose how a failed shop request is handled.
@@ -186,7 +188,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         } else {
             isLoading.postValue(true)
             addDisposable("delivery_methods", px.a_2.e(
-                    apiHolder().api.getShippingMethods(address.id).l(qx.a_2.c).h(dw.a_2.a()),
+                    apiHolder().api.getShippingMethods(address.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                     AddressSaveErrorHandler2(this@CartViewModel, address),
                     ShippingMethodsHandler(this@CartViewModel)
             ))
@@ -235,8 +237,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                                 paymentMethodId = paymentMethodDetails().paymentDetails.value?.paymentMethod?.id,
                                 paymentInfo = paymentMethodDetails().buildCardInfo()?.takeIf { it.isFilled }
                         )
-                ).l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+                ).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 { it: Throwable ->
                     // Loading is cleared on both paths, including the network-retry path.
                     isLoading.postValue(false)
@@ -351,8 +353,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         }, FirebaseAnalytics.Event.ADD_PAYMENT_INFO)
 
         addDisposable("perform_payment", px.a_2.e(
-                apiHolder().api.doPurchase(purchase).l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+                apiHolder().api.doPurchase(purchase).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 { it: Throwable ->
                     logger.error.report("Purchase has not been performed", it)
                     isPurchasing.postValue(false)
@@ -414,7 +416,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     fun finalizePayment(purchase: Purchase) {
         isPaymentProcessing.postValue(true)
         addDisposable("finalize_payment", px.a_2.d(
-                apiHolder().api.finalizePayment(purchase.id).k(qx.a_2.c),
+                apiHolder().api.finalizePayment(purchase.id).subscribeOn(Schedulers.io()),
                 PaymentFailureHandler(this, purchase),
                 PurchaseAnalyticsAction(this, purchase)
         ))
@@ -438,7 +440,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     /** Loads the suggested products; on failure the list shown before stays. */
     fun loadSuggestions() {
         addDisposable("suggestions", px.a_2.e(
-                apiHolder().api.getPremiumProducts().l(qx.a_2.c).h(dw.a_2.a()),
+                apiHolder().api.getPremiumProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 { it: Throwable -> logger.error.report(it.localizedMessage ?: "", it) },
                 { it: List<se.velrivik.pitch.model.entities.response.shop.ProductInfo> -> suggestions.value = it }
         ))
@@ -446,8 +448,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     fun loadAddresses() {
         addDisposable("address", px.a_2.e(
-                apiHolder().api.getAddresses().l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+                apiHolder().api.getAddresses().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 { it: Throwable ->
                     logger.error.report("Addressed cannot be received.", it)
                     val exception = (it as? ForzaException) ?: it.cause as? ForzaException
@@ -522,7 +524,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     fun removeCouponCode() {
         isLoading.postValue(true)
         addDisposable("remove_coupon_code", px.a_2.d(
-                apiHolder().api.removeCouponCode().k(qx.a_2.c),
+                apiHolder().api.removeCouponCode().subscribeOn(Schedulers.io()),
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, CashlessBaseBinding2(this))) {
@@ -560,7 +562,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     fun removeProduct(cartProduct: CartProduct) {
         isLoading.postValue(true)
         addDisposable("remove_product", px.a_2.d(
-                kw.k_2(apiHolder().api.removeCartProduct(cartProduct.cartItemId).k(qx.a_2.c), dw.a_2.a()),
+                kw.k_2(apiHolder().api.removeCartProduct(cartProduct.cartItemId).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()),
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RemoveProductRetryAction(this, cartProduct))) {
@@ -599,8 +601,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
         // Uses the same disposable key as finalizeCart.
         addDisposable("cart_state", px.a_2.e(
-                apiHolder().api.getCartState().l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+                apiHolder().api.getCartState().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RefreshCartStateRetryAction(this, forcibly))) {
@@ -657,7 +659,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                     kw.k_2(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
                             id = cartProduct.cartItemId,
                             amount = quantity
-                    )).k(qx.a_2.c), dw.a_2.a()),
+                    )).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()),
                     { it: Throwable ->
                         isLoading.postValue(false)
                         if (!handleNetworkError(it, UpdateQuantityRetryAction(this, cartProduct, quantity))) {
@@ -698,8 +700,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     fun loadPaymentMethods() {
         addDisposable("payment_methods", px.a_2.e(
-                apiHolder().api.getPaymentMethod().l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+                apiHolder().api.getPaymentMethod().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()),
                 { it: Throwable ->
                     // A payment-method load failure does not touch isLoading, since this request
                     // never set it.

@@ -1,9 +1,9 @@
 package app.comments.paging
 
 import app.feed.ContentRepository
-import bw.u_2
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
+import io.reactivex.Single
 
 class CommentPager(private val repository: ContentRepository) : PagedResponseFactory<Comment>() {
     val firstPage = 1
@@ -27,21 +27,21 @@ class CommentPager(private val repository: ContentRepository) : PagedResponseFac
     override fun createSource(): PageSource<Comment> = CommentPageSource()
 
     private inner class CommentPageSource : PageSource<Comment>(this@CommentPager) {
-        override fun fetchRange(start: Int, end: Int): u_2<DataResponse<Comment>> {
+        override fun fetchRange(start: Int, end: Int): Single<DataResponse<Comment>> {
             // Read once so the check and the request use the same id.
             val id = topicId
             return if (id < 0) {
                 // With no topic, an empty result is returned and the repository is not called.
-                u_2.g(DataResponse(emptyList(), start, end, 0, 0, null))
+                Single.just(DataResponse(emptyList(), start, end, 0, 0, null))
             } else {
                 repository.getVideoComments(start, end, id, newestFirst)
             }
         }
 
-        override fun fetchInitial(size: Int): u_2<DataResponse<Comment>> {
+        override fun fetchInitial(size: Int): Single<DataResponse<Comment>> {
             val id = topicId
             return if (id < 0) {
-                u_2.g(DataResponse(emptyList(), firstPage, size, 0, 0, null))
+                Single.just(DataResponse(emptyList(), firstPage, size, 0, 0, null))
             } else {
                 // The initial load always requests positions 1 to size.
                 repository.getVideoComments(1, size, id, newestFirst)

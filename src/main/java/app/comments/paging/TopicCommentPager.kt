@@ -2,11 +2,11 @@ package app.comments.paging
 
 import app.feed.CommentsWithIdMapper
 import app.feed.ContentRepository
-import bw.u_2
 import pw.p_2
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Type
+import io.reactivex.Single
 
 class TopicCommentPager(private val repository: ContentRepository) : PagedResponseFactory<Comment>() {
     val firstPage = 1
@@ -22,23 +22,23 @@ class TopicCommentPager(private val repository: ContentRepository) : PagedRespon
     override fun createSource(): PageSource<Comment> = TopicPageSource()
 
     private inner class TopicPageSource : PageSource<Comment>(this@TopicCommentPager) {
-        override fun fetchRange(start: Int, end: Int): u_2<DataResponse<Comment>> {
+        override fun fetchRange(start: Int, end: Int): Single<DataResponse<Comment>> {
             // Read once so the check and the request see the same id even if topicId changes in
             // between.
             val id = topicId
             return if (id < 0) {
                 // With no topic, an empty result for the requested range is returned without
                 // calling the api.
-                u_2.g(DataResponse(emptyList(), start, end, 0, 0, null))
+                Single.just(DataResponse(emptyList(), start, end, 0, 0, null))
             } else {
                 p_2(repository.api.getComments(Type.TOPIC, id, start, end), CommentsWithIdMapper(id))
             }
         }
 
-        override fun fetchInitial(size: Int): u_2<DataResponse<Comment>> {
+        override fun fetchInitial(size: Int): Single<DataResponse<Comment>> {
             val id = topicId
             return if (id < 0) {
-                u_2.g(DataResponse(emptyList(), firstPage, size, 0, 0, null))
+                Single.just(DataResponse(emptyList(), firstPage, size, 0, 0, null))
             } else {
                 // The initial load always asks for positions 1 to size, for example 1 to 20 when
                 // size is 20.

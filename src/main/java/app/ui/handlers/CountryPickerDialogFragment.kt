@@ -24,6 +24,8 @@ import se.velrivik.pitch.utils.BaseBottomSheetFragment
 import se.velrivik.pitch.utils.SearchQuerySubject
 import se.velrivik.pitch.utils.wrapMedia
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Modal bottom sheet fragment for selecting a country.
@@ -67,14 +69,14 @@ class CountryPickerDialogFragment : BaseBottomSheetFragment<RootBinding>((R.layo
     ///////////////////////////////////////////////////////////////////////////
     val countries by lazy {
         val query = searchQueryPublisher
-                .l()
+                .distinctUntilChanged()
                 .k(500L, TimeUnit.MILLISECONDS)
         // requireContext() throws when the fragment is detached, so this lazy value must first be
         // read while the fragment is attached.
         val countries = Country.getAll(requireContext())
                 .n()
-        val combined = bw.o_2.i(query, countries) { searchQuery: String, countries1: List<Country> -> searchQuery to countries1 }
-                .z(qx.a_2.b)
+        val combined = Observable.combineLatest(query, countries) { searchQuery: String, countries1: List<Country> -> searchQuery to countries1 }
+                .observeOn(Schedulers.computation())
         // For example, the query "sw" over Sweden and Switzerland gives ["S", Sweden,
         // Switzerland]. An empty query keeps every country, because contains("") is always true.
         // groupBy keeps first-seen order, so headers follow the order returned by getAll. A

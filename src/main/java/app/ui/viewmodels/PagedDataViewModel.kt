@@ -2,7 +2,6 @@ package app.ui.viewmodels
 
 import android.app.Application
 import app.comments.paging.CommentDataSourceFactory
-import bw.o_2
 import contentstate.DiscussState
 import contentstate.EmptyState
 import contentstate.EmptyState2
@@ -12,12 +11,13 @@ import s4.h_2
 import s4.k_2
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.toMediaWrapper
+import io.reactivex.Observable
 
 class PagedDataViewModel(app: Application) : BaseViewModel(app) {
     private val dataSourceFactory = CommentDataSourceFactory(services())
     @JvmField
-    val uiState = o_2
-        .g(
+    val uiState = Observable
+        .combineLatest(
             rx.a_2.G(EmptyState),
             dataSourceFactory.isLoading,
             dataSourceFactory.error,

@@ -5,8 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.map
-import bw.Single
-import ew.Disposable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import n70.NotificationSettings
 import o40.ApiClient
 import rx.BehaviorSubject
@@ -18,6 +18,7 @@ import se.velrivik.pitch.utils.Nullable
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.asObservableLiveData
 import se.velrivik.pitch.utils.logger
+import io.reactivex.Observable
 
 @Suppress("unused")
 object CurrentUser : Disposable {
@@ -132,7 +133,7 @@ object CurrentUser : Disposable {
     val userUpdates get() = userStatusState
 
     /** The stored user (RxJava 2), loaded from the backend first when none is stored yet. */
-    val userSource: bw.o_2<User> get() = bw.o_2.wrap(userCache)
+    val userSource: Observable<User> get() = Observable.wrap(userCache)
 
     /** Loads the user from the backend and stores it. */
     fun fetchUser(): io.reactivex.rxjava3.core.Single<User> =

@@ -31,10 +31,10 @@ class BottomSheetSlideListener(
         // gives 1.
         val hidden = ow.a0_2(slideOffsetSubject) { slideOffset: Float ->
             (1f - ((behavior.F - Math.min(slideOffset, behavior.F)) / behavior.F))
-        }.l()
+        }.distinctUntilChanged()
         // Zero up to F, then linear to 1 at offset 1: with F = 0.5, offset 0.75 gives 0.25 / 0.5 =
         // 0.5.
-        val expanded = ow.a0_2(slideOffsetSubject) { slideOffset: Float -> Math.max(0f, slideOffset - behavior.F) / (1 - behavior.F) }.l()
+        val expanded = ow.a0_2(slideOffsetSubject) { slideOffset: Float -> Math.max(0f, slideOffset - behavior.F) / (1 - behavior.F) }.distinctUntilChanged()
         slideOffsetLiveData = slideOffsetSubject.toMediaWrapper()
         slideDown = hidden.toMediaWrapper()
         slideUp = expanded.toMediaWrapper()
@@ -50,7 +50,7 @@ class BottomSheetSlideListener(
 
     /** Whether the sheet is collapsed, which leaves the content above it in view. */
     val collapsedState: ObservableLiveData<Boolean> by lazy {
-        ow.a0_2(stateSubject) { state: Int -> state == BottomSheetBehavior.STATE_COLLAPSED }.l().toMediaWrapper()
+        ow.a0_2(stateSubject) { state: Int -> state == BottomSheetBehavior.STATE_COLLAPSED }.distinctUntilChanged().toMediaWrapper()
     }
 
     /** The behavior, when it is the app's own (which can lock dragging). */

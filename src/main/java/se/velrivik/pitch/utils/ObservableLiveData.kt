@@ -1,9 +1,13 @@
 package se.velrivik.pitch.utils
 
 import androidx.lifecycle.LiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.Observable
 
 class ObservableLiveData<T>(
-    private val source: bw.o_2<T>,
+    private val source: Observable<T>,
     private val errorHandler: ((Throwable) -> Unit)?,
     private val useSetValue: Boolean
 ): LiveData<T>() {
@@ -13,11 +17,8 @@ class ObservableLiveData<T>(
         const val stable = 0
     }
 
-    constructor(source: io.reactivex.Observable<T>, errorHandler: ((Throwable) -> Unit)?, useSetValue: Boolean) :
-        this(bw.o_2.wrap(source), errorHandler, useSetValue)
 
-
-    private var subscription: jw.j_2<T>? = null
+    private var subscription: LambdaObserver<T>? = null
 
     override fun onActive() {
         // Disposes any earlier subscription first, so reactivation never leaves two observers
@@ -25,7 +26,7 @@ class ObservableLiveData<T>(
         subscription?.dispose()
         var observable = source
         if(useSetValue) {
-            observable = observable.u(dw.a_2.a())
+            observable = observable.observeOn(AndroidSchedulers.mainThread())
         }
         // setValue may only be called on the main thread; postValue may be called from any thread.
         val onNext: ((T) -> Unit) = if(useSetValue) { value ->
@@ -37,8 +38,8 @@ class ObservableLiveData<T>(
         val onError = errorHandler ?: { e ->
             LogTags.defaultLogger.error("Unhandled error (toLiveData): ${e.message}", e)
         }
-        val observer = jw.j_2<T>({ value -> onNext(value) }, { e -> onError(e) }, hw.a_2.c)
-        observable.b(observer)
+        val observer = LambdaObserver<T>({ value -> onNext(value) }, { e -> onError(e) }, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        observable.subscribe(observer)
         subscription = observer
     }
 

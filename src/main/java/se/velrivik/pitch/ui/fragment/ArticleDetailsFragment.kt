@@ -47,6 +47,8 @@ import app.feed2.ResultCombiner
 import app.feed2.SimpleViewModel
 import app.feed2.StateActionHandler
 import views.ScreenView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Shows one article with a like row and its comments, and acts as the CommentHandler for that
@@ -90,7 +92,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
                 val successHandler = LikeFailureHandler(viewModel, feed, likes, liked)
                 val withSuccess = pw.f_2(likeRequest) { successHandler.invoke(it) }
                 val failureHandler = ResponseMapper(viewModel)
-                viewModel.putDisposable("likeTopic", pw.l_2(withSuccess) { failureHandler.invoke(it) }.i())
+                viewModel.putDisposable("likeTopic", pw.l_2(withSuccess) { failureHandler.invoke(it) }.subscribe())
             }
         } else {
             // The bubble sits above anchorView. If that view has not been measured yet, its
@@ -142,12 +144,12 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         // Hands the first matching comments state (or error) to the binding once
         val viewModel = getViewModel()
         val stateHandler = ArticleStateHandler(this, articleDetailsBinding)
-        val comments = viewModel.comments.toObservable().l()
+        val comments = viewModel.comments.toObservable().distinctUntilChanged()
         val commentsError = viewModel.commentsFactory.error
-        val combined = bw.o_2.i(comments, commentsError, ResultCombiner<_, _, app.state.ContentState>(viewModel))
-        val firstState = ow.m_2(combined) { IsDefaultStateFilter.invoke(it) }.B(1L).z(dw.a_2.a())
+        val combined = Observable.combineLatest(comments, commentsError, ResultCombiner<_, _, app.state.ContentState>(viewModel))
+        val firstState = ow.m_2(combined) { IsDefaultStateFilter.invoke(it) }.take(1L).observeOn(AndroidSchedulers.mainThread())
         val stateAction = StateActionHandler(stateHandler)
-        viewModel.disposables.b(firstState.x { stateAction.invoke(it) })
+        viewModel.disposables.b(firstState.subscribe { stateAction.invoke(it) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -170,12 +172,12 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         val viewModel = getViewModel()
         val closeAction = CompletionCallbackAction { findNavController().navigateUp() }
         // A navigateBack emission closes this screen by navigating up.
-        viewModel.disposables.b(viewModel.navigateBack.u(dw.a_2.a()).x { closeAction.invoke(it) })
+        viewModel.disposables.b(viewModel.navigateBack.observeOn(AndroidSchedulers.mainThread()).subscribe { closeAction.invoke(it) })
 
         val errorViewModel = getViewModel()
         // Retry errors are only shown as a toast while a context is attached. Otherwise they are
         // dropped.
-        errorViewModel.disposables.b(errorViewModel.tryRetryLoading.u(dw.a_2.a()).x { throwable: Throwable ->
+        errorViewModel.disposables.b(errorViewModel.tryRetryLoading.observeOn(AndroidSchedulers.mainThread()).subscribe { throwable: Throwable ->
             context?.apply {
                 val errorMessage = getErrorMessage(throwable)
                 showToastOnMain(1, this, errorMessage)
@@ -238,7 +240,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             val validation = repository.commentValidator.validate(comment)
             val request = CommentRequest(comment)
             // The validation result is chained ahead of the post.
-            val sendRequest = validation.f(repository.api.addComment(se.velrivik.pitch.model.entities.response.Type.ARTICLE, feedId, request))
+            val sendRequest = validation.andThen(repository.api.addComment(se.velrivik.pitch.model.entities.response.Type.ARTICLE, feedId, request))
             val copier = CommentCopier(feedId)
             val copied = pw.p_2(sendRequest) { copier.invoke(it) }
             val refresher = CommentRefresher(repository, feedId)
@@ -247,7 +249,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             viewModel.putDisposable(
                 "sendComment",
                 px.a_2.e(
-                    pw.e_2(refreshed, resetFlag).h(dw.a_2.a()),
+                    pw.e_2(refreshed, resetFlag).observeOn(AndroidSchedulers.mainThread()),
                     ErrorSink(viewModel),
                     CommentPostedHandler(viewModel)
                 )

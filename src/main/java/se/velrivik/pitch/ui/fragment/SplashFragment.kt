@@ -28,6 +28,7 @@ import signals.StartupSignal
 import app.feed2.ConfigErrorHandler
 import viewmodels.StartupResultHandler
 import app.feed2.StartupViewModel
+import io.reactivex.Observable
 
 class SplashFragment : Fragment() {
     private val viewModel by viewModels<StartupViewModel>()
@@ -42,7 +43,7 @@ class SplashFragment : Fragment() {
         val abRepository = viewModel.abRepository
         // Loads the A/B configuration, starting from a single startup signal
         val abConfig = ow.p_2(
-            bw.o_2.p(StartupSignal.INIT),
+            Observable.fromIterable(StartupSignal.INIT),
             FlowMapper(11, ResultFlowFactory(abRepository))
         )
         viewModel.launchTask(

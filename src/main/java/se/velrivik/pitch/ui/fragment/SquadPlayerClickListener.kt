@@ -25,7 +25,7 @@ class SquadPlayerClickListener(private val fragment: SquadFragment) : Function2<
 			val observer = SquadLoadObserver(viewModel, p2)
 			val consumer = ObserverAdapter(8, observer)
 			// The view model tracks the request under a fixed key.
-			viewModel.addDisposable("get_player_stats", pw.i_2(mapped, consumer).i())
+			viewModel.addDisposable("get_player_stats", pw.i_2(mapped, consumer).subscribe())
 		} else if (flavor.squadConfig().externalPlayerLinksEnabled) {
 			// A click on a player without an external URL does nothing.
 			if (p2.externalPlayerUrl != null) {

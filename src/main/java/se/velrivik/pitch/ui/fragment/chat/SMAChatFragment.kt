@@ -8,7 +8,6 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import bw.u_2
 import chat.AnswerTypeObserver
 import chat.AttachmentAnswerMapper
 import chat.AttachmentDoneCallback
@@ -29,13 +28,14 @@ import pw.f_2
 import pw.i_2
 import pw.k_2
 import pw.p_2
-import qx.a_2
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
 import se.velrivik.pitch.utils.PrepareAttachment
 import se.velrivik.pitch.utils.UploadAttachment
 import se.velrivik.pitch.utils.observeOnFragment
 import se.velrivik.pitch.utils.relayoutOnGlobalLayout
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class SMAChatFragment : BaseChatFragment<ChatFragmentBinding>(R.layout.fragment_chat) {
 
@@ -75,7 +75,7 @@ class SMAChatFragment : BaseChatFragment<ChatFragmentBinding>(R.layout.fragment_
 				val loader = viewModel.attachmentLoader
 				// Steps run in order: prepare, upload, map the upload to an answer, then update
 				// attachment state; each wraps the previous one.
-				val prepared = p_2(u_2.g(it), PrepareAttachment(type, loader, it))
+				val prepared = p_2(Single.just(it), PrepareAttachment(type, loader, it))
 				val uploaded = k_2(prepared, UploadAttachment(loader, it, actorId, type))
 				val answered = k_2(uploaded, AttachmentAnswerMapper(viewModel, type))
 				val handled = i_2(answered, AttachmentStateUpdater(viewModel))
@@ -83,7 +83,7 @@ class SMAChatFragment : BaseChatFragment<ChatFragmentBinding>(R.layout.fragment_
 				// showChatKeyboard is passed as the done callback.
 				viewModel.putDisposable(
 					"send_attachment",
-					f_2(handled, AttachmentDoneCallback(::showChatKeyboard)).l(a_2.c).i()
+					f_2(handled, AttachmentDoneCallback(::showChatKeyboard)).subscribeOn(Schedulers.io()).subscribe()
 				)
 			}
 		}

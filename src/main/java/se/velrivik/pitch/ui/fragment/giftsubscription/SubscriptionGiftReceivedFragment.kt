@@ -12,6 +12,7 @@ import giftui.SubscriptionGiftReceivedFragmentArgs
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.FullscreenFragment
 import se.velrivik.pitch.utils.observeOnFragment
+import io.reactivex.schedulers.Schedulers
 
 class SubscriptionGiftReceivedFragment : FullscreenFragment<FragmentSubscriptionGiftReceivedBinding>(R.layout.fragment_subscription_gift_received) {
 
@@ -33,7 +34,7 @@ class SubscriptionGiftReceivedFragment : FullscreenFragment<FragmentSubscription
     viewModel.addDisposable(
         "gift_details",
         px.a_2.e(
-            viewModel.giftRepository.api.getGiftDetails(giftId).l(qx.a_2.c),
+            viewModel.giftRepository.api.getGiftDetails(giftId).subscribeOn(Schedulers.io()),
             GiftDetailsHandler(viewModel),
             GiftSubscriptionErrorHandler(viewModel)
         )

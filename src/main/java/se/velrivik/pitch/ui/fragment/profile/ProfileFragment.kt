@@ -104,6 +104,8 @@ import app.share.ShareHelper
 import java.io.Serializable
 import java.util.Timer
 import java.util.TimerTask
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Profile tab screen that builds its list from flavor-configured sections, hides the ones whose
@@ -125,7 +127,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     private val clickStream = rx.a_2<Any>().toClickStream()
 
     private val args by navArgs<ProfileFragmentArgs>()
-    private val disposables = ew.b_2()
+    private val disposables = CompositeDisposable()
     var isExpanded = true
 
     lateinit var bannerLoader: BannerLoader
@@ -792,7 +794,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
     override fun onDestroyView() {
         // Fragment subscriptions are dropped before the view goes away, so none of them touches a
         // destroyed binding.
-        disposables.d()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -854,7 +856,7 @@ class ProfileFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_pr
             val vouchers = profileViewModel.voucherRepository().api.getMatchCardEvents()
                 .map(VoucherListExtractor)
                 .map(VoucherItemsMapper)
-                .subscribeOn(qx.a_2.c)
+                .subscribeOn(Schedulers.io())
                 .map(VoucherSorter)
                 .doOnSuccess(VouchersLoadedHandler(profileViewModel))
             profileViewModel.addDisposable("get_match_card_events", vouchers.subscribeBy())

@@ -14,6 +14,8 @@ import se.velrivik.pitch.utils.BindingBottomSheetDialogFragment
 import se.velrivik.pitch.utils.observeOnFragment
 import org.koin.java.KoinJavaComponent
 import viewmodel.ShopLoginViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBinding>(R.layout.fragment_shop_login) {
     val viewModel by viewModels<ShopLoginViewModel>()
@@ -30,9 +32,9 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
         viewModel.listen(
             key = "user",
             disposable = CurrentUser.userSource
-                .z(qx.a_2.c)
-                .u(dw.a_2.a())
-                .x { _ ->
+                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { _ ->
                     viewModel.loading.value = false
                 }
         )

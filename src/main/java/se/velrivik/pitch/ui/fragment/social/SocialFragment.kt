@@ -120,7 +120,7 @@ class SocialFragment : BaseBindingFragment<ViewDataBinding>(R.layout.fragment_so
         val banners = model.adRepository().loadBanners()
         val onBanners = pw.i_2(banners, ActionConsumer(2, BannersLoadedLambda(model)))
         val onError = pw.f_2(onBanners, CacheWriteConsumer(AdLoadErrorHandler(model), 4))
-        model.addDisposable("load_social_ad_banners", onError.i())
+        model.addDisposable("load_social_ad_banners", onError.subscribe())
     }
 
     override fun onDone() {

@@ -4,6 +4,7 @@ import app.feed.postComment
 import app.feed2.CommentAddedHandler
 import app.feed2.CommentSentLogger
 import app.feed2.SendCommentFailureLogger
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 // Posts a comment for the given owner id and keeps the subscription under a per-owner tag.
 internal class SendCommentAction(private val owner: TeamFragment) :
@@ -22,7 +23,7 @@ internal class SendCommentAction(private val owner: TeamFragment) :
             addDisposable(
                 tag,
                 px.a_2.e(
-                    pw.i_2(single, CommentAddedHandler(this, ownerId)).h(dw.a_2.a()),
+                    pw.i_2(single, CommentAddedHandler(this, ownerId)).observeOn(AndroidSchedulers.mainThread()),
                     SendCommentFailureLogger(this),
                     CommentSentLogger(this)
                 )

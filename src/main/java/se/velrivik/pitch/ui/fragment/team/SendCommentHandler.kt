@@ -4,6 +4,7 @@ import repositories.sendComment
 import viewmodels.CommentSentAction
 import viewmodels.SendCommentErrorHandler
 import viewmodels.SendCommentResultHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Posts a comment on a match; the request is kept under a key per match.
@@ -18,7 +19,7 @@ internal class SendCommentHandler(private val fragment: BasketballFixturesResult
                 "sendComment$matchId",
                 px.a_2.e(
                     pw.i_2(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
-                        .h(dw.a_2.a()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                     SendCommentErrorHandler(this),
                     SendCommentResultHandler(this)
                 )
