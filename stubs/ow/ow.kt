@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 
 /** ObservableCreate: the source is handed an emitter when an observer subscribes. */
-class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
+class d_2<T>(private val source: ObservableOnSubscribe<T>) : io.reactivex.Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) = Observable.create(source).subscribe(observer)
 
     /** ObservableCreate's emitter (also observable.CreateObservable.Emitter): d emits a value, a completes, b sets the cancel action. */
@@ -23,7 +23,7 @@ class d_2<T>(private val source: ObservableOnSubscribe<T>) : bw.o_2<T>() {
 }
 
 /** ObservableOnErrorComplete: an error that predicate accepts ends the stream as completed. */
-class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in Throwable>) : bw.o_2<T>() {
+class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Predicate<in Throwable>) : io.reactivex.Observable<T>() {
     override fun subscribeActual(observer: Observer<in T>) =
         Observable.wrap(source).onErrorResumeNext { error: Throwable ->
             if (predicate.test(error)) Observable.empty<T>() else Observable.error<T>(error)
@@ -31,7 +31,7 @@ class d0_2<T>(private val source: ObservableSource<T>, private val predicate: Pr
 }
 
 /** ObservableFlattenIterable: the items of the iterable made of each value. */
-class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out Iterable<U>>) : bw.o_2<U>() {
+class r_2<T, U>(private val source: ObservableSource<T>, private val mapper: Function<in T, out Iterable<U>>) : io.reactivex.Observable<U>() {
     override fun subscribeActual(observer: Observer<in U>) = Observable.wrap(source).flatMapIterable(mapper).subscribe(observer)
 }
 

@@ -7,7 +7,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.SingleOnSubscribe
 
 /** SingleCreate: the source is handed an emitter when an observer subscribes. */
-class b_2<T>(private val source: SingleOnSubscribe<T>) : bw.u_2<T>() {
+class b_2<T>(private val source: SingleOnSubscribe<T>) : io.reactivex.Single<T>() {
     override fun subscribeActual(observer: SingleObserver<in T>) = Single.create(source).subscribe(observer)
 
     /** SingleCreate's emitter; a hands on an error. */

@@ -25,6 +25,7 @@ import se.velrivik.pitch.utils.CurrentEnv
 import se.velrivik.pitch.utils.JwtUtils
 import se.velrivik.pitch.utils.LockHolder
 import se.velrivik.pitch.utils.logger
+import io.reactivex.internal.functions.Functions
 
 /**
  * Serves as an OkHttp Interceptor, which refreshes an expired token before sending, and as an
@@ -181,8 +182,8 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
             // No usable token: start the account tasks without waiting for them
             CompletablePeek(
                 CompletableFromAction(AccountRemovalTask(repository)).andThen(TokenSaveTask(repository)),
-                hw.a_2.d,
-                hw.a_2.d,
+                Functions.emptyConsumer(),
+                Functions.emptyConsumer(),
                 TokenRetryHandler(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
             ).subscribe()
             return false

@@ -8,6 +8,7 @@ import se.velrivik.pitch.model.entities.chat.Attachment
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
+import io.reactivex.Single
 
 class FileAttachmentUploader(
     private val attachmentProvider: Pair<FileAttachment, MediaFile>,
@@ -29,9 +30,9 @@ class FileAttachmentUploader(
         viewModel.reactionEvents.postValue(attachment)
         // The file path comes from the MediaFile half of the pair. The FileAttachment half only
         // supplies the text, thumbnail and size.
-        val fileSingle = bw.u_2.g(File(attachmentProvider.second.filePath))
+        val fileSingle = Single.just(File(attachmentProvider.second.filePath))
         val uploadFunction = FileUploadFunction(attachmentProvider, viewModel, fileNewResponse, updateCallback)
         return SingleFlatMapCompletable(fileSingle) { file: File -> uploadFunction(file) }
-            .andThen(bw.u_2.g(fileNewResponse))
+            .andThen(Single.just(fileNewResponse))
     }
 }

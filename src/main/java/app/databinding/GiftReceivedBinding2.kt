@@ -22,6 +22,7 @@ import se.velrivik.pitch.ui.fragment.giftsubscription.SubscriptionGiftReceivedFr
 import se.velrivik.pitch.utils.BindingAdapters
 import androidx.navigation.fragment.NavHostFragment
 import androidx.databinding.adapters.TextViewBindingAdapter
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Binding for the gift-received screen. mapBindings fills 11 slots: the base takes slots 1 to 8,
@@ -136,7 +137,7 @@ class GiftReceivedBinding2 private constructor(
                                     px.a_2.d(
                                         repository.api.activateGift(request)
                                             .e(CurrentUser.applyUiLoadingSettings())
-                                            .k(qx.a_2.c),
+                                            .subscribeOn(Schedulers.io()),
                                         GiftActivationErrorHandler(viewModel),
                                         GiftActivationResetAction(viewModel)
                                     )

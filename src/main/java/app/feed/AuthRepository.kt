@@ -54,6 +54,9 @@ import androidx.work.Logger
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
+import io.reactivex.Completable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Single
 
 class AuthRepository(
     val authenticator: ForzaAccountAuthenticator,
@@ -172,10 +175,10 @@ class AuthRepository(
                 // environment sends an empty string.
                 SingleCreate(IndexedSupplier(18))
             } else {
-                bw.u_2.g("")
+                Single.just("")
             }
         // Pairs the latest session id with the environment header.
-        return bw.u_2.o(appSessionId, environmentHeader) { sessionId, header -> SessionHeadersCombiner(sessionId, header) }
+        return Single.zip(appSessionId, environmentHeader) { sessionId, header -> SessionHeadersCombiner(sessionId, header) }
     }
 
     fun watchUser(): SingleFlatMapCompletable<*> {
@@ -200,7 +203,7 @@ class AuthRepository(
         // Preferences are cleared as soon as this is called, before the returned logout request
         // runs or if it fails.
         UserPreferences.getInstance(context).clear()
-        val noop = hw.a_2.d
+        val noop = Functions.emptyConsumer<Any?>()
         // The same logout call is made either way; full only picks which action is attached.
         return if (full) {
             val completable = api.logout()

@@ -30,6 +30,7 @@ import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.ui.fragment.toRx3
+import io.reactivex.Single
 
 class CommentRepository(
         context: Context,
@@ -153,7 +154,7 @@ class CommentRepository(
 
     fun fetchComment(id: Long): SingleDoOnSuccess<*> {
         val source = userRepository.ensureAuthenticated().andThen(
-                bw.u_2.o(currentUser, api.getComment(id), PairCombiner())
+                Single.zip(currentUser, api.getComment(id), PairCombiner())
         )
         return SingleDoOnSuccess(source, HandlerWrapper(1, CommentHandler(this)))
     }
@@ -163,7 +164,7 @@ class CommentRepository(
      */
     fun fetchComments(feedId: Int, page: Int): SingleFlatMap<*, *> {
         val source = userRepository.ensureAuthenticated().andThen(
-                bw.u_2.o(
+                Single.zip(
                         currentUser,
                         api.getComments(feedId, page),
                         CommentsCombiner(this)
@@ -176,7 +177,7 @@ class CommentRepository(
         // With the API disabled, no request is made and an empty DataResponse is emitted.
         // Arguments reach getCommentPage in the order id, feedId, replyId.
         return if (FeatureFlags.isApiDisabled())
-            bw.u_2.g(DataResponse.empty<Comment>()) else
+            Single.just(DataResponse.empty<Comment>()) else
             SingleMap(api.getCommentPage(id, feedId, replyId), MapperWrapper(7, CommentPageMapper(id)))
     }
 }

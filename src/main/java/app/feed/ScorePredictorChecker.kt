@@ -5,6 +5,7 @@ import io.reactivex.internal.operators.observable.ObservableError
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
+import io.reactivex.internal.functions.Functions
 
 // Fails unless the join payload enables the score predictor for this team.
 class ScorePredictorChecker(
@@ -22,7 +23,7 @@ class ScorePredictorChecker(
         val clubConfig = config.response as ClubSocketConfig
         // A missing predictor config or team list counts as not supported.
         val supported = clubConfig.scorePredictorConfig?.enabledTeamsList?.contains(joinPayloadKey) == true
-        return if (!supported) ObservableError<Any>(hw.a_2.l_2<Any, Throwable>(Error("score predictor not supported")))
+        return if (!supported) ObservableError<Any>(Functions.justCallable(Error("score predictor not supported")))
         else ObservableCreate(ScorePredictorSubscriber(it, owner, joinId))
     }
 }

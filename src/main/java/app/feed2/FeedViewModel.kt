@@ -53,5 +53,5 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
      */
     val stateStream: Observable<ContentState> = ObservableFilter(state, Predicate<ContentState> { IsSuccessFilter(it) }).distinctUntilChanged()
 
-    val loadingStatus = state.l().toMediaWrapper()
+    val loadingStatus = state.distinctUntilChanged().toMediaWrapper()
 }

@@ -42,6 +42,11 @@ import viewstate.EmptyState
 import viewstate.EmptyState2
 import viewstate.LoadSuccess
 import androidx.paging.PagedList
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
 
 class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
@@ -62,11 +67,11 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
     val isEmptyLiveData = videoStateSubject.C(400L, TimeUnit.MILLISECONDS).toLiveData()
 
-    val isPostingLiveData = isPosting.l().toLiveData()
+    val isPostingLiveData = isPosting.distinctUntilChanged().toLiveData()
 
     init {
         // the resulting LiveData is not kept
-        rx.a_2.G(EmptyState).l().toLiveData()
+        rx.a_2.G(EmptyState).distinctUntilChanged().toLiveData()
     }
 
     //paging of comments
@@ -82,15 +87,15 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
     /**
      * Premium videos are re-checked every second, other videos are always available
      */
-    val isPremiumLiveData = ow.d0_2(videoSubject.A { video: Video ->
+    val isPremiumLiveData = ow.d0_2(videoSubject.switchMap { video: Video ->
         if (video.isPremium) {
-            bw.o_2.r(1L, TimeUnit.SECONDS).A { PremiumTimeCheck.INSTANCE.invoke(it) }
+            Observable.interval(1L, TimeUnit.SECONDS).switchMap { PremiumTimeCheck.INSTANCE.invoke(it) }
         } else {
-            bw.o_2.s(true)
+            Observable.just(true)
         }
-    }) { _: Throwable -> true }.l().toLiveData()
+    }) { _: Throwable -> true }.distinctUntilChanged().toLiveData()
 
-    val commentsStateLiveData = bw.o_2.h(
+    val commentsStateLiveData = Observable.combineLatest(
             commentsDataSourceFactory.isLoading,
             commentsDataSourceFactory.error,
             commentsDataSourceFactory.isEmpty
@@ -105,22 +110,22 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             else -> EmptyState
         }
         state
-    }.l().toLiveData()
+    }.distinctUntilChanged().toLiveData()
 
     /**
      * Shows 0 while the pager reports empty, and otherwise the latest count from the pager or a
      * nonzero value read from the current paged list.
      */
-    val commentCountLiveData = bw.o_2.i(
+    val commentCountLiveData = Observable.combineLatest(
             commentsDataSourceFactory.isEmpty,
-            bw.o_2.t(
+            Observable.merge(
                     commentsDataSourceFactory.commentCount,
                     ObservableFilter(ObservableMap(commentsPagedList.toObservable()) { nullable: Nullable<*> ->
                         val pagedList = nullable.value as PagedList<*>?
                         if (pagedList != null) pagedList.size else 0
                     }) { count: Int -> count != 0 }
-            ).l()
-    ) { empty: Boolean, comments: Int -> if (empty) 0 else comments }.l().toLiveData()
+            ).distinctUntilChanged()
+    ) { empty: Boolean, comments: Int -> if (empty) 0 else comments }.distinctUntilChanged().toLiveData()
 
     val isRefreshing = MutableLiveData<Boolean>(false)
 
@@ -135,7 +140,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         // its details update.
         val disposable = ObservableFilter(videoStateSubject) { state: ContentState -> state === EmptyState }
                 .take(1L)
-                .observeOn(dw.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onIdle.invoke() }
         disposables.b(disposable)
     }
@@ -144,7 +149,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
      * Delivers errors of posting comments on the main thread
      */
     fun error(onError: (Throwable) -> Unit) {
-        val disposable = errorSubject.u(dw.a_2.a()).x { onError.invoke(it) }
+        val disposable = errorSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { onError.invoke(it) }
         disposables.b(disposable)
     }
 
@@ -181,7 +186,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
                 if (socketChannel != null) {
                     val socketRepository = videoRepository()
                     val socketFeedParser = SocketFeedParser(socketRepository)
-                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).observeOn(qx.a_2.c)
+                    val feed = socketRepository.socketClient.subscribe(socketChannel, null, socketFeedParser).observeOn(Schedulers.io())
                     val consumer = SocketFeedConsumer(this)
                     disposable = feed.subscribe { consumer(it) }
                 }
@@ -229,10 +234,10 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
                     externalPlayerCode = videoDetails.mediaInfo?.externalPlayerCode
             )
 
-            val single = bw.u_2.g(updatedVideo)
+            val single = Single.just(updatedVideo)
             SingleDoOnSuccess(single) { _: Video ->
                 videoSubject.d(updatedVideo)
-            }.observeOn(qx.a_2.c).subscribe()
+            }.observeOn(Schedulers.io()).subscribe()
 
             // This also marks the view as idle for idle() callbacks.
             videoStateSubject.d(EmptyState)
@@ -263,7 +268,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         // The flag is read again, so if comments were disabled after the guard, the request fails
         // instead of posting.
         val request: Single<Comment> = if (FeatureFlags.areCommentsDisabled()) {
-            bw.u_2.f(UnsupportedOperationException("Comments are not supported"))
+            Single.error(UnsupportedOperationException("Comments are not supported"))
         } else {
             val check = repository.commentChecker.check(text)
             val api = repository.api

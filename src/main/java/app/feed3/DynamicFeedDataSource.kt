@@ -14,6 +14,8 @@ import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.getClassTag
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class DynamicFeedDataSource(private val feedRepository: ContentRepository) : PagedDataSource<Feed>(feedRepository.storage) {
     override val pageSize = 1
@@ -22,10 +24,10 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
     private val tagFilter: a_2<DynamicTag> = a_2.G(DynamicTag.defaultDynamicTag)
     private val orderFilter: a_2<Order> = a_2.G(Order.INSERTED)
     private val categoryListener = CategoryListener.instance
-    val pagedFeed = typeFilter.l()
+    val pagedFeed = typeFilter.distinctUntilChanged()
 
     init {
-        orderFilter.l()
+        orderFilter.distinctUntilChanged()
     }
 
     /**
@@ -60,7 +62,7 @@ class DynamicFeedDataSource(private val feedRepository: ContentRepository) : Pag
     }
 
     /** The type filter as it changes. */
-    val type: bw.o_2<Type> get() = typeFilter
+    val type: Observable<Type> get() = typeFilter
 
     /** Filters the feed by [type] and loads it again, in place of the items stored before. */
     fun setType(type: Type) {

@@ -40,6 +40,9 @@ import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toMediaWrapper
 import java.util.concurrent.TimeUnit
 import androidx.core.app.NotificationManagerCompat
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class ShopViewModel(app: Application) : BaseViewModel(app) {
 
@@ -163,9 +166,9 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     // polls every 3 seconds and mutes notifications when the check reports false
     val subscription = toMediaWrapper(
         ObservableDoOnEach(
-            ObservableMap(bw.o_2.r(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.areNotificationsEnabled() }.distinctUntilChanged(),
+            ObservableMap(Observable.interval(3L, TimeUnit.SECONDS)) { _: Long -> sessionManager.areNotificationsEnabled() }.distinctUntilChanged(),
             { enabled: Boolean -> if (!enabled) setMuteNotifications(true, true) },
-            hw.a_2.d,
+            Functions.emptyConsumer(),
             Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
         ),
         null,
@@ -192,7 +195,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             // way the request finishes.
             loading.postValue(true)
             val scope = px.a_2.e(
-                shopService().api.getCategories().l(qx.a_2.c),
+                shopService().api.getCategories().subscribeOn(Schedulers.io()),
                 CategoryErrorHandler(this),
                 CategoryListHandler(this)
             )
@@ -231,7 +234,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             }
 
         val scope = px.a_2.e(
-            SingleDoOnSubscribe(observable.l(qx.a_2.c)) {
+            SingleDoOnSubscribe(observable.subscribeOn(Schedulers.io())) {
                 products.postValue(emptyList())
             },
             { it: Throwable ->
@@ -292,7 +295,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
         // Unlike the other loaders, this never changes loading, and the same three account errors
         // stay silent.
         val scope = px.a_2.e(
-            shopService().api.getCartState().l(qx.a_2.c),
+            shopService().api.getCartState().subscribeOn(Schedulers.io()),
             { it: Throwable ->
                 val exception: ForzaException? =
                     (it as? ForzaException) ?: it.cause as? ForzaException

@@ -2,12 +2,12 @@ package app.comments.paging
 
 import app.feed.CommentsWithIdMapper
 import app.feed.ContentRepository
-import bw.u_2
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Type
+import io.reactivex.Single
 
 class TopicCommentPager(private val repository: ContentRepository) : PagedResponseFactory<Comment>() {
     val firstPage = 1
@@ -30,7 +30,7 @@ class TopicCommentPager(private val repository: ContentRepository) : PagedRespon
             return if (id < 0) {
                 // With no topic, an empty result for the requested range is returned without
                 // calling the api.
-                u_2.g(DataResponse(emptyList(), start, end, 0, 0, null))
+                Single.just(DataResponse(emptyList(), start, end, 0, 0, null))
             } else {
                 SingleMap(repository.api.getComments(Type.TOPIC, id, start, end), CommentsWithIdMapper(id))
             }
@@ -39,7 +39,7 @@ class TopicCommentPager(private val repository: ContentRepository) : PagedRespon
         override fun fetchInitial(size: Int): Single<DataResponse<Comment>> {
             val id = topicId
             return if (id < 0) {
-                u_2.g(DataResponse(emptyList(), firstPage, size, 0, 0, null))
+                Single.just(DataResponse(emptyList(), firstPage, size, 0, 0, null))
             } else {
                 // The initial load always asks for positions 1 to size, for example 1 to 20 when
                 // size is 20.

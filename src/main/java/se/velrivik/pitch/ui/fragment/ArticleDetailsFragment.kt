@@ -53,6 +53,8 @@ import app.feed2.ResultCombiner
 import app.feed2.SimpleViewModel
 import app.feed2.StateActionHandler
 import views.ScreenView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
 
 /**
  * Shows one article with a like row and its comments, and acts as the CommentHandler for that
@@ -148,10 +150,10 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         // Hands the first matching comments state (or error) to the binding once
         val viewModel = getViewModel()
         val stateHandler = ArticleStateHandler(this, articleDetailsBinding)
-        val comments = viewModel.comments.toObservable().l()
+        val comments = viewModel.comments.toObservable().distinctUntilChanged()
         val commentsError = viewModel.commentsFactory.error
-        val combined = bw.o_2.i(comments, commentsError, ResultCombiner<_, _, app.state.ContentState>(viewModel))
-        val firstState = ObservableFilter(combined) { IsDefaultStateFilter.invoke(it) }.take(1L).observeOn(dw.a_2.a())
+        val combined = Observable.combineLatest(comments, commentsError, ResultCombiner<_, _, app.state.ContentState>(viewModel))
+        val firstState = ObservableFilter(combined) { IsDefaultStateFilter.invoke(it) }.take(1L).observeOn(AndroidSchedulers.mainThread())
         val stateAction = StateActionHandler(stateHandler)
         viewModel.disposables.b(firstState.subscribe { stateAction.invoke(it) })
     }
@@ -176,12 +178,12 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
         val viewModel = getViewModel()
         val closeAction = CompletionCallbackAction { findNavController().navigateUp() }
         // A navigateBack emission closes this screen by navigating up.
-        viewModel.disposables.b(viewModel.navigateBack.u(dw.a_2.a()).x { closeAction.invoke(it) })
+        viewModel.disposables.b(viewModel.navigateBack.observeOn(AndroidSchedulers.mainThread()).subscribe { closeAction.invoke(it) })
 
         val errorViewModel = getViewModel()
         // Retry errors are only shown as a toast while a context is attached. Otherwise they are
         // dropped.
-        errorViewModel.disposables.b(errorViewModel.tryRetryLoading.u(dw.a_2.a()).x { throwable: Throwable ->
+        errorViewModel.disposables.b(errorViewModel.tryRetryLoading.observeOn(AndroidSchedulers.mainThread()).subscribe { throwable: Throwable ->
             context?.apply {
                 val errorMessage = getErrorMessage(throwable)
                 showToastOnMain(1, this, errorMessage)
@@ -244,7 +246,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             val validation = repository.commentValidator.validate(comment)
             val request = CommentRequest(comment)
             // The validation result is chained ahead of the post.
-            val sendRequest = validation.f(repository.api.addComment(se.velrivik.pitch.model.entities.response.Type.ARTICLE, feedId, request))
+            val sendRequest = validation.andThen(repository.api.addComment(se.velrivik.pitch.model.entities.response.Type.ARTICLE, feedId, request))
             val copier = CommentCopier(feedId)
             val copied = SingleMap(sendRequest) { copier.invoke(it) }
             val refresher = CommentRefresher(repository, feedId)
@@ -253,7 +255,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             viewModel.putDisposable(
                 "sendComment",
                 px.a_2.e(
-                    SingleDoFinally(refreshed, resetFlag).observeOn(dw.a_2.a()),
+                    SingleDoFinally(refreshed, resetFlag).observeOn(AndroidSchedulers.mainThread()),
                     ErrorSink(viewModel),
                     CommentPostedHandler(viewModel)
                 )

@@ -29,6 +29,7 @@ import signals.StartupSignal
 import app.feed2.ConfigErrorHandler
 import viewmodels.StartupResultHandler
 import app.feed2.StartupViewModel
+import io.reactivex.Observable
 
 class SplashFragment : Fragment() {
     private val viewModel by viewModels<StartupViewModel>()
@@ -43,7 +44,7 @@ class SplashFragment : Fragment() {
         val abRepository = viewModel.abRepository
         // Loads the A/B configuration, starting from a single startup signal
         val abConfig = ObservableFlatMapCompletableCompletable(
-            bw.o_2.p(StartupSignal.INIT),
+            Observable.fromIterable(StartupSignal.INIT),
             FlowMapper(11, ResultFlowFactory(abRepository)),
             false
         )

@@ -5,6 +5,7 @@ import repositories.sendComment
 import viewmodels.CommentSentAction
 import viewmodels.SendCommentErrorHandler
 import viewmodels.SendCommentResultHandler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Posts a comment on a match; the request is kept under a key per match.
@@ -19,7 +20,7 @@ internal class SendCommentHandler(private val fragment: BasketballFixturesResult
                 "sendComment$matchId",
                 px.a_2.e(
                     SingleDoOnSuccess(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
-                        .observeOn(dw.a_2.a()),
+                        .observeOn(AndroidSchedulers.mainThread()),
                     SendCommentErrorHandler(this),
                     SendCommentResultHandler(this)
                 )
