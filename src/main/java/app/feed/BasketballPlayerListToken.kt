@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.team.BasketballPlayer
 
 /**
  * Keeps the full List<BasketballPlayer> argument, not just List, in the superclass signature.
  */
-class BasketballPlayerListToken : wk.a_2<List<BasketballPlayer>>()
+class BasketballPlayerListToken : TypeToken<List<BasketballPlayer>>()

@@ -1,9 +1,10 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.ClubSocketConfig
 
 /**
  * The named subclass fixes SocketResponse<ClubSocketConfig> as its generic supertype argument.
  */
-class ClubSocketConfigToken : wk.a_2<SocketResponse<ClubSocketConfig>>()
+class ClubSocketConfigToken : TypeToken<SocketResponse<ClubSocketConfig>>()

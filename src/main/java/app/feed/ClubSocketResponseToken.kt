@@ -1,7 +1,8 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.LikeResponse
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
 /** The Gson type of the likes channel's "ok" reply: a socket response holding the item's likes. */
-class ClubSocketResponseToken : wk.a_2<SocketResponse<LikeResponse>>()
+class ClubSocketResponseToken : TypeToken<SocketResponse<LikeResponse>>()

@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.Comment
 
 /**
  * A fourth separate subclass with the Comment type argument.
  */
-class CommentReplyTypeToken : wk.a_2<Comment>()
+class CommentReplyTypeToken : TypeToken<Comment>()

@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.Comment
 
 /**
  * Another separate subclass that carries the same Comment type argument.
  */
-class CommentThreadTypeToken : wk.a_2<Comment>()
+class CommentThreadTypeToken : TypeToken<Comment>()

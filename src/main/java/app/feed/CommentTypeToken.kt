@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.Comment
 
 /**
  * The empty subclass fixes Comment in its superclass signature, where reflection can read it.
  */
-class CommentTypeToken : wk.a_2<Comment>()
+class CommentTypeToken : TypeToken<Comment>()

@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.Comment
 
 /**
  * The named subclass fixes Comment as its generic supertype argument.
  */
-class CommentUpdateToken : wk.a_2<Comment>()
+class CommentUpdateToken : TypeToken<Comment>()

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.LikeResponse
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
@@ -7,4 +8,4 @@ import se.velrivik.pitch.model.entities.response.SocketResponse
  * The subclass keeps SocketResponse<LikeResponse> in its generic superclass for reflective lookup
  * at runtime.
  */
-class LikeResponseType : wk.a_2<SocketResponse<LikeResponse>>()
+class LikeResponseType : TypeToken<SocketResponse<LikeResponse>>()

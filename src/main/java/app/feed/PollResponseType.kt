@@ -1,6 +1,8 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps the PollPublished type argument in its superclass for runtime lookup.
  */
-class PollResponseType : wk.a_2<QuizRepository.PollEvent.PollPublished>()
+class PollResponseType : TypeToken<QuizRepository.PollEvent.PollPublished>()

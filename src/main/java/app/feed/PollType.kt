@@ -1,6 +1,8 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
+
 /**
  * The subclass keeps the PollRevealed type argument in its superclass for runtime lookup.
  */
-class PollType : wk.a_2<QuizRepository.PollEvent.PollRevealed>()
+class PollType : TypeToken<QuizRepository.PollEvent.PollRevealed>()

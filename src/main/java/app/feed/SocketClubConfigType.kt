@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
 /**
  * The subclass keeps the config payload response type in its superclass for runtime lookup.
  */
-class SocketClubConfigType : wk.a_2<SocketResponse<MatchRepository.ConfigPayload>>()
+class SocketClubConfigType : TypeToken<SocketResponse<MatchRepository.ConfigPayload>>()

@@ -1,8 +1,9 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
 /**
  * The subclass keeps the data payload response type in its superclass for runtime lookup.
  */
-class SocketDataResponseType : wk.a_2<SocketResponse<MatchRepository.DataPayload>>()
+class SocketDataResponseType : TypeToken<SocketResponse<MatchRepository.DataPayload>>()

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.SocketError
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
@@ -7,4 +8,4 @@ import se.velrivik.pitch.model.entities.response.SocketResponse
  * Its type is passed to Gson to parse a SocketResponse holding SocketError.
  */
 class SocketErrorToken :
-    wk.a_2<SocketResponse<SocketError>>()
+    TypeToken<SocketResponse<SocketError>>()

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.Starting11SocketResponse
 
@@ -8,4 +9,4 @@ import se.velrivik.pitch.model.entities.starting11.Starting11SocketResponse
  * argument.
  */
 class Starting11SocketResponseToken :
-    wk.a_2<SocketResponse<Starting11SocketResponse>>()
+    TypeToken<SocketResponse<Starting11SocketResponse>>()

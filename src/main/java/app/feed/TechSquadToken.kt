@@ -1,4 +1,6 @@
 package app.feed
 
+import com.google.gson.reflect.TypeToken
+
 /** Subclassing keeps the List<TechSquad> generic type available to Gson at runtime. */
-internal class TechSquadToken : wk.a_2<List<TechSquad>>()
+internal class TechSquadToken : TypeToken<List<TechSquad>>()
