@@ -3,6 +3,7 @@ package app.feed
 import com.google.gson.Gson
 import app.api.ApiClient
 import app.socket.ChannelManager
+import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.social.Quiz
 
@@ -26,14 +27,14 @@ class QuizRepository(
      */
     sealed class PollEvent {
         data class PollPublished(
-            @tk.b_2("id") val pollId: Long,
-            @tk.b_2("match_id") val matchId: Long?,
-            @tk.b_2("premium") val premium: Boolean,
+            @SerializedName("id") val pollId: Long,
+            @SerializedName("match_id") val matchId: Long?,
+            @SerializedName("premium") val premium: Boolean,
         ) : PollEvent()
 
         data class PollRevealed(
-            @tk.b_2("id") val pollId: Long,
-            @tk.b_2("match_id") val matchId: Long?,
+            @SerializedName("id") val pollId: Long,
+            @SerializedName("match_id") val matchId: Long?,
         ) : PollEvent()
 
         data class Error(val error: ForzaException) : PollEvent()

@@ -17,7 +17,7 @@ import c70.ItemBinding
 
 import com.google.android.gms.internal.cast.a0_2
 
-import tk.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import uu.BranchUniversalObject
 import uu.BranchUniversalObject.ContentIndexMode

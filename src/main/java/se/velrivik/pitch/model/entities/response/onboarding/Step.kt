@@ -1,5 +1,6 @@
 package se.velrivik.pitch.model.entities.response.onboarding
 
+import com.google.gson.annotations.SerializedName
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.chat.response.ChatStep
@@ -16,7 +17,6 @@ import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards.SelectGender
 import se.velrivik.pitch.model.entities.onboarding.ChatKeyboards.SocialAuth
 import se.velrivik.pitch.utils.JuarezFlavor
 import se.velrivik.pitch.utils.isValid
-import tk.b_2
 
 /**
  * Each entry pairs a server stepId with the keyboard that answers it. answerOptionsMapper may
@@ -33,7 +33,7 @@ enum class Step(
     val answerOptionsMapper: ((List<Answer>, ChatStep) -> List<Answer>) = { options, _ -> options }
 ) {
 
-    @b_2("welcome")
+    @SerializedName("welcome")
     WELCOME(
         stepId = "onboarding_welcome_image",
         keyboard = OptionsList(),
@@ -41,110 +41,110 @@ enum class Step(
         answerOptionsMapper = { options, _ -> options.sortedBy { it.type }
     }),
 
-    @b_2("onboarding_want_to_get_one")
+    @SerializedName("onboarding_want_to_get_one")
     ONBOARDING_WANT_TO_GET_ONE(
         stepId = "onboarding_want_to_get_one",
         keyboard = OptionsList()
     ),
 
-    @b_2("onboarding_do_you_have_an_account")
+    @SerializedName("onboarding_do_you_have_an_account")
     ONBOARDING_DO_YOU_HAVE_AN_ACCOUNT(
         stepId = "onboarding_do_you_have_an_account",
         keyboard = OptionsList()
     ),
 
-    @b_2("select_social_auth_sign_up")
+    @SerializedName("select_social_auth_sign_up")
     SELECT_SOCIAL_AUTH_SIGN_UP(
         stepId = "onboarding_oauth_sign_up",
         keyboard = SocialAuth
     ),
 
-    @b_2("select_social_auth_log_in")
+    @SerializedName("select_social_auth_log_in")
     SELECT_SOCIAL_AUTH_LOG_IN(
         stepId = "onboarding_oauth_log_in",
         keyboard = SocialAuth
     ),
 
-    @b_2("select_favorite_player")
+    @SerializedName("select_favorite_player")
     SELECT_FAVORITE_PLAYER(
         stepId = "onboarding_choose_favorite_player",
         keyboard = FavouritePlayer,
         shouldShowLogin = JuarezFlavor.appStateHolder.flavor
     ),
 
-    @b_2("input_user_name")
+    @SerializedName("input_user_name")
     INPUT_USER_NAME(
         stepId = "onboarding_add_first_name",
         keyboard = InputName,
         needCard = true
     ),
 
-    @b_2("input_user_surname")
+    @SerializedName("input_user_surname")
     INPUT_USER_SURNAME(
         stepId = "onboarding_add_last_name",
         keyboard = InputName,
         needCard = true
     ),
 
-    @b_2("select_jersey")
+    @SerializedName("select_jersey")
     SELECT_JERSEY(
         stepId = "onboarding_select_jersey",
         keyboard = SelectGender,
         needCard = true
     ),
 
-    @b_2("select_birthday")
+    @SerializedName("select_birthday")
     SELECT_BIRTHDAY(
         stepId = "onboarding_select_birthday",
         keyboard = ChatKeyboards.SelectBirthday
     ),
 
-    @b_2("accept_terms_and_conditions")
+    @SerializedName("accept_terms_and_conditions")
     ACCEPT_TERMS_CONDITIONS(
         stepId = "onboarding_toc",
         keyboard = OptionsList({ it.type == Answer.Type.POSITIVE }, { it.type == Answer.Type.NEGATIVE }),
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
 
-    @b_2("accept_privacy_policy")
+    @SerializedName("accept_privacy_policy")
     ACCEPT_PRIVACY_POLICY(
         stepId = "onboarding_privacy_policy",
         keyboard = OptionsList({ it.type == Answer.Type.POSITIVE }, { it.type == Answer.Type.NEGATIVE }),
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type } }
     ),
 
-    @b_2("input_phone_number")
+    @SerializedName("input_phone_number")
     INPUT_PHONE_NUMBER(
         stepId = "onboarding_phone_number",
         keyboard = InputPhone
     ),
 
-    @b_2("onboarding_validate_otp_code")
+    @SerializedName("onboarding_validate_otp_code")
     INPUT_OTP_NUMBER(
         stepId = "onboarding_validate_otp_code",
         keyboard = InputPhone
     ),
 
-    @b_2("input_email")
+    @SerializedName("input_email")
     INPUT_EMAIL(
         stepId = "onboarding_email",
         keyboard = InputEmail(hint = R.string.hint_enter_email, inputValidator = { it.isValid() }, false)
     ),
 
-    @b_2("onboarding_password")
+    @SerializedName("onboarding_password")
     ONBOARDING_CREATE_PASSWORD(
         stepId = "onboarding_password",
         keyboard = InputCreatePassword(forceLogOnClubInitiatedSignUp = false)
     ),
 
-    @b_2("allow_club_updates")
+    @SerializedName("allow_club_updates")
     ALLOW_CLUB_UPDATES(
         stepId = "onboarding_allow_updates",
         keyboard = OptionsList({ it.type == Answer.Type.POSITIVE }),
         answerOptionsMapper = { options, _ -> options.sortedByDescending { it.type }}
     ),
 
-    @b_2("onboarding_ready_render")
+    @SerializedName("onboarding_ready_render")
     ONBOARDING_COMPLETE,
 
 //    --- Send Me Anything ---
@@ -157,7 +157,7 @@ enum class Step(
         stepId = "sma_content_input"
     ),
 
-    @b_2("sma_content_input")
+    @SerializedName("sma_content_input")
     SELECT_TYPE(
         stepId = "sma_content_input",
         keyboard = OptionsList(),
@@ -203,7 +203,7 @@ enum class Step(
         )
     ),
 
-    @b_2("sma_accept_usage")
+    @SerializedName("sma_accept_usage")
     SEND_CONFIRMATION(
         stepId = "sma_accept_usage",
         keyboard = OptionsList(),
@@ -214,7 +214,7 @@ enum class Step(
         }
     ),
 
-    @b_2("sma_title")
+    @SerializedName("sma_title")
     SMA_ENTER_TITLE(
         stepId = "sma_title",
         keyboard = SMAInputText(
@@ -225,7 +225,7 @@ enum class Step(
         )
     ),
 
-    @b_2("sma_complete")
+    @SerializedName("sma_complete")
     SMA_COMPLETE(
         stepId = "sma_complete"
     );
