@@ -1,26 +1,23 @@
-// Shortened names of Retrofit 2 (retrofit2.Retrofit as n30.a0_2 and its Builder as a0_2.b_2), handing on to the served library.
+// n30: Retrofit 2's Builder (retrofit2.Retrofit.Builder) under a shortened name, as StreamAmgVideoDetailsFragment's inlined client() sets it: the field b stands for the Builder's callFactory, which the library keeps private.
 package n30
 
 import okhttp3.OkHttpClient
 import retrofit2.Converter
 import retrofit2.Retrofit
 
-/** Retrofit: b creates a service. */
-class a0_2(@JvmField val retrofit: Retrofit) {
-    fun <T> b(service: Class<T>): T = retrofit.create(service)
-
-    /** Retrofit.Builder: a adds a converter factory, b sets the base URL, the field b the client, c builds. */
+class a0_2 private constructor() {
+    /** Retrofit.Builder: the field b the client (set at build); the rest hand on to the library's members. */
     class b_2 {
         private val builder = Retrofit.Builder()
         @JvmField var b: OkHttpClient? = null
 
-        fun a(factory: Converter.Factory): b_2 = apply { builder.addConverterFactory(factory) }
+        fun addConverterFactory(factory: Converter.Factory): b_2 = apply { builder.addConverterFactory(factory) }
 
-        fun b(baseUrl: String): b_2 = apply { builder.baseUrl(baseUrl) }
+        fun baseUrl(baseUrl: String): b_2 = apply { builder.baseUrl(baseUrl) }
 
-        fun c(): a0_2 {
+        fun build(): Retrofit {
             b?.let { builder.client(it) }
-            return a0_2(builder.build())
+            return builder.build()
         }
     }
 }

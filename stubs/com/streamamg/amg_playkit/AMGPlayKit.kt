@@ -17,7 +17,7 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
     lateinit var controlsView: AMGPlayKitStandardControl
     lateinit var liveImageView: ImageView
     lateinit var logoImageView: ImageView
-    lateinit var retroFitInstance: n30.a0_2
+    lateinit var retroFitInstance: retrofit2.Retrofit
     lateinit var liveAPI: ut.b_2
     lateinit var contextDataAPI: ut.a_2
     lateinit var tracksAPI: ut.c_2

@@ -2,6 +2,7 @@ package app.chat
 
 import app.media.MediaFile
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.request.ProgressRequestBody
@@ -17,7 +18,7 @@ class FileUploadFunction(
 ) :
     (File) -> bw.b_2 {
     override fun invoke(p1: File): bw.b_2 {
-        val mediaType = d20.w_2.a_2.b(attachmentProvider.second.mimeType)
+        val mediaType = attachmentProvider.second.mimeType.toMediaTypeOrNull()
         // When the media type lookup gives null, no request is made. The result then carries a
         // "Wrong media type" error.
         return if (mediaType != null) {

@@ -3,6 +3,7 @@ package app.di2
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import se.velrivik.pitch.utils.CustomConverterFactory
 
@@ -14,7 +15,7 @@ object RetrofitFactory {
             .baseUrl(baseUrl)
             .addConverterFactory(CustomConverterFactory())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(o30.g_2(qx.a_2.c ?: throw NullPointerException("scheduler == null")))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(qx.a_2.c ?: throw NullPointerException("scheduler == null")))
             .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .build()
 }

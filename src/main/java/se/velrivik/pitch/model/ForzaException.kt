@@ -1,6 +1,6 @@
 package se.velrivik.pitch.model
 
-import d20.Response
+import okhttp3.Response
 import org.json.JSONObject
 import se.velrivik.pitch.utils.TaggedLogger
 import se.velrivik.pitch.utils.log

@@ -28,6 +28,8 @@ import com.streamamg.amg_playkit.controls.AMGPlayKitStandardControl
 import d40.VideoAnalyticsEvents
 import e50.AttachmentHandler
 import java.net.URL
+import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
 import views.ScreenMode
 import app.comment.NavigationController
 import app.databinding.FragmentStreamAmgVideoDetailsBinding as AmgVideoView
@@ -203,17 +205,17 @@ class StreamAmgVideoDetailsFragment : BaseBindingFragment<AmgVideoView>(R.layout
             targetPlayerView.logoImageView = playkitView.findViewById<ImageView>(R.id.logo_image_view)
 
             val gson = GsonBuilder().create()
-            val httpClient = d20.y_2(d20.y_2.a_2())
+            val httpClient = OkHttpClient()
             val retrofitBuilder = n30.a0_2.b_2()
-            retrofitBuilder.a(q30.a_2.d(gson))
-            retrofitBuilder.b("https://open.http.mp.streamamg.com")
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            retrofitBuilder.baseUrl("https://open.http.mp.streamamg.com")
             retrofitBuilder.b = httpClient
-            targetPlayerView.retroFitInstance = retrofitBuilder.c()
+            targetPlayerView.retroFitInstance = retrofitBuilder.build()
             // The three APIs come from the Retrofit instance just assigned, so they must follow
             // that assignment.
-            targetPlayerView.liveAPI = targetPlayerView.retroFitInstance.b(ut.b_2::class.java)
-            targetPlayerView.contextDataAPI = targetPlayerView.retroFitInstance.b(ut.a_2::class.java)
-            targetPlayerView.tracksAPI = targetPlayerView.retroFitInstance.b(ut.c_2::class.java)
+            targetPlayerView.liveAPI = targetPlayerView.retroFitInstance.create(ut.b_2::class.java)
+            targetPlayerView.contextDataAPI = targetPlayerView.retroFitInstance.create(ut.a_2::class.java)
+            targetPlayerView.tracksAPI = targetPlayerView.retroFitInstance.create(ut.c_2::class.java)
             targetPlayerView.l()
 
             val pluginsProperties = HashMap<String, Any>()
