@@ -1,39 +1,20 @@
-// x20: Joda-Time classes (org.joda.time: DateTime, LocalDate, LocalDateTime, DateTimeUtils, Years) under shortened names.
+// x20: Joda-Time classes (org.joda.time: LocalDate, DateTimeUtils, Years) under shortened names, as BirthdayEvent's inlined Years.yearsBetween reads them: LocalDate's local millis (a) and chronology (c) are not public in the library.
 package x20
 
 import org.joda.time.Chronology
-import org.joda.time.DateTime
-import org.joda.time.DateTimeField
 import org.joda.time.DateTimeUtils
 import org.joda.time.DurationField
 import org.joda.time.LocalDate
 import org.joda.time.Years
 
-typealias l_2 = org.joda.time.LocalDateTime
-
-/** A Chronology: y is its month-of-year field, O its years duration field. */
+/** A Chronology: O is its years duration field. */
 class ChronologyFields(@JvmField val chronology: Chronology) {
-    fun y(): DateField = DateField(chronology.monthOfYear())
     fun O(): Duration = Duration(chronology.years())
-
-    /** A DateTimeField: b reads it from an instant. */
-    class DateField(private val field: DateTimeField) {
-        fun b(instant: Long): Int = field.get(instant)
-    }
 
     /** A DurationField: c counts whole units from the second instant to the first. */
     class Duration(private val field: DurationField) {
         fun c(minuendInstant: Long, subtrahendInstant: Long): Int = field.getDifference(minuendInstant, subtrahendInstant)
     }
-}
-
-/** DateTime now: a its instant, c its chronology, b its year. */
-class b_2 {
-    private val dateTime = DateTime()
-    @JvmField val a: Long = dateTime.millis
-    @JvmField val c = ChronologyFields(dateTime.chronology)
-
-    fun b(): Int = dateTime.year
 }
 
 /** LocalDate: a its local instant, c its chronology. */

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.databinding.YearPickerBinding
+import org.joda.time.DateTime
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.tuneFling
 
@@ -18,8 +19,8 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
 
     internal var itemSelectedListener: ((month: Int, year: Int) -> Unit)? = null
 
-    internal var selectedMonth: Int = x20.b_2().let { it.c.y().b(it.a) }
-    internal var selectedYear: Int = x20.b_2().b()
+    internal var selectedMonth: Int = DateTime().let { it.chronology.monthOfYear().get(it.millis) }
+    internal var selectedYear: Int = DateTime().year
 
     internal val binding = DataBindingUtil.inflate<YearPickerBinding>(
         LayoutInflater.from(context),
@@ -29,8 +30,8 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
     )
 
     private fun updateMonths() {
-        val currentYear = x20.b_2().b()
-        val currentMonth = x20.b_2().let { it.c.y().b(it.a) }
+        val currentYear = DateTime().year
+        val currentMonth = DateTime().let { it.chronology.monthOfYear().get(it.millis) }
         val monthRange = if (selectedYear == currentYear) {
             monthRange(currentMonth)
         } else {
@@ -71,7 +72,7 @@ class MonthYearPicker(context: Context) : FrameLayout(context, null, 0) {
             setSelectedItemTextColor(Color.BLACK)
 
             // Years run from the current one up to 50 years ahead
-            val currentYear = x20.b_2().b()
+            val currentYear = DateTime().year
             X0 = currentYear
             Y0 = currentYear + 50
             Z0 = this.currentYear

@@ -10,10 +10,10 @@ import java.util.Date
 import java.util.Locale
 import onboarding.properties.AgeGroup
 import onboarding.properties.AgeGroupComparator
+import org.joda.time.chrono.ISOChronology
 import x20.e_2
 import x20.k_2
 import x20.s_2
-import z20.p_2
 
 class BirthdayEvent(private val birthday: Date) : AnalyticsEvent("Birthday") {
 
@@ -34,7 +34,7 @@ class BirthdayEvent(private val birthday: Date) : AnalyticsEvent("Birthday") {
         ),
         run {
             // age in whole years between the birthday and now
-            val start = k_2(birthday.time, p_2.R())
+            val start = k_2(birthday.time, ISOChronology.getInstanceUTC())
             val now = k_2()
             s_2.o(e_2.a(start.c).O().c(now.a, start.a)).a
         }.let { age ->

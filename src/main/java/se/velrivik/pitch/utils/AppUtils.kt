@@ -67,6 +67,7 @@ import java.util.concurrent.TimeUnit
 
 import dialog.VideoOptionsDialog
 import app.feed2.PinnedMatchesErrorLogger
+import org.joda.time.LocalDateTime
 import p5.d0_2
 import p5.x_2
 import p5.y_2
@@ -75,7 +76,6 @@ import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.Country
-import x20.l_2
 
 /**
  * Blocks the calling thread until the block has run on the main thread. Calling this off the main
@@ -180,14 +180,14 @@ fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toMediaWrapper(
     emitter.setCancellable { subscription.dispose() }
 }.toMediaWrapper(isEager, errorHandler)
 
-fun Date.toDateTimeComponents(): l_2 {
+fun Date.toDateTimeComponents(): LocalDateTime {
     val calendar = Calendar.getInstance().apply {
         timeInMillis = this@toDateTimeComponents.time
     }
 
     // MONTH is zero-based, so 1 is added and January becomes 1. HOUR_OF_DAY is the 24-hour field,
     // so 15:30 gives 15.
-    return l_2(
+    return LocalDateTime(
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH) + 1,
             calendar.get(Calendar.DATE),
