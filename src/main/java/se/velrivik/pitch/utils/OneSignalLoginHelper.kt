@@ -1,6 +1,7 @@
 package se.velrivik.pitch.utils
 
 import app.config.PushProvider
+import com.onesignal.OneSignal
 import se.velrivik.pitch.model.CurrentUser
 
 object OneSignalLoginHelper {
@@ -13,7 +14,7 @@ object OneSignalLoginHelper {
         // Logs in only when that provider exists and the current user has an id.
         getOneSignalProvider()?.let {
             CurrentUser.getCurrentUser()?.id?.let { userId ->
-                fp.b_2.a().login(userId)
+                OneSignal.login(userId)
             }
         }
     }
