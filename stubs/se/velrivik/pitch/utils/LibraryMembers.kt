@@ -1,4 +1,4 @@
-// Joins the shortened RecyclerView and libphonenumber members that files of se.velrivik.pitch.utils call to the libraries' own members. Also Play Core's in-app update members (gh.a_2, gh.b_2).
+// Joins the shortened RecyclerView and libphonenumber members that files of se.velrivik.pitch.utils call to the libraries' own members. Also Play Core's in-app update members (AppUpdateInfo, AppUpdateManager).
 package se.velrivik.pitch.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -63,7 +63,7 @@ abstract class ShortBottomSheetCallback : com.google.android.material.bottomshee
     override fun onStateChanged(bottomSheet: android.view.View, newState: Int) = c(newState, bottomSheet)
 }
 
-// Play Core's in-app update members under their shortened names (gh.a_2, gh.b_2).
+// Play Core's in-app update members under their shortened names (AppUpdateInfo, AppUpdateManager).
 
 /** AppUpdateInfo.updateAvailability(). */
 val com.google.android.play.core.appupdate.AppUpdateInfo.a: Int get() = updateAvailability()
@@ -73,4 +73,4 @@ fun com.google.android.play.core.appupdate.AppUpdateInfo.a(options: com.google.a
 
 /** AppUpdateManager.startUpdateFlowForResult of an immediate update. */
 fun com.google.android.play.core.appupdate.AppUpdateManager.a(info: com.google.android.play.core.appupdate.AppUpdateInfo, activity: android.app.Activity, requestCode: Int): Boolean =
-    startUpdateFlowForResult(info, activity, gh.c_2.c(), requestCode)
+    startUpdateFlowForResult(info, activity, com.google.android.play.core.appupdate.AppUpdateOptions.defaultOptions(com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE), requestCode)
