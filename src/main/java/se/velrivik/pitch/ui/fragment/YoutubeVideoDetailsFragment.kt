@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import comments.commentsAdapterBuilder
 import app.databinding.YoutubeVideoBinding
 import app.ui.handlers.BottomSheetStateObserver
@@ -189,13 +191,13 @@ class YoutubeVideoDetailsFragment :
         viewModel.postComment(comment)
     }
 
-    private val playerListener = object : ls.a_2() {
+    private val playerListener = object : AbstractYouTubePlayerListener() {
         // Observing with viewLifecycleOwner stops url updates when the view is destroyed. Each
         // non-null url is passed on with 0f.
-        override fun a(youTubePlayer: ks.e_2) {
+        override fun onReady(youTubePlayer: YouTubePlayer) {
             videoLiveData.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    youTubePlayer.c(it, 0f)
+                    youTubePlayer.loadVideo(it, 0f)
                 }
             }
         }
