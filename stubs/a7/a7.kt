@@ -1,5 +1,5 @@
-// Shortened names of Lottie (com.airbnb.lottie): l_2 is LottieListener; b_2 a loaded LottieComposition, p_2 a LottieTask,
-// e_2/f_2 its loaders, c_2/d_2 its cache listeners, g_2 the running loads by cache key, i_2 a LottieDrawable, j_2/m_2 value callbacks and properties.
+// Shortened names of Lottie (com.airbnb.lottie), as LikeButton's inlined LottieCompositionFactory.fromRawRes reads them: b_2 a loaded LottieComposition, p_2 a LottieTask,
+// e_2/f_2 its loaders, c_2/d_2 its cache listeners, g_2 the running loads by cache key, i_2 a LottieDrawable, j_2 the value callback that addValueCallback wraps a simple one in.
 package a7
 
 import android.content.Context
@@ -9,16 +9,12 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.value.LottieFrameInfo
 import com.airbnb.lottie.LottieListener
-import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.LottieResult
 import com.airbnb.lottie.LottieTask
-import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 import com.airbnb.lottie.value.SimpleLottieValueCallback
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
-
-typealias l_2<T> = com.airbnb.lottie.LottieListener<T>
 
 /** A loaded composition: [i] its bounds, [b] its duration in milliseconds. */
 class b_2(val composition: LottieComposition) {
@@ -76,7 +72,7 @@ class d_2(private val cacheKey: String) : LottieListener<Throwable> {
     }
 }
 
-/** LottieDrawable: [d] its animator, [g] its pending tasks, [c] its composition and progress, [b] plays, [e]/[d] its scale, [a] adds a value callback. */
+/** LottieDrawable: [d] its animator, [g] its pending tasks, [c] its composition, [e] its scale (private in the library). */
 class i_2 : LottieDrawable() {
     val d: Animator = Animator()
 
@@ -86,22 +82,6 @@ class i_2 : LottieDrawable() {
 
     /** The scale the icon is drawn at. */
     var e: Float = 1f
-
-    fun c(progress: Float) {
-        setProgress(progress)
-    }
-
-    fun b() {
-        playAnimation()
-    }
-
-    fun d() {
-        invalidateSelf()
-    }
-
-    fun <T> a(keyPath: KeyPath, property: T, callback: LottieValueCallback<T>) {
-        addValueCallback(keyPath, property, callback)
-    }
 
     /** The animation's direction and speed ([d]) and its cancelling. */
     inner class Animator {
@@ -124,10 +104,4 @@ class i_2 : LottieDrawable() {
 /** A value callback that asks [callback] for each frame's value. */
 class j_2<T>(private val callback: SimpleLottieValueCallback<T>) : LottieValueCallback<T>() {
     override fun getValue(frameInfo: LottieFrameInfo<T>): T = callback.getValue(frameInfo)
-}
-
-/** LottieProperty: a the colour, d the opacity. */
-object m_2 {
-    @JvmField val a: Int = LottieProperty.COLOR
-    @JvmField val d: Int = LottieProperty.OPACITY
 }

@@ -1,10 +1,8 @@
-// Shortened names of Lottie's model (com.airbnb.lottie.model): e_2 is KeyPath; g_2.b.a the LottieCompositionCache, whose c reads a composition by key.
+// Shortened name of Lottie's model (com.airbnb.lottie.model): g_2.b.a the LottieCompositionCache's private cache, whose c reads a composition by key (as LikeButton's inlined fromRawRes reads it).
 package f7
 
 import a7.b_2
 import com.airbnb.lottie.model.LottieCompositionCache
-
-typealias e_2 = com.airbnb.lottie.model.KeyPath
 
 object g_2 {
     @JvmField val b: Holder = Holder()

@@ -1,6 +1,8 @@
 package app.ui.custom
 
-class RethrowingResultListener : a7.l_2<Throwable> {
+import com.airbnb.lottie.LottieListener
+
+class RethrowingResultListener : LottieListener<Throwable> {
     override fun onResult(throwable: Throwable) {
         // Rethrows so a failure reaches the caller instead of being dropped.
         throw throwable

@@ -76,7 +76,7 @@ class LikeButton : RoundCornersButton {
             }
         }
         setIcon(iconDrawable)
-        iconDrawable.c(if (isChecked) 1.0f else 0.0f)
+        iconDrawable.setProgress(if (isChecked) 1.0f else 0.0f)
 
         visibility = if (FeatureFlags[HideFeedLikesAndroidFlag] as Boolean) {
             View.GONE
@@ -129,13 +129,13 @@ class LikeButton : RoundCornersButton {
                     animator?.start()
 
                     d.d = if (!chekked) -1.0f else 1.0f
-                    b()
+                    playAnimation()
 
                     (parent as? ViewGroup)?.also { c0_2.a(it, a_2()) } ?: return
                 } else {
                     animator = null
                     iconPadding = if (!chekked) unlikedPadding else likedPadding
-                    c(if (!chekked) 0.0f else 1.0f)
+                    setProgress(if (!chekked) 0.0f else 1.0f)
                     animatorDuration = 0
                 }
                 requestLayout()
@@ -202,7 +202,7 @@ class LikeButton : RoundCornersButton {
 
         iconDrawable.run {
             e = f2
-            d()
+            invalidateSelf()
         }
     }
 

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import a7.i_2
 import a7.j_2
-import a7.m_2
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.model.KeyPath
+import com.airbnb.lottie.value.SimpleLottieValueCallback
 import se.velrivik.pitch.juarez.R
 
 open class LikeIconTransformer(private vararg val paths: Pair<String, Int>) : LikeButton.IconTransformer {
@@ -14,16 +16,16 @@ open class LikeIconTransformer(private vararg val paths: Pair<String, Int>) : Li
             val color = ContextCompat.getColor(context, colorRes)
             val alpha = color shr 24 and 0xFF
             if (alpha != 100) {
-                drawable.a(
-                    f7.e_2(*path.split(*charArrayOf()).toTypedArray(), "**"),
-                    m_2.d,
-                    j_2(m7.e_2 { alpha })
+                drawable.addValueCallback(
+                    KeyPath(*path.split(*charArrayOf()).toTypedArray(), "**"),
+                    LottieProperty.OPACITY,
+                    j_2(SimpleLottieValueCallback { alpha })
                 )
             }
-            drawable.a(
-                f7.e_2(*path.split(*charArrayOf()).toTypedArray(), "**"),
-                m_2.a,
-                j_2(m7.e_2 { color })
+            drawable.addValueCallback(
+                KeyPath(*path.split(*charArrayOf()).toTypedArray(), "**"),
+                LottieProperty.COLOR,
+                j_2(SimpleLottieValueCallback { color })
             )
         }
     }
