@@ -1,20 +1,20 @@
 package reflection
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import s9.a_2
 
 object ReflectionHelper {
     const val DEFAULT = 0
 
     @JvmStatic
     fun forName(name: String): Class<*>? {
-        // Whenever a_2.b reports true for this class, null is returned without any lookup; the
+        // Whenever CrashShieldHandler.isObjectCrashing reports true for this class, null is returned without any lookup; the
         // other helpers here do the same.
-        if (a_2.b(ReflectionHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) {
             return null
         }
-        // A missing class yields null directly. Any other throwable goes to a_2.a and also yields
+        // A missing class yields null directly. Any other throwable goes to CrashShieldHandler.handleThrowable and also yields
         // null, so callers never see an exception.
         return runCatching {
             try {
@@ -23,14 +23,14 @@ object ReflectionHelper {
                 null
             }
         }.getOrElse {
-            a_2.a(ReflectionHelper::class.java, it)
+            CrashShieldHandler.handleThrowable(it, ReflectionHelper::class.java)
             null
         }
     }
 
     @JvmStatic
     fun getDeclaredMethodOrNull(clazz: Class<*>, name: String, vararg args: Class<*>): Method? {
-        if (a_2.b(ReflectionHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) {
             return null
         }
         return runCatching {
@@ -42,14 +42,14 @@ object ReflectionHelper {
                 null
             }
         }.getOrElse {
-            a_2.a(ReflectionHelper::class.java, it)
+            CrashShieldHandler.handleThrowable(it, ReflectionHelper::class.java)
             null
         }
     }
 
     @JvmStatic
     fun getPublicMethodOrNull(clazz: Class<*>, name: String, vararg args: Class<*>): Method? {
-        if (a_2.b(ReflectionHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) {
             return null
         }
         return runCatching {
@@ -60,7 +60,7 @@ object ReflectionHelper {
                 null
             }
         }.getOrElse {
-            a_2.a(ReflectionHelper::class.java, it)
+            CrashShieldHandler.handleThrowable(it, ReflectionHelper::class.java)
             null
         }
     }
@@ -72,12 +72,12 @@ object ReflectionHelper {
         method: Method,
         vararg args: Any?
     ): Any? {
-        if (a_2.b(ReflectionHelper::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) {
             return null
         }
         return runCatching {
             try {
-                // An obj of another type makes clazz.cast throw, which goes to a_2.a. An exception
+                // An obj of another type makes clazz.cast throw, which goes to CrashShieldHandler.handleThrowable. An exception
                 // from the invoked method becomes null, the same as a null return.
                 method.invoke(
                     clazz.cast(obj),
@@ -89,7 +89,7 @@ object ReflectionHelper {
                 null
             }
         }.getOrElse {
-            a_2.a(ReflectionHelper::class.java, it)
+            CrashShieldHandler.handleThrowable(it, ReflectionHelper::class.java)
             null
         }
     }

@@ -6,7 +6,7 @@ import app.di.AppComponent
 import app.feed.AccountRemovalTask
 import app.feed.AuthRepository
 import app.feed.TokenSaveTask
-import cj.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.IOException
 import okhttp3.Authenticator
 import okhttp3.Interceptor
@@ -125,7 +125,7 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
                         return buildAuthorizedRequest(user.tokens?.access, response)
                     }
 
-                    f_2.a().b("Requesting refresh token [401]")
+                    FirebaseCrashlytics.getInstance().log("Requesting refresh token [401]")
                     logger.debug.log("Token has expired, got 401. Trying to refresh")
 
                     // Any RuntimeException from the refresh ends with null, so the caller sees the
@@ -212,7 +212,7 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
                     // Expiry is judged from the token itself; the server is contacted only when it
                     // reports expired.
                     if (JwtUtils.isExpired(JwtUtils.decode(accessToken), accessToken)) {
-                        f_2.a().b("Requesting refresh token [refreshIfNeeded]")
+                        FirebaseCrashlytics.getInstance().log("Requesting refresh token [refreshIfNeeded]")
                         logger.debug.log("Seems token expired.. requesting refresh")
 
                         lateinit var tokens: AuthToken
@@ -283,7 +283,7 @@ class TokenAuthenticator(val context: Context, val accountHelper: AppAccountAuth
             "{ ${it.key} => ${it.value} }"
         }
 
-        f_2.a().b("$eventName; params: $strParams")
+        FirebaseCrashlytics.getInstance().log("$eventName; params: $strParams")
     }
 
     companion object {

@@ -1,10 +1,12 @@
 package app.feed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
 class OtpSendCodeErrorLogger : Function1<Throwable, Unit> {
 
     override fun invoke(error: Throwable) {
         // Falls back to toString() when the throwable has no message.
-        cj.f_2.a().c(Exception("OtpSendCodeError: ${error.message ?: error.toString()}"))
+        FirebaseCrashlytics.getInstance().recordException(Exception("OtpSendCodeError: ${error.message ?: error.toString()}"))
     }
 
     companion object {

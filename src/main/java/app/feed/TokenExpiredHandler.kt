@@ -1,5 +1,6 @@
 package app.feed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.UserLoggedOutError
 import se.velrivik.pitch.model.entities.response.AuthToken
@@ -19,8 +20,8 @@ class TokenExpiredHandler(private val userId: String) :
                 AuthToken.empty()
             )
             // The logout report is a side effect only; the caller still receives an empty token.
-            exception != null && exception.code in 400..499 -> cj.f_2.a()
-                .c(UserLoggedOutError(exception, userId))
+            exception != null && exception.code in 400..499 -> FirebaseCrashlytics.getInstance()
+                .recordException(UserLoggedOutError(exception, userId))
                 .run { bw.u_2.g(AuthToken.empty()) }
             else -> bw.u_2.f(it)
         }

@@ -3,7 +3,10 @@ package app.feed2
 import android.app.Application
 import android.net.Uri
 import android.os.Bundle
+import com.facebook.appevents.UserDataStore
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import events.ItemModel
 import app.config.DeviceIdType
 import app.di.appGraph
@@ -133,7 +136,7 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
                     when (val user = it.value) {
                         null -> getClassTag(this).forwardingLogger.log("USER IS NULL")
                         else -> {
-                            cj.f_2.a().d(user.id)
+                            FirebaseCrashlytics.getInstance().setUserId(user.id.orEmpty())
 
                             val attributes = UserAttributes.Builder()
                                 .withCustomAttribute("Club", AppConfig.clubName())
@@ -207,7 +210,7 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
                                     val country = user.country
                                     // Skipped when this check returns true. Any throwable inside
                                     // goes to the same helper instead of escaping the subscriber.
-                                    if (!s9.a_2.b(a9.d0_2::class.java)) {
+                                    if (!CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
                                         try {
                                             val bundle = Bundle()
                                             // Only non-null fields are put, so missing values are
@@ -221,9 +224,9 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
                                             if (city != null) bundle.putString("ct", city)
                                             if (postalCode != null) bundle.putString("zp", postalCode)
                                             if (country != null) bundle.putString("country", country)
-                                            a9.d0_2.d(bundle)
+                                            UserDataStore.setUserDataAndHash(bundle)
                                         } catch (e: Throwable) {
-                                            s9.a_2.a(a9.d0_2::class.java, e)
+                                            CrashShieldHandler.handleThrowable(e, UserDataStore::class.java)
                                         }
                                     }
                                 }

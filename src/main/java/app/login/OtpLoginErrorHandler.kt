@@ -4,6 +4,7 @@ import analytics.ConfirmPhoneTracking
 import analytics.LoginFailedEvent
 import androidx.activity.u_2
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.UserLoginError
 
@@ -18,6 +19,6 @@ class OtpLoginErrorHandler(private val viewModel: PhoneLoginViewModel) : (Throwa
         // Only the app's own exception type carries a code. Any other throwable is tracked with a
         // null code.
         LoginFailedEvent(it, (it as? ForzaException)?.code).track(u_2.f)
-        cj.f_2.a().c(UserLoginError("Firebase OTP Login Error on Confirm Phone", it))
+        FirebaseCrashlytics.getInstance().recordException(UserLoginError("Firebase OTP Login Error on Confirm Phone", it))
     }
 }

@@ -3,6 +3,7 @@ package app.login
 import analytics.PhoneNumberTracking
 import androidx.activity.u_2
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import se.velrivik.pitch.model.UserLoginError
 
 /**
@@ -11,7 +12,7 @@ import se.velrivik.pitch.model.UserLoginError
 class OtpSendErrorHandler(private val viewModel: PhoneLoginViewModel, private val resend: Boolean) : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         viewModel.errorEvents.postValue(it)
-        cj.f_2.a().c(UserLoginError("Firebase OTP Login Error on Send OTP", it))
+        FirebaseCrashlytics.getInstance().recordException(UserLoginError("Firebase OTP Login Error on Send OTP", it))
         if (!resend) {
             PhoneNumberTracking.step.setCompleted(u_2.f, false)
         }

@@ -11,7 +11,7 @@ import app.livedata.ItemModel
 import app.state.ContentState
 import app.state.DiscussState
 import app.state.EmptyState
-import cj.f_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxkotlin.subscribeBy
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -67,7 +67,7 @@ class QuizViewModel(app: Application) : BaseViewModel(app) {
                 "answerQuiz",
                 repository.api.answerQuiz(id, body).map(QuizTypeSetter).subscribeBy(
                     onError = {
-                        f_2.a().b("End quiz error: " + it.message)
+                        FirebaseCrashlytics.getInstance().log("End quiz error: " + it.message)
                         quizState.postValue(DiscussState(it, RetryAction(this)))
                     },
                     onSuccess = { serverQuiz ->

@@ -38,6 +38,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import config.AccessMode
 import databinding.ActivityMainBinding
 import deeplink.ContentDeepLink
@@ -190,8 +191,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         if (error == null) {
             if (isBranch == true) {
 
-                cj.f_2.a()
-                    .b("branchInit without errors")
+                FirebaseCrashlytics.getInstance()
+                    .log("branchInit without errors")
 
                 if (referringParams != null && referringParams.optString("tag") == resources.getString(R.string.social_login_oauth_callback)) {
                     branchViewModel.onOAuthCallback(referringParams.optString("state"), referringParams.optString("code"))
@@ -250,8 +251,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
                 }
             }
         } else {
-            cj.f_2.a()
-                .b("branchInit with error: ${error.message} code=${error.errorCode}")
+            FirebaseCrashlytics.getInstance()
+                .log("branchInit with error: ${error.message} code=${error.errorCode}")
             Loggers.main.error("BRANCH ERROR: ${error.message} code=${error.errorCode}")
         }
     }
@@ -341,7 +342,7 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         // Request code 1 is treated as the in-app update flow; a non-OK result is only logged
         // here.
         if (requestCode == 1 && resultCode != Activity.RESULT_OK) {
-            cj.f_2.a().b("Update flow failed! Result code: $resultCode. Requesting again")
+            FirebaseCrashlytics.getInstance().log("Update flow failed! Result code: $resultCode. Requesting again")
         }
     }
 
@@ -752,8 +753,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         // A direct OAuth callback with tag, state and code returns without a Branch re-init, even
         // when the tag does not match.
         if (tag != null && state != null && code != null) {
-            cj.f_2.a()
-                .b("branchInit without errors")
+            FirebaseCrashlytics.getInstance()
+                .log("branchInit without errors")
 
             if (tag == resources.getString(R.string.social_login_oauth_callback)) {
                 branchViewModel.onOAuthCallback(state, code)
@@ -911,8 +912,8 @@ class MainActivity : BindingActivity<ActivityMainBinding>(), NavController.OnDes
         // The bubble shows only when skipping onboarding is allowed. Tapping it opens the chat
         // list.
         if (!FeatureFlags.isSkipOnboardingAllowed()) {
-            cj.f_2.a()
-                .b("Tried to show chat bubble but skip onboarding not allowed")
+            FirebaseCrashlytics.getInstance()
+                .log("Tried to show chat bubble but skip onboarding not allowed")
         } else {
             showChatBubble(message, autoHide, delay, chatBubbleViewModel.chatType) {
                 navController.navigate(R.id.chatsListFragment)

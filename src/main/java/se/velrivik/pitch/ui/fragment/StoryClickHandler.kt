@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import directions.PremiumPathAction
 import directions.StoryPositionAction
 import errors.NoStoryItemException
@@ -42,7 +43,7 @@ internal class StoryClickHandler(private val fragment: FeedFragment) : (StoryCol
             }
         } else {
             fragment.classTag.e.log("No story item provided. Ignoring")
-            cj.f_2.a().c(NoStoryItemException())
+            FirebaseCrashlytics.getInstance().recordException(NoStoryItemException())
         }
     }
 }
