@@ -1,9 +1,7 @@
-// uu: Branch's BranchUniversalObject (io.branch.sdk.android:library, io.branch.indexing) under shortened names: a_2 is the object, a_2.b_2 its CONTENT_INDEX_MODE.
+// uu: Branch's BranchUniversalObject (io.branch.sdk.android:library, io.branch.indexing) under a shortened name: a_2 is the object, whose a is its private getLinkBuilder.
 package uu
 
 open class a_2 : io.branch.indexing.BranchUniversalObject() {
-    typealias b_2 = io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
-
     /** getLinkBuilder(context, properties): the short-link builder for this object and [properties]. */
     fun a(context: android.content.Context, properties: io.branch.referral.util.LinkProperties): vu.b_2 =
         vu.b_2(context, io.branch.referral.BranchLinks.linkBuilder(this, context, properties))

@@ -1,44 +1,16 @@
-// vu: Branch's core (io.branch.sdk.android:library, io.branch.referral) under shortened names: d_2 Branch (d = generateShortLinkInternal) with its link-create listener a_2, g_2 BranchError, x_2 PrefHelper, z_2 the create-url request, j_2 the SDK log; b_2 the short-link builder's fields.
+// vu: Branch's core (io.branch.sdk.android:library, io.branch.referral) under shortened names, as ShareHelper's inlined generateShortUrl reads them: d_2 Branch (d = its private generateShortLinkInternal), z_2 the package-private create-url request; b_2 the short-link builder's private fields.
 package vu
 
 import android.content.Context
 import io.branch.referral.Branch
-import io.branch.referral.BranchError
 import io.branch.referral.BranchLinks
 import io.branch.referral.BranchShortLinkBuilder
-import io.branch.referral.PrefHelper
 import org.json.JSONObject
 
 /** Branch, as the short names reach it. */
 class d_2(val branch: Branch) {
     /** generateShortLinkInternal: the link for [request] (null when none could be made). */
     fun d(request: z_2): String? = BranchLinks.generateShortLink(branch, request.request)
-
-    /** Branch.BranchLinkCreateListener: [a] gets the link or the error. */
-    interface a_2 : Branch.BranchLinkCreateListener {
-        fun a(s: String?, g: g_2?)
-
-        override fun onLinkCreate(url: String?, error: BranchError?) = a(url, error?.let { g_2(it.message, it.errorCode) })
-    }
-}
-
-/** BranchError; a is its message. */
-class g_2(message: String?, code: Int) : BranchError(message, code) {
-    val a: String? get() = message
-}
-
-/** PrefHelper: d gets the instance, b reads a flag. */
-class x_2 private constructor(private val prefs: PrefHelper) {
-    fun b(key: String): Boolean = prefs.getBool(key)
-
-    companion object {
-        @JvmStatic fun d(context: Context): x_2 = x_2(PrefHelper.getInstance(context))
-    }
-}
-
-/** The SDK's log: f is a warning (PrefHelper.Debug). */
-object j_2 {
-    @JvmStatic fun f(message: String) = PrefHelper.Debug(message)
 }
 
 /**
@@ -69,7 +41,7 @@ class z_2(
     feature: String?,
     stage: String?,
     params: JSONObject?,
-    callback: d_2.a_2?,
+    callback: Branch.BranchLinkCreateListener?,
     async: Boolean,
 ) {
     internal val request: Any = BranchLinks.createUrlRequest(

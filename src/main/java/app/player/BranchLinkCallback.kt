@@ -3,6 +3,10 @@ package app.player
 import android.content.Context
 import app.share.ShareHelper
 import app.share.ShareableItem
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import se.velrivik.pitch.model.BranchLinkError
 import se.velrivik.pitch.utils.ErrorToastAction
 import se.velrivik.pitch.utils.runOnMainThread
@@ -11,14 +15,14 @@ class BranchLinkCallback(
     @JvmField val result: Any?,
     @JvmField val context: Any?,
     @JvmField val item: Any?
-) : ee.l_2.a_2<gc.a0_2>, vu.d_2.a_2 {
+) : ListenerSet.Event<gc.a0_2>, Branch.BranchLinkCreateListener {
 
     override fun invoke(obj: gc.a0_2) {
         obj.z()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(s: String?, g: vu.g_2?) {
+    override fun onLinkCreate(s: String?, g: BranchError?) {
         // The fields must hold a (String) -> Unit, a Context and a ShareableItem; any other type
         // throws ClassCastException here.
         val onResult = result as (String) -> Unit
@@ -32,11 +36,11 @@ class BranchLinkCallback(
         }
 
         if (g != null) {
-            val message = g.a
+            val message = g.message
             // A null or blank message skips both the toast and the report.
             if (!message.isNullOrBlank()) {
                 runOnMainThread(ErrorToastAction(1, appContext))
-                cj.f_2.a().c(
+                FirebaseCrashlytics.getInstance().recordException(
                     BranchLinkError(
                         "Link url returned by branch is null: message = $message, path=${shareableItem.deeplinkPath}"
                     )

@@ -1,8 +1,8 @@
 package app.share
 
 import android.content.Context
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import uu.a_2
-import uu.a_2.b_2
 
 /**
  * Subclasses without an overrideLink must override deeplinkPath, isBranchObjectPremium,
@@ -30,8 +30,8 @@ abstract class BaseShareableItem : ShareableItem {
 
     override fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: b_2,
-        localIndexMode: b_2,
+        contentIndexMode: CONTENT_INDEX_MODE,
+        localIndexMode: CONTENT_INDEX_MODE,
     ): a_2 {
         throw NotImplementedError("Not implemented")
     }

@@ -8,6 +8,9 @@ import android.net.Uri
 import android.view.ContextThemeWrapper
 import app.events.PendingEvent
 import app.player.BranchLinkCallback
+import io.branch.referral.BranchError
+import io.branch.referral.PrefHelper
+import io.branch.referral.util.LinkProperties
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.ApiVariant
@@ -19,11 +22,7 @@ import se.velrivik.pitch.ui.ForzaApplication
 import se.velrivik.pitch.utils.JuarezFlavor
 import se.velrivik.pitch.utils.getClassTag
 import se.velrivik.pitch.utils.withPendingIntentFlags
-import vu.g_2
-import vu.j_2
-import vu.x_2
 import vu.z_2
-import wu.d_2
 import n.c_2
 
 @Suppress("BranchCount")
@@ -106,19 +105,19 @@ object ShareHelper {
     }
 
     fun generateBranchLink(context: Context, item: ShareableItem, cb: (String) -> Unit) {
-        val params = d_2().apply {
-            a("referral_user_id", CurrentUser.get()?.id)
-            a("is_premium", item.isBranchObjectPremium.toString())
+        val params = LinkProperties().apply {
+            addControlParameter("referral_user_id", CurrentUser.get()?.id)
+            addControlParameter("is_premium", item.isBranchObjectPremium.toString())
 
-            a("\$content_type", item.contentType)
-            a("~feature", item.contentType)
-            a("\$deeplink_path", item.deeplinkPath)
+            addControlParameter("\$content_type", item.contentType)
+            addControlParameter("~feature", item.contentType)
+            addControlParameter("\$deeplink_path", item.deeplinkPath)
 
-            a("\$canonical_identifier", item.deeplinkPath)
+            addControlParameter("\$canonical_identifier", item.deeplinkPath)
 
             // When apiVariant is null, no api_variant parameter is sent.
             item.apiVariant?.let {
-                a(
+                addControlParameter(
                     "api_variant",
                     when (it) {
                         // Branches are checked in order, and unknown keys fall back to DEFAULT.
@@ -140,12 +139,12 @@ object ShareHelper {
             contentIndexMode = item.defContentIndexMode,
             localIndexMode = item.defLocalIndexMode,
         )
-        val s = x_2.d(context)
+        val s = PrefHelper.getInstance(context)
         // Here the result of d, or null when objProvider.i is null, goes straight to the callback
         // with no error.
-        if (s.b("bnc_tracking_state")) {
+        if (s.getBool("bnc_tracking_state")) {
             val objProvider = buo.a(context, params)
-            branchCallback.a(
+            branchCallback.onLinkCreate(
                 objProvider.i?.d(
                     z_2(
                         objProvider.j,
@@ -185,8 +184,8 @@ object ShareHelper {
             } else {
                 // Without a Branch instance, the callback gets error -101 and no link, so no share
                 // starts.
-                branchCallback.a(null, g_2("session has not been initialized", -101))
-                j_2.f("Warning: User session has not been initialized")
+                branchCallback.onLinkCreate(null, BranchError("session has not been initialized", -101))
+                PrefHelper.Debug("Warning: User session has not been initialized")
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.share
 
 import android.content.Context
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import uu.a_2
-import uu.a_2.b_2
 
 interface ShareableItem {
     val objectId: String
@@ -25,14 +25,14 @@ interface ShareableItem {
     fun getLinkTextSuffix(context: Context): String?
 
     val defContentIndexMode
-        get() = b_2.PUBLIC
+        get() = CONTENT_INDEX_MODE.PUBLIC
 
     val defLocalIndexMode
-        get() = b_2.PUBLIC
+        get() = CONTENT_INDEX_MODE.PUBLIC
 
     fun getBranchUniversalObject(
         context: Context,
-        contentIndexMode: b_2,
-        localIndexMode: b_2,
+        contentIndexMode: CONTENT_INDEX_MODE,
+        localIndexMode: CONTENT_INDEX_MODE,
     ): a_2
 }

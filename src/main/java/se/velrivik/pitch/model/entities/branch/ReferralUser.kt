@@ -3,8 +3,8 @@ package se.velrivik.pitch.model.entities.branch
 import android.content.Context
 import app.share.ShareableItem
 import app.share.defaultLinkTextSuffix
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import uu.a_2
-import uu.a_2.b_2
 
 /** An invitation to the app from the user whose referral [code] it carries, shared with [message] before the link. */
 class ReferralUser(
@@ -34,7 +34,7 @@ class ReferralUser(
 
     override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: CONTENT_INDEX_MODE, localIndexMode: CONTENT_INDEX_MODE): a_2 =
         a_2().also { obj ->
             obj.setCanonicalIdentifier(deeplinkPath)
             obj.setTitle(message)

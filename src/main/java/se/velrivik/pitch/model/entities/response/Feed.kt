@@ -7,10 +7,10 @@ import app.like.LikeModel
 import app.share.ShareableItem
 import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import se.velrivik.pitch.model.CurrentUser
 import java.util.Date
 import uu.a_2
-import uu.a_2.b_2
 
 /**
  * An item of the club's feed (article, video, topic, match, ...), of [type], as the backend
@@ -140,7 +140,7 @@ data class Feed(
 
     override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: CONTENT_INDEX_MODE, localIndexMode: CONTENT_INDEX_MODE): a_2 =
         a_2().also { obj ->
             obj.setCanonicalIdentifier(deeplinkPath)
             titleText?.let { obj.setTitle(it) }

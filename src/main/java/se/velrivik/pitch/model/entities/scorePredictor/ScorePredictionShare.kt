@@ -3,9 +3,9 @@ package se.velrivik.pitch.model.entities.scorePredictor
 import android.content.Context
 import app.share.ShareableItem
 import app.share.defaultLinkTextSuffix
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import se.velrivik.pitch.juarez.R
 import uu.a_2
-import uu.a_2.b_2
 
 /** Shares the score predictor of a match ([contentId]) under the club's API variant. */
 class ScorePredictionShare(
@@ -32,7 +32,7 @@ class ScorePredictionShare(
 
     override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: CONTENT_INDEX_MODE, localIndexMode: CONTENT_INDEX_MODE): a_2 =
         a_2().also { obj ->
             obj.setCanonicalIdentifier(deeplinkPath)
             obj.setTitle(context.getString(R.string.share_score_prediction_text))

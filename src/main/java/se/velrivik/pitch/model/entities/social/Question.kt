@@ -6,8 +6,8 @@ import app.share.ShareableItem
 import app.share.defaultExtras
 import app.share.defaultLinkTextSuffix
 import com.google.gson.annotations.SerializedName
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import uu.a_2
-import uu.a_2.b_2
 import java.util.Date
 
 /**
@@ -76,7 +76,7 @@ abstract class ShareableQuestion(
 
     override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: CONTENT_INDEX_MODE, localIndexMode: CONTENT_INDEX_MODE): a_2 =
         a_2().also { obj ->
             obj.setCanonicalIdentifier(deeplinkPath)
             obj.setTitle(title)

@@ -3,9 +3,9 @@ package se.velrivik.pitch.model.entities.response.shop
 import android.content.Context
 import app.share.ShareableItem
 import app.share.defaultLinkTextSuffix
+import io.branch.indexing.BranchUniversalObject.CONTENT_INDEX_MODE
 import se.velrivik.pitch.juarez.R
 import uu.a_2
-import uu.a_2.b_2
 
 /** A finished shop purchase shared by the buyer, shown with the bought product's [imageUrl]. */
 class ReferralPurchase(
@@ -34,7 +34,7 @@ class ReferralPurchase(
 
     override fun getLinkTextSuffix(context: Context): String? = defaultLinkTextSuffix(context)
 
-    override fun getBranchUniversalObject(context: Context, contentIndexMode: b_2, localIndexMode: b_2): a_2 =
+    override fun getBranchUniversalObject(context: Context, contentIndexMode: CONTENT_INDEX_MODE, localIndexMode: CONTENT_INDEX_MODE): a_2 =
         a_2().also { obj ->
             obj.setCanonicalIdentifier(deeplinkPath)
             obj.setTitle(context.getString(R.string.shop_payment_success_share))
