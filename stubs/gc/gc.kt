@@ -1,4 +1,4 @@
-// gc: ExoPlayer's analytics listener (com.google.android.exoplayer2.analytics.AnalyticsListener) under shortened names.
+// gc: ExoPlayer's analytics listener (com.google.android.exoplayer2.analytics.AnalyticsListener) as the merged ListenerSet events call it: their callbacks under shortened names, without the event arguments the first commit lost (which callback each is can't be shown).
 package gc
 
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -8,8 +8,6 @@ import com.google.android.exoplayer2.analytics.AnalyticsListener
  * like the library's own callbacks, each does nothing unless a listener overrides it.
  */
 interface a0_2 : AnalyticsListener {
-    typealias a_2 = AnalyticsListener.EventTime
-
     fun Z() {}
 
     fun z() {}

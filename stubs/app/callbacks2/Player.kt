@@ -83,7 +83,7 @@ class t0_2 private constructor() {
         /** onLoadingChanged (not told by this ExoPlayer) */
         fun j()
         /** onTracksChanged with the track groups and selections (not told by this ExoPlayer) */
-        fun k0(timeline: id.s_2, manifest: app.sorting.k_2)
+        fun k0(timeline: com.google.android.exoplayer2.source.TrackGroupArray, manifest: app.sorting.k_2)
         /** onSeekBackIncrementChanged (not told by this ExoPlayer) */
         fun w()
     }

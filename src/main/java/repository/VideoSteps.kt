@@ -6,6 +6,10 @@ import com.google.gson.Gson
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import java.util.concurrent.ConcurrentHashMap
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelEvent
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SingleDataResponse
 import se.velrivik.pitch.model.entities.response.Video
@@ -53,16 +57,16 @@ class CommentResponseMapper(private val videoId: Long) : (SingleDataResponse<Com
  * Sets up the video's channel: a new, updated or deleted comment goes out as the comment event, a
  * closed channel completes the stream and a channel error fails it.
  */
-class SocketFeedParser(private val repository: ContentRepository) : (c30.b_2, bw.p_2<Any>) -> Unit {
+class SocketFeedParser(private val repository: ContentRepository) : (Channel, bw.p_2<Any>) -> Unit {
     private val gson = Gson()
 
-    override fun invoke(channel: c30.b_2, emitter: bw.p_2<Any>) {
-        channel.c(c30.e_2.CLOSE.phxEvent, c30.i_2 { emitter.onComplete() })
-        channel.c(c30.e_2.ERROR.phxEvent, c30.i_2 { emitter.tryOnError(IllegalStateException("The video's channel failed")) })
-        channel.c("new_comment", c30.i_2 { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })
-        channel.c("updated_comment", c30.i_2 { emitter.onNext(CommentRepository.UpdateCommentEvent(comment(it))) })
-        channel.c("deleted_comment", c30.i_2 { emitter.onNext(CommentRepository.DeleteCommentEvent(comment(it).id)) })
+    override fun invoke(channel: Channel, emitter: bw.p_2<Any>) {
+        channel.on(ChannelEvent.CLOSE.phxEvent, IMessageCallback { emitter.onComplete() })
+        channel.on(ChannelEvent.ERROR.phxEvent, IMessageCallback { emitter.tryOnError(IllegalStateException("The video's channel failed")) })
+        channel.on("new_comment", IMessageCallback { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })
+        channel.on("updated_comment", IMessageCallback { emitter.onNext(CommentRepository.UpdateCommentEvent(comment(it))) })
+        channel.on("deleted_comment", IMessageCallback { emitter.onNext(CommentRepository.DeleteCommentEvent(comment(it).id)) })
     }
 
-    private fun comment(envelope: c30.g_2): Comment = gson.fromJson(envelope.payload.toString(), Comment::class.java)
+    private fun comment(envelope: Envelope): Comment = gson.fromJson(envelope.payload.toString(), Comment::class.java)
 }

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase
 import bw.v_2
 import chat.ChatFragment
 import chat.ScrollListRunnable
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.util.ListenerSet
 import com.kaltura.android.exoplayer2.x_2
 import app.callbacks2.r0_2
 import app.callbacks2.t0_2
@@ -16,9 +18,9 @@ import keyboard.KeyboardHeightListener
 class CallbackAdapter(
     @JvmField val source: Any?,
     @JvmField val kind: Int
-) : cc.a_2.a_3<Any?>,
+) : SynchronizationGuard.CriticalSection<Any?>,
     bc.t.a_2<Any?, Any?>,
-    ee.l_2.a_2<Any?>,
+    ListenerSet.Event<Any?>,
     ee.d_2<Any?>,
     com.google.android.exoplayer2.source.rtsp.f_2.b_2,
     tn.n_2.a_2<Any?>,

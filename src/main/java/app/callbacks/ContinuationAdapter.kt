@@ -3,6 +3,8 @@ package app.callbacks
 import android.content.Context
 import android.database.Cursor
 import android.graphics.drawable.Drawable
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -20,9 +22,9 @@ import java.util.Objects
 class ContinuationAdapter(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : cc.a_2.a_3<Any?>,
+) : SynchronizationGuard.CriticalSection<Any?>,
     bc.t.a_2<Any?, Any?>,
-    ee.l_2.a_2<Any?>,
+    ListenerSet.Event<Any?>,
     SuccessContinuation<Any?, Any?>,
     Continuation<Any?, Any?>,
     IconProvider,

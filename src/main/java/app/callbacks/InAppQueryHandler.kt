@@ -4,10 +4,11 @@ import app.callbacks.s_2
 import billing.BillingManager
 import billing.InAppPurchasesListener
 import bw.x_2
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 class InAppQueryHandler(
     @JvmField val owner: Any?
-) : cc.a_2.a_3<Any?>,
+) : SynchronizationGuard.CriticalSection<Any?>,
     x_2<Any?> {
 
     override fun d(emitter: pw.b_2.a_2<Any?>) {

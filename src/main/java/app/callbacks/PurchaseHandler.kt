@@ -6,6 +6,8 @@ import android.text.TextUtils
 import android.util.SparseArray
 import billing.BillingManager
 import com.android.billingclient.api.Purchase
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.common.collect.r0_2
 import com.google.common.collect.w_2
@@ -20,7 +22,7 @@ import app.player.z_2
 class PurchaseHandler(
     @JvmField val receiver: Any?,
     @JvmField val payload: Any?
-) : cc.a_2.a_3<Any?>,
+) : SynchronizationGuard.CriticalSection<Any?>,
     bc.t.a_2<Any?, Any?>,
     ee.l_2.b_2<Any?>,
     pn.e_2.g_2.a_2<pn.e_2.f_2>,
@@ -75,7 +77,7 @@ class PurchaseHandler(
 
     override fun apply(o: Any?): Any? {
         val store = receiver as bc.t
-        val transportContext = payload as ub.s_2
+        val transportContext = payload as TransportContext
         val database = o as SQLiteDatabase
         val contextId = bc.t.h(database, transportContext)
         val hasEvents: Boolean
@@ -122,7 +124,7 @@ class PurchaseHandler(
 
     override fun execute(): Any? {
         val target = receiver as p_2
-        val transportContext = payload as ub.s_2
+        val transportContext = payload as TransportContext
         return target.c.N0(transportContext)
     }
 }

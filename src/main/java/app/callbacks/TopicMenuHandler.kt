@@ -15,6 +15,9 @@ import billing.BillingManager
 import bw.x_2
 import c1.j0_2
 import app.player.a0_2
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.exoplayer2.util.ListenerSet
 import navigation.EditTopicDirection
 import preferences.PreferenceChangeListener
 import preferences.PreferenceStore
@@ -32,8 +35,8 @@ class TopicMenuHandler(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : cc.a_2.a_3<Any?>,
-    ee.l_2.a_2<Any?>,
+) : SynchronizationGuard.CriticalSection<Any?>,
+    ListenerSet.Event<Any?>,
     tn.n_2.a_2<Any?>,
     x_2<Any?>,
     e1_2.b_2,
@@ -81,7 +84,7 @@ class TopicMenuHandler(
 
     override fun execute(): Any? {
         val target = first as p_2
-        val transportContext = second as ub.s_2
+        val transportContext = second as TransportContext
         return target.c.m0(transportContext)
     }
 

@@ -1,7 +1,10 @@
 package app.feed
 
-class ChannelEmitterCompleter(private val emitter: bw.p_2<*>) : c30.i_2 {
-    override fun a(result: c30.g_2) {
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
+
+class ChannelEmitterCompleter(private val emitter: bw.p_2<*>) : IMessageCallback {
+    override fun onMessage(result: Envelope) {
         // The result is ignored; every reply triggers the same emitter call.
         emitter.a()
     }

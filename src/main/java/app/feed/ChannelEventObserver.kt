@@ -1,20 +1,23 @@
 package app.feed
 
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelEvent
+
 internal class ChannelEventObserver(private val handler: CommentChannelHandler) :
-    (c30.b_2, bw.p_2<Any>) -> Unit {
+    (Channel, bw.p_2<Any>) -> Unit {
     /**
      * Registers close, error and three comment event listeners, all feeding the same emitter.
      */
     override fun invoke(
-        observeChannel: c30.b_2,
+        observeChannel: Channel,
         emitter: bw.p_2<Any>
     ) {
-        observeChannel.c(c30.e_2.CLOSE.phxEvent, ChannelCloseListener(emitter))
-        observeChannel.c(c30.e_2.ERROR.phxEvent, ChannelErrorListener(emitter, 1))
+        observeChannel.on(ChannelEvent.CLOSE.phxEvent, ChannelCloseListener(emitter))
+        observeChannel.on(ChannelEvent.ERROR.phxEvent, ChannelErrorListener(emitter, 1))
         // Comment events match only these exact names; an event under any other name gets no
         // listener.
-        observeChannel.c("new_comment", NewCommentListener(0, emitter, handler))
-        observeChannel.c("updated_comment", CommentUpdateListener(1, emitter, handler))
-        observeChannel.c("deleted_comment", CommentDeletedListener(emitter, 1))
+        observeChannel.on("new_comment", NewCommentListener(0, emitter, handler))
+        observeChannel.on("updated_comment", CommentUpdateListener(1, emitter, handler))
+        observeChannel.on("deleted_comment", CommentDeletedListener(emitter, 1))
     }
 }

@@ -1,16 +1,19 @@
 package app.feed
 
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelEvent
+
 class ChannelObserver2(
     val observer: QuizRepository,
     val userId: Long?
-) : Function2<c30.b_2, bw.p_2<*>, Unit> {
+) : Function2<Channel, bw.p_2<*>, Unit> {
 
-    override fun invoke(observeChannel: c30.b_2, emitter: bw.p_2<*>) {
+    override fun invoke(observeChannel: Channel, emitter: bw.p_2<*>) {
         // All four handlers share one emitter, so poll events, close and errors reach the same
         // stream.
-        observeChannel.c("poll_published", PollPublishedListener(observeChannel, observer, userId, emitter))
-        observeChannel.c("poll_closed", PollRevealedListener(observeChannel, observer, userId, emitter))
-        observeChannel.c(c30.e_2.CLOSE.phxEvent, CompletionEmitter(emitter))
-        observeChannel.c(c30.e_2.ERROR.phxEvent, SocketErrorHandler(emitter, 1))
+        observeChannel.on("poll_published", PollPublishedListener(observeChannel, observer, userId, emitter))
+        observeChannel.on("poll_closed", PollRevealedListener(observeChannel, observer, userId, emitter))
+        observeChannel.on(ChannelEvent.CLOSE.phxEvent, CompletionEmitter(emitter))
+        observeChannel.on(ChannelEvent.ERROR.phxEvent, SocketErrorHandler(emitter, 1))
     }
 }

@@ -1,6 +1,9 @@
 package app.feed
 
 import com.google.gson.Gson
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelEvent
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
 
 /**
@@ -10,14 +13,14 @@ import se.velrivik.pitch.model.entities.response.Comment
 class CommentsSocketHandler(
     private val matchId: Long,
     private val repository: RosterSource
-) : Function2<c30.b_2, bw.p_2<Any>, Unit> {
+) : Function2<Channel, bw.p_2<Any>, Unit> {
 
-    override fun invoke(channel: c30.b_2, emitter: bw.p_2<Any>) {
-        channel.c(c30.e_2.CLOSE.phxEvent, CompletionEmitter(emitter))
-        channel.c(c30.e_2.ERROR.phxEvent, c30.i_2 { envelope ->
+    override fun invoke(channel: Channel, emitter: bw.p_2<Any>) {
+        channel.on(ChannelEvent.CLOSE.phxEvent, CompletionEmitter(emitter))
+        channel.on(ChannelEvent.ERROR.phxEvent, IMessageCallback { envelope ->
             emitter.onError(IllegalStateException("Match $matchId comments channel error: ${envelope.payload}"))
         })
-        channel.c("new_comment", c30.i_2 { envelope ->
+        channel.on("new_comment", IMessageCallback { envelope ->
             val comment = Gson().fromJson(envelope.payload.toString(), Comment::class.java)
             emitter.onNext(comment)
         })

@@ -1,10 +1,13 @@
 package app.feed
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
+
 class CompletionEmitter(
     private val emitter: bw.p_2<*>,
-) : c30.i_2 {
+) : IMessageCallback {
     /**
      * The event is ignored; it only signals completion.
      */
-    override fun a(event: c30.g_2) = emitter.a()
+    override fun onMessage(event: Envelope) = emitter.a()
 }

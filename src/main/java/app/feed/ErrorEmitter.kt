@@ -1,10 +1,12 @@
 package app.feed
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.ForzaException
 
-class ErrorEmitter(val emitter: bw.p_2<Any>) : c30.i_2 {
+class ErrorEmitter(val emitter: bw.p_2<Any>) : IMessageCallback {
 
-    override fun a(envelope: c30.g_2?) {
+    override fun onMessage(envelope: Envelope) {
         // The envelope text becomes the error message, with code -1. A null envelope throws.
         emitter.d(RosterSource.ErrorEvent(ForzaException(envelope!!.toString(), -1)))
     }

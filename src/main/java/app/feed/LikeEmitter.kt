@@ -1,5 +1,6 @@
 package app.feed
 
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import se.velrivik.pitch.model.entities.response.LikeRequest
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
@@ -14,7 +15,7 @@ class LikeEmitter(
         val push = channel.channel
             .d(
                 "likes",
-                fa.p_2().i(Gson().j(LikeRequest(contentType, targetId))),
+                ObjectMapper().readTree(Gson().j(LikeRequest(contentType, targetId))),
             )
         // Both the ok and error outcomes report to the same emitter.
         push.b("ok", ChannelJoinListener(0, emitter, repository))

@@ -1,15 +1,18 @@
 package app.feed
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
+
 class LikesEmitter(
     private val emitter: bw.p_2<in CommentRepository.DeleteCommentEvent>,
     private val kind: Int,
-) : c30.i_2 {
-    override fun a(event: c30.g_2) {
+) : IMessageCallback {
+    override fun onMessage(event: Envelope) {
         // Kind 0 reports a failure; any other kind emits a DeleteCommentEvent built from the
         // event.
         when (kind) {
             0 -> emitter.onError(Error("get likes error"))
-            else -> emitter.d(CommentRepository.DeleteCommentEvent(event.c.i()))
+            else -> emitter.d(CommentRepository.DeleteCommentEvent(event.payload.i()))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.feed
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.utils.Logging
 
 /**
@@ -7,9 +9,9 @@ import se.velrivik.pitch.utils.Logging
  * the channel named by [payload] could not be left, the counterpart of SocketErrorHandler's "ok" log.
  */
 internal class ProfileCardBinding(private val kind: Int, private val owner: Any, private val payload: Any?) :
-    c30.i_2 {
+    IMessageCallback {
 
-    override fun a(it: c30.g_2) {
+    override fun onMessage(it: Envelope) {
         Logging.logger(owner).error.log("Failed to leave channel ${payload as String}: $it")
     }
 }

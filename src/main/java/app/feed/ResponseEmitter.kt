@@ -3,10 +3,12 @@ package app.feed
 import java.lang.reflect.Type
 import app.feed.MatchRepository as SocketDataResponseType
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SocketResponse
 
-class ResponseEmitter : c30.i_2 {
+class ResponseEmitter : IMessageCallback {
 
     /**
      * Set by the constructor used: 0 when owner is a ContentRepository, 1 when a
@@ -30,19 +32,19 @@ class ResponseEmitter : c30.i_2 {
         this.emitter = emitter
     }
 
-    override fun a(envelope: c30.g_2?) {
+    override fun onMessage(envelope: Envelope) {
         when (kind) {
             0 -> {
                 val repository = owner as ContentRepository
                 // A null envelope throws here, before any parsing.
-                val json = envelope!!.c.toString()
+                val json = envelope!!.payload.toString()
                 val type: Type = CommentTypeToken().type
                 val comment: Comment = repository.gson.fromJson(json, type)
                 emitter.d(ContentRepository.UpdateComment(comment))
             }
             else -> {
                 val source = owner as SocketDataResponseType
-                val json = envelope!!.c.toString()
+                val json = envelope!!.payload.toString()
                 val type: Type = SocketResponseTypeToken().type
                 val response = source.gson.fromJson<SocketResponse<*>>(json, type)
                 // This cast throws unless the payload is Data, before anything is emitted.

@@ -2,19 +2,21 @@ package app.feed
 
 import app.socket.ChannelManager
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.utils.logger
 
 /**
  * kind decides what target is: an emitter for 0 and 1, and a ChannelManager otherwise.
  */
-class SocketEmitter(val target: Any, val kind: Int) : c30.i_2 {
+class SocketEmitter(val target: Any, val kind: Int) : IMessageCallback {
 
-    override fun a(envelope: c30.g_2?) {
+    override fun onMessage(envelope: Envelope) {
         when (kind) {
             0 -> {
                 val emitter = target as bw.p_2<Any>
-                val id = envelope!!.c.i()
+                val id = envelope!!.payload.i()
                 emitter.d(ContentRepository.DeleteComment(id))
             }
             1 -> {

@@ -1,6 +1,8 @@
 package app.feed
 
 import com.google.gson.Gson
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.Starting11SocketError
 
@@ -11,7 +13,7 @@ internal class SocketEmitterAction private constructor(
     private val kind: Int,
     private val emitter: bw.p_2<Any>,
     private val repository: Any
-) : c30.i_2 {
+) : IMessageCallback {
 
     /**
      * Kind 1 requires a Starting11Repository, because the error branch casts repository to it.
@@ -31,13 +33,13 @@ internal class SocketEmitterAction private constructor(
         repository
     )
 
-    override fun a(it: c30.g_2) {
+    override fun onMessage(it: Envelope) {
         when (kind) {
             // Parses with a new Gson rather than the repository's instance.
-            0 -> emitter.d(Gson().fromJson(it.c.toString(), ClubSocketResponseToken().type))
+            0 -> emitter.d(Gson().fromJson(it.payload.toString(), ClubSocketResponseToken().type))
             else -> {
                 val response = (repository as Starting11Repository).gson
-                    .fromJson<SocketResponse<*>>(it.c.toString(), Starting11SocketErrorToken().type)
+                    .fromJson<SocketResponse<*>>(it.payload.toString(), Starting11SocketErrorToken().type)
                 val error = response.response as Starting11SocketError
                 // A non-general error completes as done instead of failing; only general errors
                 // reach onError.

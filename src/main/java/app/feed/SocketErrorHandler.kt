@@ -1,6 +1,8 @@
 package app.feed
 
 import com.google.gson.Gson
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.SocketError
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.utils.Logging
@@ -10,7 +12,7 @@ import se.velrivik.pitch.utils.Logging
  * that the channel named by [payload] was left.
  */
 internal class SocketErrorHandler(private val kind: Int, private val owner: Any, private val payload: Any?) :
-    c30.i_2 {
+    IMessageCallback {
 
     /** A channel's error event ends [emitter]'s stream with the socket's error (kind 0). */
     constructor(emitter: bw.p_2<*>, kind: Int) : this(0, emitter, null)
@@ -18,13 +20,13 @@ internal class SocketErrorHandler(private val kind: Int, private val owner: Any,
     /**
      * Kind 0 ignores payload; any other kind requires payload to be a String or the cast throws.
      */
-    override fun a(it: c30.g_2) {
+    override fun onMessage(it: Envelope) {
         when (kind) {
             // Kind 0 requires owner to be the emitter; only the parsed SocketError's error is
             // forwarded.
             0 -> (owner as bw.p_2<Any>).onError(
                 (Gson().fromJson<SocketResponse<*>>(
-                    it.c.toString(),
+                    it.payload.toString(),
                     SocketErrorToken().type
                 ).response as SocketError).error
             )

@@ -1,5 +1,7 @@
 package app.feed
 
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.Starting11SocketResponse
 
@@ -9,10 +11,10 @@ import se.velrivik.pitch.model.entities.starting11.Starting11SocketResponse
 internal class OkHandler(
     private val repository: TeamApiRepository,
     private val emitter: ow.d_2.a_2<Any>
-) : c30.i_2 {
-    override fun a(envelope: c30.g_2) {
+) : IMessageCallback {
+    override fun onMessage(envelope: Envelope) {
         val response = repository.gson
-            .fromJson<SocketResponse<Starting11SocketResponse>>(envelope.c.toString(), Starting11SocketResponseToken().type)
+            .fromJson<SocketResponse<Starting11SocketResponse>>(envelope.payload.toString(), Starting11SocketResponseToken().type)
         emitter.d(response.response)
     }
 }

@@ -1,5 +1,6 @@
 package app.feed
 
+import com.fasterxml.jackson.databind.ObjectMapper
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.model.entities.starting11.SocketStarting11Request
 
@@ -15,7 +16,7 @@ class Starting11SocketSubscriber(
     override fun a(emitter: ow.d_2.a_2<Any>) {
         channel.channel.d(
             "starting11",
-            fa.p_2().i(socketClient.gson.j(SocketStarting11Request(matchId = matchId)))
+            ObjectMapper().readTree(socketClient.gson.j(SocketStarting11Request(matchId = matchId)))
         ).apply {
             b("ok", OkHandler(socketClient, emitter))
             b("error", ErrorHandler(socketClient, emitter))

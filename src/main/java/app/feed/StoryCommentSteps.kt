@@ -3,6 +3,10 @@ package app.feed
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.BiFunction
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelEvent
+import org.phoenixframework.channels.Envelope
+import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SingleDataResponse
 import se.velrivik.pitch.model.entities.response.User
@@ -52,14 +56,14 @@ class GiftReceivedBindingBase(private val storyId: Long) :
  * Sets up a story item's comment channel: a new, updated or deleted comment goes out as the
  * comment event, a closed channel completes the stream and a channel error fails it.
  */
-class CommentEventMapper(private val repository: CommentRepository) : (c30.b_2, bw.p_2<Any>) -> Unit {
-    override fun invoke(channel: c30.b_2, emitter: bw.p_2<Any>) {
-        channel.c(c30.e_2.CLOSE.phxEvent, c30.i_2 { emitter.onComplete() })
-        channel.c(c30.e_2.ERROR.phxEvent, c30.i_2 { emitter.tryOnError(IllegalStateException("The story item's channel failed")) })
-        channel.c("new_comment", c30.i_2 { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })
-        channel.c("updated_comment", c30.i_2 { emitter.onNext(CommentRepository.UpdateCommentEvent(comment(it))) })
-        channel.c("deleted_comment", c30.i_2 { emitter.onNext(CommentRepository.DeleteCommentEvent(comment(it).id)) })
+class CommentEventMapper(private val repository: CommentRepository) : (Channel, bw.p_2<Any>) -> Unit {
+    override fun invoke(channel: Channel, emitter: bw.p_2<Any>) {
+        channel.on(ChannelEvent.CLOSE.phxEvent, IMessageCallback { emitter.onComplete() })
+        channel.on(ChannelEvent.ERROR.phxEvent, IMessageCallback { emitter.tryOnError(IllegalStateException("The story item's channel failed")) })
+        channel.on("new_comment", IMessageCallback { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })
+        channel.on("updated_comment", IMessageCallback { emitter.onNext(CommentRepository.UpdateCommentEvent(comment(it))) })
+        channel.on("deleted_comment", IMessageCallback { emitter.onNext(CommentRepository.DeleteCommentEvent(comment(it).id)) })
     }
 
-    private fun comment(envelope: c30.g_2): Comment = repository.gson.fromJson(envelope.payload.toString(), Comment::class.java)
+    private fun comment(envelope: Envelope): Comment = repository.gson.fromJson(envelope.payload.toString(), Comment::class.java)
 }

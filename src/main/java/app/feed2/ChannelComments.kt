@@ -1,13 +1,16 @@
 package app.feed2
 
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.phoenixframework.channels.Channel
+
 /**
  * The comment events of the channel [channelName] (set up by [setupFun]), as an RxJava 3 stream;
  * disposing leaves the channel's subscription.
  */
 fun app.socket.ChannelManager.observeComments(
     channelName: String,
-    params: fa.j_2?,
-    setupFun: (c30.b_2, bw.p_2<Any>) -> Unit,
+    params: ObjectNode?,
+    setupFun: (Channel, bw.p_2<Any>) -> Unit,
 ): io.reactivex.rxjava3.core.Observable<Any> {
     val events = subscribe(channelName, params, setupFun)
     return io.reactivex.rxjava3.core.Observable.create { emitter ->

@@ -1,9 +1,12 @@
 package app.player
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.util.ListenerSet
 import java.util.ArrayList
 
-class IntrinsicMeasureHelper(event: gc.a0_2.a_2, data: id.f_2) :
-    ee.l_2.a_2<gc.a0_2> {
+class IntrinsicMeasureHelper(event: AnalyticsListener.EventTime, data: MediaLoadData) :
+    ListenerSet.Event<gc.a0_2> {
 
     override fun invoke(obj: gc.a0_2) {
         obj.L()

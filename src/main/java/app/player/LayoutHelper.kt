@@ -1,10 +1,12 @@
 package app.player
 
 import androidx.fragment.app.Fragment
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
 import java.util.HashSet
 import java.util.ServiceConfigurationError
 
-class LayoutHelper(event: gc.a0_2.a_2, count: Int, first: Long, second: Long) : ee.l_2.a_2<gc.a0_2> {
+class LayoutHelper(event: AnalyticsListener.EventTime, count: Int, first: Long, second: Long) : ListenerSet.Event<gc.a0_2> {
 
     override fun invoke(obj: gc.a0_2) {
         obj.q()

@@ -2,12 +2,13 @@ package app.player
 
 import app.billing.PurchaseManager
 import app.callbacks.TopicMenuHandler
+import com.google.android.exoplayer2.util.ListenerSet
 
 class PurchaseConsumeCallback(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
     @JvmField val token: Any?
-) : ee.l_2.a_2<Any>, tn.n_2.a_2<Any>, bw.e_2 {
+) : ListenerSet.Event<Any>, tn.n_2.a_2<Any>, bw.e_2 {
 
     override fun invoke(obj: Any) {
         // Kinds 0 and 1 use only obj. Any other kind also casts target and token to sl.b_2.a_2 and

@@ -4,47 +4,51 @@ import app.socket.JoinErrorCallback
 import app.socket.JoinSuccessCallback
 import app.socket.PendingJoin
 import app.socket.SocketManager
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.gms.tasks.TaskCompletionSource
-import gj.e0_2
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
 import gj.x0_2
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 class SubscribeCallback(
     @JvmField val state: Any?,
     @JvmField val owner: Any?,
     @JvmField val channel: Any?
-) : ee.l_2.a_2<gc.a0_2>, rb.h_2, bw.q_2<ChannelWithJoinPayload> {
+) : ListenerSet.Event<gc.a0_2>, TransportScheduleCallback, bw.q_2<ChannelWithJoinPayload> {
 
     override fun invoke(obj: gc.a0_2) {
         obj.Z()
     }
 
     override fun a(emitter: ow.d_2.a_2<ChannelWithJoinPayload>) {
-        val state1 = state as c30.r_2
+        val state1 = state as Socket
         val owner1 = owner as SocketManager
-        val channel1 = channel as c30.b_2?
-        if (state1.c()) {
+        val channel1 = channel as Channel?
+        if (state1.isConnected) {
             SocketManager.joinChannel(owner1, channel1!!, JoinSuccessCallback(emitter) as Function1<Any, Unit>, JoinErrorCallback(emitter) as Function1<Any, Unit>)
         } else {
             val pending = PendingJoin(owner1, channel1!!, emitter)
-            val j = state1.j
+            val j = state1.reconnectTimerTask
             if (j != null) {
                 j.cancel()
             }
-            state1.n.add(pending)
+            state1.socketOpenCallbacks.add(pending)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun b(e: Exception?) {
+    override fun onSchedule(e: Exception?) {
         // The same three fields are cast to different types than in a(), so each path expects its
         // own kind of construction.
         val sender = state as mj.b_2
         val completion = owner as TaskCompletionSource<Any?>
-        val report = channel as e0_2?
+        val report = channel as CrashlyticsReportWithSessionId?
         if (e == null) {
             val latch = CountDownLatch(1)
             Thread(z8.c_2(3, sender, latch)).start()

@@ -2,10 +2,14 @@ package app.player
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.util.ListenerSet
 import java.io.IOException
 
-class ViewModelHelper(event: gc.a0_2.a_2, info: id.e_2, data: id.f_2, error: IOException, flag: Boolean) :
-    ee.l_2.a_2<gc.a0_2> {
+class ViewModelHelper(event: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData, error: IOException, flag: Boolean) :
+    ListenerSet.Event<gc.a0_2> {
 
     override fun invoke(obj: gc.a0_2) {
         obj.f0()

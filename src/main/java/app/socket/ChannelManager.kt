@@ -5,6 +5,10 @@ import app.auth.AccountAuthenticator
 import app.common.ResultAction
 import app.feed.ChannelJoinListener
 import app.feed.JoinOkListener
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.ChannelState
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.LockHolder
@@ -16,7 +20,7 @@ import kotlin.concurrent.withLock
 
 class ChannelManager(val authenticator: AccountAuthenticator) {
 
-    val channelsSubject = rx.a_2<Nullable<c30.r_2>>()
+    val channelsSubject = rx.a_2<Nullable<Socket>>()
     /**
      * The no-argument Handler binds to the constructing thread's Looper, so this manager must be
      * created on a thread that has one.
@@ -44,30 +48,30 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     companion object {
         fun joinChannel(
             manager: ChannelManager,
-            channel: c30.b_2,
+            channel: Channel,
             onJoined: Function1<Any, Unit>,
             onError: Function1<Any, Unit>
         ) {
             // A second call on the same channel throws, so callers must never retry join on a
             // channel object.
-            if (channel.d) {
+            if (channel.joinedOnce) {
                 throw IllegalStateException("Tried to join multiple times. 'join' can only be invoked once per channel")
             } else {
-                channel.d = true
+                channel.joinedOnce = true
                 // Set before the join push goes out, so the stream checks already treat this
                 // channel as in progress.
-                channel.h = c30.f_2.JOINING
-                val joinPush = channel.c
-                joinPush.c()
-                joinPush.b("ok", JoinOkListener(1, channel, onJoined))
-                joinPush.b("error", ChannelJoinListener(2, channel, onError))
+                channel.state = ChannelState.JOINING
+                val joinPush = channel.joinPush
+                joinPush.send()
+                joinPush.receive("ok", JoinOkListener(1, channel, onJoined))
+                joinPush.receive("error", ChannelJoinListener(2, channel, onError))
             }
         }
     }
 
     fun subscribeChannel(
         channelName: String,
-        params: fa.j_2?
+        params: ObjectNode?
     ): ow.j_2<ChannelWithJoinPayload> {
         // Drops empty socket wrappers and unwraps the rest, so the subscribe function only ever
         // sees a real socket.
@@ -82,10 +86,10 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
         val request: bw.b_2 = if (fetching.get()) {
             // do nothing but wait for it to connect
             kw.f_2.a
-        } else if (channelsSubject.H()?.value?.c() == true) {
+        } else if (channelsSubject.H()?.value?.isConnected == true) {
             // connected, skip the join step if already joined
             val current = clubsSubject.H()?.value
-            if (current != null && (current.channel.h == c30.f_2.JOINING || current.channel.h == c30.f_2.JOINED)) {
+            if (current != null && (current.channel.state == ChannelState.JOINING || current.channel.state == ChannelState.JOINED)) {
                 kw.f_2.a
             } else {
                 observeClubs()
@@ -116,8 +120,8 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
 
     fun subscribe(
         channelName: String,
-        params: fa.j_2?,
-        setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>
+        params: ObjectNode?,
+        setupFun: Function2<Channel, bw.p_2<Any>, Unit>
     ): nw.c_2<ChannelWithJoinPayload, Any> =
         nw.c_2(subscribeChannel(channelName, params), ChannelSetupFactory(setupFun, this, channelName))
 
@@ -128,10 +132,10 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
         val request: bw.b_2 = if (fetching.get()) {
             // do nothing but wait for it to connect
             kw.f_2.a
-        } else if (channelsSubject.H()?.value?.c() == true) {
+        } else if (channelsSubject.H()?.value?.isConnected == true) {
             // connected, skip the join step if already joined
             val current = likesSubject.H()?.value
-            if (current != null && (current.channel.h == c30.f_2.JOINING || current.channel.h == c30.f_2.JOINED)) {
+            if (current != null && (current.channel.state == ChannelState.JOINING || current.channel.state == ChannelState.JOINED)) {
                 kw.f_2.a
             } else {
                 observeLikes()
@@ -160,13 +164,13 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     fun disconnectClubs() {
         // Clearing the subject afterwards leaves no current channel, so the next clubsStream call
         // joins again.
-        clubsSubject.H()?.value?.channel?.b()
+        clubsSubject.H()?.value?.channel?.leave()
         clubsSubject.d(Nullable(null))
     }
 
     @Throws(IOException::class)
     fun disconnectLikes() {
-        likesSubject.H()?.value?.channel?.b()
+        likesSubject.H()?.value?.channel?.leave()
         likesSubject.d(Nullable(null))
     }
 

@@ -1,10 +1,11 @@
 package app.socket
 
+import org.phoenixframework.channels.Channel
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.getClassTag
 
 class ChannelSetupEmitter(
-    private val setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>,
+    private val setupFun: Function2<Channel, bw.p_2<Any>, Unit>,
     private val channel: ChannelWithJoinPayload,
     private val manager: ChannelManager,
     private val channelName: String

@@ -1,6 +1,9 @@
 package app.socket
 
 import app.player.SubscribeCallback
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 /**
@@ -9,16 +12,16 @@ import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
  */
 class ChannelSubscribeFunction(
     private val channelName: String,
-    private val params: fa.j_2?,
+    private val params: ObjectNode?,
     private val manager: ChannelManager
-) : Function1<c30.r_2, ow.d_2<ChannelWithJoinPayload>> {
+) : Function1<Socket, ow.d_2<ChannelWithJoinPayload>> {
 
-    override fun invoke(socket: c30.r_2): ow.d_2<ChannelWithJoinPayload> {
-        c30.r_2.r.b(channelName, params, "chan: {}, {}")
-        val channel = c30.b_2(channelName, params, socket)
-        // The list's own monitor guards the add, so any other access to socket.a must lock the
+    override fun invoke(socket: Socket): ow.d_2<ChannelWithJoinPayload> {
+        Socket.r.b(channelName, params, "chan: {}, {}")
+        val channel = Channel(channelName, params, socket)
+        // The list's own monitor guards the add, so any other access to socket.channels must lock the
         // same object.
-        synchronized(socket.a) { socket.a.add(channel) }
+        synchronized(socket.channels) { socket.channels.add(channel) }
         return ow.d_2(SubscribeCallback(socket, manager, channel))
     }
 }

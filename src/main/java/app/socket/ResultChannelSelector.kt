@@ -1,13 +1,14 @@
 package app.socket
 
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.utils.Nullable
 
-object ResultChannelSelector : Function1<Nullable<c30.r_2>, c30.r_2> {
+object ResultChannelSelector : Function1<Nullable<Socket>, Socket> {
 
     /**
      * Reads value directly, so it relies on ResultErrorSelector running first.
      */
-    override fun invoke(wrapper: Nullable<c30.r_2>): c30.r_2 {
+    override fun invoke(wrapper: Nullable<Socket>): Socket {
         return wrapper.value!!
     }
 

@@ -23,7 +23,7 @@ import app.callbacks2.i0_2
 import app.callbacks2.j0_2
 import app.callbacks2.s0_2
 import app.callbacks2.t0_2
-import id.s_2
+import com.google.android.exoplayer2.source.TrackGroupArray
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import app.config.AppSettings
@@ -160,7 +160,7 @@ class CardVideoRenderingFragment :
 
     override fun j() {}
 
-    override fun k0(timeline: s_2, manifest: k_2) {}
+    override fun k0(timeline: TrackGroupArray, manifest: k_2) {}
 
     override fun onBindingCreated(binding: ViewDataBinding, savedInstanceState: Bundle?) = with(binding as CardVideoRenderingBinding) {
         val videoUri =
