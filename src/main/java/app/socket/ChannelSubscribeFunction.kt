@@ -2,6 +2,9 @@ package app.socket
 
 import app.player.SubscribeCallback
 import io.reactivex.internal.operators.observable.ObservableCreate
+import com.fasterxml.jackson.databind.node.ObjectNode
+import org.phoenixframework.channels.Channel
+import org.phoenixframework.channels.Socket
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 
 /**
@@ -10,16 +13,16 @@ import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
  */
 class ChannelSubscribeFunction(
     private val channelName: String,
-    private val params: fa.j_2?,
+    private val params: ObjectNode?,
     private val manager: ChannelManager
-) : Function1<c30.r_2, ObservableCreate<ChannelWithJoinPayload>> {
+) : Function1<Socket, ObservableCreate<ChannelWithJoinPayload>> {
 
-    override fun invoke(socket: c30.r_2): ObservableCreate<ChannelWithJoinPayload> {
-        c30.r_2.r.b(channelName, params, "chan: {}, {}")
-        val channel = c30.b_2(channelName, params, socket)
-        // The list's own monitor guards the add, so any other access to socket.a must lock the
+    override fun invoke(socket: Socket): ObservableCreate<ChannelWithJoinPayload> {
+        Socket.r.b(channelName, params, "chan: {}, {}")
+        val channel = Channel(channelName, params, socket)
+        // The list's own monitor guards the add, so any other access to socket.channels must lock the
         // same object.
-        synchronized(socket.a) { socket.a.add(channel) }
+        synchronized(socket.channels) { socket.channels.add(channel) }
         return ObservableCreate(SubscribeCallback(socket, manager, channel))
     }
 }
