@@ -1,19 +1,19 @@
 package se.velrivik.pitch.db
 
 import app.room.RoomDatabase
-import t40.ClubRepository
-import t40.LeagueRepository
-import t40.NavigationRepository
-import t40.PlayerStatsRepository
-import t40.CardRepository
-import t40.EventRepository
-import t40.FixtureRepository
-import t40.MatchListRepository
-import t40.MenuRepository
-import t40.StatsRepository
-import t40.SeasonRepository
-import t40.LineupSource
-import t40.TeamRepository
+import dao.BadgeRepository
+import dao.EventRepository
+import dao.FavoriteRepository
+import dao.FixtureRepository
+import dao.LeagueRepository
+import dao.LineupSource
+import dao.MenuRepository
+import dao.NavigationRepository
+import dao.NewsRepository
+import dao.PlayerStatsRepository
+import dao.StandingsRepository
+import dao.StatsRepository
+import dao.TeamRepository
 
 /**
  * Each getter is abstract, so a concrete subclass supplies the instance. Callers get the declared
@@ -24,17 +24,17 @@ abstract class ForzaDatabase : RoomDatabase() {
 
     abstract fun getTeamDao(): PlayerStatsRepository
 
-    abstract fun getPlayerDao(): FixtureRepository
+    abstract fun getPlayerDao(): MenuRepository
 
-    abstract fun getMatchDao(): CardRepository
+    abstract fun getMatchDao(): FavoriteRepository
 
-    abstract fun getLineupDao(): MatchListRepository
+    abstract fun getLineupDao(): StandingsRepository
 
-    abstract fun getEventDao(): ClubRepository
+    abstract fun getEventDao(): BadgeRepository
 
-    abstract fun getVenueDao(): SeasonRepository
+    abstract fun getVenueDao(): TeamRepository
 
-    abstract fun getRatingDao(): LeagueRepository
+    abstract fun getRatingDao(): NewsRepository
 
     abstract fun getNoteDao(): NavigationRepository
 
@@ -42,22 +42,22 @@ abstract class ForzaDatabase : RoomDatabase() {
 
     abstract fun getTransferDao(): StatsRepository
 
-    abstract fun getInjuryDao(): MenuRepository
+    abstract fun getInjuryDao(): FixtureRepository
 
-    abstract fun getCoachDao(): TeamRepository
+    abstract fun getCoachDao(): LeagueRepository
 
     // The names the DAO providers of app.di2 read the DAOs by.
-    fun matchDao(): CardRepository = getMatchDao()
+    fun matchDao(): FavoriteRepository = getMatchDao()
 
-    fun venueDao(): SeasonRepository = getVenueDao()
+    fun venueDao(): TeamRepository = getVenueDao()
 
-    fun eventDao(): ClubRepository = getEventDao()
+    fun eventDao(): BadgeRepository = getEventDao()
 
-    fun lineupDao(): MatchListRepository = getLineupDao()
+    fun lineupDao(): StandingsRepository = getLineupDao()
 
     fun noteDao(): NavigationRepository = getNoteDao()
 
-    fun ratingDao(): LeagueRepository = getRatingDao()
+    fun ratingDao(): NewsRepository = getRatingDao()
 
     fun transferDao(): StatsRepository = getTransferDao()
 }
