@@ -5,10 +5,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.map
+import app.api.ApiClient
 import bw.Single
 import ew.Disposable
-import n70.NotificationSettings
-import o40.ApiClient
+import prefs.ShopPreferences
 import rx.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
@@ -156,7 +156,7 @@ object CurrentUser : Disposable {
     }
 
     @Volatile
-    lateinit var shopPreferences: NotificationSettings
+    lateinit var shopPreferences: ShopPreferences
 
     @Volatile
     lateinit var api: ApiClient
