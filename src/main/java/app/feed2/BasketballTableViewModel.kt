@@ -4,10 +4,10 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import q70.ContentState
-import q70.DiscussState
-import q70.EmptyState
-import q70.LoadSuccess
+import app.state.ContentState
+import app.state.DiscussState
+import app.state.EmptyState
+import app.state.LoadSuccess
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTable

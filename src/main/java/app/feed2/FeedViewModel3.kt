@@ -9,11 +9,11 @@ import androidx.paging.PagedList
 import app.comments.paging.CommentFactory
 import app.feed.FeedCommentsUpdater
 import app.feed.FeedLikeMapper
-import q70.ContentState
-import q70.DiscussState
-import q70.EmptyState
-import q70.EmptyState2
-import q70.LoadSuccess
+import app.state.ContentState
+import app.state.DiscussState
+import app.state.EmptyState
+import app.state.EmptyState2
+import app.state.LoadSuccess
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed

@@ -1,10 +1,10 @@
 package app.feed2
 
 import android.app.Application
-import q70.ContentState
-import q70.DiscussState
-import q70.EmptyState
-import q70.LoadSuccess
+import app.state.ContentState
+import app.state.DiscussState
+import app.state.EmptyState
+import app.state.LoadSuccess
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.ObservableLiveData
 import se.velrivik.pitch.utils.toMediaWrapper

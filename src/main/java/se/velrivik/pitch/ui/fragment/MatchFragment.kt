@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.rxCompletable
 import views.ScreenTracking
-import q70.LoadingState
+import app.state.LoadingState
 import app.databinding.MatchBinding2 as MatchBinding
 import app.ui.MatchMenuClickHandler
 import se.velrivik.pitch.juarez.R

@@ -1,9 +1,0 @@
-// Shortened package q70: the content states of app.state under the names these callers import
-package q70
-
-typealias ContentState = app.state.ContentState
-typealias EmptyState = app.state.EmptyState
-typealias LoadSuccess = app.state.LoadSuccess
-typealias LoadingState = app.state.LoadingState
-typealias DiscussState = app.state.DiscussState
-typealias EmptyState2 = app.state.EmptyState2
