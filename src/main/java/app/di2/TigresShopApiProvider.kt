@@ -6,7 +6,7 @@ import javax.inject.Provider
 import retrofit2.Retrofit
 
 class TigresShopApiProvider(
-    val module: g10.j0_2,
+    val module: ShopApiModule,
     val retrofitProvider: Provider<Retrofit>,
 ) : Factory<TigresShopApi> {
     override fun get(): TigresShopApi {
