@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.DiffUtil
  * The item binding of one row layout for the items of type [T], set up by [configure] (variables,
  * extras, handler, click listeners).
  */
-inline fun <reified T> buildItem(layoutResId: Int, configure: ItemBinding.Builder<T>.() -> Unit): c70.c_2<T> =
+inline fun <reified T> buildItem(layoutResId: Int, configure: ItemBinding.Builder<T>.() -> Unit): adapters.ItemBinding<T> =
     LayoutItemBuilder<T>(layoutResId) { it is T }.apply(configure).build().getterForm()
 
-/** This item binding in the getter form (c70.c_2), as the bindings that set it on a list read it. */
-fun <T> app.binding.ItemBinding<T>.getterForm(): c70.c_2<T> {
+/** This item binding in the getter form (adapters.ItemBinding), as the bindings that set it on a list read it. */
+fun <T> app.binding.ItemBinding<T>.getterForm(): adapters.ItemBinding<T> {
     val binding = this
-    return object : c70.c_2<T> {
+    return object : adapters.ItemBinding<T> {
         override fun getLayoutResId(): Int = binding.layoutResId
         override fun getItemVariableId(): Int = binding.itemVariableId
         override fun getPositionVariableId(): Int = binding.positionVariableId

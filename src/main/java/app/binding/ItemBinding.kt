@@ -25,4 +25,9 @@ interface ItemBinding<T> : ItemBindingCallbacks {
     interface BindingItemBuilder<T> : ItemBindingBuilderCalls<T>
 
     interface Builder<T> : BindingItemBuilder<T>
+
+    companion object {
+        /** A builder of the binding that shows items in the given row layout. */
+        fun <T> builder(layoutResId: Int): BindingItemBuilder<T> = LayoutBindingBuilder(layoutResId)
+    }
 }

@@ -6,8 +6,8 @@ import androidx.core.util.forEach
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.h_2
-import c70.ItemBinding
-import c70.ItemBinding.BindingItemBuilder
+import app.binding.ItemBinding
+import app.binding.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.onboarding.Timer
 

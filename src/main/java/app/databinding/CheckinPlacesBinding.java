@@ -88,7 +88,7 @@ public final class CheckinPlacesBinding extends AbstractMessageBinding {
         }
         ItemClickListener itemClickListnener = (ItemClickListener) this.itemClickListener;
         LifecycleOwner LifecycleOwner = (LifecycleOwner) this.lifecycleOwner;
-        c70.c_2 place2DynamicValue = null;
+        adapters.ItemBinding place2DynamicValue = null;
         CheckinPlace[] place2Array = null;
         // Mask 7 means any of the three bits rebuilds the item binding, because it is built from
         // both the owner and the listener.

@@ -68,7 +68,7 @@ public final class ListBinding extends RootBinding {
         LiveData historyList = null;
         List productHistoryList = null;
         ProductHistoryHandler rootLayout = (ProductHistoryHandler) this.rootLayout;
-        c70.c_2 itemBinding = null;
+        adapters.ItemBinding itemBinding = null;
         CollectIdHistoryViewModel viewModel = null;
 
         if ((_dirtyFlags & 0x7L) != 0) {

@@ -15,7 +15,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public c70.c_2 mAdapter;
+  public adapters.ItemBinding mAdapter;
 
   public List mItems;
 

@@ -170,7 +170,7 @@ public final class ManageArticleBinding extends ManageArticleBaseBinding impleme
         }
 
         String titleCombination = null;
-        c70.c_2<String> pagesBinding = null;
+        adapters.ItemBinding<String> pagesBinding = null;
         ManageArticleFragment fragment = this.fragment;
         String stringValueCombination = null;
         ContentState stateValueCombination = null;

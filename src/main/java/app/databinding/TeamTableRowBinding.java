@@ -135,7 +135,7 @@ public final class TeamTableRowBinding extends ProfileCardBinding implements Cli
             setPosition((Integer) variable);
         }
         else if (115 == variableId) {
-            setTeamName((c70.c_2) variable);
+            setTeamName((adapters.ItemBinding) variable);
         }
         else if (150 == variableId) {
             setListener((ItemClickListener) variable);
@@ -170,7 +170,7 @@ public final class TeamTableRowBinding extends ProfileCardBinding implements Cli
         requestRebind();
     }
 
-    public void setTeamName(c70.c_2<String> TeamName) {
+    public void setTeamName(adapters.ItemBinding<String> TeamName) {
         this.teamName = TeamName;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public final class TeamTableRowBinding extends ProfileCardBinding implements Cli
         }
         TableEntry entry = (TableEntry) item;
         Integer positionValue = (Integer) position;
-        c70.c_2 teamNameBinding = (c70.c_2) teamName;
+        adapters.ItemBinding teamNameBinding = (adapters.ItemBinding) teamName;
         Boolean favoriteTeamValue = (Boolean) favoriteTeam;
         Integer pointsValue = (Integer) points;
         // 0x41 means the item changed or a full pass is running.

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment
 
+import adapters.ItemBinding
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -12,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.ManageArticleBinding
 import app.viewmodel.ManageArticleViewModel
-import c70.c_2
 import listeners.ItemClickListener
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BaseBindingFragment
@@ -30,7 +30,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
 
     /** The pages of the pager: each image (its url), whose button takes it out of the article. */
     @JvmField
-    val pagesItemBinding: c_2<String> = PageBinding(ItemClickListener<String> { url -> viewModel.removePage(url) })
+    val pagesItemBinding: ItemBinding<String> = PageBinding(ItemClickListener<String> { url -> viewModel.removePage(url) })
 
     override fun onBindingCreated(binding: ManageArticleBinding, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
@@ -60,7 +60,7 @@ class ManageArticleFragment : BaseBindingFragment<ManageArticleBinding>(R.layout
     }
 
     /** An image page (item_manage_article_image): the url as its item, [removeListener] on its button. */
-    private class PageBinding(removeListener: ItemClickListener<String>) : c_2<String> {
+    private class PageBinding(removeListener: ItemClickListener<String>) : ItemBinding<String> {
         private val extras = SparseArray<Any?>().apply { put(138, removeListener) }
 
         override fun getLayoutResId(): Int = R.layout.item_manage_article_image

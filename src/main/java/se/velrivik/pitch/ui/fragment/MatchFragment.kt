@@ -27,8 +27,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import onboarding.SettingType
-import c70.MultiTypeAdapter
-import c70.TabItemBuilder2
+import app.binding.BindingAdapter
+import app.binding.BindingAdapterBuilder
 import com.google.android.gms.internal.ads.ps_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -103,7 +103,7 @@ import app.feed2.SocketCommentsCompleteHandler
 import app.feed2.SocketCommentsErrorLogger
 import app.feed2.SocketPollsErrorHandler
 import app.feed2.Starting11Handler
-import y50.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.handlers.AdsObserver
 import app.ui.handlers.BannerItemsBuilder
 import app.ui.handlers.BottomSheetObserver
@@ -187,13 +187,13 @@ class MatchFragment : FullscreenFragment<ViewDataBinding>(R.layout.fragment_matc
     }
 
     val concatAdapter by lazy {
-        TabItemBuilder2().apply {
+        BindingAdapterBuilder().apply {
             addAdapter(pollAdapter)
             addAdapter(cardAdapter)
             addAdapter(itemAdapter)
             addAdapter(footerAdapter)
             lifecycleOwner = this@MatchFragment
-        }.let(::MultiTypeAdapter)
+        }.let(::BindingAdapter)
     }
 
     val infoAdapter by lazy {

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.binding.ItemBinding
 import app.share.ShareableItem
-import c70.ItemBinding
 import com.google.gson.annotations.SerializedName
 import listeners.ItemClickListener
 import se.velrivik.pitch.juarez.R

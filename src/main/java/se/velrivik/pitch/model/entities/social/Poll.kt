@@ -7,13 +7,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 
+import app.ads.LoadState
+import app.binding.ItemBinding
 import app.share.ShareExtraKey
 import app.share.ShareableItem
 import app.share.replacePlaceholders
-
-import a50.LoadState
-
-import c70.ItemBinding
 
 import com.google.android.gms.internal.cast.a0_2
 
@@ -22,10 +20,9 @@ import tk.SerializedName
 import uu.BranchUniversalObject
 import uu.BranchUniversalObject.ContentIndexMode
 
-import y50.ClickAction2
-import y50.ClickActionAdapter
-import y50.ItemClickListener
-import y50.ParentPollFilter
+import listeners.ClickAction2
+import listeners.ItemClickListener
+import listeners.ParentPollFilter
 
 import java.util.Date
 
@@ -237,7 +234,7 @@ class Poll(
             return ItemBinding.builder<PollAnswer>(R.layout.item_poll_question)
                 .setItemVariableId(89)
                 .setLifecycleOwner(lifecycleOwner)
-                .putExtra(123, ClickActionAdapter { item: PollAnswer -> onAnswer(item) })
+                .putExtra(123, app.listeners.ItemClickListener { item: PollAnswer -> onAnswer(item) })
                 .putExtra(76, pollBackgroundLight)
                 .putExtra(177, onSubscribeClick)
                 .build()

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.model.entities.team
 
+import adapters.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import c70.c_2
 import listeners.ItemClickListener
 import se.velrivik.pitch.juarez.R
 
@@ -25,8 +25,8 @@ enum class CheckinPlace(val stringResId: Int, val drawableResId: Int) {
 
         /** The list rows of the places: the place goes to variable 89, [listener] (151) hears a row's click. */
         @JvmStatic
-        fun getBinding(owner: LifecycleOwner?, listener: ItemClickListener<*>?): c_2<CheckinPlace> =
-            object : c_2<CheckinPlace> {
+        fun getBinding(owner: LifecycleOwner?, listener: ItemClickListener<*>?): ItemBinding<CheckinPlace> =
+            object : ItemBinding<CheckinPlace> {
                 private val extras = SparseArray<Any?>().apply { put(151, listener) }
                 override fun getItemVariableId() = 89
                 override fun getPositionVariableId() = 0

@@ -1,11 +1,11 @@
 package se.velrivik.pitch.ui.fragment.shop
 
+import adapters.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import c70.c_2
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.shop.ProductInfo
 
@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.response.shop.ProductInfo
  * Describes how a ProductInfo item is shown in shop_item_product_card; each setter returns this so
  * calls can be chained.
  */
-class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
+class ProductCardModelBuilder: ItemBinding.BindingItemBuilder<ProductInfo> {
     private var lifecycleOwner: LifecycleOwner? = null
     private var itemVariableId = 0
     private var positionVariableId = 0
@@ -24,9 +24,9 @@ class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
     private var bindingCallback: Function4<ViewDataBinding, ProductInfo, Int, Int, Unit> = ProductCardDefaultBinder
     private var handler: (ProductInfo) -> Boolean = ProductCardDefaultPredicate
 
-    override fun build(): c_2<ProductInfo> {
+    override fun build(): ItemBinding<ProductInfo> {
         // The binding keeps a snapshot of the builder's state at build time
-        return object : c_2<ProductInfo> {
+        return object : ItemBinding<ProductInfo> {
             /**
              * clone() copies the array, so listeners or extras added to the builder after build()
              * never reach this model.
@@ -82,17 +82,17 @@ class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
         }
     }
 
-    override fun setItemVariableId(id: Int): c_2.a_2<ProductInfo> {
+    override fun setItemVariableId(id: Int): ItemBinding.BindingItemBuilder<ProductInfo> {
         itemVariableId = id
         return this
     }
 
-    override fun setPositionVariableId(id: Int): c_2.a_2<ProductInfo> {
+    override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<ProductInfo> {
         positionVariableId = id
         return this
     }
 
-    override fun setItemCountVariableId(id: Int): c_2.a_2<ProductInfo> {
+    override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<ProductInfo> {
         itemCountVariableId = id
         return this
     }
@@ -100,17 +100,17 @@ class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
     /**
      * A second value for the same binding variable id replaces the first.
      */
-    override fun putExtra(bindingVariableId: Int, value: Any?): c_2.a_2<ProductInfo> {
+    override fun putExtra(bindingVariableId: Int, value: Any?): ItemBinding.BindingItemBuilder<ProductInfo> {
         extras.put(bindingVariableId, value)
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): c_2.a_2<ProductInfo> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.BindingItemBuilder<ProductInfo> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
 
-    override fun setHandler(predicate: (ProductInfo) -> Boolean): c_2.a_2<ProductInfo> {
+    override fun setHandler(predicate: (ProductInfo) -> Boolean): ItemBinding.BindingItemBuilder<ProductInfo> {
         throw NullPointerException()
     }
 
@@ -118,7 +118,7 @@ class ProductCardModelBuilder: c_2.a_2<ProductInfo> {
      * listenerType is a view id, or -1 for the root view; registering the same id again replaces
      * the earlier listener.
      */
-    override fun setOnItemClickListener(listenerType: Int, listener: Function2<View, ProductInfo, Unit>): c_2.a_2<ProductInfo> {
+    override fun setOnItemClickListener(listenerType: Int, listener: Function2<View, ProductInfo, Unit>): ItemBinding.BindingItemBuilder<ProductInfo> {
         clickListeners.put(listenerType, listener)
         return this
     }

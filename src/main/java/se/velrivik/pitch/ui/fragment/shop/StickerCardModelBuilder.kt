@@ -1,11 +1,11 @@
 package se.velrivik.pitch.ui.fragment.shop
 
+import adapters.ItemBinding
 import android.util.SparseArray
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
-import c70.c_2
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.response.shop.StickerInfo
 
@@ -13,7 +13,7 @@ import se.velrivik.pitch.model.entities.response.shop.StickerInfo
  * Describes how a StickerInfo item is shown in shop_item_customization_sticker; each setter
  * returns this so calls can be chained.
  */
-class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
+class StickerCardModelBuilder: ItemBinding.BindingItemBuilder<StickerInfo> {
     private var lifecycleOwner: LifecycleOwner? = null
     private var itemVariableId = 0
     private var positionVariableId = 0
@@ -27,9 +27,9 @@ class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
      */
     private var handler: (StickerInfo) -> Boolean = AlwaysTrueProductPredicate
 
-    override fun build(): c_2<StickerInfo> {
+    override fun build(): ItemBinding<StickerInfo> {
         // The binding keeps a snapshot of the builder's state at build time
-        return object : c_2<StickerInfo> {
+        return object : ItemBinding<StickerInfo> {
             /**
              * clone() copies the array, so listeners or extras added to the builder after build()
              * never reach this model.
@@ -85,17 +85,17 @@ class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
         }
     }
 
-    override fun setItemVariableId(id: Int): c_2.a_2<StickerInfo> {
+    override fun setItemVariableId(id: Int): ItemBinding.BindingItemBuilder<StickerInfo> {
         itemVariableId = id
         return this
     }
 
-    override fun setPositionVariableId(id: Int): c_2.a_2<StickerInfo> {
+    override fun setPositionVariableId(id: Int): ItemBinding.BindingItemBuilder<StickerInfo> {
         positionVariableId = id
         return this
     }
 
-    override fun setItemCountVariableId(id: Int): c_2.a_2<StickerInfo> {
+    override fun setItemCountVariableId(id: Int): ItemBinding.BindingItemBuilder<StickerInfo> {
         itemCountVariableId = id
         return this
     }
@@ -103,17 +103,17 @@ class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
     /**
      * A second value for the same binding variable id replaces the first.
      */
-    override fun putExtra(bindingVariableId: Int, value: Any?): c_2.a_2<StickerInfo> {
+    override fun putExtra(bindingVariableId: Int, value: Any?): ItemBinding.BindingItemBuilder<StickerInfo> {
         extras.put(bindingVariableId, value)
         return this
     }
 
-    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): c_2.a_2<StickerInfo> {
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?): ItemBinding.BindingItemBuilder<StickerInfo> {
         this.lifecycleOwner = lifecycleOwner
         return this
     }
 
-    override fun setHandler(predicate: (StickerInfo) -> Boolean): c_2.a_2<StickerInfo> {
+    override fun setHandler(predicate: (StickerInfo) -> Boolean): ItemBinding.BindingItemBuilder<StickerInfo> {
         throw NullPointerException()
     }
 
@@ -121,7 +121,7 @@ class StickerCardModelBuilder: c_2.a_2<StickerInfo> {
      * listenerType is a view id, or -1 for the root view; registering the same id again replaces
      * the earlier listener.
      */
-    override fun setOnItemClickListener(listenerType: Int, listener: Function2<View, StickerInfo, Unit>): c_2.a_2<StickerInfo> {
+    override fun setOnItemClickListener(listenerType: Int, listener: Function2<View, StickerInfo, Unit>): ItemBinding.BindingItemBuilder<StickerInfo> {
         clickListeners.put(listenerType, listener)
         return this
     }
