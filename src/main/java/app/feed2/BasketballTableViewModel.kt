@@ -8,10 +8,10 @@ import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import io.reactivex.internal.operators.maybe.MaybeFilterSingle
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleMap
-import q70.ContentState
-import q70.DiscussState
-import q70.EmptyState
-import q70.LoadSuccess
+import app.state.ContentState
+import app.state.DiscussState
+import app.state.EmptyState
+import app.state.LoadSuccess
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.team.PlayerGender
 import se.velrivik.pitch.model.entities.team.basketball.BasketballTable

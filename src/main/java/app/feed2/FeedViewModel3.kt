@@ -13,11 +13,11 @@ import io.reactivex.functions.Function4
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
-import q70.ContentState
-import q70.DiscussState
-import q70.EmptyState
-import q70.EmptyState2
-import q70.LoadSuccess
+import app.state.ContentState
+import app.state.DiscussState
+import app.state.EmptyState
+import app.state.EmptyState2
+import app.state.LoadSuccess
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.Feed

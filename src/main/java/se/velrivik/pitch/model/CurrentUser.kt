@@ -5,10 +5,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.map
+import app.api.ApiClient
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import n70.NotificationSettings
-import o40.ApiClient
+import prefs.ShopPreferences
 import rx.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
@@ -157,7 +157,7 @@ object CurrentUser : Disposable {
     }
 
     @Volatile
-    lateinit var shopPreferences: NotificationSettings
+    lateinit var shopPreferences: ShopPreferences
 
     @Volatile
     lateinit var api: ApiClient
