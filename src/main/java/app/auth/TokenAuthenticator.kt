@@ -25,7 +25,6 @@ import se.velrivik.pitch.utils.CurrentEnv
 import se.velrivik.pitch.utils.JwtUtils
 import se.velrivik.pitch.utils.LockHolder
 import se.velrivik.pitch.utils.logger
-import io.reactivex.internal.functions.Functions
 
 /**
  * Serves as an OkHttp Interceptor, which refreshes an expired token before sending, and as an

@@ -8,7 +8,6 @@ import se.velrivik.pitch.model.entities.chat.Attachment
 import se.velrivik.pitch.model.entities.chat.FileAttachment
 import se.velrivik.pitch.model.entities.chat.response.FileNewResponse
 import se.velrivik.pitch.model.entities.response.onboarding.Answer
-import io.reactivex.Single
 
 class FileAttachmentUploader(
     private val attachmentProvider: Pair<FileAttachment, MediaFile>,

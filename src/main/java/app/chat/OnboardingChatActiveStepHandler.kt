@@ -3,7 +3,6 @@ package app.chat
 import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletableFromAction
 import se.velrivik.pitch.model.entities.chat.response.ChatActiveStep
-import io.reactivex.Completable
 
 class ActiveStepHandler(
     private val owner: OnboardingChatViewModel

@@ -25,7 +25,6 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleResumeNext
-import io.reactivex.internal.operators.single.SingleZipArray
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -54,9 +53,6 @@ import androidx.work.Logger
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
-import io.reactivex.Completable
-import io.reactivex.internal.functions.Functions
-import io.reactivex.Single
 
 class AuthRepository(
     val authenticator: ForzaAccountAuthenticator,
@@ -167,7 +163,7 @@ class AuthRepository(
         return SingleDoOnSuccess(updated) { updater(it) }
     }
 
-    fun getSessionHeaders(): SingleZipArray<*, *> {
+    fun getSessionHeaders(): Single<*> {
         val appSessionId = deviceRepository.appSessionId
         val environmentHeader: Single<String> =
             if (Environments.fromId(CurrentEnv.environmentId) is Environments.ProdEnvironment) {

@@ -3,7 +3,6 @@ package app.feed
 import app.errors.UserStatusException
 import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletableEmpty
-import io.reactivex.Completable
 
 object BooleanStreamMapper : (Boolean) -> Completable {
     /**

@@ -30,7 +30,6 @@ import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.FeatureFlags
 import se.velrivik.pitch.ui.fragment.toRx3
-import io.reactivex.Single
 
 class CommentRepository(
         context: Context,

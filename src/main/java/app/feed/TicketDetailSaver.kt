@@ -3,7 +3,6 @@ package app.feed
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.completable.CompletablePeek
 import se.velrivik.pitch.model.entities.ticket.model.TicketDetailUiModel
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 /**

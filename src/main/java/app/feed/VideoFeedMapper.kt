@@ -3,7 +3,6 @@ package app.feed
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Video
-import io.reactivex.Single
 
 internal class VideoFeedMapper(private val repository: ContentRepository) : (Video) -> Single<*> {
     override fun invoke(video: Video): Single<*> {

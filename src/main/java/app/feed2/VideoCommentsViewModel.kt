@@ -43,10 +43,8 @@ import viewstate.EmptyState2
 import viewstate.LoadSuccess
 import androidx.paging.PagedList
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.Single
 
 class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 

@@ -15,7 +15,6 @@ import se.velrivik.pitch.model.entities.response.Type
 import se.velrivik.pitch.utils.AppFlavor
 import se.velrivik.pitch.utils.getClassTag
 import io.reactivex.Observable
-import io.reactivex.Single
 
 class DynamicFeedDataSource(private val feedRepository: ContentRepository) : PagedDataSource<Feed>(feedRepository.storage) {
     override val pageSize = 1

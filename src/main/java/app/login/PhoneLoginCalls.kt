@@ -8,8 +8,6 @@ import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.AuthToken
 import se.velrivik.pitch.model.entities.response.TokensResponse
 import se.velrivik.pitch.utils.OneSignalLoginHelper
-import io.reactivex.Completable
-import io.reactivex.Single
 
 // The repositories' steps of the sign-in under the names this package's view models give them.
 

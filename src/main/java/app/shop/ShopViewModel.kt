@@ -40,7 +40,6 @@ import se.velrivik.pitch.utils.showToastOnMain
 import se.velrivik.pitch.utils.toMediaWrapper
 import java.util.concurrent.TimeUnit
 import androidx.core.app.NotificationManagerCompat
-import io.reactivex.internal.functions.Functions
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 

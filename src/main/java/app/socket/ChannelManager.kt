@@ -27,7 +27,6 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.withLock
-import io.reactivex.Completable
 
 class ChannelManager(val authenticator: AccountAuthenticator) {
 

@@ -6,7 +6,6 @@ import app.tracking.AnalyticsContext
 import io.reactivex.Single
 import se.velrivik.pitch.model.entities.response.TokensResponse
 import views.ScreenView
-import io.reactivex.Single
 
 // The names the sign-in sheet's handlers give to the app's own parts.
 

@@ -7,7 +7,6 @@ import io.reactivex.internal.operators.single.SingleMap
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.DataResponse
 import se.velrivik.pitch.model.entities.response.Type
-import io.reactivex.Single
 
 class TopicCommentPager(private val repository: ContentRepository) : PagedResponseFactory<Comment>() {
     val firstPage = 1
