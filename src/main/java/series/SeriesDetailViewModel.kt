@@ -14,6 +14,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.series.SingleSeries
 import se.velrivik.pitch.utils.BaseViewModel
@@ -63,11 +64,11 @@ class SeriesDetailViewModel(app: Application) : BaseViewModel(app) {
                 )
             }
         }
-        addDisposable("get_single_series", px.a_2.h(withSuccess, null, { loaded: SingleSeries ->
+        addDisposable("get_single_series", withSuccess.subscribeBy(onSuccess = { loaded: SingleSeries ->
             seriesLiveData.postValue(loaded)
             // Each video is also written into the shared feed store as a FeedItem.
             loaded.videos.map { FeedItem(it) }.forEach { services().feedStore.items.update(it) }
-        }, 1))
+        }))
     }
 
 }

@@ -16,6 +16,7 @@ import bw.x_2
 import c1.j0_2
 import app.player.a0_2
 import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxkotlin.subscribeBy
 import navigation.EditTopicDirection
 import preferences.PreferenceChangeListener
 import preferences.PreferenceStore
@@ -121,10 +122,9 @@ class TopicMenuHandler(
                     // The disposable is stored under the "reportTopic" key.
                     discussViewModel.addDisposable(
                         "reportTopic",
-                        px.a_2.d(
-                            CompletableObserveOn(completable, scheduler),
-                            ResetLoadingAction(discussViewModel),
-                            ReportTopicResultAction(discussViewModel)
+                        CompletableObserveOn(completable, scheduler).subscribeBy(
+                            onComplete = ResetLoadingAction(discussViewModel),
+                            onError = ReportTopicResultAction(discussViewModel)
                         )
                     )
                 }

@@ -14,6 +14,7 @@ import app.checkout.address.PromoErrorAction
 import app.checkout.address.ShopCartPromoErrorHandler
 import app.listeners.ClickListener
 import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.request.shop.DiscountCode
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.fragment.shop.cart.ShopCouponDialog
@@ -58,8 +59,7 @@ class CouponDialogBindingImpl private constructor(
                 // receive the view model, and the action also gets the code that was sent.
                 couponViewModel.addDisposable(
                     "update_promo",
-                    px.a_2.d(
-                        CompletableObserveOn(subscribed, mainThread),
+                    CompletableObserveOn(subscribed, mainThread).subscribeBy(
                         ShopCartPromoErrorHandler(couponViewModel),
                         PromoErrorAction(couponViewModel, promoCode.orEmpty())
                     )

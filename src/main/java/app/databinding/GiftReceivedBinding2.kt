@@ -15,6 +15,7 @@ import app.gift.GiftActivationResetAction
 import app.gift.GiftActivationViewModel
 import app.listeners.ClickListener
 import com.google.android.material.button.MaterialButton
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.request.giftsubscription.GiftActivateRequest
@@ -131,10 +132,9 @@ class GiftReceivedBinding2 private constructor(
                                 // view model's disposables.
                                 viewModel.addDisposable(
                                     "activate_gift",
-                                    px.a_2.d(
-                                        repository.api.activateGift(request)
+                                    repository.api.activateGift(request)
                                             .e(CurrentUser.applyUiLoadingSettings())
-                                            .k(qx.a_2.c),
+                                            .k(qx.a_2.c).subscribeBy(
                                         GiftActivationErrorHandler(viewModel),
                                         GiftActivationResetAction(viewModel)
                                     )

@@ -9,7 +9,7 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.internal.operators.observable.ObservableFilter
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.internal.operators.observable.ObservableMap
-import px.i
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Player
 import se.velrivik.pitch.model.entities.response.PlayerStats
@@ -100,6 +100,6 @@ class PlayerViewModel(app: Application) : BaseViewModel(app) {
         track("query_fav_player",
                 ObservableFlatMapSingle(ObservableFilter(CurrentUser.userCache, PredicateAdapter(1, FavouriteTournamentFilter)),
                         SourceAdapter(14, FavouriteSelector(this)), false)
-                        .i(onError = FavouriteErrorHandler(this), onNext = FavouriteResultHandler(this)))
+                        .subscribeBy(onError = FavouriteErrorHandler(this), onNext = FavouriteResultHandler(this)))
     }
 }

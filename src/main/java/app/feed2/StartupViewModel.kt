@@ -2,7 +2,7 @@ package app.feed2
 
 import android.app.Application
 import events.ItemModel
-import px.e
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.model.entities.response.User
@@ -73,7 +73,7 @@ class StartupViewModel(app: Application) : BaseViewModel(app) {
 
 
     fun loadInitialState() {
-            track("init", CurrentUser.userStateStream().e(StartupErrorHandler(), UserConfirmationCheck()))
+            track("init", CurrentUser.userStateStream().subscribeBy(StartupErrorHandler(), UserConfirmationCheck()))
     }
 
 }

@@ -24,6 +24,7 @@ import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.Comment
@@ -99,8 +100,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         val deletion = repository.api.deleteTopic(id).e(repository.storage.topicDao.deleteTopic(id))
         addDisposable(
             "deleteTopic",
-            px.a_2.d(
-                CompletableObserveOn(deletion, dw.a_2.a()),
+            CompletableObserveOn(deletion, dw.a_2.a()).subscribeBy(
                 { error ->
                     state.d(ErrorState(error, ResetTopicStateAction(this)))
                 },
@@ -127,19 +127,15 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         val like = likesRepository().like(topicId, c.type.strId)
         addDisposable(
             "likeTopic",
-            px.a_2.g(
-                SingleFlatMapCompletable(like) {
+            SingleFlatMapCompletable(like) {
                     // After the like succeeds, the topic is refreshed for the same id.
                     repository().refreshTopic(topicId)
-                },
+                }.subscribeBy(
                 { error ->
                     commentErrors.postValue(ErrorState(error, null))
                     c.likes.postValue(currentLikes)
                     c.liked.postValue(isLiked)
-                },
-                null,
-                2
-            )
+                })
         )
     }
 
@@ -179,20 +175,17 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         val topicObservable = bw.o_2.o(*sources).n(hw.a_2.a, 2, bw.h_2.a_6)
         addDisposable(
             "topic",
-            px.a_2.i(
-                topicObservable,
-                { error ->
+            topicObservable.subscribeBy(
+                onError = { error ->
                     state.d(ErrorState(error, ReloadTopicAction(this)))
                     getClassTag(this).quietLogger.log("Error getting topic: $error", error)
                 },
-                { feed: Feed ->
+                onNext = { feed: Feed ->
                     topic.d(feed)
                     // Runs for every emitted feed, so the cached copy can already switch state to
                     // LoadSuccess.
                     state.d(ContentShown)
-                },
-                2
-            )
+                })
         )
     }
 
@@ -204,8 +197,7 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         }
         commentPosting.d(true)
         disposable.b(
-            px.a_2.e(
-                SingleDoFinally(repository().postComment(topicId, comment)) { commentPosting.d(false) },
+            SingleDoFinally(repository().postComment(topicId, comment)) { commentPosting.d(false) }.subscribeBy(
                 { error ->
                     commentErrors.postValue(ErrorState(error, null))
                 },
@@ -249,9 +241,8 @@ class TopicViewModel(app: Application) : BaseViewModel(app) {
         val report = repository.api.reportTopic(type, id)
         addDisposable(
             "reportTopic",
-            px.a_2.d(
-                CompletableObserveOn(report, dw.a_2.a()),
-                ReportAction(this), ResetPromptAction(this)
+            CompletableObserveOn(report, dw.a_2.a()).subscribeBy(
+                onComplete = ReportAction(this), onError = ResetPromptAction(this)
             )
         )
     }

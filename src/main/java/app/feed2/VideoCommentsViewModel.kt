@@ -14,6 +14,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent
 import app.comments.paging.CommentPager
@@ -190,7 +191,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
 
         // On failure, Retry repeats this call with the same topic and order. On success the video
         // is published before the state becomes EmptyState, so idle callbacks see it.
-        addDisposable("video", px.a_2.e(request, { e: Throwable ->
+        addDisposable("video", request.subscribeBy({ e: Throwable ->
             videoStateSubject.d(DiscussState(e, Retry(this, topicId, newestFirst)))
         }, { video: Video ->
             videoSubject.d(video)
@@ -212,12 +213,12 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         val request = likesRepository.like(id, strId)
         val reload = SingleFlatMapCompletable(request) { videoRepository().reloadVideo(video.id) }
 
-        addDisposable("like", px.a_2.g(reload, { e: Throwable ->
+        addDisposable("like", reload.subscribeBy({ e: Throwable ->
             logger(this).error.log(e.toString())
             // Restores the captured values, which undoes the optimistic toggle.
             video.isLiked.postValue(isLiked)
             video.likes.postValue(likes)
-        }, null, 2))
+        }))
     }
 
     fun updateDetails(videoDetails: FeedDetails) {
@@ -274,7 +275,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
             SingleMap(posted) { commentResponseMapper(it) }
         }
 
-        addDisposable("postComment", px.a_2.e(SingleDoFinally(request, CommentPostingAction(this, 1)), { e: Throwable ->
+        addDisposable("postComment", SingleDoFinally(request, CommentPostingAction(this, 1)).subscribeBy({ e: Throwable ->
             errorSubject.d(e)
             // Undoes the optimistic isCommented set above.
             video.isCommented.postValue(isCommented)

@@ -3,7 +3,7 @@ package app.gift
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.livedata.ItemModel
-import px.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import qx.a_2
 import se.velrivik.pitch.model.entities.billing.Gift
 import se.velrivik.pitch.model.entities.response.giftsubscription.GiftPurchaseConfirmation

@@ -7,7 +7,7 @@ import app.state.ContentState
 import app.state.DiscussState
 import app.state.EmptyState
 import app.state.LoadSuccess
-import px.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import rx.BehaviorSubject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails

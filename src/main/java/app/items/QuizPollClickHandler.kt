@@ -4,6 +4,7 @@ import app.feed.QuizNormalizer
 import app.feed.TaggedCallback
 import app.feed2.QuizResultHandler
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.social.Quiz
@@ -20,7 +21,7 @@ internal class QuizPollClickHandler(private val fragment: ClubCommentsFragment) 
             // The request is tracked by the view model under the "getQuiz" key.
             viewModel.addDisposable(
                     "getQuiz",
-                    px.a_2.h(SingleMap(quizRequest, TaggedCallback(4, QuizNormalizer)), null, QuizResultHandler(viewModel), 1)
+                    SingleMap(quizRequest, TaggedCallback(4, QuizNormalizer)).subscribeBy(onSuccess = QuizResultHandler(viewModel))
             )
         } else {
             // If mainActivity is null, no prompt is shown.

@@ -2,6 +2,7 @@ package app.onboarding2
 
 import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxkotlin.subscribeBy
 import onboarding.analytics.AccountCreatedEvent
 import onboarding.analytics.FirstOpenEvent
 import onboarding.analytics.OnboardingStartEvent
@@ -63,8 +64,7 @@ class OnboardingStepHandler(
                 // Refresh the user first, then run the update; errors fall back to the local user
                 viewModel.addDisposable(
                     "update_current_user",
-                    px.a_2.d(
-                        userSubscription.andThen(CompletableFromSingle(updateWithHandler)),
+                    userSubscription.andThen(CompletableFromSingle(updateWithHandler)).subscribeBy(
                         LocalUserFallback(viewModel),
                         DismissLoadingAction(viewModel)
                     )

@@ -18,6 +18,7 @@ import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -190,8 +191,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             // Both the error handler and the list handler post false, so loading ends whichever
             // way the request finishes.
             loading.postValue(true)
-            val scope = px.a_2.e(
-                shopService().api.getCategories().l(qx.a_2.c),
+            val scope = shopService().api.getCategories().l(qx.a_2.c).subscribeBy(
                 CategoryErrorHandler(this),
                 CategoryListHandler(this)
             )
@@ -229,10 +229,9 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 shopService().api.getProducts(categoryId)
             }
 
-        val scope = px.a_2.e(
-            SingleDoOnSubscribe(observable.l(qx.a_2.c)) {
+        val scope = SingleDoOnSubscribe(observable.l(qx.a_2.c)) {
                 products.postValue(emptyList())
-            },
+            }.subscribeBy(
             { it: Throwable ->
                 // The list is emptied on failure so products from an earlier category do not stay
                 // on screen.
@@ -268,12 +267,11 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             // Written before the request is issued; the block below writes the opposite value.
             notificationPrefs.setNotificationsEnabled(!mute)
             val productUpdateRequest = accountService().updateMuteNotifications(mute, null, initial)
-            val scope = px.a_2.d(
-                CompletableFromSingle(
+            val scope = CompletableFromSingle(
                     SingleDoOnError(productUpdateRequest) {
                         notificationPrefs.setNotificationsEnabled(mute)
                     }
-                ),
+                ).subscribeBy(
                 { it: Throwable ->
                     getLogger(this).error.report("sendMuteNotifications error: $it", it)
                     showThemedToast(context, R.string.api_error_title, 0)
@@ -290,8 +288,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     fun loadCartState() {
         // Unlike the other loaders, this never changes loading, and the same three account errors
         // stay silent.
-        val scope = px.a_2.e(
-            shopService().api.getCartState().l(qx.a_2.c),
+        val scope = shopService().api.getCartState().l(qx.a_2.c).subscribeBy(
             { it: Throwable ->
                 val exception: ForzaException? =
                     (it as? ForzaException) ?: it.cause as? ForzaException

@@ -5,7 +5,7 @@ import adapters.RxMapperAdapter
 import io.reactivex.internal.operators.completable.CompletableDoFinally
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import px.a_2
+import io.reactivex.rxkotlin.subscribeBy
 import repository.ConfirmPhoneCall
 import repository.ConfirmPhoneResultHandler
 import repository.FunctionWrapper
@@ -47,8 +47,7 @@ internal class OtpCompleteHandler(
             // to LoginSuccessAction.
             login.addSubscription(
                 "confirmPhone",
-                a_2.d(
-                    CompletableDoFinally(mapped, ViewModelAction(login, 1)),
+                CompletableDoFinally(mapped, ViewModelAction(login, 1)).subscribeBy(
                     OtpLoginErrorHandler(login),
                     LoginSuccessAction(login),
                 ),

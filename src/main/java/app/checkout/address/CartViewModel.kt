@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import common.NetworkRetry
 import common.PaymentAction
 import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxkotlin.subscribeBy
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -186,8 +187,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             shippingMethodsModel().selectedMethod.postValue(null)
         } else {
             isLoading.postValue(true)
-            addDisposable("delivery_methods", px.a_2.e(
-                    apiHolder().api.getShippingMethods(address.id).l(qx.a_2.c).h(dw.a_2.a()),
+            addDisposable("delivery_methods", apiHolder().api.getShippingMethods(address.id).l(qx.a_2.c).h(dw.a_2.a()).subscribeBy(
                     AddressSaveErrorHandler2(this@CartViewModel, address),
                     ShippingMethodsHandler(this@CartViewModel)
             ))
@@ -227,8 +227,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             productsPending.set(true)
         }
 
-        addDisposable("cart_state", px.a_2.e(
-                apiHolder().api.finalizeCartChanges(
+        addDisposable("cart_state", apiHolder().api.finalizeCartChanges(
                         FinalizeCartChanges(
                                 billingAddressId = billingAddress.id,
                                 addressId = shippingAddress.id,
@@ -237,7 +236,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                                 paymentInfo = paymentMethodDetails().buildCardInfo()?.takeIf { it.isFilled }
                         )
                 ).l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+                        .h(dw.a_2.a()).subscribeBy(
                 { it: Throwable ->
                     // Loading is cleared on both paths, including the network-retry path.
                     isLoading.postValue(false)
@@ -351,9 +350,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, productAnalyticsParams().toTypedArray<Bundle>())
         }, FirebaseAnalytics.Event.ADD_PAYMENT_INFO)
 
-        addDisposable("perform_payment", px.a_2.e(
-                apiHolder().api.doPurchase(purchase).l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+        addDisposable("perform_payment", apiHolder().api.doPurchase(purchase).l(qx.a_2.c)
+                        .h(dw.a_2.a()).subscribeBy(
                 { it: Throwable ->
                     logger.error.report("Purchase has not been performed", it)
                     isPurchasing.postValue(false)
@@ -414,8 +412,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     /** Finalizes the order the bank's 3-D Secure page confirmed; both ends post [purchaseCompleted]. */
     fun finalizePayment(purchase: Purchase) {
         isPaymentProcessing.postValue(true)
-        addDisposable("finalize_payment", px.a_2.d(
-                apiHolder().api.finalizePayment(purchase.id).k(qx.a_2.c),
+        addDisposable("finalize_payment", apiHolder().api.finalizePayment(purchase.id).k(qx.a_2.c).subscribeBy(
                 PaymentFailureHandler(this, purchase),
                 PurchaseAnalyticsAction(this, purchase)
         ))
@@ -438,17 +435,15 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     /** Loads the suggested products; on failure the list shown before stays. */
     fun loadSuggestions() {
-        addDisposable("suggestions", px.a_2.e(
-                apiHolder().api.getPremiumProducts().l(qx.a_2.c).h(dw.a_2.a()),
+        addDisposable("suggestions", apiHolder().api.getPremiumProducts().l(qx.a_2.c).h(dw.a_2.a()).subscribeBy(
                 { it: Throwable -> logger.error.report(it.localizedMessage ?: "", it) },
                 { it: List<se.velrivik.pitch.model.entities.response.shop.ProductInfo> -> suggestions.value = it }
         ))
     }
 
     fun loadAddresses() {
-        addDisposable("address", px.a_2.e(
-                apiHolder().api.getAddresses().l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+        addDisposable("address", apiHolder().api.getAddresses().l(qx.a_2.c)
+                        .h(dw.a_2.a()).subscribeBy(
                 { it: Throwable ->
                     logger.error.report("Addressed cannot be received.", it)
                     val exception = (it as? ForzaException) ?: it.cause as? ForzaException
@@ -522,8 +517,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     fun removeCouponCode() {
         isLoading.postValue(true)
-        addDisposable("remove_coupon_code", px.a_2.d(
-                apiHolder().api.removeCouponCode().k(qx.a_2.c),
+        addDisposable("remove_coupon_code", apiHolder().api.removeCouponCode().k(qx.a_2.c).subscribeBy(
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, CashlessBaseBinding2(this))) {
@@ -560,8 +554,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     fun removeProduct(cartProduct: CartProduct) {
         isLoading.postValue(true)
-        addDisposable("remove_product", px.a_2.d(
-                CompletableObserveOn(apiHolder().api.removeCartProduct(cartProduct.cartItemId).k(qx.a_2.c), dw.a_2.a()),
+        addDisposable("remove_product", CompletableObserveOn(apiHolder().api.removeCartProduct(cartProduct.cartItemId).k(qx.a_2.c), dw.a_2.a()).subscribeBy(
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RemoveProductRetryAction(this, cartProduct))) {
@@ -599,9 +592,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         }
 
         // Uses the same disposable key as finalizeCart.
-        addDisposable("cart_state", px.a_2.e(
-                apiHolder().api.getCartState().l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+        addDisposable("cart_state", apiHolder().api.getCartState().l(qx.a_2.c)
+                        .h(dw.a_2.a()).subscribeBy(
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RefreshCartStateRetryAction(this, forcibly))) {
@@ -654,11 +646,10 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         // blocks the update.
         if (cartProduct.stockQty?.let { quantity <= it } != false) {
             isLoading.postValue(true)
-            addDisposable("product_quantity", px.a_2.d(
-                    CompletableObserveOn(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
+            addDisposable("product_quantity", CompletableObserveOn(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
                             id = cartProduct.cartItemId,
                             amount = quantity
-                    )).k(qx.a_2.c), dw.a_2.a()),
+                    )).k(qx.a_2.c), dw.a_2.a()).subscribeBy(
                     { it: Throwable ->
                         isLoading.postValue(false)
                         if (!handleNetworkError(it, UpdateQuantityRetryAction(this, cartProduct, quantity))) {
@@ -698,9 +689,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun loadPaymentMethods() {
-        addDisposable("payment_methods", px.a_2.e(
-                apiHolder().api.getPaymentMethod().l(qx.a_2.c)
-                        .h(dw.a_2.a()),
+        addDisposable("payment_methods", apiHolder().api.getPaymentMethod().l(qx.a_2.c)
+                        .h(dw.a_2.a()).subscribeBy(
                 { it: Throwable ->
                     // A payment-method load failure does not touch isLoading, since this request
                     // never set it.

@@ -9,6 +9,7 @@ import app.state.LoadingState
 import app.viewmodel.FeedCompleteConsumer
 import app.viewmodel.FeedUpdateConsumer
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.request.ArticleRequest
 import se.velrivik.pitch.ui.fragment.ManageArticleFragment
 
@@ -39,7 +40,7 @@ class ArticleSaveMenuClickListener(private val fragment: ManageArticleFragment) 
             val call1 = login.api.saveArticle(request1)
             SingleDoOnSuccess(call1, ResponseMapper(0, FeedConsumer(login)))
         }
-        feedViewModel.putDisposable("article", px.a_2.e(to, FeedCompleteConsumer(feedViewModel), FeedUpdateConsumer(feedViewModel)))
+        feedViewModel.putDisposable("article", to.subscribeBy(FeedCompleteConsumer(feedViewModel), FeedUpdateConsumer(feedViewModel)))
         return true
     }
 

@@ -15,6 +15,7 @@ import app.feed2.TaskRunnable
 import app.feed2.UiActionRunnable
 import io.reactivex.internal.operators.single.SingleDoFinally
 import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.request.TopicRequest
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.ui.fragment.CreateTopicFragment
@@ -48,8 +49,7 @@ class CreateTopicMenuClickListener(
             // and a result goes to topicSaved.
             viewModel.addDisposable(
                 "editTopic",
-                px.a_2.e(
-                    SingleDoFinally(mapped, finishAction),
+                SingleDoFinally(mapped, finishAction).subscribeBy(
                     EditTopicErrorConsumer(viewModel.errors),
                     FeedOnNextAdapter(viewModel.topicSaved)
                 )
@@ -70,7 +70,7 @@ class CreateTopicMenuClickListener(
             // create-specific error consumer.
             viewModel.addDisposable(
                 "createTopic",
-                px.a_2.e(finished, CreateTopicErrorConsumer(viewModel.errors), onSuccess)
+                finished.subscribeBy(CreateTopicErrorConsumer(viewModel.errors), onSuccess)
             )
         }
         // Returns true on both paths, so the menu click always counts as handled.

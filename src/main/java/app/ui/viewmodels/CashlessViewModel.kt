@@ -7,7 +7,7 @@ import contentstate.DiscussState
 import contentstate.EmptyState
 import contentstate.LoadSuccess
 import io.reactivex.internal.operators.single.SingleDoOnError
-import px.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.cashless.CashlessBalance
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
 import se.velrivik.pitch.utils.BaseViewModel

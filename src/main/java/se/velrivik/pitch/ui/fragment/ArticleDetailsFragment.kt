@@ -28,6 +28,7 @@ import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.comment.CommentHandler
@@ -252,8 +253,7 @@ class ArticleDetailsFragment : FullscreenFragment<ViewDataBinding>(R.layout.frag
             val resetFlag = ResetFlagRunnable(viewModel)
             viewModel.putDisposable(
                 "sendComment",
-                px.a_2.e(
-                    SingleDoFinally(refreshed, resetFlag).observeOn(dw.a_2.a()),
+                SingleDoFinally(refreshed, resetFlag).observeOn(dw.a_2.a()).subscribeBy(
                     ErrorSink(viewModel),
                     CommentPostedHandler(viewModel)
                 )

@@ -5,6 +5,7 @@ import androidx.emoji2.text.h_2
 import app.feed2.FeedLikeErrorHandler
 import app.feed2.FeedLikeSuccessHandler
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.model.entities.response.Feed
 
 class FeedLikeAction(private val fragment: FeedFragment, private val feed: Feed) : Function0<Unit> {
@@ -16,6 +17,6 @@ class FeedLikeAction(private val fragment: FeedFragment, private val feed: Feed)
 		val onSuccess = FeedLikeSuccessHandler(feed, viewModel)
 		val mapper = ActionMapper(7, onSuccess)
 		// Each outcome gets this feed item and view model.
-		viewModel.addDisposable(key, px.a_2.g(SingleFlatMapCompletable(request, mapper), FeedLikeErrorHandler(feed, viewModel), null, 2))
+		viewModel.addDisposable(key, SingleFlatMapCompletable(request, mapper).subscribeBy(FeedLikeErrorHandler(feed, viewModel)))
 	}
 }

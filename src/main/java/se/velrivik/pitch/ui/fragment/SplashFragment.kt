@@ -15,6 +15,7 @@ import dialogs.ErrorDialog
 import fragments.CancelClickListener
 import fragments.RetryClickListener
 import io.reactivex.internal.operators.observable.ObservableFlatMapCompletableCompletable
+import io.reactivex.rxkotlin.subscribeBy
 import mapping.FlowMapper
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.ui.activity.MainActivity
@@ -49,7 +50,7 @@ class SplashFragment : Fragment() {
         )
         viewModel.launchTask(
             "AB_config_init",
-            px.a_2.d(abConfig, StartupResultHandler(viewModel), ConfigErrorHandler(viewModel))
+            abConfig.subscribeBy(onComplete = StartupResultHandler(viewModel), onError = ConfigErrorHandler(viewModel))
         )
     }
 

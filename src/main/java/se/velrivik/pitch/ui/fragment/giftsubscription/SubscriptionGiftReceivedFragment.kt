@@ -9,6 +9,7 @@ import app.gift.GiftDetailsHandler
 import app.gift.GiftSubscriptionErrorHandler
 import giftui.PurchaseSuccessObserver
 import giftui.SubscriptionGiftReceivedFragmentArgs
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.FullscreenFragment
 import se.velrivik.pitch.utils.observeOnFragment
@@ -32,10 +33,9 @@ class SubscriptionGiftReceivedFragment : FullscreenFragment<FragmentSubscription
     // failures to GiftSubscriptionErrorHandler.
     viewModel.addDisposable(
         "gift_details",
-        px.a_2.e(
-            viewModel.giftRepository.api.getGiftDetails(giftId).l(qx.a_2.c),
-            GiftDetailsHandler(viewModel),
-            GiftSubscriptionErrorHandler(viewModel)
+        viewModel.giftRepository.api.getGiftDetails(giftId).l(qx.a_2.c).subscribeBy(
+            onSuccess = GiftDetailsHandler(viewModel),
+            onError = GiftSubscriptionErrorHandler(viewModel)
         )
     )
     viewModel.purchaseSuccess.observeOnFragment(this, PurchaseSuccessObserver(this))

@@ -5,6 +5,7 @@ import app.feed2.CommentAddedHandler
 import app.feed2.CommentSentLogger
 import app.feed2.SendCommentFailureLogger
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxkotlin.subscribeBy
 
 // Posts a comment for the given owner id and keeps the subscription under a per-owner tag.
 internal class SendCommentAction(private val owner: TeamFragment) :
@@ -22,8 +23,7 @@ internal class SendCommentAction(private val owner: TeamFragment) :
 
             addDisposable(
                 tag,
-                px.a_2.e(
-                    SingleDoOnSuccess(single, CommentAddedHandler(this, ownerId)).observeOn(dw.a_2.a()),
+                SingleDoOnSuccess(single, CommentAddedHandler(this, ownerId)).observeOn(dw.a_2.a()).subscribeBy(
                     SendCommentFailureLogger(this),
                     CommentSentLogger(this)
                 )

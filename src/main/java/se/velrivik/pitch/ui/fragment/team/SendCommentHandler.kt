@@ -1,6 +1,7 @@
 package se.velrivik.pitch.ui.fragment.team
 
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxkotlin.subscribeBy
 import repositories.sendComment
 import viewmodels.CommentSentAction
 import viewmodels.SendCommentErrorHandler
@@ -17,9 +18,8 @@ internal class SendCommentHandler(private val fragment: BasketballFixturesResult
             // matches get separate keys.
             addDisposable(
                 "sendComment$matchId",
-                px.a_2.e(
-                    SingleDoOnSuccess(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
-                        .observeOn(dw.a_2.a()),
+                SingleDoOnSuccess(repository.sendComment(matchId, comment), CommentSentAction(this, matchId))
+                        .observeOn(dw.a_2.a()).subscribeBy(
                     SendCommentErrorHandler(this),
                     SendCommentResultHandler(this)
                 )
