@@ -1,4 +1,4 @@
-// rx: RxJava 2 subjects (io.reactivex.subjects: BehaviorSubject, CompletableSubject, PublishSubject) under shortened names.
+// rx: RxJava 2 subjects (io.reactivex.subjects: BehaviorSubject, CompletableSubject) under shortened names.
 package rx
 
 import io.reactivex.Completable
@@ -7,11 +7,8 @@ import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.CompletableSubject
-import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicReference
-
-typealias BehaviorSubject<T> = io.reactivex.subjects.BehaviorSubject<T>
 
 /** An Observable that is also an Observer, handing both sides on to the subject it wraps; d is onNext. */
 abstract class SubjectWrapper<T>(private val subject: Subject<T>) : bw.o_2<T>(), Observer<T> {
@@ -48,9 +45,6 @@ class a_2<T> private constructor(private val subject: io.reactivex.subjects.Beha
         @JvmStatic fun <T> G(value: T): a_2<T> = a_2(io.reactivex.subjects.BehaviorSubject.createDefault(value))
     }
 }
-
-/** PublishSubject. */
-class c_2<T> : SubjectWrapper<T>(PublishSubject.create())
 
 /** CompletableSubject: a holds f once the subject has completed or failed, d the error it failed with. */
 class b_2 : bw.b_2(), CompletableObserver {

@@ -8,7 +8,7 @@ import livedata.ItemModel
 import app.login.authRepository
 import io.reactivex.rxkotlin.subscribeBy
 import results.ResultState
-import rx.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BaseViewModel

@@ -29,7 +29,7 @@ class ArticleDeletedCallback(private val onArticleDeleted: () -> Unit) : Consume
 /** A comment that could not be sent goes to the view model's errors, which the screen shows. */
 class CommentErrorHandler(private val viewModel: FeedViewModel3) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.errorSubject.d(error)
+        viewModel.errorSubject.onNext(error)
     }
 }
 

@@ -14,6 +14,7 @@ import comments.CommentEvent
 import events.DiscussEvent
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 import livedata.SingleLiveEvent
 import se.velrivik.pitch.model.entities.request.Order
 import se.velrivik.pitch.model.entities.response.Comment
@@ -80,10 +81,10 @@ class DiscussViewModel(app: Application) : BaseViewModel(app) {
     val isTopicCreatingObservable: io.reactivex.rxjava3.core.Observable<Boolean> get() = loading.toV3()
 
     /** Each topic saved (created or edited). */
-    val topicSaved: rx.c_2<Feed> = rx.c_2()
+    val topicSaved: PublishSubject<Feed> = PublishSubject.create()
 
     /** Each failure to save a topic. */
-    val errors: rx.c_2<Throwable> = rx.c_2()
+    val errors: PublishSubject<Throwable> = PublishSubject.create()
 
     /** Each topic saved, for the topic editor. */
     val feedSubject: io.reactivex.rxjava3.core.Observable<Feed> get() = topicSaved.toV3()

@@ -8,8 +8,8 @@ import app.state.LoadSuccess
 import io.reactivex.Observable
 import io.reactivex.functions.Predicate
 import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.subjects.PublishSubject
 import rx.a_2
-import rx.c_2
 import se.velrivik.pitch.model.entities.response.Feed
 import se.velrivik.pitch.utils.BaseViewModel
 import se.velrivik.pitch.utils.toMediaWrapper
@@ -28,7 +28,7 @@ class FeedViewModel(app: Application) : BaseViewModel(app) {
         }
     }
 
-    val feedEvents = c_2<Feed>()
+    val feedEvents = PublishSubject.create<Feed>()
     val titleText = MutableLiveData<String>()
     val subtitleText = MutableLiveData<String>()
     /**

@@ -13,6 +13,7 @@ import io.reactivex.functions.Function4
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.subjects.PublishSubject
 import q70.ContentState
 import q70.DiscussState
 import q70.EmptyState
@@ -40,10 +41,10 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
      * applies.
      */
     val stateSubject = rx.a_2.G<ContentState>(EmptyState)
-    val refreshRelay = rx.c_2<Unit>()
+    val refreshRelay = PublishSubject.create<Unit>()
 
     val loadingSubject = rx.a_2.G<Boolean>(false)
-    val errorSubject = rx.c_2<Throwable>()
+    val errorSubject = PublishSubject.create<Throwable>()
 
     val feedLive = MutableLiveData<Feed>()
 
@@ -150,7 +151,7 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
     val errors: io.reactivex.Observable<Throwable> get() = errorSubject
 
     /** Emits once the shown entry has been deleted. */
-    val articleDeleted = rx.c_2<Unit>()
+    val articleDeleted = PublishSubject.create<Unit>()
 
     /** The repository the comments are sent through. */
     fun commentsRepository(): app.feed.CommentRepository = feedRepository()
@@ -158,6 +159,6 @@ class FeedViewModel3(app: Application) : BaseViewModel(app) {
     /** Deletes the shown entry; [articleDeleted] emits when it is gone, else the failure goes to [errors]. */
     fun deleteArticle() {
         appendToContainer("delete_feed", feedRepository().api.deleteFeed(feedType, feedId)
-            .subscribe({ articleDeleted.d(Unit) }, { errorSubject.d(it) }))
+            .subscribe({ articleDeleted.onNext(Unit) }, { errorSubject.onNext(it) }))
     }
 }

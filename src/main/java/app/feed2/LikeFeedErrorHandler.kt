@@ -10,7 +10,7 @@ class LikeFeedErrorHandler(
     private val liked: Boolean
 ) : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        viewModel.errorSubject.d(e)
+        viewModel.errorSubject.onNext(e)
         // Restores the count and flag captured at construction; postValue allows calling off the
         // main thread.
         feed.likes.postValue(likeCount)

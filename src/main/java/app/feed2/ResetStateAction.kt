@@ -7,6 +7,6 @@ class ResetStateAction(private val viewModel: FeedViewModel3) : Function0<Unit> 
     override fun invoke() {
         // Loading is emitted before the refresh trigger so observers see loading first.
         viewModel.stateSubject.accept(EmptyState.LOADING)
-        viewModel.refreshRelay.accept(Unit)
+        viewModel.refreshRelay.onNext(Unit)
     }
 }

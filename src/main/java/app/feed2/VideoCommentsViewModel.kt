@@ -15,6 +15,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import livedata.SingleLiveEvent
 import app.comments.paging.CommentPager
@@ -55,7 +56,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
     val videoSubject = rx.a_2<Video>()
     val videoStateSubject: rx.a_2<ContentState> = rx.a_2.G(LoadSuccess())
     val isPosting: rx.a_2<Boolean> = rx.a_2.G(false)
-    val errorSubject = rx.c_2<Throwable>()
+    val errorSubject = PublishSubject.create<Throwable>()
 
     //outputs
     val uiStateLiveData = videoSubject.toLiveData().toObservableState()
@@ -144,7 +145,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
      * Delivers errors of posting comments on the main thread
      */
     fun error(onError: (Throwable) -> Unit) {
-        val disposable = errorSubject.u(dw.a_2.a()).x { onError.invoke(it) }
+        val disposable = errorSubject.observeOn(dw.a_2.a()).subscribe { onError.invoke(it) }
         disposables.b(disposable)
     }
 
@@ -276,7 +277,7 @@ class VideoCommentsViewModel(app: Application) : BaseViewModel(app) {
         }
 
         addDisposable("postComment", SingleDoFinally(request, CommentPostingAction(this, 1)).subscribeBy({ e: Throwable ->
-            errorSubject.d(e)
+            errorSubject.onNext(e)
             // Undoes the optimistic isCommented set above.
             video.isCommented.postValue(isCommented)
             showToastOnMain(1, appContext(), appContext().getErrorMessage(e))

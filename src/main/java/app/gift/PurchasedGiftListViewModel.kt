@@ -8,7 +8,7 @@ import app.state.DiscussState
 import app.state.EmptyState
 import app.state.LoadSuccess
 import io.reactivex.rxkotlin.subscribeBy
-import rx.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
 import se.velrivik.pitch.utils.BaseViewModel

@@ -9,7 +9,7 @@ import bw.Single
 import ew.Disposable
 import n70.NotificationSettings
 import o40.ApiClient
-import rx.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState

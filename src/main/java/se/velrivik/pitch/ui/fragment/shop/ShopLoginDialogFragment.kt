@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import databinding.ShopLoginBinding
+import io.reactivex.subjects.PublishSubject
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.utils.BindingBottomSheetDialogFragment
@@ -41,7 +42,7 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
         // A login that went through is the sheet's result: the held-back action runs.
         viewModel.loginEvent.observeOnFragment(this, consumer = androidx.lifecycle.Observer<Void?> {
             completed = true
-            dialogViewModel.dismissResult.d(true)
+            dialogViewModel.dismissResult.onNext(true)
             dismissAllowingStateLoss()
         })
     }
@@ -50,7 +51,7 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
         // completed starts false, so any dismissal before it is set to true emits false on
         // dismissResult.
         if (!completed) {
-            dialogViewModel.dismissResult.d(false)
+            dialogViewModel.dismissResult.onNext(false)
         }
 
         super.onDismiss(dialog)
@@ -60,7 +61,7 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
 
     internal class ShopLoginDialogViewModel(app: Application) : AndroidViewModel(app) {
 
-        val dismissResult = rx.c_2<Boolean>()
+        val dismissResult = PublishSubject.create<Boolean>()
 
         /** Hands each result on to the app-wide [LoginResult] that the main activity waits on. */
         private val forwarding = dismissResult.subscribe { KoinJavaComponent.get<LoginResult>(LoginResult::class.java).loginEvents.postValue(it) }
