@@ -19,6 +19,7 @@ import io.reactivex.internal.operators.completable.CompletableObserveOn
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.exoplayer2.util.ListenerSet
+import io.reactivex.rxkotlin.subscribeBy
 import navigation.EditTopicDirection
 import preferences.PreferenceChangeListener
 import preferences.PreferenceStore
@@ -126,10 +127,9 @@ class TopicMenuHandler(
                     // The disposable is stored under the "reportTopic" key.
                     discussViewModel.addDisposable(
                         "reportTopic",
-                        px.a_2.d(
-                            CompletableObserveOn(completable, scheduler),
-                            ResetLoadingAction(discussViewModel),
-                            ReportTopicResultAction(discussViewModel)
+                        CompletableObserveOn(completable, scheduler).subscribeBy(
+                            onComplete = ResetLoadingAction(discussViewModel),
+                            onError = ReportTopicResultAction(discussViewModel)
                         )
                     )
                 }

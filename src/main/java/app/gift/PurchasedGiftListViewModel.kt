@@ -7,8 +7,8 @@ import app.state.ContentState
 import app.state.DiscussState
 import app.state.EmptyState
 import app.state.LoadSuccess
-import px.subscribeBy
-import rx.BehaviorSubject
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.giftsubscription.PurchasedGiftDetails
 import se.velrivik.pitch.utils.BaseViewModel

@@ -18,6 +18,7 @@ import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
+import io.reactivex.rxkotlin.subscribeBy
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.ForzaException
@@ -193,8 +194,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             // Both the error handler and the list handler post false, so loading ends whichever
             // way the request finishes.
             loading.postValue(true)
-            val scope = px.a_2.e(
-                shopService().api.getCategories().subscribeOn(Schedulers.io()),
+            val scope = shopService().api.getCategories().subscribeOn(Schedulers.io()).subscribeBy(
                 CategoryErrorHandler(this),
                 CategoryListHandler(this)
             )
@@ -232,10 +232,9 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
                 shopService().api.getProducts(categoryId)
             }
 
-        val scope = px.a_2.e(
-            SingleDoOnSubscribe(observable.subscribeOn(Schedulers.io())) {
+        val scope = SingleDoOnSubscribe(observable.subscribeOn(Schedulers.io())) {
                 products.postValue(emptyList())
-            },
+            }.subscribeBy(
             { it: Throwable ->
                 // The list is emptied on failure so products from an earlier category do not stay
                 // on screen.
@@ -271,12 +270,11 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
             // Written before the request is issued; the block below writes the opposite value.
             notificationPrefs.setNotificationsEnabled(!mute)
             val productUpdateRequest = accountService().updateMuteNotifications(mute, null, initial)
-            val scope = px.a_2.d(
-                CompletableFromSingle(
+            val scope = CompletableFromSingle(
                     SingleDoOnError(productUpdateRequest) {
                         notificationPrefs.setNotificationsEnabled(mute)
                     }
-                ),
+                ).subscribeBy(
                 { it: Throwable ->
                     getLogger(this).error.report("sendMuteNotifications error: $it", it)
                     showThemedToast(context, R.string.api_error_title, 0)
@@ -293,8 +291,7 @@ class ShopViewModel(app: Application) : BaseViewModel(app) {
     fun loadCartState() {
         // Unlike the other loaders, this never changes loading, and the same three account errors
         // stay silent.
-        val scope = px.a_2.e(
-            shopService().api.getCartState().subscribeOn(Schedulers.io()),
+        val scope = shopService().api.getCartState().subscribeOn(Schedulers.io()).subscribeBy(
             { it: Throwable ->
                 val exception: ForzaException? =
                     (it as? ForzaException) ?: it.cause as? ForzaException

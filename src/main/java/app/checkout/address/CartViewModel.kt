@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import common.NetworkRetry
 import common.PaymentAction
 import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.rxkotlin.subscribeBy
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -188,8 +189,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             shippingMethodsModel().selectedMethod.postValue(null)
         } else {
             isLoading.postValue(true)
-            addDisposable("delivery_methods", px.a_2.e(
-                    apiHolder().api.getShippingMethods(address.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+            addDisposable("delivery_methods", apiHolder().api.getShippingMethods(address.id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     AddressSaveErrorHandler2(this@CartViewModel, address),
                     ShippingMethodsHandler(this@CartViewModel)
             ))
@@ -229,8 +229,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             productsPending.set(true)
         }
 
-        addDisposable("cart_state", px.a_2.e(
-                apiHolder().api.finalizeCartChanges(
+        addDisposable("cart_state", apiHolder().api.finalizeCartChanges(
                         FinalizeCartChanges(
                                 billingAddressId = billingAddress.id,
                                 addressId = shippingAddress.id,
@@ -239,7 +238,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
                                 paymentInfo = paymentMethodDetails().buildCardInfo()?.takeIf { it.isFilled }
                         )
                 ).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()),
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable ->
                     // Loading is cleared on both paths, including the network-retry path.
                     isLoading.postValue(false)
@@ -353,9 +352,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
             putParcelableArray(FirebaseAnalytics.Param.ITEMS, productAnalyticsParams().toTypedArray<Bundle>())
         }, FirebaseAnalytics.Event.ADD_PAYMENT_INFO)
 
-        addDisposable("perform_payment", px.a_2.e(
-                apiHolder().api.doPurchase(purchase).subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()),
+        addDisposable("perform_payment", apiHolder().api.doPurchase(purchase).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable ->
                     logger.error.report("Purchase has not been performed", it)
                     isPurchasing.postValue(false)
@@ -416,8 +414,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     /** Finalizes the order the bank's 3-D Secure page confirmed; both ends post [purchaseCompleted]. */
     fun finalizePayment(purchase: Purchase) {
         isPaymentProcessing.postValue(true)
-        addDisposable("finalize_payment", px.a_2.d(
-                apiHolder().api.finalizePayment(purchase.id).subscribeOn(Schedulers.io()),
+        addDisposable("finalize_payment", apiHolder().api.finalizePayment(purchase.id).subscribeOn(Schedulers.io()).subscribeBy(
                 PaymentFailureHandler(this, purchase),
                 PurchaseAnalyticsAction(this, purchase)
         ))
@@ -440,17 +437,15 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     /** Loads the suggested products; on failure the list shown before stays. */
     fun loadSuggestions() {
-        addDisposable("suggestions", px.a_2.e(
-                apiHolder().api.getPremiumProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+        addDisposable("suggestions", apiHolder().api.getPremiumProducts().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable -> logger.error.report(it.localizedMessage ?: "", it) },
                 { it: List<se.velrivik.pitch.model.entities.response.shop.ProductInfo> -> suggestions.value = it }
         ))
     }
 
     fun loadAddresses() {
-        addDisposable("address", px.a_2.e(
-                apiHolder().api.getAddresses().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()),
+        addDisposable("address", apiHolder().api.getAddresses().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable ->
                     logger.error.report("Addressed cannot be received.", it)
                     val exception = (it as? ForzaException) ?: it.cause as? ForzaException
@@ -524,8 +519,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     fun removeCouponCode() {
         isLoading.postValue(true)
-        addDisposable("remove_coupon_code", px.a_2.d(
-                apiHolder().api.removeCouponCode().subscribeOn(Schedulers.io()),
+        addDisposable("remove_coupon_code", apiHolder().api.removeCouponCode().subscribeOn(Schedulers.io()).subscribeBy(
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, CashlessBaseBinding2(this))) {
@@ -562,8 +556,7 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
 
     fun removeProduct(cartProduct: CartProduct) {
         isLoading.postValue(true)
-        addDisposable("remove_product", px.a_2.d(
-                CompletableObserveOn(apiHolder().api.removeCartProduct(cartProduct.cartItemId).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()),
+        addDisposable("remove_product", CompletableObserveOn(apiHolder().api.removeCartProduct(cartProduct.cartItemId).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RemoveProductRetryAction(this, cartProduct))) {
@@ -601,9 +594,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         }
 
         // Uses the same disposable key as finalizeCart.
-        addDisposable("cart_state", px.a_2.e(
-                apiHolder().api.getCartState().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()),
+        addDisposable("cart_state", apiHolder().api.getCartState().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable ->
                     isLoading.postValue(false)
                     if (!handleNetworkError(it, RefreshCartStateRetryAction(this, forcibly))) {
@@ -656,11 +648,10 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
         // blocks the update.
         if (cartProduct.stockQty?.let { quantity <= it } != false) {
             isLoading.postValue(true)
-            addDisposable("product_quantity", px.a_2.d(
-                    CompletableObserveOn(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
+            addDisposable("product_quantity", CompletableObserveOn(apiHolder().api.updateCartProductAmount(UpdateCartProductAmount(
                             id = cartProduct.cartItemId,
                             amount = quantity
-                    )).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()),
+                    )).subscribeOn(Schedulers.io()), AndroidSchedulers.mainThread()).subscribeBy(
                     { it: Throwable ->
                         isLoading.postValue(false)
                         if (!handleNetworkError(it, UpdateQuantityRetryAction(this, cartProduct, quantity))) {
@@ -700,9 +691,8 @@ class CartViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun loadPaymentMethods() {
-        addDisposable("payment_methods", px.a_2.e(
-                apiHolder().api.getPaymentMethod().subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread()),
+        addDisposable("payment_methods", apiHolder().api.getPaymentMethod().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { it: Throwable ->
                     // A payment-method load failure does not touch isLoading, since this request
                     // never set it.

@@ -9,7 +9,7 @@ import app.api.ApiClient
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import prefs.ShopPreferences
-import rx.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.response.UserStatus
 import se.velrivik.pitch.model.entities.response.shop.GSSLoginState

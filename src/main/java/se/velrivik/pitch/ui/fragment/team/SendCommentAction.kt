@@ -6,6 +6,7 @@ import app.feed2.CommentSentLogger
 import app.feed2.SendCommentFailureLogger
 import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
 
 // Posts a comment for the given owner id and keeps the subscription under a per-owner tag.
 internal class SendCommentAction(private val owner: TeamFragment) :
@@ -23,8 +24,7 @@ internal class SendCommentAction(private val owner: TeamFragment) :
 
             addDisposable(
                 tag,
-                px.a_2.e(
-                    SingleDoOnSuccess(single, CommentAddedHandler(this, ownerId)).observeOn(AndroidSchedulers.mainThread()),
+                SingleDoOnSuccess(single, CommentAddedHandler(this, ownerId)).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     SendCommentFailureLogger(this),
                     CommentSentLogger(this)
                 )
