@@ -1,21 +1,19 @@
-// Shortened name of WorkManager's constraint Trackers (androidx.work.impl.constraints.trackers), handing on to the library's trackers.
+// Shortened package of WorkManager's constraint Trackers (androidx.work.impl.constraints.trackers) as the app's WorkManager version had them, handing on to the served library's trackers.
 package b6
 
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.NetworkState
-import androidx.work.impl.constraints.trackers.ConstraintTracker
-import androidx.work.impl.constraints.trackers.Trackers
 
-/** Trackers: a battery charging, b network state, c storage not low, d battery not low. */
-class p_2(trackers: Trackers) {
-    @JvmField val a: Tracker<Boolean> = Tracker(trackers.batteryChargingTracker)
-    @JvmField val b: Tracker<NetworkState> = Tracker(trackers.networkStateTracker)
-    @JvmField val c: Tracker<Boolean> = Tracker(trackers.storageNotLowTracker)
-    @JvmField val d: Tracker<Boolean> = Tracker(trackers.batteryNotLowTracker)
+/** Trackers. */
+class Trackers(trackers: androidx.work.impl.constraints.trackers.Trackers) {
+    @JvmField val batteryChargingTracker: ConstraintTracker<Boolean> = ConstraintTracker(trackers.batteryChargingTracker)
+    @JvmField val networkStateTracker: ConstraintTracker<NetworkState> = ConstraintTracker(trackers.networkStateTracker)
+    @JvmField val storageNotLowTracker: ConstraintTracker<Boolean> = ConstraintTracker(trackers.storageNotLowTracker)
+    @JvmField val batteryNotLowTracker: ConstraintTracker<Boolean> = ConstraintTracker(trackers.batteryNotLowTracker)
 
-    /** ConstraintTracker: a adds a listener, b removes it. */
-    class Tracker<T>(private val tracker: ConstraintTracker<T>) {
-        fun a(listener: ConstraintListener<T>) = tracker.addListener(listener)
-        fun b(listener: ConstraintListener<T>) = tracker.removeListener(listener)
+    /** ConstraintTracker. */
+    class ConstraintTracker<T>(private val tracker: androidx.work.impl.constraints.trackers.ConstraintTracker<T>) {
+        fun addListener(listener: ConstraintListener<T>) = tracker.addListener(listener)
+        fun removeListener(listener: ConstraintListener<T>) = tracker.removeListener(listener)
     }
 }

@@ -8,9 +8,9 @@ import java.util.Objects
  * Forwards controller reports to callback under one lock; a null callback drops every report.
  */
 class ConstraintsTracker(
-    trackers: b6.p_2,
+    trackers: b6.Trackers,
     private val callback: WorkConstraintsCallback?
-) : a6.c_2.a_2 {
+) : a6.ConstraintController.OnConstraintUpdatedCallback {
 
     private val lock = Any()
 
@@ -19,19 +19,19 @@ class ConstraintsTracker(
      * first one that holds an id back.
      */
     @Suppress("UNCHECKED_CAST")
-    private val controllers: Array<a6.c_2<Any?>> = arrayOf<a6.c_2<*>>(
-        a6.a_2(trackers.a),
-        a6.b_2(trackers.d), a6.h_2(trackers.c),
-        a6.d_2(trackers.b),
-        a6.g_2(trackers.b),
-        a6.f_2(trackers.b), a6.e_2(trackers.b)
-    ) as Array<a6.c_2<Any?>>
+    private val controllers: Array<a6.ConstraintController<Any?>> = arrayOf<a6.ConstraintController<*>>(
+        a6.BatteryChargingController(trackers.batteryChargingTracker),
+        a6.BatteryNotLowController(trackers.batteryNotLowTracker), a6.StorageNotLowController(trackers.storageNotLowTracker),
+        a6.NetworkConnectedController(trackers.networkStateTracker),
+        a6.NetworkUnmeteredController(trackers.networkStateTracker),
+        a6.NetworkNotRoamingController(trackers.networkStateTracker), a6.NetworkMeteredController(trackers.networkStateTracker)
+    ) as Array<a6.ConstraintController<Any?>>
 
-    override fun a(workSpecs: ArrayList<WorkSpec>) {
+    override fun onConstraintNotMet(workSpecs: ArrayList<WorkSpec>) {
         synchronized(lock) { callback?.onConstraintsNotMet(workSpecs) }
     }
 
-    override fun b(workSpecs: ArrayList<WorkSpec>) {
+    override fun onConstraintMet(workSpecs: ArrayList<WorkSpec>) {
         synchronized(lock) {
             // Only ids that no controller holds back are reported as met; an empty list is still
             // passed on.
@@ -53,10 +53,10 @@ class ConstraintsTracker(
         var constrained = true
         synchronized(lock) {
             for (controller in controllers) {
-                val currentValue = controller.d
+                val currentValue = controller.currentValue
                 // A controller with no current value never holds work back.
-                if (currentValue != null && controller.c(currentValue) &&
-                    controller.c.contains(workSpecId)
+                if (currentValue != null && controller.isConstrained(currentValue) &&
+                    controller.matchingWorkSpecIds.contains(workSpecId)
                 ) {
                     constrained = false
                     break
@@ -80,19 +80,19 @@ class ConstraintsTracker(
             // Detach every controller first so none reports to this tracker while its work specs
             // are being swapped.
             for (controller in controllers) {
-                if (controller.e != null) {
-                    controller.e = null
-                    controller.e(null, controller.d)
+                if (controller.callback != null) {
+                    controller.callback = null
+                    controller.updateCallback(null, controller.currentValue)
                 }
             }
             for (controller in controllers) {
-                controller.d(workSpecs)
+                controller.replace(workSpecs)
             }
             for (controller in controllers) {
                 // Controllers already attached to this tracker are skipped.
-                if (controller.e !== this) {
-                    controller.e = this
-                    controller.e(this, controller.d)
+                if (controller.callback !== this) {
+                    controller.callback = this
+                    controller.updateCallback(this, controller.currentValue)
                 }
             }
         }
@@ -103,9 +103,9 @@ class ConstraintsTracker(
             for (controller in controllers) {
                 // Only controllers that have entries are cleared and reported; empty ones are left
                 // alone.
-                if (!controller.b.isEmpty()) {
-                    controller.b.clear()
-                    controller.a.b(controller)
+                if (!controller.matchingWorkSpecs.isEmpty()) {
+                    controller.matchingWorkSpecs.clear()
+                    controller.tracker.removeListener(controller)
                 }
             }
         }
