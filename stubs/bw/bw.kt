@@ -1,4 +1,4 @@
-// Shortened names of RxJava 2 types (io.reactivex) that stay: the emitter and on-subscribe types whose methods take the ow/pw/kw create-operators' emitters (ObservableEmitter, ObservableOnSubscribe, SingleOnSubscribe, CompletableOnSubscribe), and the Completable, CompletableEmitter and SingleEmitter names that the billing stand-in and billing handlers use.
+// Shortened names of RxJava 2 types (io.reactivex) that stay: the on-subscribe types whose methods take the ow/pw/kw create-operators' emitters (ObservableOnSubscribe, SingleOnSubscribe, CompletableOnSubscribe), and the Completable, CompletableEmitter and SingleEmitter names that the billing stand-in and billing handlers use.
 package bw
 
 /** Completable, as the billing stand-in (stubs/billing) names it; all other code names io.reactivex.Completable. */
@@ -24,16 +24,6 @@ interface e_2 {
 interface v_2<T> : io.reactivex.SingleEmitter<T> {
     /** onSuccess */
     fun b(value: T & Any) = onSuccess(value)
-}
-
-/** ObservableEmitter. */
-interface p_2<T> : io.reactivex.ObservableEmitter<T> {
-    /** onComplete */
-    fun a() = onComplete()
-    /** setCancellable */
-    fun b(cancellable: io.reactivex.functions.Cancellable?) = setCancellable(cancellable)
-    /** onNext */
-    fun d(value: T & Any) = onNext(value)
 }
 
 /** ObservableOnSubscribe: a is subscribe, taking ObservableCreate's emitter. */

@@ -9,8 +9,12 @@ interface Emitter {
 /** The emitter of an Observable built by observable.CreateObservable. */
 interface StreamEmitter : Emitter
 
-/** io.reactivex.ObservableEmitter, as the socket code types ObservableCreate's emitter. */
-interface ValueEmitter<T> : bw.p_2<T>
+/** io.reactivex.ObservableEmitter, as the socket code types ObservableCreate's emitter: d is onNext, a onComplete, b setCancellable. */
+interface ValueEmitter<T> : io.reactivex.ObservableEmitter<T> {
+    fun d(value: T & Any)
+    fun a()
+    fun b(cancellable: io.reactivex.functions.Cancellable?)
+}
 
 /** io.reactivex.ObservableOnSubscribe for observable.CreateObservable. */
 interface StreamSubscribe<T> {

@@ -9,6 +9,7 @@ import java.util.concurrent.ConcurrentHashMap
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SingleDataResponse
 import se.velrivik.pitch.model.entities.response.Video
+import io.reactivex.ObservableEmitter
 
 // The steps of loading a video and its live comments (VideoCommentsViewModel).
 
@@ -53,10 +54,10 @@ class CommentResponseMapper(private val videoId: Long) : (SingleDataResponse<Com
  * Sets up the video's channel: a new, updated or deleted comment goes out as the comment event, a
  * closed channel completes the stream and a channel error fails it.
  */
-class SocketFeedParser(private val repository: ContentRepository) : (c30.b_2, bw.p_2<Any>) -> Unit {
+class SocketFeedParser(private val repository: ContentRepository) : (c30.b_2, ObservableEmitter<Any>) -> Unit {
     private val gson = Gson()
 
-    override fun invoke(channel: c30.b_2, emitter: bw.p_2<Any>) {
+    override fun invoke(channel: c30.b_2, emitter: ObservableEmitter<Any>) {
         channel.c(c30.e_2.CLOSE.phxEvent, c30.i_2 { emitter.onComplete() })
         channel.c(c30.e_2.ERROR.phxEvent, c30.i_2 { emitter.tryOnError(IllegalStateException("The video's channel failed")) })
         channel.c("new_comment", c30.i_2 { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })

@@ -1,13 +1,15 @@
 package app.feed
 
+import io.reactivex.ObservableEmitter
+
 internal class ChannelEventObserver(private val handler: CommentChannelHandler) :
-    (c30.b_2, bw.p_2<Any>) -> Unit {
+    (c30.b_2, ObservableEmitter<Any>) -> Unit {
     /**
      * Registers close, error and three comment event listeners, all feeding the same emitter.
      */
     override fun invoke(
         observeChannel: c30.b_2,
-        emitter: bw.p_2<Any>
+        emitter: ObservableEmitter<Any>
     ) {
         observeChannel.c(c30.e_2.CLOSE.phxEvent, ChannelCloseListener(emitter))
         observeChannel.c(c30.e_2.ERROR.phxEvent, ChannelErrorListener(emitter, 1))

@@ -1,6 +1,7 @@
 package app.feed
 
 import se.velrivik.pitch.model.entities.response.Comment
+import io.reactivex.ObservableEmitter
 
 // The comment channel's listeners that feed one stream of comment events (see ChannelEventObserver).
 
@@ -8,9 +9,9 @@ import se.velrivik.pitch.model.entities.response.Comment
 typealias CommentChannelHandler = CommentRepository
 
 /** The channel closed: the stream of its events ends. */
-internal class ChannelCloseListener(private val emitter: bw.p_2<Any>) : c30.i_2 {
+internal class ChannelCloseListener(private val emitter: ObservableEmitter<Any>) : c30.i_2 {
     override fun a(envelope: c30.g_2) {
-        emitter.a()
+        emitter.onComplete()
     }
 }
 
@@ -23,14 +24,14 @@ internal typealias ChannelErrorListener = SocketEmitter
  */
 internal class NewCommentListener(
     private val kind: Int,
-    private val emitter: bw.p_2<Any>,
+    private val emitter: ObservableEmitter<Any>,
     private val handler: CommentChannelHandler
 ) : c30.i_2 {
     override fun a(envelope: c30.g_2) {
         val comment = handler.gson.fromJson(envelope.c.toString(), Comment::class.java)
         when (kind) {
-            0 -> emitter.d(CommentRepository.NewCommentEvent(comment))
-            else -> emitter.d(CommentRepository.UpdateCommentEvent(comment))
+            0 -> emitter.onNext(CommentRepository.NewCommentEvent(comment))
+            else -> emitter.onNext(CommentRepository.UpdateCommentEvent(comment))
         }
     }
 }
@@ -42,14 +43,14 @@ internal typealias CommentUpdateListener = NewCommentListener
 internal typealias CommentDeletedListener = LikesEmitter
 
 /** The content repository's comment channel closed (ChannelObserver): the stream of its events ends, as [CompletionEmitter]. */
-fun CloseSubscriber(emitter: bw.p_2<*>, kind: Int): c30.i_2 = CompletionEmitter(emitter)
+fun CloseSubscriber(emitter: ObservableEmitter<*>, kind: Int): c30.i_2 = CompletionEmitter(emitter)
 
 /**
  * The content repository's comment channel failed (ChannelObserver): reported as a comment error
  * event whose message is the envelope's text, with code -1 (as [SocketEmitter] kind 1).
  */
-class ErrorEmitterSubscriber(private val emitter: bw.p_2<Any>) : c30.i_2 {
+class ErrorEmitterSubscriber(private val emitter: ObservableEmitter<Any>) : c30.i_2 {
     override fun a(envelope: c30.g_2) {
-        emitter.d(ContentRepository.CommentErrorEvent(se.velrivik.pitch.model.ForzaException(envelope.toString(), -1)))
+        emitter.onNext(ContentRepository.CommentErrorEvent(se.velrivik.pitch.model.ForzaException(envelope.toString(), -1)))
     }
 }

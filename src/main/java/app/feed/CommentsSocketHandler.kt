@@ -2,6 +2,7 @@ package app.feed
 
 import com.google.gson.Gson
 import se.velrivik.pitch.model.entities.response.Comment
+import io.reactivex.ObservableEmitter
 
 /**
  * The match comments channel's setup: each new comment of the match goes to the emitter, the
@@ -10,9 +11,9 @@ import se.velrivik.pitch.model.entities.response.Comment
 class CommentsSocketHandler(
     private val matchId: Long,
     private val repository: RosterSource
-) : Function2<c30.b_2, bw.p_2<Any>, Unit> {
+) : Function2<c30.b_2, ObservableEmitter<Any>, Unit> {
 
-    override fun invoke(channel: c30.b_2, emitter: bw.p_2<Any>) {
+    override fun invoke(channel: c30.b_2, emitter: ObservableEmitter<Any>) {
         channel.c(c30.e_2.CLOSE.phxEvent, CompletionEmitter(emitter))
         channel.c(c30.e_2.ERROR.phxEvent, c30.i_2 { envelope ->
             emitter.onError(IllegalStateException("Match $matchId comments channel error: ${envelope.payload}"))

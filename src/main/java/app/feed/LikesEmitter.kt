@@ -1,7 +1,9 @@
 package app.feed
 
+import io.reactivex.ObservableEmitter
+
 class LikesEmitter(
-    private val emitter: bw.p_2<in CommentRepository.DeleteCommentEvent>,
+    private val emitter: ObservableEmitter<in CommentRepository.DeleteCommentEvent>,
     private val kind: Int,
 ) : c30.i_2 {
     override fun a(event: c30.g_2) {
@@ -9,7 +11,7 @@ class LikesEmitter(
         // event.
         when (kind) {
             0 -> emitter.onError(Error("get likes error"))
-            else -> emitter.d(CommentRepository.DeleteCommentEvent(event.c.i()))
+            else -> emitter.onNext(CommentRepository.DeleteCommentEvent(event.c.i()))
         }
     }
 }

@@ -13,11 +13,6 @@ class PollRevealedListener(
     private val expectedId: Long?,
     private val emitter: ObservableEmitter<QuizRepository.PollEvent>
 ) : IMessageCallback {
-    /** The polls channel's setup (ChannelObserver2) hands its emitter of every channel event. */
-    @Suppress("UNCHECKED_CAST")
-    constructor(channel: Channel, repository: QuizRepository, expectedId: Long?, emitter: bw.p_2<*>) :
-        this(channel, repository, expectedId, emitter as ObservableEmitter<QuizRepository.PollEvent>)
-
     // Emits every revealed poll, or only the one matching expectedId when it is set
     override fun onMessage(envelope: Envelope) {
         // Every envelope is logged, including ones filtered out below.
@@ -31,3 +26,8 @@ class PollRevealedListener(
         }
     }
 }
+
+/** The polls channel's setup (ChannelObserver2) hands its emitter of every channel event. */
+@Suppress("UNCHECKED_CAST")
+fun PollRevealedListener(channel: Channel, repository: QuizRepository, expectedId: Long?, emitter: ObservableEmitter<*>): PollRevealedListener =
+    PollRevealedListener(channel, repository, expectedId, emitter as ObservableEmitter<QuizRepository.PollEvent>)

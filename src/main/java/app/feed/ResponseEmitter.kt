@@ -5,6 +5,7 @@ import app.feed.MatchRepository as SocketDataResponseType
 
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SocketResponse
+import io.reactivex.ObservableEmitter
 
 class ResponseEmitter : c30.i_2 {
 
@@ -16,9 +17,9 @@ class ResponseEmitter : c30.i_2 {
 
     val owner: Any
 
-    val emitter: bw.p_2<Any>
+    val emitter: ObservableEmitter<Any>
 
-    constructor(emitter: bw.p_2<Any>, owner: ContentRepository) {
+    constructor(emitter: ObservableEmitter<Any>, owner: ContentRepository) {
         this.kind = 0
         this.emitter = emitter
         this.owner = owner
@@ -38,7 +39,7 @@ class ResponseEmitter : c30.i_2 {
                 val json = envelope!!.c.toString()
                 val type: Type = CommentTypeToken().type
                 val comment: Comment = repository.gson.fromJson(json, type)
-                emitter.d(ContentRepository.UpdateComment(comment))
+                emitter.onNext(ContentRepository.UpdateComment(comment))
             }
             else -> {
                 val source = owner as SocketDataResponseType
@@ -51,7 +52,7 @@ class ResponseEmitter : c30.i_2 {
                 // leads to onError.
                 val error = SocketDataResponseType.Error.values().firstOrNull { it.id == null }
                 if (!(error ?: SocketDataResponseType.Error.GENERAL).isGeneral()) {
-                    emitter.d(SocketDataResponseType.Ok)
+                    emitter.onNext(SocketDataResponseType.Ok)
                 } else {
                     response.response as SocketDataResponseType.Data
                     emitter.onError(Error(null as String?))

@@ -25,7 +25,7 @@ class SocketPayloadSubscriber private constructor(
 
     constructor(repository: MatchRepository, emitter: ObservableEmitter<Any>) : this(0, emitter, repository)
 
-    constructor(emitter: bw.p_2<Any>, repository: ContentRepository) : this(1, emitter, repository)
+    constructor(emitter: ObservableEmitter<Any>, repository: ContentRepository) : this(1, emitter, repository)
 
     override fun onMessage(envelope: Envelope) {
         when (kind) {

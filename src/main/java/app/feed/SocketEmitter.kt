@@ -4,6 +4,7 @@ import app.socket.ChannelManager
 
 import se.velrivik.pitch.model.ForzaException
 import se.velrivik.pitch.utils.logger
+import io.reactivex.ObservableEmitter
 
 /**
  * kind decides what target is: an emitter for 0 and 1, and a ChannelManager otherwise.
@@ -13,14 +14,14 @@ class SocketEmitter(val target: Any, val kind: Int) : c30.i_2 {
     override fun a(envelope: c30.g_2?) {
         when (kind) {
             0 -> {
-                val emitter = target as bw.p_2<Any>
+                val emitter = target as ObservableEmitter<Any>
                 val id = envelope!!.c.i()
-                emitter.d(ContentRepository.DeleteComment(id))
+                emitter.onNext(ContentRepository.DeleteComment(id))
             }
             1 -> {
-                val emitter = target as bw.p_2<Any>
+                val emitter = target as ObservableEmitter<Any>
                 // The envelope text becomes the error message, with code -1.
-                emitter.d(CommentRepository.CommentErrorEvent(ForzaException(envelope!!.toString(), -1)))
+                emitter.onNext(CommentRepository.CommentErrorEvent(ForzaException(envelope!!.toString(), -1)))
             }
             else -> {
                 val logger = (target as ChannelManager).logger()

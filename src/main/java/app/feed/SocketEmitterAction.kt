@@ -3,13 +3,14 @@ package app.feed
 import com.google.gson.Gson
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.Starting11SocketError
+import io.reactivex.ObservableEmitter
 
 /**
  * Kind 0 emits the parsed club socket payload; any other kind handles a starting 11 socket error.
  */
 internal class SocketEmitterAction private constructor(
     private val kind: Int,
-    private val emitter: bw.p_2<Any>,
+    private val emitter: ObservableEmitter<Any>,
     private val repository: Any
 ) : c30.i_2 {
 
@@ -34,7 +35,7 @@ internal class SocketEmitterAction private constructor(
     override fun a(it: c30.g_2) {
         when (kind) {
             // Parses with a new Gson rather than the repository's instance.
-            0 -> emitter.d(Gson().fromJson(it.c.toString(), ClubSocketResponseToken().type))
+            0 -> emitter.onNext(Gson().fromJson(it.c.toString(), ClubSocketResponseToken().type))
             else -> {
                 val response = (repository as Starting11Repository).gson
                     .fromJson<SocketResponse<*>>(it.c.toString(), Starting11SocketErrorToken().type)
@@ -42,7 +43,7 @@ internal class SocketEmitterAction private constructor(
                 // A non-general error completes as done instead of failing; only general errors
                 // reach onError.
                 if (!error.errorType().isGeneral) {
-                    emitter.d(TeamRepository.Done)
+                    emitter.onNext(TeamRepository.Done)
                 } else {
                     emitter.onError(Error(error.message))
                 }

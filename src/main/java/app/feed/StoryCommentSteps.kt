@@ -8,6 +8,7 @@ import se.velrivik.pitch.model.entities.response.SingleDataResponse
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.utils.Nullable
+import io.reactivex.ObservableEmitter
 
 // The steps of the story screen's comments and seen marks (StoryCommentsViewModel).
 
@@ -52,8 +53,8 @@ class GiftReceivedBindingBase(private val storyId: Long) :
  * Sets up a story item's comment channel: a new, updated or deleted comment goes out as the
  * comment event, a closed channel completes the stream and a channel error fails it.
  */
-class CommentEventMapper(private val repository: CommentRepository) : (c30.b_2, bw.p_2<Any>) -> Unit {
-    override fun invoke(channel: c30.b_2, emitter: bw.p_2<Any>) {
+class CommentEventMapper(private val repository: CommentRepository) : (c30.b_2, ObservableEmitter<Any>) -> Unit {
+    override fun invoke(channel: c30.b_2, emitter: ObservableEmitter<Any>) {
         channel.c(c30.e_2.CLOSE.phxEvent, c30.i_2 { emitter.onComplete() })
         channel.c(c30.e_2.ERROR.phxEvent, c30.i_2 { emitter.tryOnError(IllegalStateException("The story item's channel failed")) })
         channel.c("new_comment", c30.i_2 { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })

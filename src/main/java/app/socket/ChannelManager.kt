@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.withLock
 import io.reactivex.Completable
+import io.reactivex.ObservableEmitter
 
 class ChannelManager(val authenticator: AccountAuthenticator) {
 
@@ -118,7 +119,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     fun subscribe(
         channelName: String,
         params: fa.j_2?,
-        setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>
+        setupFun: Function2<c30.b_2, ObservableEmitter<Any>, Unit>
     ): nw.c_2<ChannelWithJoinPayload, Any> =
         nw.c_2(subscribeChannel(channelName, params), ChannelSetupFactory(setupFun, this, channelName))
 

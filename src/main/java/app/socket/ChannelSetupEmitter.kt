@@ -2,9 +2,10 @@ package app.socket
 
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
 import se.velrivik.pitch.utils.getClassTag
+import io.reactivex.ObservableEmitter
 
 class ChannelSetupEmitter(
-    private val setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>,
+    private val setupFun: Function2<c30.b_2, ObservableEmitter<Any>, Unit>,
     private val channel: ChannelWithJoinPayload,
     private val manager: ChannelManager,
     private val channelName: String

@@ -1,9 +1,10 @@
 package app.socket
 
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+import io.reactivex.ObservableEmitter
 
 class ChannelSetupFactory(
-    private val setupFun: Function2<c30.b_2, bw.p_2<Any>, Unit>,
+    private val setupFun: Function2<c30.b_2, ObservableEmitter<Any>, Unit>,
     private val manager: ChannelManager,
     private val channelName: String
 ) : Function1<ChannelWithJoinPayload, ow.d_2<Any>> {
