@@ -13,6 +13,7 @@ import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SingleDataResponse
 import se.velrivik.pitch.model.entities.response.Video
+import io.reactivex.ObservableEmitter
 
 // The steps of loading a video and its live comments (VideoCommentsViewModel).
 
@@ -57,10 +58,10 @@ class CommentResponseMapper(private val videoId: Long) : (SingleDataResponse<Com
  * Sets up the video's channel: a new, updated or deleted comment goes out as the comment event, a
  * closed channel completes the stream and a channel error fails it.
  */
-class SocketFeedParser(private val repository: ContentRepository) : (Channel, bw.p_2<Any>) -> Unit {
+class SocketFeedParser(private val repository: ContentRepository) : (Channel, ObservableEmitter<Any>) -> Unit {
     private val gson = Gson()
 
-    override fun invoke(channel: Channel, emitter: bw.p_2<Any>) {
+    override fun invoke(channel: Channel, emitter: ObservableEmitter<Any>) {
         channel.on(ChannelEvent.CLOSE.phxEvent, IMessageCallback { emitter.onComplete() })
         channel.on(ChannelEvent.ERROR.phxEvent, IMessageCallback { emitter.tryOnError(IllegalStateException("The video's channel failed")) })
         channel.on("new_comment", IMessageCallback { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })

@@ -3,14 +3,16 @@ package app.feed
 import org.phoenixframework.channels.Channel
 import org.phoenixframework.channels.ChannelEvent
 
+import io.reactivex.ObservableEmitter
+
 internal class ChannelEventObserver(private val handler: CommentChannelHandler) :
-    (Channel, bw.p_2<Any>) -> Unit {
+    (Channel, ObservableEmitter<Any>) -> Unit {
     /**
      * Registers close, error and three comment event listeners, all feeding the same emitter.
      */
     override fun invoke(
         observeChannel: Channel,
-        emitter: bw.p_2<Any>
+        emitter: ObservableEmitter<Any>
     ) {
         observeChannel.on(ChannelEvent.CLOSE.phxEvent, ChannelCloseListener(emitter))
         observeChannel.on(ChannelEvent.ERROR.phxEvent, ChannelErrorListener(emitter, 1))

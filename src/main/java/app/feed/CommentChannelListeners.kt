@@ -3,6 +3,7 @@ package app.feed
 import org.phoenixframework.channels.Envelope
 import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
+import io.reactivex.ObservableEmitter
 
 // The comment channel's listeners that feed one stream of comment events (see ChannelEventObserver).
 
@@ -10,9 +11,9 @@ import se.velrivik.pitch.model.entities.response.Comment
 typealias CommentChannelHandler = CommentRepository
 
 /** The channel closed: the stream of its events ends. */
-internal class ChannelCloseListener(private val emitter: bw.p_2<Any>) : IMessageCallback {
+internal class ChannelCloseListener(private val emitter: ObservableEmitter<Any>) : IMessageCallback {
     override fun onMessage(envelope: Envelope) {
-        emitter.a()
+        emitter.onComplete()
     }
 }
 
@@ -25,14 +26,14 @@ internal typealias ChannelErrorListener = SocketEmitter
  */
 internal class NewCommentListener(
     private val kind: Int,
-    private val emitter: bw.p_2<Any>,
+    private val emitter: ObservableEmitter<Any>,
     private val handler: CommentChannelHandler
 ) : IMessageCallback {
     override fun onMessage(envelope: Envelope) {
         val comment = handler.gson.fromJson(envelope.payload.toString(), Comment::class.java)
         when (kind) {
-            0 -> emitter.d(CommentRepository.NewCommentEvent(comment))
-            else -> emitter.d(CommentRepository.UpdateCommentEvent(comment))
+            0 -> emitter.onNext(CommentRepository.NewCommentEvent(comment))
+            else -> emitter.onNext(CommentRepository.UpdateCommentEvent(comment))
         }
     }
 }
@@ -44,14 +45,14 @@ internal typealias CommentUpdateListener = NewCommentListener
 internal typealias CommentDeletedListener = LikesEmitter
 
 /** The content repository's comment channel closed (ChannelObserver): the stream of its events ends, as [CompletionEmitter]. */
-fun CloseSubscriber(emitter: bw.p_2<*>, kind: Int): IMessageCallback = CompletionEmitter(emitter)
+fun CloseSubscriber(emitter: ObservableEmitter<*>, kind: Int): IMessageCallback = CompletionEmitter(emitter)
 
 /**
  * The content repository's comment channel failed (ChannelObserver): reported as a comment error
  * event whose message is the envelope's text, with code -1 (as [SocketEmitter] kind 1).
  */
-class ErrorEmitterSubscriber(private val emitter: bw.p_2<Any>) : IMessageCallback {
+class ErrorEmitterSubscriber(private val emitter: ObservableEmitter<Any>) : IMessageCallback {
     override fun onMessage(envelope: Envelope) {
-        emitter.d(ContentRepository.CommentErrorEvent(se.velrivik.pitch.model.ForzaException(envelope.toString(), -1)))
+        emitter.onNext(ContentRepository.CommentErrorEvent(se.velrivik.pitch.model.ForzaException(envelope.toString(), -1)))
     }
 }

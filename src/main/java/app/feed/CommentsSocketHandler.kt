@@ -5,6 +5,7 @@ import org.phoenixframework.channels.Channel
 import org.phoenixframework.channels.ChannelEvent
 import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
+import io.reactivex.ObservableEmitter
 
 /**
  * The match comments channel's setup: each new comment of the match goes to the emitter, the
@@ -13,9 +14,9 @@ import se.velrivik.pitch.model.entities.response.Comment
 class CommentsSocketHandler(
     private val matchId: Long,
     private val repository: RosterSource
-) : Function2<Channel, bw.p_2<Any>, Unit> {
+) : Function2<Channel, ObservableEmitter<Any>, Unit> {
 
-    override fun invoke(channel: Channel, emitter: bw.p_2<Any>) {
+    override fun invoke(channel: Channel, emitter: ObservableEmitter<Any>) {
         channel.on(ChannelEvent.CLOSE.phxEvent, CompletionEmitter(emitter))
         channel.on(ChannelEvent.ERROR.phxEvent, IMessageCallback { envelope ->
             emitter.onError(IllegalStateException("Match $matchId comments channel error: ${envelope.payload}"))

@@ -3,11 +3,13 @@ package app.feed
 import org.phoenixframework.channels.Envelope
 import org.phoenixframework.channels.IMessageCallback
 
+import io.reactivex.ObservableEmitter
+
 class CompletionEmitter(
-    private val emitter: bw.p_2<*>,
+    private val emitter: ObservableEmitter<*>,
 ) : IMessageCallback {
     /**
      * The event is ignored; it only signals completion.
      */
-    override fun onMessage(event: Envelope) = emitter.a()
+    override fun onMessage(event: Envelope) = emitter.onComplete()
 }

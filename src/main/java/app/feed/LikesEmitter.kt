@@ -3,8 +3,10 @@ package app.feed
 import org.phoenixframework.channels.Envelope
 import org.phoenixframework.channels.IMessageCallback
 
+import io.reactivex.ObservableEmitter
+
 class LikesEmitter(
-    private val emitter: bw.p_2<in CommentRepository.DeleteCommentEvent>,
+    private val emitter: ObservableEmitter<in CommentRepository.DeleteCommentEvent>,
     private val kind: Int,
 ) : IMessageCallback {
     override fun onMessage(event: Envelope) {
@@ -12,7 +14,7 @@ class LikesEmitter(
         // event.
         when (kind) {
             0 -> emitter.onError(Error("get likes error"))
-            else -> emitter.d(CommentRepository.DeleteCommentEvent(event.payload.i()))
+            else -> emitter.onNext(CommentRepository.DeleteCommentEvent(event.payload.i()))
         }
     }
 }

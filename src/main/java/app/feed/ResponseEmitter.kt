@@ -7,6 +7,7 @@ import org.phoenixframework.channels.Envelope
 import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.Comment
 import se.velrivik.pitch.model.entities.response.SocketResponse
+import io.reactivex.ObservableEmitter
 
 class ResponseEmitter : IMessageCallback {
 
@@ -18,9 +19,9 @@ class ResponseEmitter : IMessageCallback {
 
     val owner: Any
 
-    val emitter: bw.p_2<Any>
+    val emitter: ObservableEmitter<Any>
 
-    constructor(emitter: bw.p_2<Any>, owner: ContentRepository) {
+    constructor(emitter: ObservableEmitter<Any>, owner: ContentRepository) {
         this.kind = 0
         this.emitter = emitter
         this.owner = owner
@@ -40,7 +41,7 @@ class ResponseEmitter : IMessageCallback {
                 val json = envelope!!.payload.toString()
                 val type: Type = CommentTypeToken().type
                 val comment: Comment = repository.gson.fromJson(json, type)
-                emitter.d(ContentRepository.UpdateComment(comment))
+                emitter.onNext(ContentRepository.UpdateComment(comment))
             }
             else -> {
                 val source = owner as SocketDataResponseType
@@ -53,7 +54,7 @@ class ResponseEmitter : IMessageCallback {
                 // leads to onError.
                 val error = SocketDataResponseType.Error.values().firstOrNull { it.id == null }
                 if (!(error ?: SocketDataResponseType.Error.GENERAL).isGeneral()) {
-                    emitter.d(SocketDataResponseType.Ok)
+                    emitter.onNext(SocketDataResponseType.Ok)
                 } else {
                     response.response as SocketDataResponseType.Data
                     emitter.onError(Error(null as String?))

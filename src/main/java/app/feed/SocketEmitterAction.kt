@@ -5,13 +5,14 @@ import org.phoenixframework.channels.Envelope
 import org.phoenixframework.channels.IMessageCallback
 import se.velrivik.pitch.model.entities.response.SocketResponse
 import se.velrivik.pitch.model.entities.starting11.Starting11SocketError
+import io.reactivex.ObservableEmitter
 
 /**
  * Kind 0 emits the parsed club socket payload; any other kind handles a starting 11 socket error.
  */
 internal class SocketEmitterAction private constructor(
     private val kind: Int,
-    private val emitter: bw.p_2<Any>,
+    private val emitter: ObservableEmitter<Any>,
     private val repository: Any
 ) : IMessageCallback {
 
@@ -36,7 +37,7 @@ internal class SocketEmitterAction private constructor(
     override fun onMessage(it: Envelope) {
         when (kind) {
             // Parses with a new Gson rather than the repository's instance.
-            0 -> emitter.d(Gson().fromJson(it.payload.toString(), ClubSocketResponseToken().type))
+            0 -> emitter.onNext(Gson().fromJson(it.payload.toString(), ClubSocketResponseToken().type))
             else -> {
                 val response = (repository as Starting11Repository).gson
                     .fromJson<SocketResponse<*>>(it.payload.toString(), Starting11SocketErrorToken().type)
@@ -44,7 +45,7 @@ internal class SocketEmitterAction private constructor(
                 // A non-general error completes as done instead of failing; only general errors
                 // reach onError.
                 if (!error.errorType().isGeneral) {
-                    emitter.d(TeamRepository.Done)
+                    emitter.onNext(TeamRepository.Done)
                 } else {
                     emitter.onError(Error(error.message))
                 }

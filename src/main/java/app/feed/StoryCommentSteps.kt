@@ -12,6 +12,7 @@ import se.velrivik.pitch.model.entities.response.SingleDataResponse
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.model.entities.story.StoryCollection
 import se.velrivik.pitch.utils.Nullable
+import io.reactivex.ObservableEmitter
 
 // The steps of the story screen's comments and seen marks (StoryCommentsViewModel).
 
@@ -56,8 +57,8 @@ class GiftReceivedBindingBase(private val storyId: Long) :
  * Sets up a story item's comment channel: a new, updated or deleted comment goes out as the
  * comment event, a closed channel completes the stream and a channel error fails it.
  */
-class CommentEventMapper(private val repository: CommentRepository) : (Channel, bw.p_2<Any>) -> Unit {
-    override fun invoke(channel: Channel, emitter: bw.p_2<Any>) {
+class CommentEventMapper(private val repository: CommentRepository) : (Channel, ObservableEmitter<Any>) -> Unit {
+    override fun invoke(channel: Channel, emitter: ObservableEmitter<Any>) {
         channel.on(ChannelEvent.CLOSE.phxEvent, IMessageCallback { emitter.onComplete() })
         channel.on(ChannelEvent.ERROR.phxEvent, IMessageCallback { emitter.tryOnError(IllegalStateException("The story item's channel failed")) })
         channel.on("new_comment", IMessageCallback { emitter.onNext(CommentRepository.NewCommentEvent(comment(it))) })

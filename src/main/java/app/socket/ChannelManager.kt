@@ -27,6 +27,7 @@ import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.concurrent.withLock
+import io.reactivex.ObservableEmitter
 
 class ChannelManager(val authenticator: AccountAuthenticator) {
 
@@ -131,7 +132,7 @@ class ChannelManager(val authenticator: AccountAuthenticator) {
     fun subscribe(
         channelName: String,
         params: ObjectNode?,
-        setupFun: Function2<Channel, bw.p_2<Any>, Unit>
+        setupFun: Function2<Channel, ObservableEmitter<Any>, Unit>
     ): SingleFlatMapObservable<ChannelWithJoinPayload, Any> =
         SingleFlatMapObservable(subscribeChannel(channelName, params), ChannelSetupFactory(setupFun, this, channelName))
 

@@ -3,9 +3,10 @@ package app.socket
 import io.reactivex.internal.operators.observable.ObservableCreate
 import org.phoenixframework.channels.Channel
 import se.velrivik.pitch.model.entities.socket.ChannelWithJoinPayload
+import io.reactivex.ObservableEmitter
 
 class ChannelSetupFactory(
-    private val setupFun: Function2<Channel, bw.p_2<Any>, Unit>,
+    private val setupFun: Function2<Channel, ObservableEmitter<Any>, Unit>,
     private val manager: ChannelManager,
     private val channelName: String
 ) : Function1<ChannelWithJoinPayload, ObservableCreate<Any>> {
