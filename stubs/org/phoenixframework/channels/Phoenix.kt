@@ -53,9 +53,6 @@ enum class ChannelEvent(val phxEvent: String) {
 
 /** One message on the socket: the channel's topic, the event, its payload and the ref that ties a reply to its push. */
 class Envelope(val topic: String, val event: String, val payload: JsonNode, val ref: String?) {
-    /** The payload (shortened name). */
-    val c: JsonNode get() = payload
-
     /** The status of a reply ("ok", "error"), or null for other messages. */
     val replyStatus: String? get() = payload.get("status")?.asText()
 
@@ -81,12 +78,6 @@ class Push internal constructor(val channel: Channel, val event: String, val pay
         channel.socket.push(Envelope(channel.topic, event, payload, ref))
         return this
     }
-
-    /** receive (shortened name). */
-    fun b(status: String, callback: IMessageCallback): Push = receive(status, callback)
-
-    /** send (shortened name). */
-    fun c(): Push = send()
 
     /**
      * Hands the reply to the callbacks of its status as the server sent it: its payload is the whole
@@ -143,32 +134,6 @@ class Channel(val topic: String, payload: JsonNode?, val socket: Socket) {
         val push = Push(this, event, payload ?: mapper.createObjectNode())
         return push.send()
     }
-
-    /** on (shortened name). */
-    fun c(event: String, callback: IMessageCallback): Channel = on(event, callback)
-
-    /** joinPush (shortened name). */
-    val c: Push get() = joinPush
-
-    /** joinedOnce (shortened name). */
-    var d: Boolean
-        get() = joinedOnce
-        set(value) {
-            joinedOnce = value
-        }
-
-    /** push (shortened name). */
-    fun d(event: String, payload: JsonNode?): Push = push(event, payload)
-
-    /** state (shortened name). */
-    var h: ChannelState
-        get() = state
-        set(value) {
-            state = value
-        }
-
-    /** leave (shortened name). */
-    fun b(): Push = leave()
 
     internal fun sent(push: Push) {
         if (!pushes.contains(push)) pushes.add(push)
@@ -237,26 +202,10 @@ class Socket @JvmOverloads constructor(
             reconnectOnFailure = value
         }
 
-    /** isConnected (shortened name). */
-    fun c(): Boolean = isConnected
-
-    /** channels (shortened name). */
-    val a: MutableList<Channel> get() = channels
-
-    /** reconnectTimerTask (shortened name). */
-    var j: TimerTask?
-        get() = reconnectTimerTask
-        set(value) {
-            reconnectTimerTask = value
-        }
-
-    /** socketOpenCallbacks (shortened name). */
-    val n: MutableSet<ISocketOpenCallback> get() = socketOpenCallbacks
-
     companion object {
         const val RECONNECT_INTERVAL_MS = 5000L
 
-        /** The socket's logger (shortened name). */
+        /** The socket's logger, private in the library (shortened name). */
         @JvmField
         val r = Log
 
@@ -276,9 +225,6 @@ class Socket @JvmOverloads constructor(
             .replaceFirst(Regex("^wss:", RegexOption.IGNORE_CASE), "https:")
         webSocket = httpClient.newWebSocket(Request.Builder().url(url).build(), Listener())
     }
-
-    /** disconnect, under its shortened name. */
-    fun b() = disconnect()
 
     /** Drops every callback and any pending reconnect, then disconnects, so a replaced socket reaches no listener again. */
     fun clear() {

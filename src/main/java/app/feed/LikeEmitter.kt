@@ -13,12 +13,12 @@ class LikeEmitter(
 ) : bw.q_2<Any> {
     override fun a(emitter: ow.d_2.a_2<Any>) {
         val push = channel.channel
-            .d(
+            .push(
                 "likes",
                 ObjectMapper().readTree(Gson().j(LikeRequest(contentType, targetId))),
             )
         // Both the ok and error outcomes report to the same emitter.
-        push.b("ok", ChannelJoinListener(0, emitter, repository))
-        push.b("error", LikesEmitter(emitter, 0))
+        push.receive("ok", ChannelJoinListener(0, emitter, repository))
+        push.receive("error", LikesEmitter(emitter, 0))
     }
 }

@@ -14,12 +14,12 @@ class Starting11SocketSubscriber(
      * separate handlers sharing this emitter.
      */
     override fun a(emitter: ow.d_2.a_2<Any>) {
-        channel.channel.d(
+        channel.channel.push(
             "starting11",
             ObjectMapper().readTree(socketClient.gson.j(SocketStarting11Request(matchId = matchId)))
         ).apply {
-            b("ok", OkHandler(socketClient, emitter))
-            b("error", ErrorHandler(socketClient, emitter))
+            receive("ok", OkHandler(socketClient, emitter))
+            receive("error", ErrorHandler(socketClient, emitter))
         }
     }
 }

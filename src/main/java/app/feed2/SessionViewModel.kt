@@ -183,7 +183,7 @@ class SessionViewModel(app: Application) : BaseViewModel(app) {
                                 val socketSubject = socket.socketSubject
                                 // The current entry is handled before the subject is emptied,
                                 // because after onNext the reference is gone.
-                                socketSubject.value?.value?.b()
+                                socketSubject.value?.value?.disconnect()
                                 socketSubject.onNext(Nullable(null))
                                 socket.clearChannels()
                                 socket.clearListeners()

@@ -12,10 +12,10 @@ class ChannelCancelAction(
 ) : fw.d_2 {
     @Throws(IOException::class)
     override fun cancel() {
-        // The push returned by b() gets listeners for both outcomes, keyed by channelName.
-        val leavePush = channel.channel.b()
-        leavePush.b("ok", SocketErrorHandler(1, manager, channelName))
-        leavePush.b("error", ProfileCardBinding(1, manager, channelName))
+        // The push returned by leave() gets listeners for both outcomes, keyed by channelName.
+        val leavePush = channel.channel.leave()
+        leavePush.receive("ok", SocketErrorHandler(1, manager, channelName))
+        leavePush.receive("error", ProfileCardBinding(1, manager, channelName))
     }
 
 }
