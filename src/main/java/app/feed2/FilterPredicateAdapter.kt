@@ -2,7 +2,6 @@ package app.feed2
 
 import io.reactivex.functions.Predicate
 
-
 /**
  * test returns callback's result for the value unchanged.
  */

@@ -17,7 +17,6 @@ class ObservableLiveData<T>(
         const val stable = 0
     }
 
-
     private var subscription: LambdaObserver<T>? = null
 
     override fun onActive() {
