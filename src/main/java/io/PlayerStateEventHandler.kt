@@ -92,8 +92,8 @@ class PlayerStateEventHandler(
                         if (value != null) {
                             // A missing sequenceId key also throws JSONException and takes the
                             // same failure path as malformed JSON.
-                            JSONObject(value).getString("sequenceId")
-                            collector.stats!!
+                            val sequenceId = JSONObject(value).getString("sequenceId")
+                            collector.stats!!.sequenceId = sequenceId
                         }
                         continue
                     } catch (e: JSONException) {
