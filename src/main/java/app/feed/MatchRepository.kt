@@ -26,8 +26,11 @@ class MatchRepository(
     /** The signed-in user's place in the score predictor leaderboard. */
     fun userRank(): Single<ScorePredictorUserRank> = api.cardUpdates().firstOrError()
 
-    /** The response of the score predictor push's error reply (see [SocketResponseTypeToken] and ResponseEmitter). */
-    class Data
+    /**
+     * The response of the score predictor push's error reply (see [SocketResponseTypeToken] and ResponseEmitter):
+     * its [message] and the kind of error ([type], an [Error]'s id).
+     */
+    class Data(val message: String? = null, val type: String? = null)
 
     /** The kinds of score predictor error by id; a [GENERAL] one fails the push as a whole. */
     enum class Error(val id: String?) {

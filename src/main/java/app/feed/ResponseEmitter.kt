@@ -49,15 +49,14 @@ class ResponseEmitter : IMessageCallback {
                 val type: Type = SocketResponseTypeToken().type
                 val response = source.gson.fromJson<SocketResponse<*>>(json, type)
                 // This cast throws unless the payload is Data, before anything is emitted.
-                response.response as SocketDataResponseType.Data
-                // Picks the first Error without an id. If there is none, GENERAL is used, which
-                // leads to onError.
-                val error = SocketDataResponseType.Error.values().firstOrNull { it.id == null }
+                val data = response.response as SocketDataResponseType.Data
+                // Picks the Error whose id is the reply's type. If there is none, GENERAL is used,
+                // which leads to onError with the reply's message.
+                val error = SocketDataResponseType.Error.values().firstOrNull { it.id == data.type }
                 if (!(error ?: SocketDataResponseType.Error.GENERAL).isGeneral()) {
                     emitter.onNext(SocketDataResponseType.Ok)
                 } else {
-                    response.response as SocketDataResponseType.Data
-                    emitter.onError(Error(null as String?))
+                    emitter.onError(Error(data.message))
                 }
             }
         }
