@@ -350,7 +350,7 @@ class FragmentDiscussBinding2 private constructor(
 
     override fun refreshData() {
         val d = fragment?.discussModel
-        d?.disableRefresh()
+        d?.refresh()
     }
 
 }
