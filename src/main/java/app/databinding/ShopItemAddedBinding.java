@@ -166,21 +166,24 @@ public final class ShopItemAddedBinding extends ActionBarBinding implements Clic
         }
 
         if ((_dirtyFlags & 0x20L) != 0) {
-            // the values of a loaded product can't be bound and fail with a NullPointerException
-            if (product != null) {
-                throw null;
+            // The total is the product's sale price times the quantity added, as the cart sums it; no
+            // product counts 0.
+            float total = 0.0F;
+            if (product != null && product.getProduct() != null) {
+                total = product.getProduct().getSalePrice() * product.getQuantity();
             }
             formattedTotal = titleView
                     .getResources()
                     .getString(
                             R.string.shop_item_details_added_product_total,
-                            Float.valueOf(0.0F)
+                            Float.valueOf(total)
                     );
         }
 
         if ((_dirtyFlags & 0x80L) != 0) {
-            if (product != null) {
-                throw null;
+            // The icon is the product's first picture.
+            if (product != null && product.getProduct() != null && !product.getProduct().getImages().isEmpty()) {
+                iconUrl = product.getProduct().getImages().get(0);
             }
         }
 
