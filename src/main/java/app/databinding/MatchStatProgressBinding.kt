@@ -196,10 +196,10 @@ class MatchStatProgressBinding private constructor(root_: android.view.View?, bi
         }
         if (_dirtyFlags and 0x18L != 0L) {
             // The same flag goes to all four views, so they switch together.
-            BindingAdapters.setVisibleIf(this.statusIcon, valuesMissing)
-            BindingAdapters.setVisibleIf(this.titleView, valuesMissing)
-            BindingAdapters.setVisibleIf(this.homeValueView, valuesMissing)
-            BindingAdapters.setVisibleIf(this.awayValueView, valuesMissing)
+            BindingAdapters.setGone(this.statusIcon, valuesMissing)
+            BindingAdapters.setGone(this.titleView, valuesMissing)
+            BindingAdapters.setGone(this.homeValueView, valuesMissing)
+            BindingAdapters.setGone(this.awayValueView, valuesMissing)
         }
         if (_dirtyFlags and 0x11L != 0L) {
             TextBindingAdapter.setText(this.titleView, title1)
@@ -209,7 +209,7 @@ class MatchStatProgressBinding private constructor(root_: android.view.View?, bi
             TextBindingAdapter.setText(this.awayValueView, str1)
         }
         if (cardFlags != 0L) {
-            BindingAdapters.setVisibleIf(this.cardView, cardHidden)
+            BindingAdapters.setGone(this.cardView, cardHidden)
         }
     }
 }
