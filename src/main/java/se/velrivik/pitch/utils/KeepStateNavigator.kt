@@ -48,14 +48,14 @@ class KeepStateNavigator(
         // Every fragment is hidden first, so only the target fragment is shown after the commit.
         for (fragment in fragmentManager.fragments) transaction.hide(fragment)
 
-        // An existing fragment is reattached rather than recreated, so it keeps its state and its
+        // An existing fragment is shown again rather than recreated, so it keeps its state and its
         // original arguments.
         if (frag == null) {
             frag = fragmentManager.fragmentFactory.instantiate(classLoader, destination.className)
             frag.arguments = args
             transaction.add(containerId, frag, tag)
         } else {
-            transaction.attach(frag)
+            transaction.show(frag)
         }
 
         transaction.setPrimaryNavigationFragment(frag)
@@ -113,7 +113,7 @@ class KeepStateNavigator(
         if (nextFrag == null) return false
         fragmentManager.commit {
             remove(backFrag)
-            attach(nextFrag)
+            show(nextFrag)
         }
 
         return true

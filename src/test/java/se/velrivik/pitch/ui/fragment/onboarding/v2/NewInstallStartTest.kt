@@ -23,4 +23,11 @@ class NewInstallStartTest {
         assertTrue(phone.screen(), "RegisterChatFragment" in phone.screen())
         assertTrue(phone.texts().toString(), first in phone.texts())
     }
+
+    @Test
+    fun backFromTheLoginSheetShowsTheChatAgain() {
+        val phone = Phone().start().run("tap:I already have an account;back")
+        assertTrue(phone.screen(), "RegisterChatFragment" in phone.screen())
+        assertTrue(phone.texts().toString(), "Let's go" in phone.texts())
+    }
 }
