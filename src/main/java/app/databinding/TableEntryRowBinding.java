@@ -279,7 +279,7 @@ public final class TableEntryRowBinding extends ProfileCardBinding
         if ((flag & 0x50L) != 0) {
             BindingAdapters.setRowFavorite(root, isFavoriteTeam, null, null);
             BindingAdapters.setIconDrawable(changeIcon, changeIconDrawable);
-            BindingAdapters.setVisibleIf(changeIcon, noChange, false);
+            BindingAdapters.setHidden(changeIcon, noChange, false);
             Drawable placeholderDrawable = DrawableUtils.getDrawable(this.teamBadge.getContext(), R.drawable.ic_team_logo_placeholder);
             BindingAdapters.loadImage(teamBadge, teamBadgeUrl, placeholderDrawable, null, null,
                     null, null, null);

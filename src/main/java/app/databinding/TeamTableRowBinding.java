@@ -397,7 +397,7 @@ public final class TeamTableRowBinding extends ProfileCardBinding implements Cli
             BindingAdapters.setText(goalDiffText, goalDiffString);
             BindingAdapters.setText(pointsText, pointsString);
             AppBindingAdapters.setDrawable(changeIcon, changeDrawable);
-            AppBindingAdapters.setVisible(changeIcon, noChange, false);
+            AppBindingAdapters.setVisible(changeIcon, !noChange, false);
             ImageView badge = teamBadge;
             AppBindingAdapters.loadImage(badge, teamBadgeUrl,
                     ContextCompat.getDrawable(badge.getContext(), R.drawable.ic_team_logo_placeholder),

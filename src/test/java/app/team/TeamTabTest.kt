@@ -1,5 +1,8 @@
 package app.team
 
+import android.view.View
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -8,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
+import se.velrivik.pitch.juarez.R
 
 /** The signed-in fan taps the team tab: the last result with its score, the next match and the league table, from the stand-in's seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,5 +30,15 @@ class TeamTabTest {
         val leader = phone.backend.store.list("tables")[0]["entries"].asJsonArray[0].asJsonObject["teamName"].asString
         val expected = listOf(last["awayTeam"].asJsonObject["name"].asString, score, next, leader)
         assertTrue(texts.toString(), expected.all { it in texts })
+    }
+
+    @Test
+    fun onlyAnEntryThatMovedShowsItsMovementIcon() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example")
+        phone.backend!!.store.list("tables")[0]["entries"].asJsonArray[1].asJsonObject.addProperty("change", 1)
+        phone.start().run("tap:team")
+        val shown = phone.views().filter { it.id == R.id.table_entry_change && it.isShown }
+            .map { (it.parent as View).findViewById<TextView>(R.id.table_entry_position).text.toString() }
+        assertEquals(listOf("2"), shown)
     }
 }
