@@ -8,6 +8,6 @@ class RefreshUserHandler(private val viewModel: LoadingViewModel) : (User) -> Un
     override fun invoke(user: User) {
         // The refresh is kept under the "refresh-user" key. The user value itself is not used.
         viewModel.putDisposable("refresh-user", viewModel.userRepository().refreshUser()
-                .subscribeBy(HideLoadingOnError(viewModel), ShowLoadingAction(viewModel)))
+                .subscribeBy(HideLoadingOnError(viewModel)) { viewModel.loadingSubject.postValue(false) })
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
 /**
- * Turns loading on. RefreshUserHandler passes it as the completion callback.
+ * Turns loading on.
  */
 class ShowLoadingAction(private val viewModel: LoadingViewModel) : () -> Unit {
     override fun invoke() {
