@@ -319,8 +319,8 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
     companion object {
         @JvmStatic
         fun goBack(viewModel: OnboardingChatViewModel, withoutConfirmation: Boolean = false, onFinished: () -> Unit = {}, delay: Long = 0) {
-            // The keyboard is hidden on both paths; undoStep and handleActiveStep show it again
-            // from the last step.
+            // The keyboard is hidden on both paths; undoStep and handleActiveStep (or a failed
+            // delete) show it again from the last step.
             viewModel.keyboard.postValue(null)
             if (withoutConfirmation) {
                 viewModel.undoStep()
@@ -328,7 +328,7 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
                 val deleteStep = viewModel.repository.deleteStep(viewModel.currentChatId)
                         .flatMapCompletable { viewModel.handleActiveStep(it, true) }
                 // onFinished runs only on success, delay ms later on the main thread.
-                viewModel.subscribe("go_back", deleteStep.subscribeBy(onComplete = {
+                viewModel.subscribe("go_back", deleteStep.subscribeBy(onError = { viewModel.updateKeyboard() }, onComplete = {
                     Handler(Looper.getMainLooper()).postDelayed({ onFinished() }, delay)
                 }))
             }

@@ -1,5 +1,6 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,5 +23,15 @@ class NewInstallStartTest {
         val first = chat["steps"].asJsonArray[0].asJsonObject["questions"].asJsonArray[0].asJsonObject["text"].asString
         assertTrue(phone.screen(), "RegisterChatFragment" in phone.screen())
         assertTrue(phone.texts().toString(), first in phone.texts())
+    }
+
+    @Test
+    fun aTakeBackTheServerRefusesLeavesTheAnswers() {
+        val phone = Phone().start()
+        val fragments = (phone.activity as FragmentActivity).supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+        // Nothing answered yet: the stand-in refuses the take-back (422), the welcome's answers stay.
+        fragments.filterIsInstance<RegisterChatFragment>().first().viewModel.goBack()
+        phone.settle()
+        assertTrue(phone.texts().toString(), "Let's go" in phone.texts())
     }
 }
