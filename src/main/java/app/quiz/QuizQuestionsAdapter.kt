@@ -30,7 +30,8 @@ class QuizQuestionsAdapter(fragment: Fragment, private val items: List<QuizQuest
             QuizQuestionType.BOOL -> QuizQuestionFragment<ViewDataBinding>(R.layout.fragment_quiz_true_false)
         }
 
-        // Data passed through arguments survives fragment recreation.
+        // Data passed through arguments survives fragment recreation: the question and the page's layout.
+        bundle.putInt(QuizQuestionFragment.LAYOUT_ARG_KEY, fragment.layoutId)
         fragment.arguments = bundle
 
         return fragment

@@ -26,4 +26,18 @@ class QuizLeaveTest {
         assertTrue(phone.screen(), phone.screen().endsWith("> QuizRulesFragment"))
         assertEquals(0, phone.backend!!.store.list("quiz_answers").count { it["userId"].asString == "1" })
     }
+
+    /** A question page, as the fragment manager re-creates it (a rotation mid-quiz): its no-argument constructor and its arguments. */
+    @Test
+    fun aQuestionPageIsReCreatedInItsOwnLayout() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("link:navigate://TOPIC;tap:play_quiz")
+        phone.find("start_quiz")!!.performClick()
+        phone.settle("Viktor Ros")
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val page = all((phone.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<QuizQuestionFragment<*>>().first()
+        val again = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, QuizQuestionFragment::class.java.name)
+            .apply { arguments = page.arguments } as QuizQuestionFragment<*>
+        assertEquals(se.velrivik.pitch.juarez.R.layout.fragment_quiz_no_images, again.layoutId)
+    }
 }

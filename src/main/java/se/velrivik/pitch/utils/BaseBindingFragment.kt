@@ -48,7 +48,7 @@ import androidx.transition.ChangeTransform
  *
  * @param B the data binding class of the layout
  */
-abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes val layoutId: Int) : Fragment(),
+abstract class BaseBindingFragment<B : ViewDataBinding>(@LayoutRes open val layoutId: Int) : Fragment(),
     BackPressHandler {
 
     var _binding: B? = null
