@@ -73,7 +73,7 @@ class DialogActionClickListener(
                 // The restart dialog is hidden rather than dismissed, so its childFragmentManager
                 // stays usable for showing the confirmation.
                 dialog.dialog?.hide()
-                RestartConfirmDialog(OnboardingRestartDialog.ClearUserAction(dialog), OnboardingRestartDialog.ShowDialogAction(dialog)).show(dialog.childFragmentManager, "RestartOnboardingConfirmDialogFragment")
+                RestartConfirmDialog().show(dialog.childFragmentManager, "RestartOnboardingConfirmDialogFragment")
             }
         }
     }

@@ -15,12 +15,17 @@ import app.login.ClearUserCompleteHandler
 import app.login.ClearUserErrorHandler
 import app.login.OnboardingViewModel
 import se.velrivik.pitch.juarez.R
+import se.velrivik.pitch.ui.fragment.onboarding.v2.RegisterChatFragment
 import se.velrivik.pitch.utils.BaseBottomSheetFragment
 import se.velrivik.pitch.utils.observeOnFragment
 
-public class OnboardingRestartDialog(
-    val onRestart: () -> Unit
-) : BaseBottomSheetFragment<ViewIds>(R.layout.dialog_onboarding_restart) {
+public class OnboardingRestartDialog : BaseBottomSheetFragment<ViewIds>(R.layout.dialog_onboarding_restart) {
+
+    /**
+     * Goes on with the register chat this dialog is shown over (its parent fragment), taken from it
+     * when run, so that a dialog the fragment manager re-creates (process restore) has it.
+     */
+    val onRestart: () -> Unit get() = SubmitChatAction(requireParentFragment() as RegisterChatFragment)
     
     /**
      * Both view models are scoped to this dialog, not to the activity.
@@ -35,8 +40,7 @@ public class OnboardingRestartDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.AppTheme_BottomSheet_Dialog)
-        // The instance is retained across configuration changes, so the onRestart passed to the
-        // constructor is kept.
+        // The instance is retained across configuration changes.
         retainInstance = true
     }
     

@@ -11,10 +11,14 @@ import androidx.fragment.app.DialogFragment
 import app.databinding.ActionButtonsBinding
 import se.velrivik.pitch.juarez.R
 
-class RestartConfirmDialog(
-    private val onConfirm: () -> Unit,
-    private val onDismiss: () -> Unit
-) : DialogFragment() {
+class RestartConfirmDialog : DialogFragment() {
+
+    /**
+     * The actions of the restart dialog this one is shown over (its parent fragment), taken from it
+     * when run, so that a dialog the fragment manager re-creates (rotation, process restore) has them.
+     */
+    private val onConfirm: () -> Unit get() = OnboardingRestartDialog.ClearUserAction(requireParentFragment() as OnboardingRestartDialog)
+    private val onDismiss: () -> Unit get() = OnboardingRestartDialog.ShowDialogAction(requireParentFragment() as OnboardingRestartDialog)
 
     /**
      * Every dismiss() call also runs onDismiss, after the fragment's own dismissal.

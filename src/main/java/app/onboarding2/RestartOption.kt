@@ -48,7 +48,7 @@ enum class RestartOption(val resId: Int, val visibility: (RegisterChatFragment) 
 
     private object RestartAction : (RegisterChatFragment) -> Unit  {
         override fun invoke(fragment: RegisterChatFragment) {
-            val dialog = OnboardingRestartDialog(SubmitChatAction(fragment))
+            val dialog = OnboardingRestartDialog()
             // The tag is the name the child fragment manager files this dialog under.
             dialog.show(fragment.childFragmentManager, "RestartOnboardingDialogFragment")
         }

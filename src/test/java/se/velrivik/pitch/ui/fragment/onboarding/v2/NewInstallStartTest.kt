@@ -23,4 +23,19 @@ class NewInstallStartTest {
         assertTrue(phone.screen(), "RegisterChatFragment" in phone.screen())
         assertTrue(phone.texts().toString(), first in phone.texts())
     }
+
+    /** The restart's confirmation (over the top bar's Restart dialog) is re-created with the activity, as on a rotation. */
+    @Test
+    fun theRestartConfirmationSurvivesARotation() {
+        val phone = Phone().start().run("tap:Restart")
+        phone.views().last { it.isShown && it is android.widget.TextView && it.text.toString() == "Restart" }.performClick()
+        phone.settle()
+        phone.activity.recreate()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        val again = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).single() as androidx.fragment.app.FragmentActivity
+        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(all(again.supportFragmentManager).any { it is app.onboarding2.RestartConfirmDialog })
+    }
 }
