@@ -183,7 +183,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
                 if (handlerJavaLangObjectNullJavaLangObjectNullBoolean) {
                     // The email and userId are read from the fragment at click time, so values set
                     // after binding are the ones sent.
-                    handler.getViewModel().sendVerification(handler.email, handler.userId, true);
+                    handler.getViewModel().sendVerification(handler.getEmail(), handler.userId, true);
                 }
                 break;
             }
@@ -211,7 +211,7 @@ public final class EmailVerificationBinding2 extends EmailVerificationBinding im
                 java.lang.String fragmentEmail;
                 if (fragment != null) {
                     fragmentOnResend = fragment.onResend;
-                    fragmentEmail = fragment.email;
+                    fragmentEmail = fragment.getEmail();
                 } else {
                     fragmentOnResend = null;
                     fragmentEmail = null;

@@ -24,11 +24,11 @@ import app.login.PasswordResetErrorHandler
 import app.login.PasswordResetSuccess
 
 /**
- * Built only through create(), which fills the defaults; the callbacks live in constructor fields,
- * not in the arguments bundle.
+ * Built through create(), which fills the defaults and puts the e-mail in the arguments bundle; the
+ * callbacks live in constructor fields, not in the arguments bundle, so a fragment the fragment
+ * manager re-creates (rotation, process restore) has the e-mail and create()'s defaults.
  */
 class EmailVerificationFragment private constructor(
-    @JvmField val email: String,
     private val password: String = "",
     private val feature: VerificationAction = VerificationAction.PremiumAction,
     private val onEditClick: (() -> Unit)?,
@@ -39,6 +39,12 @@ class EmailVerificationFragment private constructor(
     override val transitionEnabled: Boolean = true
 
     override val instanceVariableId = 62
+
+    /** The no-argument constructor the fragment manager re-creates the fragment with. */
+    constructor() : this(onEditClick = null)
+
+    /** The address to verify, from the arguments. */
+    val email: String get() = requireArguments().getString(EMAIL_ARG_KEY)!!
 
     /** The "edit e-mail" callback, as the binding's resend text calls it (shown only with one). */
     @JvmField
@@ -180,12 +186,13 @@ class EmailVerificationFragment private constructor(
             onSuccess: () -> Unit = {},
             onContinueOnboarding: () -> Unit = {},
         ) = EmailVerificationFragment(
-            email = email,
             password = password,
             feature = feature,
             onEditClick = onEditClick,
             onSuccess = onSuccess,
             onContinueOnboarding = onContinueOnboarding,
-        )
+        ).apply { arguments = Bundle().apply { putString(EMAIL_ARG_KEY, email) } }
+
+        const val EMAIL_ARG_KEY = "email"
     }
 }
