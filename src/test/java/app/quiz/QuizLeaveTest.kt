@@ -1,5 +1,9 @@
 package app.quiz
 
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -9,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
+import se.velrivik.pitch.juarez.R
 
 /**
  * Leaving a quiz mid-way: the close icon opens the quit dialog while the first question shows, its "Leave quiz" goes
@@ -33,11 +38,11 @@ class QuizLeaveTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("link:navigate://TOPIC;tap:play_quiz")
         phone.find("start_quiz")!!.performClick()
         phone.settle("Viktor Ros")
-        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        fun all(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val page = all((phone.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<QuizQuestionFragment<*>>().first()
-        val again = androidx.fragment.app.FragmentFactory().instantiate(javaClass.classLoader!!, QuizQuestionFragment::class.java.name)
+        val page = all((phone.activity as FragmentActivity).supportFragmentManager).filterIsInstance<QuizQuestionFragment<*>>().first()
+        val again = FragmentFactory().instantiate(javaClass.classLoader!!, QuizQuestionFragment::class.java.name)
             .apply { arguments = page.arguments } as QuizQuestionFragment<*>
-        assertEquals(se.velrivik.pitch.juarez.R.layout.fragment_quiz_no_images, again.layoutId)
+        assertEquals(R.layout.fragment_quiz_no_images, again.layoutId)
     }
 }

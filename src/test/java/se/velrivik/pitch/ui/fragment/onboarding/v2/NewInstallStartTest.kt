@@ -1,11 +1,19 @@
 package se.velrivik.pitch.ui.fragment.onboarding.v2
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import app.onboarding2.RestartConfirmDialog
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
@@ -46,14 +54,14 @@ class NewInstallStartTest {
     @Test
     fun theRestartConfirmationSurvivesARotation() {
         val phone = Phone().start().run("tap:Restart")
-        phone.views().last { it.isShown && it is android.widget.TextView && it.text.toString() == "Restart" }.performClick()
+        phone.views().last { it.isShown && it is TextView && it.text.toString() == "Restart" }.performClick()
         phone.settle()
         phone.activity.recreate()
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        val again = androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
-            .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED).single() as androidx.fragment.app.FragmentActivity
-        fun all(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance()
+            .getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+        fun all(manager: FragmentManager): List<Fragment> =
             manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        assertTrue(all(again.supportFragmentManager).any { it is app.onboarding2.RestartConfirmDialog })
+        assertTrue(all(again.supportFragmentManager).any { it is RestartConfirmDialog })
     }
 }
