@@ -18,8 +18,8 @@ public final class FrameBinding extends AbstractBinding {
   public final FrameLayout container;
 
   public FrameBinding(View view, DataBindingComponent component) {
-      Object[] frameArr = ViewDataBinding.mapBindings(component, view, 1, null, null);
       super(view, component);
+      Object[] frameArr = ViewDataBinding.mapBindings(component, view, 1, null, null);
       this.container = (FrameLayout) frameArr[0];
       this.container.setTag(null);
       view.setTag(R.id.dataBinding, this);

@@ -18,8 +18,8 @@ public final class ImageBinding extends TextBinding {
     public final AppCompatImageView image;
 
     public ImageBinding(View view, DataBindingComponent dataBindingComponent) {
-        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 1, null, null);
         super(view, dataBindingComponent);
+        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 1, null, null);
         this.image = (AppCompatImageView)views[0];
         this.image.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -29,9 +29,9 @@ public final class ItemButtonBinding extends ItemBindingBase implements ClickLis
     public long dirtyFlags = -1L;
 
     public ItemButtonBinding(View root, DataBindingComponent bindingComponent) {
+        super(root, 0, bindingComponent);
         // Three slots with no includes and no id map: card, image and button, in that order.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
-        super(root, 0, bindingComponent);
 
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);

@@ -20,9 +20,9 @@ public final class OnboardingMessageBinding2 extends OnboardingMessageBase {
     public long dirtyFlags;
 
     public OnboardingMessageBinding2(View view, DataBindingComponent bindingComponent) {
+        super(view, bindingComponent);
         // Two slots: root layout at 0, message text at 1.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
-        super(view, bindingComponent);
 
         this.dirtyFlags = -1L;
 

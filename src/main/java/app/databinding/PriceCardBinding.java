@@ -34,9 +34,9 @@ public final class PriceCardBinding extends ProductSelectionBinding implements C
     }
 
     public PriceCardBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        super(dataBindingComponent, view);
         final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 4, null, PriceCardBinding.sViewsWithIds);
         final AppCompatImageView cartIcon = (AppCompatImageView)views[3];
-        super(dataBindingComponent, view);
         this.card = (CardView)views[0];
         this.card.setTag(null);
         this.priceView = (AppCompatTextView)views[1];

@@ -22,8 +22,8 @@ public final class PriceLabelsBinding extends TextBindingBase {
     public final AppCompatTextView titleView;
 
     public PriceLabelsBinding(View view, DataBindingComponent dataBindingComponent) {
-        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 3, null, null);
         super(view, dataBindingComponent);
+        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 3, null, null);
         this.container = (LinearLayoutCompat)views[0];
         this.container.setTag(null);
         this.titleView = (AppCompatTextView)views[1];

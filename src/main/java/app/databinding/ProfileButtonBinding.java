@@ -26,8 +26,8 @@ public final class ProfileButtonBinding extends ProfileButtonBase implements Cli
     public long dirtyFlags = -1L;
 
     public ProfileButtonBinding(final View root, final DataBindingComponent component) {
-        final Object[] bindings = mapBindings(component, root, 2, null, null);
         super(root, component);
+        final Object[] bindings = mapBindings(component, root, 2, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (MaterialButton) bindings[1];
         this.button.setTag(null);

@@ -33,9 +33,9 @@ public final class ProfileFragmentBinding extends ProfileBinding {
     }
 
     public ProfileFragmentBinding(View view, DataBindingComponent bindingComponent) {
+        super(view, 0, bindingComponent);
         Object[] bindings =
                 ViewDataBinding.mapBindings(bindingComponent, view, 2, INCLUDES, null);
-        super(view, 0, bindingComponent);
 
         this.dirtyFlags = -1L;
 

@@ -18,8 +18,8 @@ public final class TextBinding2 extends TextBinding {
     public final AppCompatTextView textView;
 
     public TextBinding2(View view, DataBindingComponent dataBindingComponent) {
-        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 1, null, null);
         super(view, dataBindingComponent);
+        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 1, null, null);
         this.textView = (AppCompatTextView)views[0];
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -29,8 +29,8 @@ public final class TicketsBinding extends RootBinding {
      * Uses three slots: 0 is the root LinearLayout, and 1 and 2 are the text views.
      */
     public TicketsBinding(final View root, final DataBindingComponent component) {
-        final Object[] bindings = mapBindings(component, root, 3, null, null);
         super(root, 0, component);
+        final Object[] bindings = mapBindings(component, root, 3, null, null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.dateText = (AppCompatTextView) bindings[1];
         this.dateText.setTag(null);

@@ -21,8 +21,8 @@ public final class TimerLabelBinding extends RootBinding {
     public final AppCompatTextView timerView;
 
     public TimerLabelBinding(View view, DataBindingComponent dataBindingComponent) {
-        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 2, null, null);
         super(view, 1, dataBindingComponent);
+        final Object[] views = ViewDataBinding.w(dataBindingComponent, view, 2, null, null);
         ((ConstraintLayout)views[0]).setTag(null);
         this.timerView = (AppCompatTextView)views[1];
         this.timerView.setTag(null);

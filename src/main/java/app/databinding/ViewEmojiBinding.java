@@ -32,8 +32,8 @@ public final class ViewEmojiBinding extends ItemBindingBase implements ClickList
   public final AppCompatImageView iconImage;
 
   public ViewEmojiBinding(View view, DataBindingComponent component) {
-      Object[] viewEmojiArr = ViewDataBinding.mapBindings(component, view, 3, null, null);
       super(view, 0, component);
+      Object[] viewEmojiArr = ViewDataBinding.mapBindings(component, view, 3, null, null);
       this.container = (FrameLayout) viewEmojiArr[0];
       this.container.setTag(null);
       this.titleText = (AppCompatTextView) viewEmojiArr[1];
