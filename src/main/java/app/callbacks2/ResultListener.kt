@@ -15,7 +15,7 @@ import reactive.CompletionEmitter
 import se.velrivik.pitch.ui.fragment.StoryCollectionFragment
 import se.velrivik.pitch.ui.fragment.TopicDetailsFragmentNew
 import se.velrivik.pitch.ui.fragment.settings.MailVerificationFragment
-import se.velrivik.pitch.utils.UiModels
+import se.velrivik.pitch.utils.MenuItemHandler
 import se.velrivik.pitch.utils.getClassTag
 import streaming.StreamLoader
 import trackinfo.TrackInfo
@@ -69,7 +69,7 @@ class ResultListener(val target: Any, val kind: Int) : CallbackSet.Event, com.go
         6 -> (target as StoryCollectionFragment).onOptionsItemSelected(item)
         7 -> (target as TopicDetailsFragmentNew).onOptionsItemSelected(item)
         8 -> (target as MailVerificationFragment).onOptionsItemSelected(item)
-        else -> (target as UiModels.MenuItemHandler?)?.run {
+        else -> (target as MenuItemHandler?)?.run {
             (this as MenuItemListener)
                 .callback.onMenuItem(item)
         } != null}

@@ -2,7 +2,7 @@ package app.quiz
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 // Default binding callback that leaves the binding untouched.
 internal object NoopBindingCallback : (ViewDataBinding, TabItem<MutableLiveData<Int>?>, Int, Int) -> Unit {

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.h_2
 import bindingadapter.ItemBinding
 import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Casts from Any? to TabItem<MutableLiveData<Int>?> are unchecked because generics are erased, so

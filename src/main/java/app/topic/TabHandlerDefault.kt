@@ -1,7 +1,7 @@
 package app.topic
 
 import androidx.lifecycle.MutableLiveData
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Default handler of TabItemBuilder: every tab item is handled.

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Helper class for building [ItemBinding] instances for [TabItem] items

@@ -2,7 +2,7 @@ package app.topic
 
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Empty binding function

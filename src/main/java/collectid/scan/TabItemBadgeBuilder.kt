@@ -9,14 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import itembinding.ItemBinding
 import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.utils.DataBindingAdapters
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Builds a binding for the fixed badge tab layout; ids, filter, listeners and extras are copied at
  * build(), so later builder calls do not change built bindings.
  */
-internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.TabItem<out MutableLiveData<Int>?>> {
-    private val clickListeners = SparseArray<(View, DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Unit>()
+internal class TabItemBadgeBuilder : ItemBinding.Builder<TabItem<out MutableLiveData<Int>?>> {
+    private val clickListeners = SparseArray<(View, TabItem<out MutableLiveData<Int>?>) -> Unit>()
     private var lifecycleOwner: LifecycleOwner? = null
     private var itemVariableId: Int = 0
     private var positionVariableId: Int = 0
@@ -26,8 +26,8 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
     /**
      * canHandle accepts an item only when this filter returns true.
      */
-    private var handlerFilter: (DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Boolean = NoOpHandlerFilter
-    private var bindingCallback: (viewBinding: ViewDataBinding, item: DataBindingAdapters.TabItem<out MutableLiveData<Int>?>, position: Int, count: Int) -> Unit = NoOpBindingHandler
+    private var handlerFilter: (TabItem<out MutableLiveData<Int>?>) -> Boolean = NoOpHandlerFilter
+    private var bindingCallback: (viewBinding: ViewDataBinding, item: TabItem<out MutableLiveData<Int>?>, position: Int, count: Int) -> Unit = NoOpBindingHandler
 
     /** The rows' lifecycle owner and item variable, under the names the collect-ID screen sets them by. */
     var mLifecycleOwner: LifecycleOwner?
@@ -61,16 +61,16 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
      * A later listener for the same clickableResId replaces the earlier one; -1 means the whole
      * item view.
      */
-    override fun setOnItemClickListener(clickableResId: Int, clickListener: (itemView: View, item: DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Unit) =
+    override fun setOnItemClickListener(clickableResId: Int, clickListener: (itemView: View, item: TabItem<out MutableLiveData<Int>?>) -> Unit) =
             apply { clickListeners.put(clickableResId, clickListener) }
 
     override fun setPositionVariableId(positionVariableId: Int) =
             apply { this.positionVariableId = positionVariableId }
 
-    override fun setHandler(handler: (DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) -> Boolean) =
+    override fun setHandler(handler: (TabItem<out MutableLiveData<Int>?>) -> Boolean) =
             throw NullPointerException()
 
-    override fun build() = object : ItemBinding<DataBindingAdapters.TabItem<out MutableLiveData<Int>?>> {
+    override fun build() = object : ItemBinding<TabItem<out MutableLiveData<Int>?>> {
         // Cloned so listeners added to the builder afterwards stay out of this binding.
         private val clickListeners = this@TabItemBadgeBuilder.clickListeners.clone()
         override val itemVariableId = this@TabItemBadgeBuilder.itemVariableId
@@ -85,11 +85,11 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
         // The is-check short-circuits, so null or any other type returns false without calling the
         // filter.
         override fun canHandle(item: Any?) =
-                item is DataBindingAdapters.TabItem<*> && handlerFilter.invoke(item as DataBindingAdapters.TabItem<out MutableLiveData<Int>?>)
+                item is TabItem<*> && handlerFilter.invoke(item as TabItem<out MutableLiveData<Int>?>)
 
         // Callers must pass a non-null TabItem; the cast fails otherwise.
         override fun onBindViewBinding(binding: ViewDataBinding, item: Any?, position: Int, count: Int) =
-                bindingCallback.invoke(binding, item as DataBindingAdapters.TabItem<MutableLiveData<Int>?>, position, count)
+                bindingCallback.invoke(binding, item as TabItem<MutableLiveData<Int>?>, position, count)
 
         // Every id other than -1 must exist in itemView. The cast on binding runs only when a
         // click happens.
@@ -99,7 +99,7 @@ internal class TabItemBadgeBuilder : ItemBinding.Builder<DataBindingAdapters.Tab
                     itemView.run {
                         if (viewId == -1) this
                         else findViewById<View>(viewId)
-                    }.setOnClickListener { clickListener.invoke(it, binding as DataBindingAdapters.TabItem<out MutableLiveData<Int>?>) }
+                    }.setOnClickListener { clickListener.invoke(it, binding as TabItem<out MutableLiveData<Int>?>) }
                 }
     }
 }

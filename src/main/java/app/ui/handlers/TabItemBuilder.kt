@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.binding.ItemBinding
 import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * build() copies the extras, click listeners and handler at that moment; bindingAction is read

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import se.velrivik.pitch.utils.DataBindingAdapters.TabItem
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * The item is held as Any? and cast only on click, so a null or non-TabItem item fails at click

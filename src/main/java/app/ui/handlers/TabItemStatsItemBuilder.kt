@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.DiffUtil
 import adapters.ItemBinding
 import adapters.ItemBinding.BindingItemBuilder
 import se.velrivik.pitch.juarez.R
-import se.velrivik.pitch.utils.DataBindingAdapters
+import se.velrivik.pitch.utils.TabItem
 
 /**
  * Builds the ItemBinding for stats tabs using the tab_item_stats_sdk layout. Setters return this
  * for chaining, and build() copies the current state, so setter calls made afterwards do not
  * change bindings already built.
  */
-class TabItemStatsItemBuilder : BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+class TabItemStatsItemBuilder : BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
 
     internal var lifecycleOwner: LifecycleOwner? = null
     /**
@@ -30,58 +30,58 @@ class TabItemStatsItemBuilder : BindingItemBuilder<DataBindingAdapters.TabItem<M
     private var itemCountVariableId: Int = 0
 
     private val layoutResId = R.layout.tab_item_stats_sdk
-    private var bindListener: Function4<ViewDataBinding, DataBindingAdapters.TabItem<MutableLiveData<Int>?>, Int, Int, Unit> =
+    private var bindListener: Function4<ViewDataBinding, TabItem<MutableLiveData<Int>?>, Int, Int, Unit> =
         EmptyBindingCallback
 
-    private var canHandleFilter: (i: DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Boolean =
+    private var canHandleFilter: (i: TabItem<MutableLiveData<Int>?>) -> Boolean =
         EmptyBindingFilter
 
     /**
      * Click listeners are keyed by view id, and the key -1 stands for the whole item view.
      * Registering a second listener under the same id replaces the first.
      */
-    private val clickListeners = SparseArray<Function2<View, DataBindingAdapters.TabItem<MutableLiveData<Int>?>, Unit>>()
+    private val clickListeners = SparseArray<Function2<View, TabItem<MutableLiveData<Int>?>, Unit>>()
 
-    override fun setLifecycleOwner(owner: LifecycleOwner?): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun setLifecycleOwner(owner: LifecycleOwner?): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         lifecycleOwner = owner
 
         return this
     }
 
-    override fun setHandler(handler: (i: DataBindingAdapters.TabItem<MutableLiveData<Int>?>) -> Boolean): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun setHandler(handler: (i: TabItem<MutableLiveData<Int>?>) -> Boolean): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         throw NullPointerException()
     }
 
-    override fun setItemVariableId(variableId: Int): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun setItemVariableId(variableId: Int): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         itemVariableId = variableId
 
         return this
     }
 
-    override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun setPositionVariableId(positionVariableId: Int): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         this.positionVariableId = positionVariableId
         return this
     }
 
-    override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun setItemCountVariableId(itemCountVariableId: Int): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         this.itemCountVariableId = itemCountVariableId
         return this
     }
 
-    override fun putExtra(variableId: Int, value: Any): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun putExtra(variableId: Int, value: Any): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         extras.put(variableId, value)
         return this
     }
 
     override fun setOnItemClickListener(
         id: Int,
-        listener: Function2<View, DataBindingAdapters.TabItem<MutableLiveData<Int>?>, Unit>
-    ): BindingItemBuilder<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+        listener: Function2<View, TabItem<MutableLiveData<Int>?>, Unit>
+    ): BindingItemBuilder<TabItem<MutableLiveData<Int>?>> {
         clickListeners.put(id, listener)
         return this
     }
 
-    override fun build() = object : ItemBinding<DataBindingAdapters.TabItem<MutableLiveData<Int>?>> {
+    override fun build() = object : ItemBinding<TabItem<MutableLiveData<Int>?>> {
 
         // The copy is shallow: the built binding keeps the set of listeners present at build time,
         // but the listener objects themselves are shared with the builder.
@@ -100,7 +100,7 @@ class TabItemStatsItemBuilder : BindingItemBuilder<DataBindingAdapters.TabItem<M
         override fun canHandle(item: Any?): Boolean {
             // The type check only sees a raw TabItem, so the generic argument is cast unchecked.
             // The filter must therefore accept any TabItem instance.
-            return item is DataBindingAdapters.TabItem<*> && canHandleFilter.invoke(item as DataBindingAdapters.TabItem<MutableLiveData<Int>?>)
+            return item is TabItem<*> && canHandleFilter.invoke(item as TabItem<MutableLiveData<Int>?>)
         }
 
         override fun getLayoutResId(): Int {
@@ -128,7 +128,7 @@ class TabItemStatsItemBuilder : BindingItemBuilder<DataBindingAdapters.TabItem<M
         ) {
             // The item must be the TabItem that canHandle accepted; any other value fails this
             // cast.
-            bindListener.invoke(binding, item as DataBindingAdapters.TabItem<MutableLiveData<Int>?>, pos, count)
+            bindListener.invoke(binding, item as TabItem<MutableLiveData<Int>?>, pos, count)
         }
 
         override fun setupClickListeners(itemView: View, item: Any?) {

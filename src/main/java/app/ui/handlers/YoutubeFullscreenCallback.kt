@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.YoutubeVideoBinding
 import se.velrivik.pitch.ui.fragment.YoutubeVideoDetailsFragment
 import youtube.FullscreenListener
-import youtubeplayer.FullscreenController
+import youtubeplayer.ExitCallback
 
 internal class YoutubeFullscreenCallback(
   private val binding: YoutubeVideoBinding,
@@ -26,7 +26,7 @@ internal class YoutubeFullscreenCallback(
    * Shows the player view in the container and forces landscape. The orientation steps are skipped
    * when the activity or fullscreenHelper is null.
    */
-  override fun onEnterFullscreen(fullscreenView: View, exitCallback: FullscreenController.ExitCallback) {
+  override fun onEnterFullscreen(fullscreenView: View, exitCallback: ExitCallback) {
     binding.fullscreenContainer.visibility = View.VISIBLE
     binding.fullscreenContainer.addView(fullscreenView)
     fragment.activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

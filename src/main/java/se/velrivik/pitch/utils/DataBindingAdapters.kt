@@ -1,6 +1,6 @@
 package se.velrivik.pitch.utils
 
 /** The binding adapters under the name the tab builders use: a tab is shown by its badge state. */
-object DataBindingAdapters {
-    typealias TabItem<T> = BindingAdapters.BadgeState<T>
-}
+typealias TabItem<T> = BindingAdapters.BadgeState<T>
+
+object DataBindingAdapters

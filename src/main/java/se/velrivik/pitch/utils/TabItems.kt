@@ -1,6 +1,6 @@
 package se.velrivik.pitch.utils
 
 /** The binding adapters under the name the collect-ID tabs use: a tab is shown by its badge state. */
-object TabItems {
-    typealias BadgeState<T> = BindingAdapters.BadgeState<T>
-}
+typealias BadgeState<T> = BindingAdapters.BadgeState<T>
+
+object TabItems

@@ -2,11 +2,11 @@ package se.velrivik.pitch.ui.activity
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import se.velrivik.pitch.ui.fragment.shop.ShopLoginDialogFragment
+import se.velrivik.pitch.ui.fragment.shop.ShopLoginViewModel
 
 class ShopLoginViewModelInitializer(
     private val activity: FragmentActivity,
-) : () -> ShopLoginDialogFragment.ShopLoginViewModel {
-    override fun invoke(): ShopLoginDialogFragment.ShopLoginViewModel =
-        ViewModelProvider(activity).get(ShopLoginDialogFragment.ShopLoginViewModel::class.java)
+) : () -> ShopLoginViewModel {
+    override fun invoke(): ShopLoginViewModel =
+        ViewModelProvider(activity).get(ShopLoginViewModel::class.java)
 }

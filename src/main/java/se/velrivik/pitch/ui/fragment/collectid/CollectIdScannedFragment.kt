@@ -21,7 +21,7 @@ import mappers.toHistoryList
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.utils.BindingHandler
 import se.velrivik.pitch.utils.FullscreenFragment
-import se.velrivik.pitch.utils.TabItems
+import se.velrivik.pitch.utils.BadgeState
 import se.velrivik.pitch.utils.observeOnFragment
 import app.collectid.CollectIdHistoryViewModel
 import app.collectid.ProductHistoryUpdater
@@ -49,7 +49,7 @@ class CollectIdScannedFragment :
         mLifecycleOwner = this@CollectIdScannedFragment
     }.build()
 
-    @JvmField val tabItems = MutableLiveData<List<TabItems.BadgeState<MutableLiveData<Int>>>>(listOf())
+    @JvmField val tabItems = MutableLiveData<List<BadgeState<MutableLiveData<Int>>>>(listOf())
 
     /**
      * Built on each access because viewLifecycleOwner throws IllegalStateException until the
@@ -226,7 +226,7 @@ class CollectIdScannedFragment :
          * Only the title is set; both badge fields start null.
          */
         fun provideTabItem(context: Context) =
-            TabItems.BadgeState<MutableLiveData<Int?>>(null, context.getString(titleResId), null)
+            BadgeState<MutableLiveData<Int?>>(null, context.getString(titleResId), null)
 
         companion object {
             // ABOUT is always first. HISTORY is appended only when addHistory is true, so the

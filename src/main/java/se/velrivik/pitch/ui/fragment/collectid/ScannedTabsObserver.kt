@@ -34,7 +34,7 @@ internal class ScannedTabsObserver(
 			binding.viewPagerCarousel.adapter = adapter
 			val tabsEntries = Tab.availableTabs(hasStats)
 				.map { it.provideTabItem(context) }
-			fragment.tabItems.postValue(tabsEntries as List<se.velrivik.pitch.utils.TabItems.BadgeState<androidx.lifecycle.MutableLiveData<Int>>>)
+			fragment.tabItems.postValue(tabsEntries as List<se.velrivik.pitch.utils.BadgeState<androidx.lifecycle.MutableLiveData<Int>>>)
 			if (!tabsAttachObserved) {
 				tabsAttachObserved = true
 				fragment.tabItems.observeOnFragment(

@@ -18,6 +18,9 @@ import viewmodel.ShopLoginViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+/** The sheet's view model (app.shop.ShopLoginViewModel), as the activity's initializer names it. */
+typealias ShopLoginViewModel = viewmodel.ShopLoginViewModel
+
 class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBinding>(R.layout.fragment_shop_login) {
     val viewModel by viewModels<ShopLoginViewModel>()
     /**
@@ -72,9 +75,6 @@ class ShopLoginDialogFragment : BindingBottomSheetDialogFragment<ShopLoginBindin
             forwarding.dispose()
         }
     }
-
-    /** The sheet's view model (app.shop.ShopLoginViewModel), as the activity's initializer names it. */
-    typealias ShopLoginViewModel = viewmodel.ShopLoginViewModel
 
     /** The outcome of each shop login the app opens: true once the user is logged in, false when the sheet closes without it. */
     class LoginResult {
