@@ -160,8 +160,8 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
     fun sendAnswer(data: StepAnswerModel) = repository.api.sendAnswer(currentChatId, data.stepId, data.stepAnswer).map { it.activeStep }
 
     fun loadHistory() {
-        // History steps are appended before the active step's steps, so the list stays in chat
-        // order.
+        // History steps replace the chat's steps and rows, and the active step's steps follow them,
+        // so the list stays in chat order.
         subscribe("get_history", repository.api.getHistory(currentChatId)
                 .map { it.steps }
                 .flatMapCompletable { processSteps(it, false) }
@@ -183,8 +183,8 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
     }
 
     fun selectChat(chatId: Long, reload: Boolean) {
-        // Reselecting the same chat without reload does nothing, because loading appends to steps
-        // rather than replacing them.
+        // Reselecting the same chat without reload does nothing; a reload loads its history again in
+        // place of its steps.
         if (currentChatId == chatId && !reload)
             return
 
@@ -275,10 +275,11 @@ class OnboardingChatViewModel(app: Application) : BaseViewModel(app) {
 
     fun processSteps(steps: List<ChatStep>, startFromNext: Boolean): Completable {
         return Completable.fromAction {
+            if (!startFromNext) this.steps.clear()
             this.steps.addAll(steps)
         }.andThen(Single.just(steps.map { it.reactions }.flatten())).flatMapCompletable { newReactions ->
             Completable.fromAction {
-                val reactions = reactions.value.orEmpty().toMutableList()
+                val reactions = if (startFromNext) reactions.value.orEmpty().toMutableList() else mutableListOf()
                 reactions.addAll(newReactions)
                 this.reactions.postValue(reactions)
             }
