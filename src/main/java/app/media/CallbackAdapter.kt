@@ -370,7 +370,7 @@ class CallbackAdapter(val owner: Any?) :
                     val module = owner.components.module
                     PlayerEvent.ComponentUpdated()
                 }
-                29 -> throw NullPointerException()
+                29 -> PlayerEvent.Simple(it)
                 18 -> {
                     val a2 = owner.mediaConfig.source
                     PlayerEvent.SourceSelected(a2)
