@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.text.Spannable
 import android.text.Spanned
+import android.text.style.CharacterStyle
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -455,16 +456,17 @@ fun AppCompatEditText.hideKeyboardAndClearFocus() {
 }
 
 fun Spannable.highlightWords(words: List<String>, vararg span: Any): Boolean {
-    // Spans from a previous call are removed first, so words that are no longer present lose their
-    // highlight.
-    span.forEach { removeSpan(it) }
+    // Spans from a previous call (the wraps of these spans) are removed first, so words that are no
+    // longer present lose their highlight.
+    getSpans(0, length, CharacterStyle::class.java).filter { it.underlying in span }.forEach { removeSpan(it) }
     var isProfane = false
     // Words are \w+ tokens that are lowercased before lookup, so the entries in words must already
     // be lowercase.
     Regex("\\w+").findAll(this).forEach { match ->
         if (words.contains(match.value.lowercase(Locale.getDefault()))) {
-            // The span end is exclusive, hence last + 1.
-            span.forEach { setSpan(it, match.range.first, match.range.last + 1, Spanned.SPAN_USER) }
+            // The span end is exclusive, hence last + 1. A span object marks one range only, so each
+            // match gets its own wrap of it.
+            span.forEach { setSpan(CharacterStyle.wrap(it as CharacterStyle), match.range.first, match.range.last + 1, Spanned.SPAN_USER) }
             isProfane = true
         }
     }
