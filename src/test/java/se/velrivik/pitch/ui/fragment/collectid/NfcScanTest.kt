@@ -1,15 +1,23 @@
 package se.velrivik.pitch.ui.fragment.collectid
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.google.android.exoplayer2.ui.PlayerView
+import dialog.InfoDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import se.velrivik.pitch.Launch
 import se.velrivik.pitch.Phone
+import se.velrivik.pitch.juarez.R
 
 /** A collect-ID tag held to the phone on the scan screen is verified at the stand-in, and its product opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +61,16 @@ class NfcScanTest {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start()
             .run("tap:profile;scroll:recycler;tap:collect_id_follow;tap:Scan;nfc:https://id.velrivik.example/t/FFFF")
         assertTrue(phone.texts().toString(), "This tag is not a genuine product of the club." in phone.texts())
+    }
+
+    /** The ready-to-scan card is re-created with the activity, as on a rotation, and shows its title again. */
+    @Test
+    fun theReadyToScanCardSurvivesARotation() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:profile;scroll:recycler;tap:collect_id_follow;tap:Scan")
+        phone.activity.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as FragmentActivity
+        val card = again.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<InfoDialogFragment>().single()
+        assertEquals("Ready to scan", card.requireDialog().findViewById<TextView>(R.id.info_dialog_title).text.toString())
     }
 }
