@@ -46,6 +46,12 @@ data class Comment(
 
     fun isLoading(): MutableLiveData<Boolean> = loading
 
+    /**
+     * A comment read back by Java deserialization (with its feed item) is built again from its
+     * fields, as the transient LiveData above are not read back.
+     */
+    private fun readResolve(): Any = copy()
+
     /** The name a comment row shows: the club's for a club comment, else its author's. */
     fun getCommentatorName(context: android.content.Context): String? =
         if (isClubComment == true) context.getString(se.velrivik.pitch.juarez.R.string.app_name)

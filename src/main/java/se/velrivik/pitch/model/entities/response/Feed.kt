@@ -75,6 +75,12 @@ data class Feed(
     @delegate:Transient
     val images: MutableLiveData<List<ImageDescription>?> by lazy { MutableLiveData(imageList) }
 
+    /**
+     * An item read back by Java deserialization (a navigation argument restored after process death)
+     * is built again from its fields, as the transient LiveData above are not read back.
+     */
+    private fun readResolve(): Any = copy()
+
     /** Flips the like state, and the like count with it. */
     fun toggleLike() {
         val wasLiked = liked.value == true

@@ -42,7 +42,7 @@ data class User(
     val oauthProviders: List<se.velrivik.pitch.model.entities.oauth.OauthProvider>? = null,
     /** Whether the club has verified the account (its badge shows when the feature is on). */
     val isVerified: Boolean = false
-) {
+) : java.io.Serializable {
     /** The role's name in lower case ("admin"), or null for a fan without a role. */
     val roleString: String? get() = role?.name?.lowercase()
 
