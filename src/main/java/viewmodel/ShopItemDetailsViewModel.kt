@@ -42,7 +42,7 @@ class ShopItemDetailsViewModel(app: Application) : BaseViewModel(app) {
     val jerseySelection = JerseySelection()
 
     /** Posted once a product was added to the cart: the screen opens the cart. */
-    val navigateToCartEvent = MutableLiveData<Boolean?>()
+    val navigateToCartEvent = EventLiveData<Boolean?>()
 
     /** Actions for the screen to run, such as showing an error. */
     val uiEvents = MutableLiveData<CallbackEvent>()

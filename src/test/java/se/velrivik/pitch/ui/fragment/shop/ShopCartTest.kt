@@ -27,4 +27,12 @@ class ShopCartTest {
         val shown = listOf("Pay 248.00", "Standard delivery", "Subtotal: 149.00", "Shipping: 99.00", "Add a coupon")
         assertTrue(phone.texts().toString(), shown.all { it in phone.texts() })
     }
+
+    /** Back on the cart goes up to the product's details that opened it, which do not open the cart again. */
+    @Test
+    fun backGoesUpFromTheCartToTheDetails() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start()
+            .run("tap:shop;tap:Fan gear;tap:product_card;tap:product_add;back")
+        assertTrue(phone.screen(), phone.screen().endsWith("ShopItemDetailsFragment"))
+    }
 }
