@@ -42,7 +42,8 @@ fun ElementsListView.submitItems(items: List<*>?) {
         // wraps a plain list so it can be submitted like paged items
         val source = ElementsListView.ItemsSource(actualItems)
         val configBuilder = androidx.paging.PagedList.Config.Builder()
-        configBuilder.b(Int.MAX_VALUE)
+        // One page of the whole list: a page of Int.MAX_VALUE items overflows the paged list's page count.
+        configBuilder.b(maxOf(actualItems.size, 1))
         val config = configBuilder.a()
         val builder = androidx.paging.PagedList.Builder(source, config)
         builder.c = ViewPostExecutor(this)

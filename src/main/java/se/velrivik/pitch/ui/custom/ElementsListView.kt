@@ -59,8 +59,8 @@ open class ElementsListView @JvmOverloads constructor(
     class ItemsSource(private val items: List<*>) : PositionalDataSource<Any>() {
         override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<Any>) {
             val position = computeInitialLoadPosition(params, items.size)
-            // The plain lists are paged in one page of Int.MAX_VALUE items, whose initial load size
-            // overflows to a negative one: the whole list is then loaded at once.
+            // A page size near Int.MAX_VALUE overflows the initial load size to a negative one: the
+            // whole list is then loaded at once.
             val size = if (params.requestedLoadSize < 0) items.size - position
                 else computeInitialLoadSize(params, position, items.size)
             @Suppress("UNCHECKED_CAST")

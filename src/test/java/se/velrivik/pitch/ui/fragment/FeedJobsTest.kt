@@ -70,6 +70,13 @@ class FeedJobsTest {
     }
 
     @Test
+    fun theSeriesListShowsTheSeedsSeries() {
+        val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:series_see_all")
+        assertTrue(phone.screen(), phone.screen().endsWith("SeriesListFragment"))
+        listOf("Matchday", "Academy").forEach { assertTrue("$it in ${phone.texts()}", it in phone.texts()) }
+    }
+
+    @Test
     fun thePinnedMatchesShowAfterTheFirstPollAndOpen() {
         // the feed polls the pinned matches every 30 seconds, the first time 30 seconds after it opens
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("wait:31")
