@@ -7,7 +7,7 @@ import se.velrivik.pitch.juarez.R
 
 /** Opens a series (singleSeries). */
 data class SeriesDetailAction(val seriesId: Long) : NavDirections {
-    override val actionId: Int = R.id.singleSeries
+    override val actionId: Int = R.id.action_seriesList_to_singleSeries
     override val arguments: Bundle get() = Bundle().apply { putLong("seriesId", seriesId) }
 }
 

@@ -70,10 +70,12 @@ class FeedJobsTest {
     }
 
     @Test
-    fun theSeriesListShowsTheSeedsSeries() {
+    fun theSeriesListShowsTheSeedsSeriesAndOpensOne() {
         val phone = Phone().signedIn("alva.berg@velrivik.example").start().run("tap:series_see_all")
         assertTrue(phone.screen(), phone.screen().endsWith("SeriesListFragment"))
         listOf("Matchday", "Academy").forEach { assertTrue("$it in ${phone.texts()}", it in phone.texts()) }
+        phone.run("tap:Academy")
+        assertTrue(phone.screen(), phone.screen().endsWith("SingleSeriesFragment"))
     }
 
     @Test
