@@ -2,6 +2,7 @@ package account
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.auth.AppAccountAuthenticator
 import se.velrivik.pitch.model.CurrentUser
 import se.velrivik.pitch.model.entities.response.User
 import se.velrivik.pitch.utils.BaseViewModel
@@ -16,6 +17,6 @@ class SupportChatViewModel(app: Application) : BaseViewModel(app) {
 
     fun login() {
         val user = CurrentUser.getCurrentUser()
-        userTokenPrompt.postValue(Pair(user?.id.orEmpty(), user))
+        userTokenPrompt.postValue(Pair(user?.let { AppAccountAuthenticator(getApplication()).getCachedAuthToken() }.orEmpty(), user))
     }
 }
