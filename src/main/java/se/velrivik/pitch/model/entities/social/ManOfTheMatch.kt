@@ -10,6 +10,7 @@ import app.share.ShareableItem
 import com.google.gson.annotations.SerializedName
 import listeners.ItemClickListener
 import se.velrivik.pitch.juarez.R
+import java.io.Serializable
 import java.util.Date
 
 /**
@@ -88,7 +89,7 @@ class ManOfTheMatch(
         @SerializedName("order") val order: Int,
         @SerializedName("text") val text: String,
         @SerializedName("image") val image: String? = null
-    ) {
+    ) : Serializable {
         val parentPollId: Long
             get() = this@ManOfTheMatch.id
 
