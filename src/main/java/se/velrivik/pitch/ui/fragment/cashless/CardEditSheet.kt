@@ -7,10 +7,13 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.ui.viewmodels.CashlessStepsViewModel
+import app.ui.viewmodels.CashlessViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import se.velrivik.pitch.juarez.R
 import se.velrivik.pitch.model.entities.cashless.CashlessCard
@@ -19,13 +22,28 @@ import se.velrivik.pitch.model.entities.cashless.CashlessCard
  * The cashless card sheet: links a new card ([Mode.CREATE]: its name, then its number) or renames
  * one ([Mode.UPDATE]: the name only), one step at a time ([CashlessStepsViewModel]). After the last
  * step the mode's submit sends the card; the outcome shows in a dialog ([ResultDialogAction]), and
- * [onDone] runs once the backend has accepted it.
+ * [onDone] runs once the backend has accepted it. The mode and the card are kept in the arguments,
+ * so a sheet the fragment manager re-creates (rotation, process restore) asks for them again.
  */
 open class CardEditSheet(
-    private val mode: Mode,
-    private val card: CashlessCard,
-    val onDone: () -> Unit,
+    mode: Mode,
+    card: CashlessCard,
+    private val done: (() -> Unit)?,
 ) : DialogFragment() {
+
+    /** The no-argument constructor the fragment manager re-creates the sheet with; its arguments follow. */
+    constructor() : this(Mode.CREATE, CashlessCard.empty(), null)
+
+    init {
+        arguments = bundleOf("mode" to mode, "card" to card)
+    }
+
+    private val mode: Mode get() = requireArguments().getSerializable("mode") as Mode
+    private val card: CashlessCard get() = requireArguments().getParcelable("card")!!
+    private val cards: CashlessViewModel by activityViewModels()
+
+    /** The caller's; a re-created sheet has none and reloads the activity's cards, as every caller's does. */
+    val onDone: () -> Unit get() = done ?: { cards.loadCards() }
 
     /** The fields of a card, each asked for in a step of its own. */
     enum class Step { NAME, NUMBER }

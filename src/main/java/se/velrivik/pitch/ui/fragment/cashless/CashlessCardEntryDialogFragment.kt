@@ -10,8 +10,11 @@ import se.velrivik.pitch.model.entities.cashless.CashlessCard
 class CashlessCardEntryDialogFragment(
     entryType: EntryType,
     card: CashlessCard,
-    onDone: () -> Unit,
+    onDone: (() -> Unit)?,
 ) : CardEditSheet(CardEditSheet.Mode.valueOf(entryType.name), card, onDone) {
+
+    /** The no-argument constructor the fragment manager re-creates the sheet with; its arguments follow. */
+    constructor() : this(EntryType.CREATE, CashlessCard.empty(), null)
 
     enum class EntryType { CREATE, UPDATE }
 }
